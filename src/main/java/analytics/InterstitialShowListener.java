@@ -1,0 +1,45 @@
+package analytics;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shows the interstitial as soon as it loads and loads the ad again when its
+ * impression is logged.
+ */
+public final class InterstitialShowListener implements InterstitialAdListener {
+
+    public final InterstitialAd interstitial;
+    public InterstitialShowListener(final InterstitialAd interstitial) {
+        this.interstitial = interstitial;
+    }
+
+    @Override
+    public void onAdLoaded(final Ad ad) {
+        // This shows the ad on every load, including the load started in onLoggingImpression.
+        interstitial.show();
+    }
+
+    @Override
+    public void onLoggingImpression(final Ad ad) {
+        // Reloading here makes onAdLoaded run again, and that shows the next interstitial.
+        ad.loadAd();
+    }
+
+    @Override
+    public void onInterstitialDisplayed(final Ad ad) {}
+
+    @Override
+    public void onInterstitialDismissed(final Ad ad) {}
+
+    @Override
+    public void onAdClicked(final Ad ad) {}
+
+    /**
+     * Errors are ignored. There is no retry, so a failed load ends the cycle.
+     */
+    @Override
+    public void onError(final Ad ad, final AdError adError) {}
+}

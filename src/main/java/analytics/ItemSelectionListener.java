@@ -1,0 +1,40 @@
+package analytics;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import sources.QualityOption;
+
+/**
+ * Passes the item chosen in a list dialog on to {@link AdSessionState}.
+ */
+public final class ItemSelectionListener implements DialogInterface.OnClickListener {
+
+    public final Context context;
+    public final String category;
+    public final ArrayList items;
+    public final String value;
+
+    public ItemSelectionListener(Context context, String category, ArrayList items, String value) {
+        this.context = context;
+        this.category = category;
+        this.items = items;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialogInterface, int i) {
+        // i is the index of the tapped row. Each position in items must hold a QualityOption, or
+        // the cast fails.
+        QualityOption selectedQuality = (QualityOption) items.get(i);
+        // The chosen option's source is passed on together with the category and value that were
+        // fixed when the listener was built.
+        AdSessionState.handleSelection(
+                context,
+                category,
+                selectedQuality.source,
+                value);
+    }
+}

@@ -1,0 +1,31 @@
+package anime.details.ui;
+
+import comments.CommentsAdapter;
+import schedulers.BackgroundSchedulers;
+import threading.MainThreadScheduler;
+
+/**
+ * When a reward is earned, loads comments for position using the session token.
+ */
+public final class AdRewardCallback implements CommentsAdapter.RewardListener {
+
+    public final EpisodeAdapter.EpisodeViewHolder adapter;
+    public final Integer position;
+
+    public AdRewardCallback(EpisodeAdapter.EpisodeViewHolder adapter, Integer position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onReward() {
+
+        // The request runs on the IO scheduler and results arrive on the main thread, so
+        // CommentsLoadSubscriber can update views.
+        adapter.episodeAdapter.episodeViewModel.apiService.getEpisodeComments(position,
+                        adapter.episodeAdapter.settingsRepository.getSettings().token)
+                .subscribeOn(BackgroundSchedulers.IO)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new CommentsLoadSubscriber(adapter));
+    }
+}

@@ -1,0 +1,47 @@
+package anime.details.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.cynotia.R;
+import com.cynotia.data.model.report.Report;
+
+import org.jetbrains.annotations.NotNull;
+
+import jq.j_2;
+import kq.b_2;
+
+/**
+ * Receives the result of sending an episode report. Only onNext acts: it closes the report dialog,
+ * then shows the confirmation toast using the adapter's context.
+ */
+public class ReportSentSubscriber implements j_2<Report> {
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final Dialog dialog;
+
+    public ReportSentSubscriber(EpisodeAdapter.EpisodeViewHolder holder, Dialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull b_2 d) {
+    }
+
+    @Override
+    public void onNext(@NotNull Report Report) {
+        // Report was sent successfully, handle the response
+        dialog.dismiss();
+        Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import app.media.response.Episode;
+import app.media.response.StreamLink;
+import qualities.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Picks a quality by dialog index. The same index selects both the url from items and the stream
+ * link from the episode, so both lists must line up.
+ */
+public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
+    public final AssLoadTask owner;
+    public final Episode source;
+    public final ArrayList items;
+    public final int position;
+
+    public QualityDialogClickListener(final AssLoadTask task, final Episode episode, final ArrayList items, final int pos) {
+        this.owner = task;
+        this.source = episode;
+        this.items = items;
+        this.position = pos;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        final String url = ((QualityOption) items.get(which)).url;
+        final Episode episode = this.source;
+        final StreamLink sl = (StreamLink) episode.getStreamLinks().get(which);
+        owner.streamCallback.onStreamSelected(position, episode, sl, url);
+    }
+}

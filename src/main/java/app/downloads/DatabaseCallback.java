@@ -1,0 +1,34 @@
+package app.downloads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.room.p_2;
+
+import db.sqlite.SqlDatabase;
+
+import schedulers.SchedulerProvider;
+
+import observers.ErrorHandler;
+
+import completable.RxCompletable;
+
+public final class DatabaseCallback extends p_2.b_2 {
+    public final Context context;
+
+    public DatabaseCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void a(@NonNull SqlDatabase db) {
+        super.a(db);
+        // Fills the database in the background
+        DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);
+        // Subscribed on SchedulerProvider.io so this callback returns without waiting; failures go
+        // to ErrorHandler instead of propagating to the caller.
+        new RxCompletable(databaseInitTask)
+                .subscribeOn(SchedulerProvider.io)
+                .subscribe(new ErrorHandler());
+    }
+}

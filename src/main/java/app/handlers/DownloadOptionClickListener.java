@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.media.response.Episode;
+import observers.Observer;
+import qualities.QualityOption;
+import servers.ServerSource;
+import session.AppSession;
+
+/**
+ * Opens the first episode of the source with the first quality, then hides the dialog.
+ */
+public final class DownloadOptionClickListener implements View.OnClickListener {
+    public final EasyPlexClickListener holder;
+    public final Dialog dialog;
+    public final ServerSource source;
+    public final ArrayList streams;
+
+    public DownloadOptionClickListener(EasyPlexClickListener callback, ArrayList arrayList, ServerSource serverSource, Dialog dialog) {
+        this.holder = callback;
+        this.streams = arrayList;
+        this.source = serverSource;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Observer observer = this.holder.observer;
+        Context context = observer.holder.fragment.context;
+        // Both the first quality and the first episode are read, so neither list may be empty.
+        String link = ((QualityOption) this.streams.get(0)).link;
+        Episode episode = (Episode) this.source.getEpisodes().get(0);
+        AppSession appSession = observer.holder.fragment.appSession;
+        AppUtils.openEpisode(context, link, episode);
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import links.MediaLink;
+import quality.QualityOption;
+import settings.SettingsManager;
+import analytics.AppUtils;
+
+/**
+ * Opens the chosen quality of a media item together with the media's first link.
+ */
+public final class MediaOpenClickListener implements View.OnClickListener {
+
+    public final SourceListCallback callback;
+
+    public final ArrayList qualities;
+
+    public final int index;
+
+    public final Media media;
+
+    public final Dialog dialog;
+
+    public MediaOpenClickListener(SourceListCallback sourceListCallback, ArrayList arrayList, int i, Media media, Dialog dialog) {
+        this.callback = sourceListCallback;
+        this.qualities = arrayList;
+        this.index = i;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        var owner = this.callback.owner;
+        Context context = owner.holder.fragment.context;
+        String url = ((QualityOption) this.qualities.get(this.index)).url;
+        SettingsManager session = owner.holder.fragment.session;
+        Media media = this.media;
+        // The media must have at least one link. An empty list throws before anything opens, and
+        // the dialog stays shown.
+        AppUtils.openMedia(context, url, media, (MediaLink) media.getLinks().get(0));
+        this.dialog.hide();
+    }
+}

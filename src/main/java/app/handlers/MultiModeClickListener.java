@@ -1,0 +1,64 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import analytics.AppUtils;
+import session.AppSession;
+import app.ui.handlers.DetailsFragment;
+import com.cynotia.data.local.entity.Media;
+import links.MediaLink;
+
+import java.util.List;
+
+/**
+ * Two owners, selected by mode: 0 expects a MediaOptionsOwner, and any other value a
+ * DetailsFragment.FeaturedHolder. A mismatched owner throws ClassCastException.
+ */
+public final class MultiModeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public MultiModeClickListener(Object owner, Media media, int index, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                {
+                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).this$1;
+                    Context context = holder.this$0.context;
+                    Media media = this.media;
+                    List<MediaLink> links = media.getLinks();
+                    int index = this.index;
+                    String url = links.get(index).getUrl();
+                    AppSession session = holder.this$0.session;
+                    // The link object at the same index goes along with its URL.
+                    AppUtils.openMediaLinkWithSource(context, url, media, media.getLinks().get(index));
+                    dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    Context context = ((DetailsFragment.FeaturedHolder) owner).this$0.context;
+                    Media media = this.media;
+                    // Downloads the video at index of the first episode in the first source group.
+                    // Both lists must be non-empty.
+                    AppUtils.downloadEpisode(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
+                            media.getSourceGroups().get(0).getEpisodes().get(0));
+                    dialog.hide();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AppUtils;
+import session.AppSession;
+import app.media.response.Episode;
+import com.cynotia.data.local.entity.History;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
+import com.cynotia.ui.animes.AnimeDetailsAdapter;
+import observers.Observer;
+import quality.QualityOption;
+import servers.ServerSource;
+
+import java.util.ArrayList;
+
+/**
+ * The fields are typed Object because their meaning depends on mode. Mode 0: owner is a
+ * CastPlaybackRequest, source a ServerSource and item the Dialog to hide. Any other mode: owner is
+ * an AnimeDetailsAdapter, source a list of QualityOption and item a History.
+ */
+public final class MultiModeDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Object source;
+    public final int index;
+    public final Object item;
+
+    public MultiModeDialogClickListener(Object owner, Object source, int index, Object item, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.source = source;
+        this.index = index;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                {
+                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest) this.owner).this$1;
+                    Context context = holder.this$0.context;
+                    ServerSource source = (ServerSource) this.source;
+                    // Downloads the video at index of the source's first episode.
+                    String link = source.getEpisodes().get(0).getVideos().get(this.index).getLink();
+                    Episode episode = source.getEpisodes().get(0);
+                    AppSession session = holder.this$0.session;
+                    AppUtils.downloadEpisode(context, link, episode);
+                    ((Dialog) this.item).hide();
+                    return;
+                }
+            default:
+                {
+                    AnimeDetailsAdapter adapter = (AnimeDetailsAdapter) this.owner;
+                    // Hand the stream to the external web video cast app
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    androidx.room.l_2.f(((QualityOption) ((ArrayList) this.source).get(this.index)).url, intent, "video/*",
+                            "com.instantbits.cast.webvideo");
+                    History history = (History) this.item;
+                    // Title and poster from the history entry travel as extras for the receiving
+                    // app.
+                    intent.putExtra("title", history.getTitle());
+                    intent.putExtra("poster", history.getPoster());
+                    Bundle bundle = new Bundle();
+                    Observer presenter = adapter.presenter;
+                    com.facebook.h_2.d(presenter.this$0.session, bundle, "Referer");
+                    AnimeDetailsActivity activity = presenter.this$0;
+                    // The header bundle also carries the user agent from settings.
+                    bundle.putString("User-Agent", activity.session.getSettings().getUserAgent());
+                    // The same bundle goes out under two keys, the platform HTTP headers extra and
+                    // a plain "headers" extra, so a receiver reading either one gets it.
+                    intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                    intent.putExtra("headers", bundle);
+                    intent.putExtra("secure_uri", true);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent storeIntent = new Intent("android.intent.action.VIEW");
+                        storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                        activity.startActivity(storeIntent);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.ui.handlers.DetailsFragment;
+import details.LatestEpisodeLauncher;
+import app.ui.handlers.PlaybackLaunchTask;
+import app.ui.handlers.StreamLinkObserver;
+import app.media.response.Episode;
+import app.media.response.StreamLink;
+import extractor.AdBuilder;
+import quality.QualityOption;
+import seasons.Season;
+import settings.SettingsManager;
+import sources.ServerSource;
+import analytics.AppUtils;
+
+/**
+ * Handles a pick from a quality or stream list. The mode decides how callback, items and target
+ * are read.
+ */
+public final class QualityOptionClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Object callback;
+
+    public final Object items;
+
+    public final int index;
+
+    public final Object target;
+
+    public final Dialog dialog;
+
+    /**
+     * Here the index comes before the mode. The five-argument constructor fixes the mode at 1.
+     */
+    public QualityOptionClickListener(int i, int i2, Dialog dialog, Object obj, ArrayList result, AdBuilder.ActionCallback a) {
+        this.mode = i2;
+        this.callback = a;
+        this.items = result;
+        this.index = i;
+        this.target = obj;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0: the callback is a QualitySelectionCallback3, items is a list of
+                // QualityOption, and the first episode of the ServerSource target is launched.
+                HistorySourceObserver owner = ((QualitySelectionCallback3) this.callback).owner;
+                Context context = owner.holder.fragment.context;
+                String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
+                Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
+                SettingsManager session = owner.holder.fragment.session;
+                AppUtils.launchMovie(context, url, episode);
+                this.dialog.hide();
+                break;
+            }
+            case 1: {
+                StreamLinkObserver streamLinkObserver = (StreamLinkObserver) this.callback;
+                // Mode 1: the index picks a stream link of the first episode, not a quality entry,
+                // and items is the LatestEpisodes.
+                String link = ((StreamLink) ((Episode) ((ServerSource) this.target).getEpisodes().get(0)).getStreamLinks().get(this.index)).getLink();
+                LatestEpisodeLauncher.Helper.launch(streamLinkObserver.host, (LatestEpisodes) this.items, link);
+                this.dialog.hide();
+                break;
+            }
+            default: {
+                // Any other mode downloads instead of playing. It uses the first episode of the
+                // media's first season.
+                DetailsFragment.FeaturedHolder featuredHolder = ((PlaybackLaunchTask) this.callback).holder;
+                Context context = featuredHolder.fragment.context;
+                String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
+                Episode episode = (Episode) ((Season) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0);
+                SettingsManager session = featuredHolder.fragment.session;
+                AppUtils.downloadMovie(context, url, episode);
+                this.dialog.hide();
+                break;
+            }
+        }
+    }
+
+    public QualityOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, StreamLinkObserver observer, ServerSource source) {
+        this.mode = 1;
+        this.callback = observer;
+        this.items = latestEpisodes;
+        this.target = source;
+        this.index = index;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,65 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.R;
+
+import java.util.ArrayList;
+
+import extractor.AdBuilder;
+import logging.AppLogger;
+import quality.QualityOption;
+import sources.ServerSource;
+
+/**
+ * Receives the extracted qualities for a server source. It either offers a choice or plays the
+ * first one.
+ */
+public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback {
+
+    public final HistorySourceObserver owner;
+
+    public final ServerSource source;
+
+    public QualitySelectionCallback3(HistorySourceObserver owner, ServerSource serverSource) {
+        this.owner = owner;
+        this.source = serverSource;
+    }
+
+    @Override
+    public final void onResult(ArrayList<QualityOption> result, boolean z) {
+        ServerSource serverSource = this.source;
+        HistorySourceObserver b = this.owner;
+        if (z) {
+            // A null list only shows a toast, and nothing is played.
+            if (result == null) {
+                Toast.makeText(b.holder.fragment.context, "NULL", 0).show();
+                return;
+            }
+            // Labels keep list order, so dialog item i maps to result entry i.
+            CharSequence[] qualities = new CharSequence[result.size()];
+            for (int i = 0; i < result.size(); i++) {
+                qualities[i] = result.get(i).label;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(b.holder.fragment.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(b.holder.fragment.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(qualities, new QualityItemClickListener(this, result, serverSource, b.history));
+            builder.show();
+            return;
+        }
+        // Without a chooser the result must hold at least one entry. The first entry is played and
+        // its URL is logged.
+        String url = result.get(0).url;
+        HistoryFragment.HistoryFragmentHolder.playSource(b.holder, serverSource, b.history, 0, url);
+        Object[] objArr = {result.get(0).url};
+        AppLogger.log.write("URL IS :%s", objArr);
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.holder.fragment.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import analytics.AppUtils;
+import session.AppSession;
+import app.media.response.Episode;
+import observers.Observer;
+import quality.QualityOption;
+import servers.ServerSource;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the first stream in the quality list against the source's first episode, then hides the
+ * dialog.
+ */
+public final class SourceFirstClickListener implements View.OnClickListener {
+    public final QualitySelectionCallback parentHolder;
+    public final ArrayList streams;
+    public final ServerSource sourceGroup;
+    public final Dialog dialog;
+
+    public SourceFirstClickListener(QualitySelectionCallback parentHolder, ArrayList streams, ServerSource sourceGroup, Dialog dialog) {
+        this.parentHolder = parentHolder;
+        this.streams = streams;
+        this.sourceGroup = sourceGroup;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Observer presenter = parentHolder.presenter;
+        Context context = presenter.this$1.this$0.context;
+        // streams must be non-empty and hold QualityOption items. The URL comes from this list,
+        // not from the episode's own videos.
+        String url = ((QualityOption) streams.get(0)).url;
+        Episode episode = this.sourceGroup.getEpisodes().get(0);
+        AppSession session = presenter.this$1.this$0.session;
+        AppUtils.playEpisode(context, url, episode);
+        dialog.hide();
+    }
+}

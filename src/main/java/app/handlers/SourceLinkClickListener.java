@@ -1,0 +1,39 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.media.response.Episode;
+import qualities.QualityOption;
+import reactive.Observer;
+import servers.ServerSource;
+
+/**
+ * Streams the source's first episode with the first quality, also passing the outer session, then
+ * hides the dialog.
+ */
+public final class SourceLinkClickListener implements View.OnClickListener {
+    public final SourceItemHolder holder;
+    public final ArrayList qualities;
+    public final ServerSource source;
+    public final Dialog dialog;
+
+    public SourceLinkClickListener(SourceItemHolder sourceItemHolder, ArrayList arrayList, ServerSource serverSource, Dialog dialog) {
+        this.holder = sourceItemHolder;
+        this.qualities = arrayList;
+        this.source = serverSource;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Observer observer = this.holder.owner;
+        // An empty quality list or an empty episode list makes get(0) throw
+        // IndexOutOfBoundsException.
+        AppUtils.startEpisodeStream(observer.parent.outer.context, ((QualityOption) this.qualities.get(0)).url, (Episode) this.source.getEpisodes().get(0), observer.parent.outer.session);
+        this.dialog.hide();
+    }
+}

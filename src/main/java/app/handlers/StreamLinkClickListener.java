@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import callbacks.MediaQualityCallback;
+import app.media.response.Episode;
+import hosts.AdBuilder;
+import observers.Observer;
+import qualities.QualityOption;
+import servers.ServerSource;
+import session.AppSession;
+
+/**
+ * The caller supplies action, so the callback and target types must match it. Otherwise onClick
+ * throws ClassCastException.
+ */
+public final class StreamLinkClickListener implements View.OnClickListener {
+    public final int action;
+    public final AdBuilder.ActionCallback callback;
+    public final ArrayList streams;
+    public final Object target;
+    public final Dialog dialog;
+
+    public StreamLinkClickListener(AdBuilder.ActionCallback callback, ArrayList arrayList, Object target, Dialog dialog, int i) {
+        this.action = i;
+        this.callback = callback;
+        this.streams = arrayList;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // Action 0 expects an EasyPlexClickListener with a ServerSource target. It plays
+                // the first stream on the first episode.
+                Observer observer = ((EasyPlexClickListener) this.callback).observer;
+                Context context = observer.holder.fragment.context;
+                String link = ((QualityOption) this.streams.get(0)).link;
+                Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
+                AppSession appSession = observer.holder.fragment.appSession;
+                AppUtils.playEpisode(context, link, episode);
+                this.dialog.hide();
+                return;
+            }
+            // Any other action expects a MediaQualityCallback with a Media target, and web casts
+            // the first stream.
+            default:
+                AppUtils.castMediaToWeb(((MediaQualityCallback) this.callback).request.owner.context, ((QualityOption) this.streams.get(0)).link, (Media) this.target);
+                this.dialog.hide();
+                return;
+        }
+    }
+}

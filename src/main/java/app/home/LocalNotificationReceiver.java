@@ -1,0 +1,77 @@
+package app.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.impl.adview.z_2;
+import com.cynotia.ui.notifications.NotificationHandlerService;
+
+import java.util.Objects;
+
+import analytics.AppUtils;
+import disposal.DisposableGroup;
+import logging.AppLogger;
+import mainthread.MainScheduler;
+import observers.CallbackObserver;
+import reactive.SingleResult;
+import reactive.TaskScheduler;
+import schedulers.PooledScheduler;
+import singles.CallableSingle;
+import singles.ObserveOnSingle;
+import singles.SubscribeOnSingle;
+import threading.IoScheduler;
+
+/**
+ * Broadcast receiver for local push notifications.
+ */
+public final class LocalNotificationReceiver extends BroadcastReceiver {
+
+    public final HomeFragment fragment;
+
+    public LocalNotificationReceiver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Hands the broadcast on to NotificationHandlerService. NotificationSource runs on the io
+     * scheduler, and its result arrives on the main thread in NotificationResultHandler, together
+     * with the context, service intent and id.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        AppLogger.forTag("TAG").info("Received local notification broadcast");
+        String id = resolveNotificationId(intent);
+        Intent serviceIntent = new Intent(context, NotificationHandlerService.class);
+        // Copies every extra, including a "tmdb" id generated above, because resolveNotificationId
+        // has already written it into the intent.
+        serviceIntent.putExtras(intent);
+        DisposableGroup disposables = fragment.disposables;
+        NotificationSource source = new NotificationSource(this, id);
+        CallableSingle single = new CallableSingle<>(source);
+        PooledScheduler io = IoScheduler.io;
+        Objects.requireNonNull(io, "scheduler is null");
+        SubscribeOnSingle subscribed = new SubscribeOnSingle<>(single, io);
+        TaskScheduler mainThread = MainScheduler.get();
+        SingleResult observed = new ObserveOnSingle<>(subscribed, mainThread);
+        NotificationResultHandler onSuccess = new NotificationResultHandler(this, context, serviceIntent, id);
+        z_2 onError = new z_2(id, 4);
+        CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+        observed.subscribe(observer);
+        // Keeps the observer in the fragment's DisposableGroup along with its other subscriptions.
+        disposables.add(observer);
+    }
+
+    /**
+     * Returns the "tmdb" extra. If it is null or empty, a random id is written back into the
+     * intent so later readers of it get the same value.
+     */
+    private String resolveNotificationId(Intent intent) {
+        String id = intent.getStringExtra("tmdb");
+        if (id == null || id.isEmpty()) {
+            id = String.valueOf(AppUtils.randomId());
+            intent.putExtra("tmdb", id);
+        }
+        return id;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cynotia.data.model.genres.GenresByID;
+import com.cynotia.data.model.networks.Network;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposal.DisposableHandle;
+import app.details.NetworkAdapter;
+import reactive.StreamObserver;
+
+/**
+ * Fills the network adapter from the networks of a GenresByID response. Errors and completion are
+ * ignored, so the current items stay.
+ */
+public final class NetworksSubscriber implements StreamObserver {
+
+    public final HomeFragment fragment;
+
+    public NetworksSubscriber(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        GenresByID genresResponse = (GenresByID) o;
+        HomeFragment fragment = this.fragment;
+        NetworkAdapter adapter = fragment.networkAdapter;
+        List<Network> networks = genresResponse.getNetworks();
+        FragmentActivity activity = fragment.requireActivity();
+        // The response list itself is assigned, not copied, and the whole list is redrawn.
+        adapter.items = networks;
+        adapter.context = activity;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+
+    }
+}

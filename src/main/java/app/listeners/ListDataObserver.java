@@ -1,0 +1,36 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import responses.ServerSource;
+
+public final class ListDataObserver implements Observer {
+
+
+
+    public final CommentListObserver listObserver;
+    public final RecyclerView recyclerView;
+
+    public ListDataObserver(CommentListObserver commentListObserver, RecyclerView recyclerView) {
+        this.listObserver = commentListObserver;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ServerSource serverSource = (ServerSource) obj;
+        CommentFragment commentFragment = this.listObserver.fragment;
+        // Replaces the comments on the activity's shared adapter before reattaching it and
+        // notifying the change.
+        commentFragment.activity.commentsAdapter.setComments(serverSource.getComments(), commentFragment.activity, commentFragment.activity.userSession, commentFragment.activity.mediaRepository);
+        RecyclerView recyclerView = this.recyclerView;
+        // Scrolls by the current adapter's count minus one, which is -1 when it is empty.
+        // requireNonNull throws if no adapter is attached yet.
+        recyclerView.scrollToPosition(Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - 1);
+        recyclerView.setAdapter(commentFragment.activity.commentsAdapter);
+        commentFragment.activity.commentsAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,38 @@
+package app.player.listeners;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+public final class SrtUnzipConsumer3 implements Consumer {
+    public final CommentListObserver owner;
+    public final File zipFile;
+
+    public SrtUnzipConsumer3(CommentListObserver commentListObserver, File file) {
+        this.owner = commentListObserver;
+        this.zipFile = file;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CommentListObserver commentListObserver = this.owner;
+        File file = this.zipFile;
+        yv.b_2 zipEntry = (yv.e_2) obj;
+        commentListObserver.getClass();
+        // A ZipException is only printed, so the completion log below runs even when the call
+        // fails.
+        try {
+            // The output name is fixed to "1.srt" in the external files directory, so every run
+            // targets the same file.
+            new rv.a_2(file).a(zipEntry.j, String.valueOf(commentListObserver.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,26 @@
+package app.stripe.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBinding;
+
+public final class StripeRecyclerRowBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    /**
+     * The view argument is stored as root, and the RecyclerView argument is not kept.
+     */
+    public StripeRecyclerRowBinding(@NonNull RecyclerView rootView, @NonNull View view) {
+        this.rootView = view;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

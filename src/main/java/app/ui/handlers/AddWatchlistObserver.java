@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import entities.WatchlistResponse;
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.Observer;
+
+/**
+ * Confirms a watchlist addition with a toast. Errors are ignored, so a failed request shows
+ * nothing.
+ */
+public final class AddWatchlistObserver
+        implements Observer<WatchlistResponse> {
+    public final DetailsFragment.FeaturedHolder.FeaturedSubscriber scope;
+
+    public AddWatchlistObserver(DetailsFragment.FeaturedHolder.FeaturedSubscriber scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void onNext(@NotNull WatchlistResponse watchlistResponse) {
+        DetailsFragment.FeaturedHolder.FeaturedSubscriber scope = this.scope;
+        // Names the stream link's language; for example, "en" gives "Added en To Watchlist".
+        Toast.makeText(scope.mediaHolder.fragment.context, "Added " + scope.streamLink.getLang() + " To Watchlist", 0).show();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+}

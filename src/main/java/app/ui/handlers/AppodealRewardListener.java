@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+/**
+ * Grants the episode only when an Appodeal rewarded video finishes.
+ */
+public final class AppodealRewardListener implements RewardedVideoCallbacks {
+ public final CastQueueHost.EpisodeAdapterBinder parent;
+ public final LatestEpisodes episode;
+ public final int position;
+
+ public AppodealRewardListener(CastQueueHost.EpisodeAdapterBinder parent, LatestEpisodes episode, int position) {
+  this.parent = parent;
+  this.episode = episode;
+  this.position = position;
+ }
+
+ @Override
+ public final void onRewardedVideoClicked() {
+ }
+
+ @Override
+ public final void onRewardedVideoClosed(boolean finished) {
+ }
+
+ @Override
+ public final void onRewardedVideoExpired() {
+ }
+
+ @Override
+ public final void onRewardedVideoFailedToLoad() {
+ }
+
+ @Override
+ public final void onRewardedVideoFinished(double amount, String currency) {
+  this.parent.rewardEpisode(this.episode, this.position);
+ }
+
+ @Override
+ public final void onRewardedVideoLoaded(boolean isPrecache) {
+ }
+
+ @Override
+ public final void onRewardedVideoShowFailed() {
+ }
+
+ @Override
+ public final void onRewardedVideoShown() {
+ }
+}

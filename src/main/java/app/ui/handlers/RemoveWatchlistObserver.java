@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import entities.WatchlistResponse;
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.Observer;
+
+/**
+ * Reports a watchlist removal with a toast. Completion, subscription and errors are ignored, so a
+ * failed request shows no message.
+ */
+public final class RemoveWatchlistObserver
+        implements Observer<WatchlistResponse> {
+    public final DetailsFragment.FeaturedHolder.FeaturedSubscriber scope;
+
+    public RemoveWatchlistObserver(DetailsFragment.FeaturedHolder.FeaturedSubscriber scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void onNext(@NotNull WatchlistResponse watchlistResponse) {
+        DetailsFragment.FeaturedHolder.FeaturedSubscriber scope = this.scope;
+        // Duration 0 is the short toast length.
+        Toast.makeText(scope.mediaHolder.fragment.context, "Removed From Watchlist", 0).show();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+}

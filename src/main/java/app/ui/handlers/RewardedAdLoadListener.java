@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Stores the loaded rewarded ad on the owner, or clears it on failure, so a failed load leaves no
+ * earlier ad stored.
+ */
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
+    public final CastHost.EpisodeAdapterBinder holder;
+
+    public RewardedAdLoadListener(CastHost.EpisodeAdapterBinder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        CastHost cast2 = holder.owner;
+        cast2.rewardedAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(@NonNull RewardedAd ad) {
+        CastHost.EpisodeAdapterBinder holder = this.holder;
+        holder.owner.rewardedAd = ad;
+    }
+}

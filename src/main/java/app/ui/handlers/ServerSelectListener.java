@@ -1,0 +1,76 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.player.activities.EmbedActivity;
+
+import bc.CastSessionProvider;
+import analytics.AppConstants;
+import wf.ServerSource;
+
+/**
+ * Handles a pick from the server list. i is the chosen video in the source's first episode, and
+ * index is the episode position passed on to local playback.
+ */
+public final class ServerSelectListener implements DialogInterface.OnClickListener {
+    public final EpisodeStreamObserver owner;
+    public final ServerSource episodesSource;
+    public final LatestEpisodes episodes;
+    public final int index;
+
+    public ServerSelectListener(EpisodeStreamObserver owner, ServerSource episodesSource, LatestEpisodes episodes, int index) {
+        this.owner = owner;
+        this.episodesSource = episodesSource;
+        this.episodes = episodes;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+
+
+        // Header and user agent are global player values. They are overwritten only when this
+        // video has non-empty ones, so otherwise earlier values stay in effect.
+        if (episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
+            AppConstants.playerHeader = episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader();
+        }
+        if (episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
+            AppConstants.playerUserAgent = episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent();
+        }
+        // The selected episode is recorded before branching, so it is set on every path, embeds
+        // included.
+        owner.holder.host.selectedEpisode = episodes.getEpisodeId();
+        int serverType = episodesSource.getEpisodes().get(0).getVideos().get(i).getEmbed();
+        // An embed value of 1 opens the link in EmbedActivity and skips host resolution and
+        // casting.
+        if (serverType == 1) {
+            String Link = episodesSource.getEpisodes().get(0).getVideos().get(i).getLink();
+            Intent intent = new Intent(owner.holder.host.context, EmbedActivity.class);
+            intent.putExtra("link", Link);
+            owner.holder.host.context.startActivity(intent);
+        } else {
+
+            // supportedHosts of 1 sends the link through host resolution. Otherwise it is cast to
+            // a connected session, or played locally when there is none.
+            if (episodesSource.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
+                CastQueueHost.EpisodeAdapterBinder.resolveHostStream(owner.holder, episodes, episodesSource.getEpisodes().get(0).getVideos().get(i).getLink());
+            } else {
+
+                CastSession castSession = CastSessionProvider.getCastSession(owner.holder.host.context);
+
+                if (castSession != null && castSession.isConnected()) {
+
+                    CastQueueHost.EpisodeAdapterBinder.castStream(owner.holder, episodes, castSession, episodesSource.getEpisodes().get(0).getVideos().get(i).getLink());
+
+                } else {
+                    String streamLink = episodesSource.getEpisodes().get(0).getVideos().get(i).getLink();
+                    CastQueueHost.EpisodeAdapterBinder.playStreamAt(owner.holder, episodes, index, streamLink);
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.media.quality.QualityOption;
+
+public final class SourceDialogClickListener implements View.OnClickListener {
+   private final FeaturedAdapter.FeaturedHolder.Item owner;
+   private final ArrayList<QualityOption> sources;
+   private final Media media;
+   private final Dialog dialog;
+
+   public SourceDialogClickListener(FeaturedAdapter.FeaturedHolder.Item item, ArrayList sources, Media media, Dialog dialog) {
+      this.owner = item;
+      this.sources = sources;
+      this.media = media;
+      this.dialog = dialog;
+   }
+
+   /**
+    * Always streams sources.get(0), with the first season's first episode as metadata, so an empty
+    * sources list throws. The dialog is hidden, not dismissed.
+    */
+   @Override
+   public void onClick(View view) {
+      FeaturedAdapter.FeaturedHolder holder = this.owner.adapter;
+      AppUtils.startWebStream(holder.owner.context, this.sources.get(0).url, this.media.getSeasons().get(0).getEpisodes().get(0));
+      this.dialog.hide();
+   }
+}

@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.base.BaseActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity Ads load listener. Once the ad loads it is shown, and the episode starts only after the
+ * show completes.
+ */
+public final class UnityAdLoadListener implements IUnityAdsLoadListener {
+   private final EpisodesListAdapter.EpisodeAdapterBinder owner;
+   private final LatestEpisodes episode;
+   private final int index;
+
+   public UnityAdLoadListener(EpisodesListAdapter.EpisodeAdapterBinder adapter, LatestEpisodes episode, int index) {
+      this.owner = adapter;
+      this.episode = episode;
+      this.index = index;
+   }
+
+   @Override
+   public void onUnityAdsAdLoaded(String placementId) {
+      EpisodesListAdapter.EpisodeAdapterBinder adapter = this.owner;
+      // Shows the interstitial placement id from settings, not the loaded placementId. The context
+      // must be a BaseActivity, or the cast throws.
+      UnityAds.show((BaseActivity) adapter.owner.context, adapter.owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+         @Override
+         public void onUnityAdsShowClick(String placementId) {
+         }
+
+         @Override
+         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            UnityAdLoadListener listener = UnityAdLoadListener.this;
+            listener.owner.startEpisode(listener.episode, listener.index);
+         }
+
+         @Override
+         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+         }
+
+         @Override
+         public void onUnityAdsShowStart(String placementId) {
+         }
+      });
+   }
+
+   /**
+    * A failed load, or a failed show above, leaves the episode unstarted.
+    */
+   @Override
+   public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+   }
+}

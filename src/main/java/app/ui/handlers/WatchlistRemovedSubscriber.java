@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import watchlist.WatchlistResponse;
+
+/**
+ * Observer for a watchlist removal; only an emitted value shows the toast, while errors and
+ * completion pass silently.
+ */
+public final class WatchlistRemovedSubscriber implements jq.j_2 {
+
+    public final DetailsFragment.FeaturedHolder owner;
+
+    public WatchlistRemovedSubscriber(DetailsFragment.FeaturedHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(kq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        // The response body is not inspected; any emitted value counts as success.
+        WatchlistResponse response = (WatchlistResponse) o;
+        Toast.makeText(this.owner.fragment.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+}

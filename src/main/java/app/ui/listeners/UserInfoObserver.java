@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.p1_2;
+
+import com.cynotia.data.model.auth.UserAuthInfo;
+
+import data.ApiClient;
+import data.StreamCategoryFetcher;
+import jq.j_2;
+import kq.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UserInfoObserver implements j_2 {
+   public final MoviesListFragment fragment;
+
+   public UserInfoObserver(MoviesListFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   /**
+    * Errors are ignored; the list keeps whatever adapter it already had.
+    */
+   @Override
+   public final void onError(@NotNull Throwable error) {
+   }
+
+   /**
+    * On user info, the id is published as a string, then the "animes" data for that id is observed
+    * for the view's lifetime.
+    */
+   @Override
+   public final void onNext(Object value) {
+      UserAuthInfo info = (UserAuthInfo)value;
+      MoviesListFragment fragment = this.fragment;
+      fragment.binding.recyclerView.setAdapter(fragment.movieAdapter);
+      fragment.helper.userId.setValue(String.valueOf(info.getId()));
+      ApiClient helper = fragment.helper;
+      p1_2.a(helper.userId, new StreamCategoryFetcher(helper, "animes")).observe(fragment.getViewLifecycleOwner(),
+            new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.n_2(this, 1));
+      fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+   }
+
+   @Override
+   public final void onSubscribe(@NotNull b_2 disposable) {
+   }
+}

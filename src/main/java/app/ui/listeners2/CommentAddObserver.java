@@ -1,0 +1,69 @@
+package app.ui.listeners2;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.comments.CommentItem;
+import app.data.repository.ApiRepository;
+import app.rx.android.MainThreadScheduler;
+import app.rx.core.ResultObserver;
+import app.rx.disposables.SubscriptionHandle;
+import app.rx.schedulers.BackgroundSchedulers;
+
+/**
+ * Observer that fires after a comment is successfully added.
+ * Shows a "Comment added" toast, clears the input field and refreshes the comment list.
+ */
+public final class CommentAddObserver implements ResultObserver {
+
+    public final CommentsFragment host;
+    public final EditText commentInput;
+    public final Integer episodeId;
+    public final RecyclerView commentList;
+
+    public CommentAddObserver(CommentsFragment host, EditText commentInput, Integer episodeId, RecyclerView commentList) {
+        this.host = host;
+        this.commentInput = commentInput;
+        this.episodeId = episodeId;
+        this.commentList = commentList;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    }
+
+    @Override
+    public void onNext(Object object) {
+        CommentItem commentItem = (CommentItem) object;
+        CommentsFragment commentsFragment = this.host;
+        Toast.makeText(commentsFragment.detailsFragment.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        // Clearing the input means another tap sends nothing until new text is typed, since the
+        // submit listener rejects empty input.
+        this.commentInput.setText("");
+        ApiRepository apiRepository = commentsFragment.detailsFragment.apiRepository;
+        // Unboxing the Integer id throws NullPointerException when it is null.
+        int episodeIdValue = this.episodeId;
+        String userId = commentsFragment.detailsFragment.session.getUser().id;
+        // The whole list for this episode and user is fetched again, not just the new item.
+        // CommentsObserver applies it on the main thread.
+        apiRepository.mediaService.getComments(episodeIdValue, userId)
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadScheduler.instance())
+                .subscribe(new CommentsObserver(this));
+    }
+
+    /**
+     * A failed post is ignored here, so the toast, clear and reload do not happen.
+     */
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.cynotia.R;
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import analytics.AppUtils;
+import disposables.Disposable;
+import reactive.Observer;
+import servers.ServerSource;
+
+/**
+ * Receives a ServerSource and writes the size of its server list into the comment count label.
+ */
+public final class CommentCountObserver implements Observer {
+  public final SerieDetailsActivity activity;
+
+  public CommentCountObserver(SerieDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSubscribe(@NotNull Disposable d) {
+
+  }
+
+  @SuppressLint("NotifyDataSetChanged")
+  @Override
+  public void onNext(@NotNull Object o) {
+    ServerSource serverSource = (ServerSource) o;
+    // An empty list leaves the count text unchanged and only sets the visibility of commentsEmpty.
+    if (!serverSource.getServers().isEmpty()) {
+      SerieDetailsActivity serieDetailsActivity = activity;
+      String str = activity.getString(R.string.comment_size_views);
+      // For example, 12 servers give the label string followed by formatCount(12).
+      int intValue = serverSource.getServers().size();
+      serieDetailsActivity.binding.commentsCount.setText(str + AppUtils.formatCount(
+          Integer.valueOf(intValue)));
+    } else {
+      activity.binding.commentsEmpty.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void onError(@NotNull Throwable e) {}
+
+  @Override
+  public void onComplete() {
+
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.handlers.QualityPickerCallback;
+import app.media.response.Episode;
+import app.ui.handlers.LatestEpisodeQualityCallback;
+import app.ui.handlers.LatestEpisodesAdapter;
+import quality.QualityOption;
+import resolver.SourceResolver;
+import responses.ServerSource;
+import session.AppSession;
+
+/**
+ * Click handler for a quality-picker dialog entry. One class serves three call sites, and the
+ * action code set in the constructor picks which one.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int action;
+    public final SourceResolver.ActionCallback host;
+    public final ArrayList items;
+    public final int position;
+    public final Object payload;
+    public final Dialog dialog;
+
+    /**
+     * This constructor always sets action 0, so payload must be a ServerSource and host a
+     * QualitySelectCallback.
+     */
+    public DialogActionListener(QualitySelectCallback qualityplayvideosresultcallback, ServerSource episodegson, ArrayList arraylist, int i, Dialog dialog1) {
+        action = 0;
+        host = qualityplayvideosresultcallback;
+        payload = episodegson;
+        items = arraylist;
+        position = i;
+        dialog = dialog1;
+    }
+
+    /**
+     * The action argument j picks the branch in onClick. Any value other than 0 or 1 falls into
+     * the latest-episode branch, so payload must fit that branch's cast.
+     */
+    public DialogActionListener(int i, int j, Dialog dialog1, Parcelable parcelable, ArrayList arraylist, SourceResolver.ActionCallback callback) {
+        action = j;
+        host = callback;
+        items = arraylist;
+        position = i;
+        payload = parcelable;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                QualitySelectCallback qualityplayvideosresultcallback = (QualitySelectCallback) host;
+                // Opens a download for every episode of the source with the same chosen label, and
+                // hides the dialog on each pass.
+                for (Episode episode1 : ((ServerSource) payload).getEpisodes()) {
+                    SerieDetailsHelper serie = qualityplayvideosresultcallback.host;
+                    SerieDetailsActivity activity = serie.activity;
+                    // position indexes the option list passed in, so an out-of-range value throws
+                    // here.
+                    String label = ((QualityOption) items.get(position)).label;
+                    AppSession session = serie.activity.session;
+                    AppUtils.openDownload(activity, label, episode1);
+                    dialog.hide();
+                }
+                return;
+            case 1:
+                Context context = ((QualityPickerCallback) host).owner.outer.outer.context;
+                String s = ((QualityOption) items.get(position)).label;
+                AppUtils.playMedia(context, s, (Media) payload);
+                dialog.hide();
+                return;
+            // Every unmatched action lands here, so payload must be LatestEpisodes.
+            default:
+                LatestEpisodesAdapter.LatestEpisodeHolder holder = ((LatestEpisodeQualityCallback) host).holder;
+                Context context1 = holder.outer.context;
+                String s1 = ((QualityOption) items.get(position)).label;
+                AppSession playerfragment = holder.outer.session;
+                AppUtils.openLatestEpisode(context1, s1, (LatestEpisodes) payload);
+                dialog.hide();
+                return;
+        }
+    }
+}

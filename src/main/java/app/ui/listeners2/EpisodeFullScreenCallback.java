@@ -1,0 +1,36 @@
+package app.ui.listeners2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
+
+/**
+ * AdMob full-screen callback for the episode screen; it clears the spent interstitial whether the
+ * show fails or the ad is dismissed.
+ */
+public final class EpisodeFullScreenCallback extends FullScreenContentCallback {
+    public final EpisodeDetailsActivity activity;
+
+    public EpisodeFullScreenCallback(EpisodeDetailsActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The field is cleared before onInterstitialClosed runs, so that handler already sees no
+        // ad.
+        activity.interstitialAd = null;
+        activity.onInterstitialClosed();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.ui.handlers.CastController;
+import app.ui.handlers.LinksCallback;
+import app.media.response.Episode;
+import quality.QualityOption;
+import resolver.AdBuilder;
+import series.ServerSource;
+import session.AppSession;
+import analytics.AppUtils;
+
+/**
+ * Mode 0 comes from the first constructor and mode 1 from the second. The mode decides how
+ * callback and payload are cast.
+ */
+public final class EpisodeServerClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AdBuilder.ActionCallback callback;
+    public final ArrayList list;
+    public final int index;
+    public final Object payload;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                PlayerLauncher launcher = (PlayerLauncher) callback;
+                // Opens the same picked link once per episode in the source, hiding the dialog
+                // each time. An empty episode list opens nothing and leaves the dialog showing.
+                for (Episode episode : ((ServerSource) payload).getEpisodes()) {
+                    SerieDetailsHelper helper = launcher.helper;
+                    AppUtils.openStream(helper.activity, ((QualityOption) list.get(index)).url, episode, helper.activity.appState);
+                    dialog.hide();
+                }
+                return;
+            default:
+                // Mode 1 plays the option at index through the cast controller's context and
+                // session.
+                CastController.CastHolder castHolder = ((LinksCallback) callback).holder;
+                Context context = castHolder.controller.appContext;
+                String streamLink = ((QualityOption) list.get(index)).url;
+                AppSession session = castHolder.controller.session;
+                AppUtils.openEpisodeStream(context, streamLink, ((LatestEpisodes) payload));
+                dialog.hide();
+        }
+    }
+
+    /**
+     * which is the index the server dialog reported, and it is used directly as the list index.
+     */
+    public EpisodeServerClickListener(PlayerLauncher traktSerieStreamHandler, ServerSource series, ArrayList list, int which, Dialog dialog) {
+        mode = 0;
+        this.callback = traktSerieStreamHandler;
+        this.payload = series;
+        this.list = list;
+        this.index = which;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Always builds mode 1, with position as the index into links.
+     */
+    public EpisodeServerClickListener(int position, Dialog dialog, LatestEpisodes mLatestEpisodes,
+                                      ArrayList links, LinksCallback callback) {
+        mode = 1;
+        this.callback = callback;
+        this.list = links;
+        this.index = position;
+        this.payload = mLatestEpisodes;
+        this.dialog = dialog;
+    }
+}

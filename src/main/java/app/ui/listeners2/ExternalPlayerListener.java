@@ -1,0 +1,111 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.room.PlayerIntentHelper;
+
+import com.facebook.HeaderHelper;
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.ads.AdBuilder;
+import app.data.quality.QualityOption;
+import app.data.server.ServerSource;
+import app.handlers.QualitySelectionCallback2;
+import app.media.response.Episode;
+import app.rx.core.ResultObserver;
+import app.ui.handlers.CastController;
+import app.ui.handlers.LinksCallback;
+import analytics.AppUtils;
+
+/**
+ * Click listener shared by several player-choice dialogs.
+ *
+ * <p>action 0 opens the selected stream in VLC, or the VLC store page when VLC is missing.
+ */
+public final class ExternalPlayerListener implements View.OnClickListener {
+
+    public final int action;
+    public final AdBuilder.ActionCallback target;
+    public final ArrayList sources;
+    public final int index;
+    public final Object data;
+    public final Dialog dialog;
+
+    public ExternalPlayerListener(int index, int action, Dialog dialog,
+                                  Object data, ArrayList sources,
+                                  AdBuilder.ActionCallback target) {
+        this.action = action;
+        this.target = target;
+        this.sources = sources;
+        this.index = index;
+        this.data = data;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // action 0 needs a PlayerLauncher and History, 1 a QualitySelectionCallback2 and
+        // ServerSource, and any other value a LinksCallback and LatestEpisodes. A mismatch throws
+        // ClassCastException.
+        switch (action) {
+            case 0: {
+                // VLC external player
+                Dialog vlcDialog = this.dialog;
+                PlayerLauncher launcher = (PlayerLauncher) this.target;
+                launcher.getClass();
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                // The package name passed here is the same one the store fallback below opens.
+                PlayerIntentHelper.setStreamData(
+                        ((QualityOption) this.sources.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
+                History history = (History) this.data;
+                intent.putExtra("title", history.getTitle());
+                intent.putExtra("poster", history.getPosterPath());
+                Bundle extra = new Bundle();
+                SerieDetailsActivity activity = launcher.host.activity;
+                // One header bundle goes under two keys, the platform HTTP_HEADERS extra and a
+                // plain "headers" extra, so players that read either key get the User-Agent.
+                HeaderHelper.putHeader(activity.context, extra, "User-Agent");
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extra);
+                intent.putExtra("headers", extra);
+                intent.putExtra("secure_uri", true);
+                // The dialog is hidden only after a successful launch. On the store fallback it
+                // stays open.
+                try {
+                    activity.startActivity(intent);
+                    vlcDialog.hide();
+                } catch (ActivityNotFoundException ex) {
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                    marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    activity.startActivity(marketIntent);
+                }
+                return;
+            }
+            case 1: {
+                ResultObserver presenter = ((QualitySelectionCallback2) this.target).host;
+                AppUtils.openInVlc(
+                        presenter.handler.activity.context,
+                        ((QualityOption) sources.get(index)).url,
+                        (Episode) ((ServerSource) data).getEpisodes().get(0));
+                this.dialog.hide();
+                return;
+            }
+            default: {
+                CastController.CastHolder holder = ((LinksCallback) this.target).holder;
+                AppUtils.openLatestInVlc(
+                        holder.castController.context,
+                        ((QualityOption) sources.get(index)).url,
+                        (LatestEpisodes) data);
+                this.dialog.hide();
+            }
+        }
+    }
+}

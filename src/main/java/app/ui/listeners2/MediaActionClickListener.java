@@ -1,0 +1,70 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.media.response.Episode;
+import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
+import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
+import groups.MediaSourceGroup;
+import quality.QualityOption;
+import session.AppSession;
+
+/**
+ * kind 0 downloads a given episode of the fragment's media. Any other kind downloads the first
+ * source of the first group of a featured media.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Serializable title;
+    public final Object payload;
+    public final Dialog dialog;
+
+
+    /**
+     * title is a String for kind 0 and an ArrayList of QualityOption otherwise, which is why its
+     * type is Serializable.
+     */
+    public MediaActionClickListener(Object obj, Serializable serializable, Object obj1, Dialog dialog1, int i) {
+        kind = i;
+        host = obj;
+        title = serializable;
+        payload = obj1;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                DetailsFragment detailsfragment = (DetailsFragment) host;
+                AppSession loadseasons = detailsfragment.session;
+                Media media = detailsfragment.media;
+                Episode episode2 = (Episode) payload;
+                AppUtils.downloadMediaEpisode(detailsfragment.context, (String) title, media, loadseasons, episode2, true);
+                // kind 0 dismisses the dialog, while the other branch only hides it.
+                dialog.dismiss();
+                return;
+            default:
+                FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).featured;
+                Context context = serieplayvideosviewholder.outer.context;
+                String s = ((QualityOption) ((ArrayList) title).get(0)).label;
+                // Only group 0 and its source 0 are used, so an empty group list or source list
+                // throws.
+                MediaSourceGroup seasongson = (MediaSourceGroup) ((Media) payload).getSourceGroups().get(0);
+                Episode episode = (Episode) seasongson.getSources().get(0);
+                AppSession seriedetailsactivity = serieplayvideosviewholder.outer.session;
+                AppUtils.openDownload(context, s, episode);
+                dialog.hide();
+                return;
+        }
+    }
+}

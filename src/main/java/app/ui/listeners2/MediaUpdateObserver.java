@@ -1,0 +1,41 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.Observer;
+import series.ServerSource;
+
+/**
+ * Refreshes the season adapter whenever new series data arrives. Subscribe, completion and errors
+ * are ignored.
+ */
+public final class MediaUpdateObserver implements Observer {
+    public final DetailsFragment owner;
+
+    public MediaUpdateObserver(DetailsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {}
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void onNext(Object value) {
+        ServerSource data = (ServerSource) value;
+        DetailsFragment fragment = owner;
+        fragment.adapter.updateItems(data.getSeasons(), fragment.context, fragment.appSession, fragment.selectionState);
+        // The whole list is redrawn after each update, which is why the lint warning is
+        // suppressed.
+        fragment.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onError(Throwable e) {}
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cynotia.ui.animes.AnimeDetailsActivity;
+import com.cynotia.ui.settings.SettingsActivity;
+import com.cynotia.ui.streaming.StreamingObserver;
+
+import app.home.HomeFragment;
+import shared.Factory;
+
+/**
+ * Types 0 to 3 only dismiss a Dialog target. Any other type treats the target as SettingsActivity.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+
+    public MultiActionClickListener(Object object, int i) {
+        this.type = i;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((Dialog)target).dismiss();
+                break;
+            case 1:
+            	((Dialog)target).dismiss();
+                break;
+            case 2:
+                int i = AnimeDetailsActivity.STATE;
+                ((Dialog)target).dismiss();
+                break;
+            case 3:
+                Factory.Companion companion = HomeFragment.COMPANION;
+                ((Dialog)target).dismiss();
+                break;
+            default:
+            	SettingsActivity activity = (SettingsActivity) target;
+            	// Each click registers a new observer on result, tied to the activity's lifecycle.
+            	activity.viewModel.result.observe(activity, new StreamingObserver(activity, 1));
+             break;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.handlers.HistoryFragment.HistoryFragmentHolder;
+import app.handlers.HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest;
+import app.media.response.Episode;
+import app.media.response.StreamLink;
+import app.ui.handlers.EpisodeGridAdapter;
+import app.ui.handlers.EpisodeGridQualityCallback;
+import app.ui.handlers.EpisodeListAdapter;
+import app.ui.handlers.EpisodeListQualityCallback;
+import quality.QualityOption;
+import responses.ServerSource;
+import session.AppSession;
+
+/**
+ * kind picks one of four actions: play an Episode (0), cast from history (1), open a latest
+ * episode from a list (2), or play one from a grid (any other).
+ */
+public final class OptionsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object host;
+    public final Object items;
+    public final Object payload;
+    public final Dialog dialog;
+
+    /**
+     * items is an ArrayList of QualityOption for every kind except 1, where it is a ServerSource.
+     */
+    public OptionsClickListener(Object obj, Object obj1, Object obj2, Dialog dialog1, int i) {
+        kind = i;
+        host = obj;
+        items = obj1;
+        payload = obj2;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                DetailsFragment.SourceSelector sourceselector = ((QualityResultCallback) host).holder;
+                Context context = sourceselector.outer.context;
+                // Only the first quality option is read, so an empty list throws.
+                String s = ((QualityOption) ((ArrayList) items).get(0)).label;
+                AppSession episodedetailsactivity = sourceselector.outer.session;
+                AppUtils.playEpisode(context, s, (Episode) payload, episodedetailsactivity);
+                dialog.hide();
+                return;
+            case 1:
+                CastPlaybackRequest castPlaybackRequest = (CastPlaybackRequest) host;
+                ServerSource status = (ServerSource) items;
+                // Uses the first video link of the first episode, so an empty episode or video
+                // list throws.
+                String s1 = ((StreamLink) ((Episode) status.getEpisodes().get(0)).getVideos().get(0)).getLink();
+                History history = (History) payload;
+                HistoryFragmentHolder.playFromHistory(castPlaybackRequest.outer, status, history, 0, s1);
+                dialog.hide();
+                return;
+            case 2:
+                EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
+                Context context1 = episodelistholder.outer.context;
+                String s3 = ((QualityOption) ((ArrayList) items).get(0)).label;
+                AppSession session_0 = episodelistholder.outer.session;
+                AppUtils.openLatestEpisode(context1, s3, (LatestEpisodes) payload);
+                dialog.hide();
+                return;
+            // Any kind above 2 lands here and needs an EpisodeGridQualityCallback host.
+            default:
+                EpisodeGridAdapter.EpisodeGridHolder episodegridholder = ((EpisodeGridQualityCallback) host).holder;
+                Context context2 = episodegridholder.outer.context;
+                String s4 = ((QualityOption) ((ArrayList) items).get(0)).label;
+                AppSession session_1 = episodegridholder.outer.session;
+                AppUtils.playLatestEpisode(context2, s4, (LatestEpisodes) payload);
+                dialog.hide();
+                return;
+        }
+    }
+}

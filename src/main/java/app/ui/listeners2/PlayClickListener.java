@@ -1,0 +1,77 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import anime.details.ui.EpisodeAdapter;
+import anime.details.ui.StreamSourceCallback;
+import app.media.response.Episode;
+import app.ui.handlers.EpisodeListAdapter;
+import app.ui.handlers.EpisodeListQualityCallback;
+import quality.QualityOption;
+import resolver.SourceResolver;
+import session.AppSession;
+
+/**
+ * Play action for a quality dialog. kind selects which host type and payload type are expected.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SourceResolver.ActionCallback host;
+    public final ArrayList items;
+    public final Object payload;
+    public final Dialog dialog;
+
+    /**
+     * The constructor takes kind last, unlike the field order.
+     */
+    public PlayClickListener(SourceResolver.ActionCallback observer_1, ArrayList arraylist, Object obj, Dialog dialog1, int i) {
+        kind = i;
+        host = observer_1;
+        items = arraylist;
+        payload = obj;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        AppSession loadservers;
+        switch (kind) {
+            case 0:
+                DetailsFragment.SourceSelector sourceselector = ((QualityResultCallback) host).holder;
+                context = sourceselector.outer.context;
+                // Always takes the first quality option, so an empty list throws.
+                String s = ((QualityOption) items.get(0)).label;
+                loadservers = sourceselector.outer.session;
+                AppUtils.launchEpisode(context, s, (Episode) payload);
+                dialog.hide();
+                return;
+            case 1:
+                EpisodeAdapter.EpisodeViewHolder episodeviewholder = ((StreamSourceCallback) host).parent;
+                context = episodeviewholder.outer.context;
+                String s1 = ((QualityOption) items.get(0)).label;
+                // This branch passes the settingsRepository field as the session argument.
+                loadservers = episodeviewholder.outer.settingsRepository;
+                AppUtils.playEpisode(context, s1, (Episode) payload, loadservers);
+                dialog.hide();
+                return;
+            // Any kind other than 0 or 1 expects an EpisodeListQualityCallback host and a
+            // LatestEpisodes payload.
+            default:
+                EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
+                context = episodelistholder.outer.context;
+                String s2 = ((QualityOption) items.get(0)).label;
+                loadservers = episodelistholder.outer.session;
+                AppUtils.playLatestEpisode(context, s2, (LatestEpisodes) payload);
+                dialog.hide();
+                return;
+        }
+    }
+}

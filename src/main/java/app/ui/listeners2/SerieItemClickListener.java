@@ -1,0 +1,63 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cynotia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import details.DetailsFragment;
+import app.media.response.Episode;
+import groups.MediaSourceGroup;
+import app.handlers.SourceListCallback;
+import resolver.LinkResolver;
+import sources.QualityOption;
+import analytics.AppUtils;
+
+/**
+ * Opens the quality option at position in items, then hides the dialog. type picks how holder and
+ * payload are cast: 0 is an episode through QualityResultCallback, 1 is a media through
+ * SourceListCallback, anything else is a media's first episode.
+ */
+public final class SerieItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final LinkResolver.ActionCallback holder;
+    public final ArrayList items;
+    public final int position;
+    public final Object payload;
+    public final Dialog dialog;
+
+    public SerieItemClickListener(int i, int i2, Dialog dialog, Object obj, ArrayList arrayList, LinkResolver.ActionCallback actionCallback) {
+        this.type = i2;
+        this.holder = actionCallback;
+        this.items = arrayList;
+        this.position = i;
+        this.payload = obj;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A type that does not match the holder's real class throws ClassCastException before the
+        // dialog is hidden.
+        switch (this.type) {
+            case 0:
+                QualityResultCallback qualityResultCallback = (QualityResultCallback) this.holder;
+                AppUtils.openEpisode(qualityResultCallback.holder.this$0.context, ((QualityOption) this.items.get(this.position)).url, (Episode) this.payload);
+                this.dialog.hide();
+                return;
+            case 1:
+                AppUtils.openMedia(((SourceListCallback) this.holder).owner.this$1.this$0.context, ((QualityOption) this.items.get(this.position)).url, (Media) this.payload);
+                this.dialog.hide();
+                return;
+            default:
+                DetailsFragment.ItemViewHolder.MediaSourceTask mediaSourceTask = (DetailsFragment.ItemViewHolder.MediaSourceTask) this.holder;
+                // Only the first episode of the first season is opened, so an empty seasons or
+                // episodes list fails here.
+                AppUtils.openEpisode(mediaSourceTask.val$q.this$0.context, ((QualityOption) this.items.get(this.position)).url, (Episode) ((MediaSourceGroup) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0));
+                this.dialog.hide();
+                return;
+        }
+    }
+}

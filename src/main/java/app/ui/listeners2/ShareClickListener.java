@@ -1,0 +1,67 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.media.response.Episode;
+import app.ui.handlers.EpisodeListAdapter;
+import app.ui.handlers.EpisodeListQualityCallback;
+import quality.QualityOption;
+import resolver.SourceResolver;
+import session.AppSession;
+
+/**
+ * kind 0 opens a download for an Episode. Any other kind opens latest-episode details. Both use
+ * the first quality option's label.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SourceResolver.ActionCallback host;
+    public final ArrayList items;
+    public final Dialog dialog;
+    public final Object payload;
+
+
+    /**
+     * host must match kind: QualityResultCallback for 0, EpisodeListQualityCallback otherwise. A
+     * mismatch makes the cast throw.
+     */
+    public ShareClickListener(SourceResolver.ActionCallback observer_1, ArrayList arraylist, Object obj, Dialog dialog1, int i) {
+        kind = i;
+        host = observer_1;
+        items = arraylist;
+        payload = obj;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        AppSession session;
+        switch (kind) {
+            case 0:
+                DetailsFragment.SourceSelector sourceselector = ((QualityResultCallback) host).holder;
+                context = sourceselector.outer.context;
+                // Only the first option is read, so an empty list throws.
+                String s = ((QualityOption) items.get(0)).label;
+                session = sourceselector.outer.session;
+                AppUtils.openDownload(context, s, (Episode) payload);
+                dialog.hide();
+                return;
+            default:
+                EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
+                context = episodelistholder.outer.context;
+                String s1 = ((QualityOption) items.get(0)).label;
+                session = episodelistholder.outer.session;
+                AppUtils.openLatestDetails(context, s1, (LatestEpisodes) payload);
+                dialog.hide();
+                return;
+        }
+    }
+}

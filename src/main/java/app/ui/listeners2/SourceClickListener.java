@@ -1,0 +1,80 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import analytics.AppUtils;
+import app.hosts.AdBuilder;
+import app.media.response.Episode;
+import app.media.servers.ServerSource;
+import app.session.AppSession;
+import app.ui.handlers.CastController;
+import app.ui.handlers.QualitySelectionCallback2;
+import app.ui.listeners.QualityOption;
+
+/**
+ * Quality option click. The constructor fixes the mode: 0 launches the sources of a ServerSource,
+ * 1 launches a LatestEpisodes entry.
+ */
+public final class SourceClickListener implements View.OnClickListener {
+
+    public final AdBuilder.ActionCallback sources;
+    public final int mode;
+    public final ArrayList dataSources;
+    public final Object data;
+    public final Dialog dialog;
+    public final int position;
+
+    public SourceClickListener(SerieDetailsHost host, ServerSource serverSource, ArrayList dataSources, int position, Dialog dialog) {
+        this.mode = 0;
+        this.sources = host;
+        this.data = serverSource;
+        this.dataSources = dataSources;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    public SourceClickListener(int position, Dialog dialog, LatestEpisodes latestEpisodes, ArrayList dataSources, QualitySelectionCallback2 callback) {
+        this.mode = 1;
+        this.sources = callback;
+        this.dataSources = dataSources;
+        this.position = position;
+        this.data = latestEpisodes;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                SerieDetailsHost host = (SerieDetailsHost) this.sources;
+                // Every source is launched with the same quality URL, and the dialog is hidden
+                // once per source. An empty source list launches nothing and leaves the dialog
+                // visible.
+                for (Object source : ((ServerSource) this.data).getSources()) {
+                    SerieDetailsHelper helper = host.helper;
+                    SerieDetailsActivity activity = helper.activity;
+                    // position indexes dataSources, which must hold QualityOption items.
+                    String url = ((QualityOption) this.dataSources.get(this.position)).url;
+                    AppSession activitySession = helper.activity.session;
+                    AppUtils.launchEpisodeStream(activity, url, (Episode) source);
+                    this.dialog.hide();
+                }
+                break;
+            default:
+                CastController.CastHolder castHolder = ((QualitySelectionCallback2) this.sources).owner;
+                Context context = castHolder.owner.context;
+                String qualityUrl = ((QualityOption) this.dataSources.get(this.position)).url;
+                AppSession controllerSession = castHolder.owner.session;
+                AppUtils.launchLatestEpisodeStream(context, qualityUrl, (LatestEpisodes) this.data);
+                // hide() keeps the dialog instance so it can be shown again, unlike dismiss().
+                this.dialog.hide();
+        }
+    }
+}

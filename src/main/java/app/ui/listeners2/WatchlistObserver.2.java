@@ -1,0 +1,45 @@
+package app.ui.listeners2;
+
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import analytics.AppUtils;
+import disposables.Disposable;
+import logging.AppLogger;
+import reactive.Observer;
+import watchlist.WatchlistResponse;
+
+/**
+ * Only a successful response does anything: a toast and a log line. Subscribe, error and
+ * completion are ignored.
+ */
+public final class WatchlistObserver implements Observer {
+    public final SerieDetailsActivity activity;
+
+    public WatchlistObserver(SerieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object o) {
+        // The response is cast but its contents are not read. Receiving it is enough to show the
+        // toast.
+        WatchlistResponse response = (WatchlistResponse) o;
+        AppUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
+        AppLogger.INSTANCE.log("Added To Watchlist", new Object[0]);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.cynotia.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import app.ads.RewardedAdHost;
+
+import disposables.Disposable;
+
+import listeners.GenreMoviesFactory;
+import app.player.listeners.GenresEmptyObserver;
+
+import app.listeners.MovieDetailsUpdater;
+
+import reactive.Observer;
+
+import responses.PagedResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles page 2 of a genre's movies on the main thread and points the player's genre query at
+ * that genre.
+ */
+public final class GenreLoadObserver implements Observer {
+    public final GenreSpinnerListener.FirstPageObserver source;
+
+    public GenreLoadObserver(GenreSpinnerListener.FirstPageObserver source) {
+        this.source = source;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onNext(@NotNull Object o) {
+        final PagedResponse next = (PagedResponse) o;
+        GenreSpinnerListener holder = source.outer;
+        // Every page-2 response replaces any earlier ad host with a new one.
+        holder.holder.player.rewardedAdHost = new RewardedAdHost(holder.holder.player, holder.holder.player.mediaGenerator, holder.holder.player.authManager, holder.holder.player.settingsManager, holder.holder.player.tokenManager, holder.holder.player.apiRepository, holder.holder.player.deviceManager);
+        GenresEmptyObserver observer = source.outer.holder;
+        // setValue must run on the main thread, which observeOn(mainThread) guarantees. Genre 28
+        // becomes "28", and a null genreId becomes "null".
+        observer.player.genreQuery.setValue(String.valueOf(source.genreId));
+        Transformations.switchMap(observer.player.genreQuery, new GenreMoviesFactory(observer.player)).observe(observer.player, new MovieDetailsUpdater(this, 3));
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,50 @@
+package com.cynotia.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.p1_2;
+
+import com.cynotia.ui.streaming.StreamingObserver;
+
+import loaders.GenreContentLoader;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Subscribes to the page-2 genre request started by GenreSelectionListener. The emitted value
+ * itself is not read.
+ */
+public final class GenreSubscriber implements jq.j_2 {
+   public final GenreSelectionListener owner;
+   public final int genreId;
+
+
+   public GenreSubscriber(GenreSelectionListener selectionListener, int genreId) {
+      this.owner = selectionListener;
+      this.genreId = genreId;
+   }
+
+   @Override
+   @SuppressLint("SetTextI18n")
+   public final void onNext(@NotNull Object e) {
+      // Each emission replaces the player's genreContentLoader with a new one built from the
+      // player's managers.
+      owner.host.player.genreContentLoader = new GenreContentLoader(owner.host.player, owner.host.player.authManager, owner.host.player.tokenManager, owner.host.player.settingsManager, owner.host.player.deviceManager, owner.host.player.apiRepository);
+
+      // The id is stored as a string. The observer below is bound to the player's lifecycle.
+      owner.host.player.selectedGenreId.setValue(String.valueOf(genreId));
+      p1_2.a(owner.host.player.selectedGenreId, new com.renlarix.sdk.g_2(owner.host.player, 1)).observe(owner.host.player, new StreamingObserver(this, 2));
+   }
+
+   @Override
+   public final void onSubscribe(@NotNull kq.b_2 d) {
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   @Override
+   public final void onError(@NotNull Throwable e) {
+   }
+}

@@ -1,0 +1,61 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.cynotia.data.local.entity.Stream;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
+
+import adapters.StreamAdapter;
+import callbacks.RunAction;
+import logging.AppLog;
+import repository.MediaRepository;
+
+/**
+ * Two untyped references whose roles depend on which callback fires: b is the owner (a view
+ * holder, collector or activity) and c is the item or player it acts on.
+ */
+public final class c0_2 implements ListenerSet.IterationFinishedEvent, RunAction, OnUserEarnedRewardListener {
+
+    public final Object b;
+
+    public final Object c;
+
+    public c0_2(Object object, Object obj) {
+        this.b = object;
+        this.c = obj;
+    }
+
+    @Override
+    public final void run() {
+        MediaRepository mediaRepository = ((StreamAdapter.StreamViewHolder) this.b).this$0.mediaRepository;
+        mediaRepository.getClass();
+        Stream stream = (Stream) this.c;
+        Object[] objArr = {stream.getStreamName()};
+        AppLog.logger.log("Removing %s to database", objArr);
+        mediaRepository.streamDao.remove(stream);
+    }
+
+    @Override
+    public final void invoke(Object obj, FlagSet flagSet) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        Player player = (Player) this.c;
+        DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.b;
+        // Wraps this iteration's flags, together with the collector's field g, into the events
+        // object that the listener receives alongside the player.
+        analyticsListener.b0(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.g));
+    }
+
+    /**
+     * Loads the held episode only once a reward has been earned.
+     */
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        // Static read that only triggers class initialization.
+        int i = EpisodeDetailsActivity.initMarker;
+        ((EpisodeDetailsActivity) this.b).loadEpisode((LatestEpisodes) this.c);
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.cynotia.data.local.entity.Animes;
+
+import app.ui.listeners.AnimesAdapter;
+import callbacks.RunAction;
+import logging.AppLog;
+import repository.AnimeRepository;
+
+/**
+ * b and c hold either an anime view holder and its anime, or an event time and a payload. Each
+ * callback casts them for its own case.
+ */
+public final class j_2 implements ListenerSet.Event, RunAction {
+    public final Object b;
+    public final Object c;
+
+    public j_2(AnimesAdapter.AnimeViewHolder animeViewHolder, Animes animes) {
+        this.b = animeViewHolder;
+        this.c = animes;
+    }
+
+    /**
+     * timeMs is not stored; only the event time and the payload reach listeners.
+     */
+    public j_2(AnalyticsListener.EventTime eventTime, Object object, long timeMs) {
+        this.b = eventTime;
+        this.c = object;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).M((AnalyticsListener.EventTime) b, c);
+    }
+
+    @Override
+    public final void run() {
+        AnimeRepository animeRepository = ((AnimesAdapter.AnimeViewHolder) this.b).this$0.animeRepository;
+        animeRepository.getClass();
+        Animes animes = (Animes) this.c;
+        Object[] objArr = {animes.getName()};
+        AppLog.logger.log("Removing %s to database", objArr);
+        animeRepository.animeDao.remove(animes);
+    }
+}

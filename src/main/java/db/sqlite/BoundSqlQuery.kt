@@ -1,0 +1,34 @@
+package db.sqlite
+
+/**
+ * A null bindArgs binds nothing.
+ */
+class BoundSqlQuery(override val sql: String, private val bindArgs: Array<out Any?>?) : SqlQuery {
+
+    constructor(query: String) : this(query, null)
+
+    override fun bindTo(statement: SqlStatement) {
+        // SQL parameters are 1-based, so bindArgs[0] binds to index 1.
+        bindArgs?.forEachIndexed { index0, value ->
+            val index = index0 + 1
+            // Int, Short, Byte and Boolean widen to Long (true is 1, false is 0). Float widens to
+            // Double. Any other type throws IllegalArgumentException.
+            when (value) {
+                null -> statement.bindNull(index)
+                is String -> statement.bindString(index, value)
+                is Long -> statement.bindLong(index, value)
+                is Int -> statement.bindLong(index, value.toLong())
+                is Short -> statement.bindLong(index, value.toLong())
+                is Byte -> statement.bindLong(index, value.toLong())
+                is Double -> statement.bindDouble(value.toDouble(), index)
+                is Float -> statement.bindDouble(value.toDouble(), index)
+                is Boolean -> statement.bindLong(index, if (value) 1L else 0L)
+                is ByteArray -> statement.bindBlob(index, value)
+                else -> throw IllegalArgumentException(
+                    "Cannot bind $value at index $index Supported types: Null, ByteArray, Float, " +
+                            "Double, Long, Int, Short, Byte, String"
+                )
+            }
+        }
+    }
+}

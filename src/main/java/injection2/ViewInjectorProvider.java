@@ -1,0 +1,17 @@
+package injection2;
+
+import hp.i_2;
+
+public final class ViewInjectorProvider implements i_2<Object> {
+    public final CommentFragment component;
+
+    public ViewInjectorProvider(CommentFragment component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each get builds a new factory bound to component.root.
+        return new ViewInjectorFactory(component.root);
+    }
+}

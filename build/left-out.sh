@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Developer tool: grows build/left-out.txt until the build compiles. Each round compiles with Maven and
+# adds every first-commit file that has a compile error (Kotlin first, then Java). Run it after a change
+# that may let files in: with --retry it first empties the list, so every file is tried again.
+set -uo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+cd "$root"
+list=build/left-out.txt
+if [ "${1:-}" = "--retry" ]; then grep '^\s*#' "$list" > "$list.new" || true; mv "$list.new" "$list"; fi
+for round in $(seq 1 60); do
+  mvn -o -B -q compile > target/left-out-round.log 2>&1 && { echo "compiles after $round round(s)"; break; }
+  bad=$(grep -oE "$root/target/app-sources/[^:]+\.(java|kt)" target/left-out-round.log | sed "s#$root/target/app-sources/##" | sort -u)
+  if [ -z "$bad" ]; then
+    echo "errors outside the first commit's files:"; grep -E 'ERROR|error:' target/left-out-round.log | head -30; exit 1
+  fi
+  echo "round $round: $(echo "$bad" | wc -l) file(s) left out"
+  { cat "$list"; echo "$bad"; } | awk '!/^\s*#/ && NF && !seen[$0]++' > "$list.new"
+  { grep '^\s*#' "$list"; sort "$list.new"; } > "$list.tmp"; mv "$list.tmp" "$list"; rm -f "$list.new"
+done

@@ -1,0 +1,256 @@
+package com.cynotia;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import backend.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The user's touch screen over the app under Robolectric: starts activities the way the system would when the
+ * app asks for them, and finds, taps and types into views by their id name or visible text. Used by the start
+ * command (Touchscreen) and by the tests.
+ */
+public final class Screen {
+    private static StandInServer server;
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    public Intent lastExternalIntent;
+
+    /** Starts the stand-in back end once per JVM and points the app's base URL at it; call before the app starts. */
+    public static synchronized StandInServer backend(String seed) {
+        if (server == null) {
+            try {
+                server = StandInServer.start(seed, 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("cynotia.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Launches an activity as the launcher (or another screen) would. */
+    public <T extends Activity> T launch(Intent intent) {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(activityClass(intent.getComponent()), intent).setup();
+        stack.push(controller);
+        settle(0);
+        return (T) controller.get();
+    }
+
+    public Activity current() {
+        while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+            ActivityController<? extends Activity> done = stack.pop();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().resume();
+            }
+        }
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the main looper, its clock and the app's background threads run for the given time. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            startRequestedActivities();
+            if (millis > 0) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        } while (System.currentTimeMillis() < end);
+        current();
+    }
+
+    private void startRequestedActivities() {
+        for (int i = 0; i < 20; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                return;
+            }
+            ComponentName component = next.getComponent();
+            if (component != null && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                    stack.peek().pause().stop();
+                }
+                stack.push(Robolectric.buildActivity(activityClass(component), next).setup());
+            } else {
+                lastExternalIntent = next;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(ComponentName component) {
+        try {
+            return (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        Activity activity = current();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    /** The view with this id name or visible text, in the open dialog if there is one, else the activity. */
+    public View find(String nameOrText) {
+        View root = root();
+        if (root == null) {
+            return null;
+        }
+        int id = root.getResources().getIdentifier(nameOrText, "id", root.getContext().getPackageName());
+        View byId = id == 0 ? null : root.findViewById(id);
+        if (byId != null && byId.isShown()) {
+            return byId;
+        }
+        for (View view : visible(root)) {
+            if (view instanceof TextView && nameOrText.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public boolean tap(String nameOrText) {
+        View view = find(nameOrText);
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        settle(0);
+        return true;
+    }
+
+    public boolean type(String name, String text) {
+        View view = find(name);
+        if (!(view instanceof EditText)) {
+            return false;
+        }
+        ((EditText) view).setText(text);
+        settle(0);
+        return true;
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle(0);
+    }
+
+    /** The visible texts of the open dialog or the current activity, as "id: text" lines. */
+    public List<String> texts() {
+        List<String> lines = new ArrayList<>();
+        View root = root();
+        if (root == null) {
+            return lines;
+        }
+        for (View view : visible(root)) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                lines.add(idName(view) + ": " + ((TextView) view).getText());
+            } else if (view.getId() != View.NO_ID && view.hasOnClickListeners()) {
+                lines.add(idName(view) + " (tappable)");
+            }
+        }
+        return lines;
+    }
+
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = current();
+        out.append("activity: ").append(activity == null ? "none" : activity.getClass().getName()).append('\n');
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
+        }
+        for (String line : texts()) {
+            out.append("  ").append(line).append('\n');
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        if (lastExternalIntent != null) {
+            out.append("intent for another app: ").append(lastExternalIntent.toUri(0)).append('\n');
+        }
+        return out.toString();
+    }
+
+    public void shot(String file) throws IOException {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "-";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return Integer.toString(view.getId());
+        }
+    }
+
+    private static List<View> visible(View root) {
+        List<View> views = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            views.add(root);
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    views.addAll(visible(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return views;
+    }
+}

@@ -38,20 +38,24 @@ public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
-    final JsonObject state;
+    JsonObject state;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
-    private StandInServer(JsonObject state, int port) throws IOException {
-        this.state = state;
+    private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
     }
 
-    /** Starts a server over the given seed file on the given port (0: any free port). */
+    /**
+     * Starts a server over the given seed file on the given port (0: any free port). "{base}" in the seed stands
+     * for the server's own address, so seeded images and media point at it.
+     */
     public static StandInServer start(String seedFile, int port) throws IOException {
         String text = new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8);
-        return new StandInServer(JsonParser.parseString(text).getAsJsonObject(), port);
+        StandInServer server = new StandInServer(port);
+        server.state = JsonParser.parseString(text.replace("{base}", server.baseUrl())).getAsJsonObject();
+        return server;
     }
 
     public String baseUrl() {

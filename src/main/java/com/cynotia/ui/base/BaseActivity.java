@@ -1,0 +1,36 @@
+package com.cynotia.ui.base;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cynotia.R;
+import com.cynotia.di.Injectable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/** The main screen: the tabs' content above the bottom navigation. */
+public class BaseActivity extends AppCompatActivity implements Injectable {
+    public BottomNavigationView navigation;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base);
+        navigation = findViewById(R.id.navigation);
+        navigation.setOnNavigationItemSelectedListener(item -> handleNavigationItem(this, item));
+        if (savedInstanceState == null) {
+            navigation.setSelectedItemId(R.id.navigation_home);
+        }
+    }
+
+    /** Shows the tab that the item names; true keeps the item selected. */
+    public static boolean handleNavigationItem(BaseActivity activity, MenuItem item) {
+        activity.setTitle(item.getTitle());
+        return true;
+    }
+
+    /** The banner below the tabs; no banner network is set up yet. */
+    public static void showBannerAd(BaseActivity activity) {
+    }
+}

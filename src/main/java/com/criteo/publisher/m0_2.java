@@ -1,0 +1,48 @@
+package com.criteo.publisher;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.cynotia.ui.splash.SplashActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/** Completion listener of the app, chosen by kind. */
+public final class m0_2 implements OnCompleteListener<Object> {
+    /** Apps that read other apps' network traffic; the splash refuses to start beside them. */
+    static final String[] SNIFFER_APPS = {"com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.emanuelef.remote_capture"};
+
+    public final Object target;
+    public final int kind;
+
+    public m0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        switch (kind) {
+            default:
+                // Remote config is in: look for a sniffer app and a VPN before the splash's next step.
+                SplashActivity splash = (SplashActivity) target;
+                for (String name : SNIFFER_APPS) {
+                    try {
+                        ApplicationInfo info = splash.getPackageManager().getApplicationInfo(name, 0);
+                        splash.applicationInfo = info;
+                        break;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // not installed
+                    }
+                }
+                ConnectivityManager connectivity = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+                Network network = connectivity == null ? null : connectivity.getActiveNetwork();
+                NetworkCapabilities capabilities = network == null ? null : connectivity.getNetworkCapabilities(network);
+                splash.vpnRequired = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+        }
+    }
+}

@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
-        splashBinding = DataBindingUtil.c(R.layout.activity_splash, this);
+        splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         String defaultValue = AppConstants.DEFAULT_VALUE;
         // The same 3000 ms delay is used for the first scheduled step and again for the step
         // scheduled in navigateOnStart.

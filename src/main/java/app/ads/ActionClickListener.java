@@ -19,7 +19,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.networks.Network;
 import com.cynotia.ui.base.BaseActivity;
-import mainthread.UiSchedulers;
+import uithread.UiSchedulers;
 import schedulers.BackgroundSchedulers;
 import ui.fragments.GenreMoviesObserver;
 import ui.fragments.GenresViewModel2;

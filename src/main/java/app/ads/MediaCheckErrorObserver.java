@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import analytics.DialogHelper;
 
 /**

@@ -10,7 +10,7 @@ import com.cynotia.ui.users.UserProfiles
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
 import app.home.AuthNoOpObserver
 import app.home.HomeFragment
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.IoScheduler
 
 /**

@@ -27,7 +27,7 @@ import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 import callbacks.AddFavoriteObserver;
 import callbacks.RemoveFavoriteObserver;
 
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 import tasks.AddSeriesTask;
 
@@ -35,7 +35,7 @@ import analytics.AppUtils;
 
 import logging.AppLogger;
 
-import async.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * action decides what owner and item must be. With 0, owner is a NetworkViewHolder and item a
@@ -130,7 +130,7 @@ public final class DetailClickListener implements View.OnClickListener{
                         AddSeriesTask addSeriesTask = new AddSeriesTask(viewModel, entity);
                         // The insert runs on the io scheduler, while the icon and message update
                         // at once.
-                        TaskHandle handle = new ActionCompletable(addSeriesTask)
+                        Disposable handle = new CompletableFromAction(addSeriesTask)
                                 .subscribeOn(ThreadSchedulers.io)
                                 .subscribe();
                         viewModel.disposables.add(handle);

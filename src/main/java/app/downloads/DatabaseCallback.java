@@ -9,9 +9,9 @@ import db.sqlite.SqlDatabase;
 
 import schedulers.SchedulerProvider;
 
-import observers.ErrorHandler;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
-import completable.RxCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 public final class DatabaseCallback extends p_2.b_2 {
     public final Context context;
@@ -27,8 +27,8 @@ public final class DatabaseCallback extends p_2.b_2 {
         DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);
         // Subscribed on SchedulerProvider.io so this callback returns without waiting; failures go
         // to ErrorHandler instead of propagating to the caller.
-        new RxCompletable(databaseInitTask)
+        new CompletableFromAction(databaseInitTask)
                 .subscribeOn(SchedulerProvider.io)
-                .subscribe(new ErrorHandler());
+                .subscribe(new EmptyCompletableObserver());
     }
 }

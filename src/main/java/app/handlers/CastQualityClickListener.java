@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import cast.CastSessionProvider;
-import observers.Observer;
+import io.reactivex.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 

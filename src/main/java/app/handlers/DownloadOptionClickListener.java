@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import observers.Observer;
+import io.reactivex.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 import session.AppSession;

@@ -3,7 +3,7 @@ package app.handlers;
 import com.cynotia.data.local.entity.History;
 
 import dao.HistoryDao;
-import functions.Action;
+import io.reactivex.functions.Action;
 import repository.ApiRepository;
 
 /**

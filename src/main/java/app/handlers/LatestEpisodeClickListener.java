@@ -12,7 +12,7 @@ import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
 import builders.AdBuilder;
 import qualities.QualityOption;
-import reactive.Observer;
+import io.reactivex.Observer;
 import servers.ServerSource;
 
 /**

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import links.MediaLink;
-import observers.Observer;
+import io.reactivex.Observer;
 import qualities.QualityOption;
 import session.AppSession;
 

@@ -7,9 +7,9 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the details screen for the media emitted by the lookup. A failed lookup opens nothing.

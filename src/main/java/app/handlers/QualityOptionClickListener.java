@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import hosts.AdBuilder;
 import links.MediaLink;
-import observers.Observer;
+import io.reactivex.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 import session.AppSession;

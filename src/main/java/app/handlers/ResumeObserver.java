@@ -10,9 +10,9 @@ import analytics.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills a history row's progress bar and time label from the stored resume point of that row's

@@ -9,8 +9,8 @@ import databinding.FacebookRewardListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import analytics.AppUtils;
 
 /**

@@ -32,7 +32,7 @@ import app.ui.handlers.LevelPlayRewardListener;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.VungleAdLoadListener;
 import qualities.QualityOption;
-import reactive.Observer;
+import io.reactivex.Observer;
 import servers.ServerSource;
 
 /**

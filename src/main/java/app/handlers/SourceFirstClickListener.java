@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AppUtils;
 import session.AppSession;
 import app.media.response.Episode;
-import observers.Observer;
+import io.reactivex.Observer;
 import quality.QualityOption;
 import servers.ServerSource;
 

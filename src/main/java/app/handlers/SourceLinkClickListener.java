@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import qualities.QualityOption;
-import reactive.Observer;
+import io.reactivex.Observer;
 import servers.ServerSource;
 
 /**

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import com.cynotia.data.model.auth.UserAuthInfo;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

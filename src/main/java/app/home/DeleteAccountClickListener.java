@@ -8,7 +8,7 @@ import com.cynotia.data.model.auth.UserAuthInfo;
 
 import mainthread.MainScheduler;
 import paging.EpisodeList;
-import threading.IoScheduler;
+import schedulers.IoScheduler;
 
 public final class DeleteAccountClickListener implements View.OnClickListener {
 

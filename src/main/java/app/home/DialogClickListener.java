@@ -11,7 +11,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import mainthread.MainScheduler;
 import paging.EpisodeList;
-import threading.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * The mode decides the casts. In mode 0 target must be a HomeFragment and item a UserAuthInfo.

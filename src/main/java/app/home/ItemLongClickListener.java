@@ -5,14 +5,14 @@ import android.view.View;
 import app.callbacks.CallbackDispatcher;
 import com.criteo.publisher.r0_2;
 import lists.AdDefaults;
-import observers.CallbackObserver;
-import operators.ObserveOnOperator;
-import operators.RequestBuilder;
-import operators.SubscribeOnOperator;
-import reactive.Completable;
-import reactive.Scheduler;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.Completable;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import schedulers.IoScheduler;
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Starts the fragment's background action each time a view is long-pressed.
@@ -30,15 +30,15 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         this.fragment.getClass();
         r0_2 r0 = new r0_2(this.fragment);
         // Runs the action on the IO scheduler and reports back on the main thread
-        SubscribeOnOperator requestbuilder = new RequestBuilder(r0).subscribeOn(IoScheduler.IO);
+        Completable requestbuilder = new CompletableFromAction(r0).subscribeOn(IoScheduler.IO);
         Scheduler androidschedulers = AndroidSchedulers.mainThread();
-        Completable observeon = new ObserveOnOperator(requestbuilder, androidschedulers);
+        Completable observeon = new CompletableObserveOn(requestbuilder, androidschedulers);
         CallbackDispatcher callbackdispatcher = new CallbackDispatcher(fragment, 8);
         androidx.fragment.app.a_2 logOnError = new androidx.fragment.app.a_2(5);
 
         // The observer gets both the error handler and the dispatcher. It is subscribed once per
         // press, so each long press starts a separate run.
-        CallbackObserver obserwalny = new CallbackObserver(logOnError, callbackdispatcher);
+        CallbackCompletableObserver obserwalny = new CallbackCompletableObserver(logOnError, callbackdispatcher);
         observeon.subscribe(obserwalny);
 
         // Adding the observer to the fragment's disposables lets it be disposed along with the

@@ -7,14 +7,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import cards.CardAdapter;
-import disposal.DisposableHandle;
-import reactive.StreamObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Puts the emitted list into the card adapter and redraws all of it. Errors and completion are
  * ignored, so the current cards stay.
  */
-public final class ListSubscriber implements StreamObserver {
+public final class ListSubscriber implements Observer {
 
     public final HomeFragment fragment;
 
@@ -44,7 +44,7 @@ public final class ListSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 }

@@ -10,17 +10,17 @@ import com.cynotia.ui.notifications.NotificationHandlerService;
 import java.util.Objects;
 
 import analytics.AppUtils;
-import disposal.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.AppLogger;
 import mainthread.MainScheduler;
-import observers.CallbackObserver;
-import reactive.SingleResult;
-import reactive.TaskScheduler;
-import schedulers.PooledScheduler;
-import singles.CallableSingle;
-import singles.ObserveOnSingle;
-import singles.SubscribeOnSingle;
-import threading.IoScheduler;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import schedulers.IoScheduler;
 
 /**
  * Broadcast receiver for local push notifications.
@@ -46,17 +46,17 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // Copies every extra, including a "tmdb" id generated above, because resolveNotificationId
         // has already written it into the intent.
         serviceIntent.putExtras(intent);
-        DisposableGroup disposables = fragment.disposables;
+        CompositeDisposable disposables = fragment.disposables;
         NotificationSource source = new NotificationSource(this, id);
-        CallableSingle single = new CallableSingle<>(source);
-        PooledScheduler io = IoScheduler.io;
+        SingleFromCallable single = new SingleFromCallable<>(source);
+        Scheduler io = IoScheduler.io;
         Objects.requireNonNull(io, "scheduler is null");
-        SubscribeOnSingle subscribed = new SubscribeOnSingle<>(single, io);
-        TaskScheduler mainThread = MainScheduler.get();
-        SingleResult observed = new ObserveOnSingle<>(subscribed, mainThread);
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(single, io);
+        Scheduler mainThread = MainScheduler.get();
+        Single observed = new SingleObserveOn<>(subscribed, mainThread);
         NotificationResultHandler onSuccess = new NotificationResultHandler(this, context, serviceIntent, id);
         z_2 onError = new z_2(id, 4);
-        CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         observed.subscribe(observer);
         // Keeps the observer in the fragment's DisposableGroup along with its other subscriptions.
         disposables.add(observer);

@@ -9,15 +9,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.details.NetworkAdapter;
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * Fills the network adapter from the networks of a GenresByID response. Errors and completion are
  * ignored, so the current items stay.
  */
-public final class NetworksSubscriber implements StreamObserver {
+public final class NetworksSubscriber implements Observer {
 
     public final HomeFragment fragment;
 
@@ -49,7 +49,7 @@ public final class NetworksSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 }

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import auth.AuthResponse;
 import com.cynotia.ui.splash.SplashActivity;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

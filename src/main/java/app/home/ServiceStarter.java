@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import broadcast.LocalBroadcaster;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**

@@ -6,15 +6,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposal.DisposableHandle;
-import reactive.StreamObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import shows.ShowAdapter;
 
 /**
  * Puts the emitted list into the show adapter and redraws all of it. Errors and completion are
  * ignored, so the current items stay.
  */
-public final class ShowListSubscriber implements StreamObserver {
+public final class ShowListSubscriber implements Observer {
 
     public final HomeFragment fragment;
 
@@ -44,7 +44,7 @@ public final class ShowListSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 }

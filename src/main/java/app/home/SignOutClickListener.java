@@ -11,7 +11,7 @@ import com.cynotia.ui.splash.SplashActivity;
 import analytics.AppUtils;
 import mainthread.MainScheduler;
 import paging.EpisodeList;
-import threading.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Mode 0 opens the "trending" genre list. Any other mode signs out of Google, the server and

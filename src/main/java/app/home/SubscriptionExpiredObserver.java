@@ -8,8 +8,8 @@ import analytics.AppUtils;
 import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.ui.splash.SplashActivity;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

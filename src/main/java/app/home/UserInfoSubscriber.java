@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 import actions.UserActionClickListener;
 import analytics.AnalyticsClickListener;
 import analytics.AppUtils;
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.ui.listeners.OptionClickListener;
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * Updates login state and the drawer header from the user-info stream. Any error shows the guest
  * state.
  */
-public final class UserInfoSubscriber implements StreamObserver {
+public final class UserInfoSubscriber implements Observer {
 
     public final HomeFragment fragment;
 
@@ -139,7 +139,7 @@ public final class UserInfoSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 }

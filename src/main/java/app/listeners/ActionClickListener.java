@@ -24,7 +24,7 @@ import app.ui.listeners2.QualitySelectionCallback;
 import links.MediaLink;
 import quality.QualityOption;
 import rx.RxSchedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import session.AppSession;
 import sources.MediaSourceGroup;
 

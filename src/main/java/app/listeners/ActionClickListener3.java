@@ -23,7 +23,7 @@ import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.SerieDetailsHost;
 import analytics.DialogHelper;
 import schedulers.IoScheduler;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One click listener shared by several screens. `mode` decides which types `target` and `argument`

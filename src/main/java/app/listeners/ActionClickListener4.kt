@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.SettingsLauncher
 import app.home.HomeFragment
-import app.schedulers.IoScheduler
+import schedulers.IoScheduler
 import app.selection.SelectionAdapter
 import app.ui.handlers.FeaturedAdapter
 import app.ui.handlers.MediaPlaybackObserver3

@@ -10,7 +10,7 @@ import com.cynotia.R;
 
 import analytics.AppUtils;
 import rx.RxSchedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Posts the typed text as a comment on the movie identified by itemId.

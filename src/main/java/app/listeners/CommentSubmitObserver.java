@@ -13,11 +13,11 @@ import com.cynotia.ui.viewmodels.MovieDetailViewModel;
 
 import analytics.AppUtils;
 import comments.CommentItem;
-import disposables.Disposable;
-import mainthread.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ConsumerObserver;
-import reactive.Observer;
-import reactive.SingleObservable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 import responses.ServerSource;
 import schedulers.AppSchedulers;
 
@@ -74,7 +74,7 @@ public final class CommentSubmitObserver implements Observer<CommentItem> {
         MovieDetailViewModel viewModel = detailsActivity.movieDetailViewModel;
         int commentsMovieId = Integer.parseInt(this.movieId);
         String token = viewModel.appConfig.getSettings().apiToken;
-        SingleObservable commentsSource = com.adjust.sdk.network.a_2.e(viewModel.mediaRepository.apiService.getComments(commentsMovieId, token).subscribeOn(AppSchedulers.IO));
+        Observable commentsSource = com.adjust.sdk.network.a_2.e(viewModel.mediaRepository.apiService.getComments(commentsMovieId, token).subscribeOn(AppSchedulers.IO));
         androidx.lifecycle.p0_2<ServerSource> commentsData = viewModel.commentsLiveData;
         com.criteo.publisher.h0_2 onResult = new com.criteo.publisher.h0_2(commentsData);
         com.criteo.publisher.l0_2 onFailure = new com.criteo.publisher.l0_2(viewModel);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cynotia.R;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import responses.ServerSource;
 
 import org.jetbrains.annotations.NotNull;

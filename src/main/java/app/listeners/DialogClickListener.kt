@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.IoScheduler
+import schedulers.IoScheduler
 import app.helpers.DialogWindowHelper
 import app.helpers.WindowAttributesHelper
 import com.applovin.impl.e00
@@ -19,7 +19,7 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity
 import com.cynotia.ui.payment.Payment
 import com.cynotia.ui.users.UserProfiles
 import app.ui.listeners.DismissDialogListener
-import iq.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mh.DialogResultHandler
 import analytics.AppUtils
 import analytics.SpacingItemDecoration

@@ -34,10 +34,10 @@ import app.ui.listeners.DismissDialogClickListener;
 import session.AppSession;
 import session.AuthManager;
 import session.SessionStore;
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import logging.AppLogger;
-import tasks.RequestBuilder;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * One click listener shared by several screens. Type 0 opens the review dialog, 1 and 2 delegate,
@@ -206,7 +206,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // what tells them apart.
                         AppLogger.logger.log("Anime Removed From Watchlist");
                         n10 removeFavorite = new n10(animeActivity.animeViewModel, anime);
-                        TaskHandle d = new RequestBuilder(removeFavorite)
+                        Disposable d = new CompletableFromAction(removeFavorite)
                                 .subscribeOn(IoScheduler.INSTANCE)
                                 .subscribe();
                         animeActivity.animeViewModel.compositeDisposable.add(d);
@@ -224,7 +224,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         AppLogger.logger.log("Anime Added To Watchlist");
                         SubtitleUnzipTask addAnimeToWatchlist =
                                 new SubtitleUnzipTask(animeActivity.animeViewModel, anime);
-                        TaskHandle r = new RequestBuilder(addAnimeToWatchlist)
+                        Disposable r = new CompletableFromAction(addAnimeToWatchlist)
                                 .subscribeOn(IoScheduler.INSTANCE)
                                 .subscribe();
                         animeActivity.animeViewModel.compositeDisposable.add(r);

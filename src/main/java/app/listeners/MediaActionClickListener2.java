@@ -37,8 +37,8 @@ import app.ui.listeners2.RatingTextUpdater;
 import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import comments.CommentsAdapter;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import schedulers.IoScheduler;
 
 /**
  * Click handler shared by three detail screens. The action value must match the activity type or

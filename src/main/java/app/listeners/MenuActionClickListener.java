@@ -12,11 +12,11 @@ import com.cynotia.ui.viewmodels.MoviesListViewModel;
 
 import analytics.AppUtils;
 import app.home.HomeFragment;
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import repository.ApiRepository;
 import logging.AppLogger;
-import tasks.RequestBuilder;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * Mode 0 opens settings from the movie details screen. Any other mode clears watch history from
@@ -53,7 +53,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 AppLogger.logger.log("Resume has been cleared...", new Object[0]);
                 ApiRepository repository = model.repository;
                 com.criteo.publisher.m0_2 clearResume = new com.criteo.publisher.m0_2(repository, 4);
-                TaskHandle handle = new RequestBuilder(clearResume).subscribeOn(IoScheduler.INSTANCE).subscribe();
+                Disposable handle = new CompletableFromAction(clearResume).subscribeOn(IoScheduler.INSTANCE).subscribe();
                 // The handle is kept in the view model's compositeDisposable together with its
                 // other tasks.
                 model.compositeDisposable.add(handle);

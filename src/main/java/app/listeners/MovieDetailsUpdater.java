@@ -29,11 +29,11 @@ import model.Credits;
 import diskcache.CacheStrategy;
 import favorites.WatchlistResponse;
 import history.WatchHistoryDao;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import notification.DeferredRunnable;
 import observers.ConsumerObserver;
 import pagination.AdDefaults;
-import reactive.SingleObservable;
+import io.reactivex.Observable;
 import repository.ApiRepository;
 import requestoptions.ImageRequestOptions;
 import responses.ServerSource;
@@ -128,9 +128,9 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 // request is sent.
                 int relatedId = Integer.parseInt(mediaId);
                 String relatedToken = viewModel.appConfig.getSettings().apiToken;
-                SingleObservable<ServerSource> relatedRequest = viewModel.mediaRepository.apiService.getRelated(relatedId, relatedToken);
+                Observable<ServerSource> relatedRequest = viewModel.mediaRepository.apiService.getRelated(relatedId, relatedToken);
                 Scheduler ioScheduler = AppSchedulers.IO;
-                SingleObservable relatedSource = com.adjust.sdk.network.a_2.e(relatedRequest.subscribeOn(ioScheduler));
+                Observable relatedSource = com.adjust.sdk.network.a_2.e(relatedRequest.subscribeOn(ioScheduler));
                 androidx.lifecycle.p0_2<ServerSource> relatedData = viewModel.relatedLiveData;
                 com.criteo.publisher.h0_2 onRelated = new com.criteo.publisher.h0_2(relatedData);
                 com.criteo.publisher.l0_2 onRelatedFailure = new com.criteo.publisher.l0_2(viewModel);
@@ -153,7 +153,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                         // digits or parseInt throws.
                         int imdbIDInt = Integer.parseInt(imdbID);
                         ApiRepository creditsRepository = creditsViewModel.mediaRepository;
-                        SingleObservable creditsSource = com.adjust.sdk.network.a_2.e(creditsRepository.tmdbService.getCredits(imdbIDInt, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+                        Observable creditsSource = com.adjust.sdk.network.a_2.e(creditsRepository.tmdbService.getCredits(imdbIDInt, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
                         androidx.lifecycle.p0_2<Credits> creditsData = creditsViewModel.creditsLiveData;
                         com.criteo.publisher.i0_2 onCredits = new com.criteo.publisher.i0_2(creditsData, 1);
                         com.criteo.publisher.l0_2 onCreditsFailure = new com.criteo.publisher.l0_2(creditsViewModel);
@@ -251,7 +251,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     // Favorite state comes from the server for signed-in users
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String favoriteId = it.getId();
-                    SingleObservable favoriteSource = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.apiService.checkFavorite(favoriteId).subscribeOn(ioScheduler));
+                    Observable favoriteSource = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.apiService.checkFavorite(favoriteId).subscribeOn(ioScheduler));
                     androidx.lifecycle.p0_2<WatchlistResponse> favoriteData = loginViewModel.favoriteLiveData;
                     com.criteo.publisher.k0_2 onFavorite = new com.criteo.publisher.k0_2(favoriteData, 7);
                     com.applovin.impl.sdk.nativeAd.c_2 onFavoriteFailure = new com.applovin.impl.sdk.nativeAd.c_2(loginViewModel, 6);

@@ -27,7 +27,7 @@ import repository.ApiClient;
 import repository.ApiRepository;
 import requests.RequestBuilder;
 import rx.RxSchedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * kind selects the action: 0 toggles the movie watchlist, 1 requests a profile, 2 loads a featured

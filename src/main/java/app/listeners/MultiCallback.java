@@ -17,8 +17,8 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import colorspace.TransferFunction;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import ui.fragments.TabConfig;
 
 /** Shared callback that applies each of its listener interfaces to {@link #target}. */

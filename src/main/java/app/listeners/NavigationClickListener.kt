@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.p1_2
-import br.IoScheduler
+import schedulers.IoScheduler
 import app.helpers.DialogWindowHelper
 import app.helpers.WindowAttributesHelper
 import com.adjust.sdk.network.a_2

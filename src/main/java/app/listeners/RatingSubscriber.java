@@ -10,16 +10,16 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import responses.ReviewResponse;
-import streams.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Handles the rating request result. Success closes the dialog, confirms with a rating toast and
  * reloads the movie. An error shows its message and leaves the dialog open.
  */
 @SuppressLint({"NotifyDataSetChanged"})
-public final class RatingSubscriber implements ResultObserver {
+public final class RatingSubscriber implements Observer {
    
 	public final MovieDetailsActivity activity;
 	public final Dialog dialog;
@@ -62,7 +62,7 @@ public final class RatingSubscriber implements ResultObserver {
 
 
 	@Override
-	public void onSubscribe(@NotNull SubscriptionHandle arg0) {
+	public void onSubscribe(@NotNull Disposable arg0) {
 	
 		
 	}

@@ -23,8 +23,8 @@ import app.ui.handlers.CastQueueHost;
 import observers.CallbackObserver;
 import quality.QualityOption;
 import settings.AppSession;
-import streams.SingleResult;
-import workers.IoScheduler;
+import io.reactivex.Observable;
+import schedulers.IoScheduler;
 
 /**
  * kind fixes what target, extraOne and extraTwo hold. 0 is activity, comment EditText and title
@@ -70,7 +70,7 @@ public final class ReportClickListener implements View.OnClickListener
 				String userId = viewModel.authManager.getUserData().id;
             	String title = (String)this.extraTwo;
             	
-            	SingleResult request = com.adjust.sdk.network.a_2.e(
+            	Observable request = com.adjust.sdk.network.a_2.e(
             			viewModel.repository.apiService.submitReport(userId, title, s).subscribeOn(IoScheduler.COMPUTATION));
             	com.google.firebase.heartbeatinfo.c_2 onSuccess = new com.google.firebase.heartbeatinfo.c_2(viewModel.reportLiveData);
             	com.criteo.publisher.l0_2 onError = new com.criteo.publisher.l0_2(viewModel);

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
 import uithread.MainThreadScheduler;
-import workers.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Submits the user's movie rating. If the media already has a rating, the new score is averaged

@@ -9,9 +9,9 @@ import com.cynotia.ui.login.LoginActivity;
 import com.cynotia.ui.users.PhoneAuthActivity;
 import com.cynotia.ui.users.UserProfiles;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,9 +3,9 @@ package app.profile;
 import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.ui.users.PhoneAuthActivity;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

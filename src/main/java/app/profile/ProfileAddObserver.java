@@ -7,9 +7,9 @@ import com.cynotia.R;
 import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.ui.users.UserProfiles;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

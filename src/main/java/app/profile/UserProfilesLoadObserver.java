@@ -9,11 +9,11 @@ import com.cynotia.ui.login.LoginActivity;
 import com.cynotia.ui.users.ProfileListAdapter;
 import com.cynotia.ui.users.UserProfiles;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class UserProfilesLoadObserver implements Observer<UserAuthInfo> {
     public final UserProfiles profiles;

@@ -26,11 +26,11 @@ import compat.ContextHelper;
 
 import config.ConfigLoader;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
 
-import rx.Observer;
+import io.reactivex.Observer;
 
 import app.viewmodel2.MoviesFragment;
 

@@ -2,7 +2,7 @@ package anime.details.ui;
 
 import comments.CommentsAdapter;
 import schedulers.BackgroundSchedulers;
-import threading.MainThreadScheduler;
+import uithread.MainThreadScheduler;
 
 /**
  * When a reward is earned, loads comments for position using the session token.

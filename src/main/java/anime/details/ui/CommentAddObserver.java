@@ -10,14 +10,14 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import models.CommentItem;
-import stream.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * Handles the server's answer to a posted comment.
  */
-public final class CommentAddObserver implements StreamObserver {
+public final class CommentAddObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final EditText messageInput;
     public final String mediaId;
@@ -58,6 +58,6 @@ public final class CommentAddObserver implements StreamObserver {
     }
 
     @Override // stream.StreamObserver
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

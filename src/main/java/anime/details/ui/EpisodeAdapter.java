@@ -70,7 +70,7 @@ import comments.CommentsAdapter;
 import downloads.AddDownloadDialog;
 import downloadsettings.AdPreferences;
 import logging.AppLogger;
-import mainthread.MainThreadScheduler;
+import uithread.MainThreadScheduler;
 import playback.PlaybackRequest;
 import popup.CastMenuFactory;
 import prefs.PrefsKeys;
@@ -84,10 +84,10 @@ import session.AppSession;
 import session.SessionStore;
 import session.TrackingHelper;
 import settingsprovider.AdSettingsProvider;
-import taskbuilder.RequestBuilder;
-import taskresult.TaskHandle;
-import tasks.TaskScheduler;
-import threads.IoScheduler;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import schedulers.IoScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -149,7 +149,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
 
     public final ApiRepository episodeViewModel;
     public Download currentDownload;
-    public final TaskScheduler disposables = new TaskScheduler();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Parameter names do not match the fields they fill. The int named adsManager becomes
@@ -1011,7 +1011,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         currentDownload.category = category;
         currentDownload.setOverview(media.getOverview());
         // Adding the task to disposables lets a detach cancel it.
-        TaskHandle disposable = new RequestBuilder(
+        Disposable disposable = new CompletableFromAction(
                 new com.criteo.publisher.a1_2(EpisodeAdapter.this)
         )
                 .subscribeOn(

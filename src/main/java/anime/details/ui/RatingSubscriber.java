@@ -9,9 +9,9 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 import api.ReviewResponse;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Observer for one rating submission. dialog and media belong to the request that was sent.

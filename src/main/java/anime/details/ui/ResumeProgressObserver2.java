@@ -8,8 +8,8 @@ import com.cynotia.data.model.media.Resume;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import observers.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for one episode row's resume progress. Only onNext does any work; the subscribe, error
  * and complete callbacks do nothing.
  */
-public final class ResumeProgressObserver2 implements ResultObserver {
+public final class ResumeProgressObserver2 implements Observer {
 
     public final EpisodeAdapter.EpisodeViewHolder adapter;
     public final Episode serverGroup;
@@ -28,7 +28,7 @@ public final class ResumeProgressObserver2 implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

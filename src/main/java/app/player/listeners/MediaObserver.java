@@ -7,9 +7,9 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
-import observers.Observer;
+import io.reactivex.Observer;
 
 /**
  * Fills the server spinner from the loaded Media and wires its selection listener. Completion and

@@ -15,9 +15,9 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import analytics.DownloadTask;
 import app.media.response.StreamLink;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
+import io.reactivex.Observer;
 import subtitles.SubtitleTrack;
 
 /**

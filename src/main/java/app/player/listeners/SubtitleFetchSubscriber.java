@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.DownloadTask;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import subtitles.SubtitleItem;
 
 import org.jetbrains.annotations.NotNull;

@@ -20,8 +20,8 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
 import analytics.DownloadTask;
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
 import viewmodels.PlayerConfig;

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import analytics.DownloadTask;
 import subtitlemodel.SubtitleItem;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,9 +22,9 @@ import analytics.DownloadTask;
 import app.media.response.StreamLink;
 import requests.PlaybackRequest;
 import subtitlemodel.SubtitleTrack;
-import reactive.Observer;
+import io.reactivex.Observer;
 import controller.PlayerConfig;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Takes the first track matching the language. A kind-1 track is downloaded as subs.zip. Any other

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import entities.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Confirms a watchlist addition with a toast. Errors are ignored, so a failed request shows

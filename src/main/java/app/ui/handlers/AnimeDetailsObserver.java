@@ -7,8 +7,8 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import jq.Observer;
-import kq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that opens the anime details screen for the received media.

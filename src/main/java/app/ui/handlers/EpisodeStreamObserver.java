@@ -24,8 +24,8 @@ import bc.CastSessionProvider;
 import mi.CastQueueManager;
 import p.CastMenuFactory;
 import wf.ServerSource;
-import jq.Observer;
-import kq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import nz.AppLogger;
 
 /**

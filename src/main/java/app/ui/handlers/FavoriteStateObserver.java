@@ -4,13 +4,13 @@ import com.cynotia.R;
 
 import databinding.FeaturedItemBinding;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import models.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Keeps the owner's favourite flag and the icon and label in step with a watchlist response.

@@ -21,8 +21,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Chooses how to play the first episode of a series once its Media arrives. Branches are checked

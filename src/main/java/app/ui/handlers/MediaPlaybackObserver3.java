@@ -18,11 +18,11 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Picks how to start playback for a loaded media by checking settings and ad state in a fixed

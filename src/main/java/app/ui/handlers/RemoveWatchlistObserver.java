@@ -5,8 +5,8 @@ import android.widget.Toast;
 import entities.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Reports a watchlist removal with a toast. Completion, subscription and errors are ignored, so a

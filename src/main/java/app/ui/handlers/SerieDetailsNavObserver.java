@@ -7,8 +7,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import jq.Observer;
-import kq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that opens the serie details screen for the received media.

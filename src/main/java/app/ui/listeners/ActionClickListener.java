@@ -28,8 +28,8 @@ import java.io.File;
 
 import bindings.DialogCloseListener2;
 import bindings.ItemFeaturedBinding;
-import completable.CompletableFromAction;
-import disposables.TaskScheduler;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import request.CallbackHolder;
 import download.DownloadBuilder;
 import download.Downloader;
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This lookup runs on the thread handling the click. Only the add and remove
                     // actions below run on IoScheduler.IO.
                     boolean saved = client.favoriteDao.hasFavoriteSerie(serieId);
-                    TaskScheduler disposables = fragment.disposables;
+                    CompositeDisposable disposables = fragment.disposables;
                     if (saved) {
                         objArr = new Object[0];
                         AppLogger.tree.log("Removed From Watchlist", objArr);

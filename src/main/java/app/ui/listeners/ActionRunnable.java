@@ -4,7 +4,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action run through CompletableFromAction. Mode 0 deletes the Media from history via the

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.cynotia.data.local.entity.Media;
 
-import completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import history.HistoryAdapter.HistoryFragmentHolder;
-import observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import sources.ServerSource;
 import tasks.HolderRunnable;
@@ -54,7 +54,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                     // HolderRunnable runs on the main thread 300 ms after the dialog is dismissed.
                     new Handler(Looper.getMainLooper()).postDelayed(new HolderRunnable(holder, 6), 300L);
                 } else {
-                    CallbackObserver request = new CompletableFromAction(new ActionRunnable(holder, media, 0)).subscribeOn(IoScheduler.IO).subscribe();
+                    Disposable request = new CompletableFromAction(new ActionRunnable(holder, media, 0)).subscribeOn(IoScheduler.IO).subscribe();
                     // The subscription is held in the adapter's subscriptions.
                     adapter.subscriptions.add(request);
                     confirmDialog.dismiss();

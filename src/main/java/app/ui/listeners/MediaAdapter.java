@@ -16,7 +16,7 @@ import com.cynotia.util.GridItemImageView;
 import java.util.List;
 
 import bindings.ItemFavBinding;
-import disposables.TaskScheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import managers.AppSession;
 import managers.AuthManager;
 import repository.ApiClient;
@@ -28,7 +28,7 @@ import analytics.AppUtils;
  * (ActionClickListener mode 0), and its card opens movie details (OptionClickListener mode 0).
  */
 public final class MediaAdapter extends RecyclerView.Adapter {
-    public final TaskScheduler subscriptions;
+    public final CompositeDisposable subscriptions;
     public final ApiRepository repository;
     public final AppSession session;
     public final ApiClient seriesRepository;
@@ -42,7 +42,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public FavoritesListener listener;
 
     public MediaAdapter(ApiRepository repository, AppSession session, ApiClient seriesRepository, AuthManager auth) {
-        this.subscriptions = new TaskScheduler();
+        this.subscriptions = new CompositeDisposable();
         this.repository = repository;
         this.session = session;
         this.seriesRepository = seriesRepository;

@@ -7,8 +7,8 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Starts MovieDetailsActivity with the fetched Media under the "movie" extra. It must be observed

@@ -15,7 +15,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.home.DialogClickListener;
 import app.home.HomeFragment;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import shared.CompanionTypes;
 

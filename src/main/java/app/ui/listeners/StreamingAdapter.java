@@ -17,7 +17,7 @@ import java.util.List;
 
 import analytics.AppUtils;
 import bindings.ItemShowStreamingHomeBinding;
-import disposables.TaskScheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import repository.ApiRepository;
 import session.AppSession;
 
@@ -30,7 +30,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public final ApiRepository viewModel;
     public Context context;
     public List<Stream> streams;
-    public final TaskScheduler disposables = new TaskScheduler();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public StreamingAdapter(ApiRepository repository, AppSession appSession) {
         this.viewModel = repository;

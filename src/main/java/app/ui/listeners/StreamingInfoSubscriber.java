@@ -4,8 +4,8 @@ import androidx.lifecycle.p1_2;
 
 import com.cynotia.data.model.auth.UserAuthInfo;
 
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import repository.StreamCategoryFetcher;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,8 +5,8 @@ import androidx.lifecycle.p1_2;
 import com.cynotia.data.model.auth.UserAuthInfo;
 
 import bindings.ContentListBinding;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import repository.ApiClient;
 import repository.StreamCategoryFetcher;
 

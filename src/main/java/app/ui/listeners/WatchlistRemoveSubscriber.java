@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import models.WatchlistResponse;
-import observers.Observer;
+import io.reactivex.Observer;
 
 /**
  * Observer for the history-removal request. Only a successful response gives feedback, and onError

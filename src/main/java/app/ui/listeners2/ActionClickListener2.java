@@ -12,7 +12,7 @@ import app.handlers.HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner;
 import links.MediaLink;
 import repository.ApiRepository;
 import schedulers.IoScheduler;
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Kind selects the action. 0 sends a report from an episode dialog, and any other value plays a

@@ -9,16 +9,16 @@ import org.jetbrains.annotations.NotNull;
 
 import app.data.comments.CommentItem;
 import app.data.repository.ApiRepository;
-import app.rx.android.MainThreadScheduler;
-import app.rx.core.ResultObserver;
-import app.rx.disposables.SubscriptionHandle;
-import app.rx.schedulers.BackgroundSchedulers;
+import uithread.MainThreadScheduler;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import schedulers.BackgroundSchedulers;
 
 /**
  * Observer that fires after a comment is successfully added.
  * Shows a "Comment added" toast, clears the input field and refreshes the comment list.
  */
-public final class CommentAddObserver implements ResultObserver {
+public final class CommentAddObserver implements Observer {
 
     public final CommentsFragment host;
     public final EditText commentInput;
@@ -33,7 +33,7 @@ public final class CommentAddObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

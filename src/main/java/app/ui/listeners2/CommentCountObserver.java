@@ -9,8 +9,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import servers.ServerSource;
 
 /**

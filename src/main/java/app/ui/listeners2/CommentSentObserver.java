@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
 import comments.CommentItem;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles the result of posting a comment: confirms it, hides the keyboard, clears the input and

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 
-import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.BackgroundSchedulers;
+import uithread.MainThreadScheduler;
+import schedulers.BackgroundSchedulers;
 
 /**
  * Click handler for the comment send button. It posts the typed text for one episode and passes

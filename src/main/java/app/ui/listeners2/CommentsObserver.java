@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.data.comments.CommentItem;
 import app.data.server.ServerSource;
-import app.rx.core.ResultObserver;
-import app.rx.disposables.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.comments.CommentsAdapter;
 
 /**
  * Receives the reloaded comments after a post, pushes them into the details fragment's adapter and
  * scrolls the list to its last item.
  */
-public final class CommentsObserver implements ResultObserver {
+public final class CommentsObserver implements Observer {
 
     public final CommentAddObserver listener;
 
@@ -26,7 +26,7 @@ public final class CommentsObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

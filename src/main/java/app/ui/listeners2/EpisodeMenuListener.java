@@ -35,7 +35,7 @@ import databinding.ResumeItemBinding;
 import menu.CastMenuFactory.MenuItemClickListener;
 import repository.ApiRepository;
 import schedulers.IoScheduler;
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * This menu handler covers an episode row. play_menu opens a mini-player dialog with resume state,

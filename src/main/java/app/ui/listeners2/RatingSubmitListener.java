@@ -11,7 +11,7 @@ import com.xw.repo.BubbleSeekBar;
 import analytics.AppUtils;
 import repository.ApiClient;
 import schedulers.IoScheduler;
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits a series rating built from four seek bars. An access token is required; without one, the

@@ -10,8 +10,8 @@ import com.cynotia.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * A successful report dismisses its dialog and shows the report_sent toast. Errors are ignored and

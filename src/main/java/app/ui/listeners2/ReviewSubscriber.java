@@ -8,7 +8,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-import kq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import reviews.ReviewResponse;
  * On success, closes the dialog and reloads the series details. On error, only a toast is shown
  * and the dialog stays open.
  */
-public final class ReviewSubscriber implements jq.Observer {
+public final class ReviewSubscriber implements io.reactivex.Observer {
     public final Dialog dialog;
     public final SerieDetailsActivity activity;
     public final Media media;

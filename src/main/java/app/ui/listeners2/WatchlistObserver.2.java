@@ -5,9 +5,9 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
-import reactive.Observer;
+import io.reactivex.Observer;
 import watchlist.WatchlistResponse;
 
 /**

@@ -10,7 +10,7 @@ import com.cynotia.R
 import com.cynotia.data.model.credits.Cast
 import com.cynotia.ui.viewmodels.MovieDetailViewModel
 import databinding.ItemCastDetailBinding
-import disposables.DisposableStore
+import io.reactivex.disposables.CompositeDisposable
 import injection.ActivityInjector
 import javax.inject.Inject
 import observers.CallbackObserver
@@ -23,7 +23,7 @@ class CastDetailsActivity : AppCompatActivity(){
     var binding: ItemCastDetailBinding? = null
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var movieDetailViewModel: MovieDetailViewModel
-    lateinit var compositeDisposable: DisposableStore
+    lateinit var compositeDisposable: CompositeDisposable
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before anything reads viewModelFactory, which is lateinit and used below to
         // build the view model.

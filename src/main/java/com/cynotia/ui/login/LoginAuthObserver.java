@@ -2,9 +2,9 @@ package com.cynotia.ui.login;
 
 import com.cynotia.data.model.auth.UserAuthInfo;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -16,7 +16,7 @@ import inject.Injector
 import injection.HasInjector
 import managers.AppSession
 import observers.ConsumerObserver
-import workers.IoScheduler
+import schedulers.IoScheduler
 
 class UpcomingTitlesActivity : AppCompatActivity(), HasInjector {
 

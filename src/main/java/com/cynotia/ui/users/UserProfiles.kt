@@ -20,22 +20,22 @@ import com.criteo.publisher.k0_2
 import com.cynotia.R
 import com.cynotia.data.model.auth.UserAuthInfo
 import com.cynotia.di.Injectable
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import httpclient.FileBody
 import httpclient.MultipartPayload
 import httpclient.RequestPayload
 import httpsupport.ContentTypes
 import inject.Injector
 import java.io.File
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import managers.AppSession
 import managers.SessionStore
 import managers.SettingsStore
 import network.ApiClient
 import app.profile.UiState
 import app.profile.UserProfilesLoadObserver
-import reactive.Observer
-import workers.IoScheduler
+import io.reactivex.Observer
+import schedulers.IoScheduler
 
 class UserProfiles : AppCompatActivity(), Injectable {
     var formFieldName: String? = null

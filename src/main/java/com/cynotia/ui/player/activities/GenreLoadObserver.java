@@ -6,14 +6,14 @@ import androidx.lifecycle.Transformations;
 
 import app.ads.RewardedAdHost;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import listeners.GenreMoviesFactory;
 import app.player.listeners.GenresEmptyObserver;
 
 import app.listeners.MovieDetailsUpdater;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import responses.PagedResponse;
 

@@ -4,17 +4,17 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.player.listeners.GenresEmptyObserver;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import responses.PagedResponse;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 

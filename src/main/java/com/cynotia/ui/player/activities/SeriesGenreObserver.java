@@ -8,11 +8,11 @@ import app.ads.MovieListAdapter;
 
 import com.renlarix.sdk.GenreSeriesFactory;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.player.listeners.GenresObserver2;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import responses.PagedResponse;
 

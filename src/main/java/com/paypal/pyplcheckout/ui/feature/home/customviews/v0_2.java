@@ -20,7 +20,7 @@ import genres.GenreSelectedListener;
 import ui.fragments.GenresFragment;
 import model.Credits;
 import observers.CallbackObserver;
-import reactive.SingleObservable;
+import io.reactivex.Observable;
 import repository.ApiRepository;
 import schedulers.IoScheduler;
 
@@ -91,7 +91,7 @@ public final class v0_2 implements Observer {
                 // Credits are requested on the IO scheduler. On success they go into castCredits,
                 // and on failure to the callback built from the view model.
                 ApiRepository repository = creditsViewModel.repository;
-                SingleObservable single = com.adjust.sdk.network.a_2.e(repository.apiService
+                Observable single = com.adjust.sdk.network.a_2.e(repository.apiService
                         .getCastCredits(creditsCastId, repository.settingsManager.getSettings().getApiKey())
                         .subscribeOn(IoScheduler.io));
                 androidx.lifecycle.p0_2<Credits> castCredits = creditsViewModel.castCredits;

@@ -1,0 +1,10 @@
+// Stands in for RxJava's ConsumerSingleObserver under an invented name (also usable on an Observable).
+package observers;
+
+import io.reactivex.functions.Consumer;
+
+public final class CallbackObserver<T> extends pq.f_2<T> {
+    public CallbackObserver(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        super(onSuccess, onError);
+    }
+}

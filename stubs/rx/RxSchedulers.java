@@ -1,0 +1,11 @@
+// Stands in for RxJava's Schedulers under an invented name.
+package rx;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class RxSchedulers {
+    public static final Scheduler IO = Schedulers.io();
+    public static final Scheduler io = IO;
+    public static final Scheduler background = IO;
+}

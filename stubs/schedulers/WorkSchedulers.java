@@ -1,0 +1,10 @@
+// Stands in for RxJava's Schedulers under an invented name.
+package schedulers;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class WorkSchedulers {
+    public static final Scheduler IO = Schedulers.io();
+    public static final Scheduler COMPUTATION = Schedulers.computation();
+}

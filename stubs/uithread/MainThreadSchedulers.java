@@ -1,0 +1,11 @@
+// Stands in for RxAndroid's AndroidSchedulers under an invented name.
+package uithread;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public final class MainThreadSchedulers {
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -26,7 +26,7 @@ import p.CastMenuFactory;
 import wf.ServerSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import nz.AppLogger;
+import logging.AppLogger;
 
 /**
  * Observes stream results for an episode and determines how to play it:

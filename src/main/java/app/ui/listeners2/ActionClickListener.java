@@ -10,7 +10,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.settings.SettingsActivity;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import analytics.AppUtils;
 import analytics.DialogHelper;
 import analytics.NetworkUtils;

@@ -24,9 +24,9 @@ import bc.CastSessionProvider;
 import mi.CastQueueManager;
 import p.CastMenuFactory;
 import wf.ServerSource;
-import jq.Observer;
-import kq.Disposable;
-import nz.AppLogger;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import logging.AppLogger;
 
 /**
  * Observes stream results for an episode and determines how to play it:

@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Plays the Vungle ad as soon as it has loaded.

@@ -16,7 +16,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import player.PlayerConfig;
-import managers.AppSession;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**

@@ -26,7 +26,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 import data.ApiRepository;
-import managers.AppSession;
+import app.session.AppSession;
 import managers.SessionPreferences;
 import managers.SessionStore;
 import playermodel.PlaybackRequest;

@@ -17,7 +17,7 @@ import app.helpers.DialogWindowHelper;
 import app.helpers.WindowHelper;
 import app.listeners.DialogDismissListener2;
 import app.player.listeners.PlayerConfigHost;
-import managers.AppSession;
+import app.session.AppSession;
 import managers.AuthManager;
 import managers.SessionStore;
 import analytics.DialogHelper;

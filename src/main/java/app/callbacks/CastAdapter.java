@@ -18,7 +18,7 @@ import com.cynotia.data.model.credits.Cast;
 
 import java.util.List;
 
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Shows cast rows. The list arrives only through setCasts and stays null until then.

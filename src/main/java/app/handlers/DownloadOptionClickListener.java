@@ -11,7 +11,7 @@ import app.media.response.Episode;
 import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Opens the first episode of the source with the first quality, then hides the dialog.

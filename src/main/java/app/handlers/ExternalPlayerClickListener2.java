@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import core.AppSession;
+import app.session.AppSession;
 
 import analytics.AppUtils;
 

@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import links.MediaLink;
 import observers.Observer;
 import qualities.QualityOption;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Plays a media link from the quality sheet, then hides the sheet.

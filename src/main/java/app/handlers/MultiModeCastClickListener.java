@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import analytics.AppUtils;
-import session.AppSession;
+import app.session.AppSession;
 import app.ui.handlers.DetailsFragment;
 import com.cynotia.data.local.entity.Media;
 import links.MediaLink;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import analytics.AppUtils;
-import session.AppSession;
+import app.session.AppSession;
 import app.media.response.Episode;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import core.AppSession;
+import app.session.AppSession;
 
 import analytics.AppUtils;
 

@@ -15,7 +15,7 @@ import links.MediaLink;
 import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Click handler whose behavior depends on which constructor built it. Each constructor fixes

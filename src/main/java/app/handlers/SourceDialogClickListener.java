@@ -9,7 +9,7 @@ import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import core.AppSession;
+import app.session.AppSession;
 
 import analytics.AppConstants;
 

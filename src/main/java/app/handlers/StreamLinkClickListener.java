@@ -15,7 +15,7 @@ import hosts.AdBuilder;
 import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * The caller supplies action, so the callback and target types must match it. Otherwise onClick

@@ -25,7 +25,7 @@ import links.MediaLink;
 import quality.QualityOption;
 import rx.RxSchedulers;
 import rxandroid.AndroidSchedulers;
-import session.AppSession;
+import app.session.AppSession;
 import sources.MediaSourceGroup;
 
 import java.io.Serializable;

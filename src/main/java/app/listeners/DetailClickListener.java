@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.FeaturedMediaObserver;
 import schedulers.AppSchedulers;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * One click listener shared by several targets. kind picks the branch and fixes the runtime types

@@ -13,7 +13,7 @@ import app.ui.listeners2.EpisodeAdapter.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
 import links.MediaLink;
 import quality.QualityOption;
-import session.AppSession;
+import app.session.AppSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;

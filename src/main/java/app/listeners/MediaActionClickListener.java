@@ -31,7 +31,7 @@ import app.home.HomeFragment;
 import app.player.listeners.SubtitleUnzipTask;
 import app.settings.listeners.RewardAdClickListener;
 import app.ui.listeners.DismissDialogClickListener;
-import session.AppSession;
+import app.session.AppSession;
 import session.AuthManager;
 import session.SessionStore;
 import handles.TaskHandle;

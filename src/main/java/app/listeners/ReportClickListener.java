@@ -22,7 +22,7 @@ import app.media.response.Episode;
 import app.ui.handlers.CastQueueHost;
 import observers.CallbackObserver;
 import quality.QualityOption;
-import settings.AppSession;
+import app.session.AppSession;
 import streams.SingleResult;
 import workers.IoScheduler;
 

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import k1.f_2
 import media.AdBuilder
 import notification.NotificationHelper
-import session.AppSession
+import app.session.AppSession
 import support.ContextHolder
 
 open class EasyPlexApp : x5.b_2(), gp.a_2 {

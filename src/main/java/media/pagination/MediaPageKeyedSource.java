@@ -10,7 +10,7 @@ import com.cynotia.data.local.entity.Media;
 
 import network.SearchService;
 import network.ServiceProvider;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Page-keyed source of search results for one fixed query. Every request reads the API key from

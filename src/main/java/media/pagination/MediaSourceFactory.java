@@ -6,7 +6,7 @@ import b6.e_2;
 
 import com.cynotia.data.local.entity.Media;
 
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Builds a new search source for the same query and session each time one is requested.

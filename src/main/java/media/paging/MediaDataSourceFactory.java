@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.cynotia.data.local.entity.Media;
 
 import api.SearchService;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * DataSource factfory class to instanciate Page data source

@@ -6,7 +6,7 @@ import com.cynotia.data.local.entity.Media;
 
 import api.SearchService;
 import model.MediaResponse;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Pages are keyed by page number and fetched through fetchPage for the current profile.

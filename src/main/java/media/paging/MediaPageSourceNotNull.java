@@ -6,7 +6,7 @@ import com.cynotia.data.local.entity.Media;
 
 import api.SearchService;
 import model.MediaResponse;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Same paging as MediaPageSource, but every request goes through fetchPageAlt instead of

@@ -9,7 +9,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 import ads.AdBuilder;
 import analytics.AppConstants;
 import app.media.response.Episode;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Handles a pick among the episode's videos; `which` indexes serverGroup.getVideos().

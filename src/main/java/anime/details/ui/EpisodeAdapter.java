@@ -80,7 +80,7 @@ import repository.ApiRepository;
 import resolver.AdBuilder;
 import resolvermodel.QualityOption;
 import session.AdsManager;
-import session.AppSession;
+import app.session.AppSession;
 import session.SessionStore;
 import session.TrackingHelper;
 import settingsprovider.AdSettingsProvider;

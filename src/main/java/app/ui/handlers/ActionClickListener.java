@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import hostmodel.QualityOption;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Type 0 expects a FeaturedHolder, a String URL and a Media. Any other type expects a

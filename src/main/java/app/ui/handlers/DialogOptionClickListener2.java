@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import ai.AppSession;
+import app.session.AppSession;
 import analytics.AppUtils;
 import ig.MediaLink;
 import sa.QualityOption;

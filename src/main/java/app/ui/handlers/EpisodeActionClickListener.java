@@ -14,7 +14,7 @@ import analytics.AppUtils;
 import app.media.streams.MediaStream;
 import hostmodel.QualityOption;
 import hosts.AdBuilder;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * One listener serves three quality-dialog flows. The constructor that is called fixes type, and

@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import analytics.DetailsState;
 import app.listeners.NavigationClickListener;
 import databinding.ItemRelatedsBinding;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Adapter for related media items in the details screen

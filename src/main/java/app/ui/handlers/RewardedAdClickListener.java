@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import session.AppSession;
+import app.session.AppSession;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import ai.AppSession;
+import app.session.AppSession;
 import sa.QualityOption;
 
 /**

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import links.MediaLink;
-import session.AppSession;
+import app.session.AppSession;
 import sources.QualityOption;
 
 /**

@@ -22,7 +22,7 @@ import com.cynotia.ui.base.BaseActivity;
 
 import analytics.AppUtils;
 import bindings.BrowseFragmentBinding;
-import session.AppSession;
+import app.session.AppSession;
 import ui.fragments.BrowsePagerAdapter;
 
 /**

@@ -14,7 +14,7 @@ import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.LoginViewModel
 import com.cynotia.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
-import managers.AppSession
+import app.session.AppSession
 import managers.Navigator
 import repository.ApiClient
 import repository.ApiRepository

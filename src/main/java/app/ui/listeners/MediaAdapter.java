@@ -17,7 +17,7 @@ import java.util.List;
 
 import bindings.ItemFavBinding;
 import disposables.TaskScheduler;
-import managers.AppSession;
+import app.session.AppSession;
 import managers.AuthManager;
 import repository.ApiClient;
 import repository.ApiRepository;

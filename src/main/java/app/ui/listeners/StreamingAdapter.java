@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import bindings.ItemShowStreamingHomeBinding;
 import disposables.TaskScheduler;
 import repository.ApiRepository;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Adapter for streaming items. Callers assign context and streams after construction. The field

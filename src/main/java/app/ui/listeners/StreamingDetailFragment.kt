@@ -14,7 +14,7 @@ import com.cynotia.R
 import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel
 import javax.inject.Inject
-import managers.AppSession
+import app.session.AppSession
 import managers.Navigator
 import repository.ApiClient
 import repository.ApiRepository

@@ -28,7 +28,7 @@ import app.ads.VungleRewardCallback;
 import app.ads.WortiseInterstitialListener;
 import app.media.response.Episode;
 import quality.QualityOption;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * The constructor fixes kind, which decides what target and extra hold. Kind 0 (the quality

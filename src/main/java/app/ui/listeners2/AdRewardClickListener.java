@@ -26,7 +26,7 @@ import app.handlers.PlayerQualityCallback;
 import app.media.response.Episode;
 import quality.QualityOption;
 import responses.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * kind picks one of three actions: open latest details (0), play an episode (1), or show a

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import quality.QualityOption;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Two unrelated uses share this class. kind 0 opens a latest episode from an episode details

@@ -12,7 +12,7 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.settings.SettingsActivity;
 
 import analytics.AppUtils;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Click handler whose kind picks the action; activity and target must have the types that kind

@@ -19,7 +19,7 @@ import app.ui.handlers.LatestEpisodesAdapter;
 import quality.QualityOption;
 import resolver.SourceResolver;
 import responses.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Click handler for a quality-picker dialog entry. One class serves three call sites, and the

@@ -14,7 +14,7 @@ import app.handlers.QualitySelectionCallback;
 import quality.QualityOption;
 import resolver.AdBuilder;
 import series.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**

@@ -15,7 +15,7 @@ import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
 import groups.MediaSourceGroup;
 import quality.QualityOption;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * kind 0 plays a given episode of the fragment's media. Any other kind plays the first source of

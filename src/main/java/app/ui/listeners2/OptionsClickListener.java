@@ -20,7 +20,7 @@ import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
 import quality.QualityOption;
 import responses.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * kind picks one of four actions: play an Episode (0), cast from history (1), open a latest

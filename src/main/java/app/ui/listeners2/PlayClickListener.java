@@ -16,7 +16,7 @@ import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
 import quality.QualityOption;
 import resolver.SourceResolver;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Play action for a quality dialog. kind selects which host type and payload type are expected.

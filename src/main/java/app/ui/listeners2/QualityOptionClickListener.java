@@ -15,7 +15,7 @@ import app.media.response.Episode;
 import app.media.response.StreamLink;
 import quality.QualityOption;
 import resolver.AdBuilder;
-import session.AppSession;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import responses.ServerSource;
-import session.AppSession;
+import app.session.AppSession;
 import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;
 

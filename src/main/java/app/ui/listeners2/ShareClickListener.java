@@ -14,7 +14,7 @@ import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
 import quality.QualityOption;
 import resolver.SourceResolver;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * kind 0 opens a download for an Episode. Any other kind opens latest-episode details. Both use

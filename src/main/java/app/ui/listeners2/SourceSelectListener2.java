@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import quality.QualityOption;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Opens the quality at position through openExternalPlayerAlt, then hides the dialog.

@@ -31,7 +31,7 @@ import com.stripe.android.core.exception.StripeException
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.StripeIntent
-import config.AppSession
+import app.session.AppSession
 import databinding.PaymentActivityBinding
 import density.AdRequestHolder
 import java.lang.ref.WeakReference

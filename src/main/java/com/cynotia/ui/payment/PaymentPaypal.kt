@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2
 import com.cynotia.R
 import com.cynotia.data.model.plans.Plan
 import com.cynotia.ui.viewmodels.LoginViewModel
-import config.AppSession
+import app.session.AppSession
 import databinding.PaymentPaypalBinding
 import density.AdRequestHolder
 import javax.inject.Inject

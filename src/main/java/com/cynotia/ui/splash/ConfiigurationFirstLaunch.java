@@ -16,7 +16,7 @@ import bindings.AdRequestHolder;
 import com.cynotia.R;
 import com.cynotia.di.Injectable;
 
-import config.AppSession;
+import app.session.AppSession;
 
 import injection.ActivityInjector;
 

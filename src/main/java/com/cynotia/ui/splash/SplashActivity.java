@@ -35,7 +35,7 @@ import com.cynotia.di.Injectable;
 import com.cynotia.ui.base.BaseActivity;
 
 import config.AdLoader;
-import config.AppSession;
+import app.session.AppSession;
 import config.ConfigLoader;
 
 import dialogs.EpisodeDialogHost;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 
-import sessions.AppSession;
+import app.session.AppSession;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;

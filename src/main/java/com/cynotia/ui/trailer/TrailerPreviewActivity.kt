@@ -31,7 +31,7 @@ import extractor.AdBuilder
 import javax.inject.Inject
 import playback.PlaybackRequest
 import quality.QualityOption
-import session.AppSession
+import app.session.AppSession
 
 /**
  * Overview screen for one title passed in the "movie" extra. It picks one of three loaders: movie

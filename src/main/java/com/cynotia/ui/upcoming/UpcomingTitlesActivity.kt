@@ -14,7 +14,7 @@ import com.cynotia.ui.viewmodels.UpcomingViewModel
 import dagger.android.DispatchingAndroidInjector
 import inject.Injector
 import injection.HasInjector
-import managers.AppSession
+import app.session.AppSession
 import observers.ConsumerObserver
 import workers.IoScheduler
 

@@ -28,7 +28,7 @@ import httpsupport.ContentTypes
 import inject.Injector
 import java.io.File
 import mainthread.AndroidSchedulers
-import managers.AppSession
+import app.session.AppSession
 import managers.SessionStore
 import managers.SettingsStore
 import network.ApiClient

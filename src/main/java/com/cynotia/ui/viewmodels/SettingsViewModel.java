@@ -18,7 +18,7 @@ import pq.f_2;
 import repository.ApiRepository;
 import repository.SettingsRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import settings.Settings;
 

@@ -7,7 +7,7 @@ import hp.e_2;
 import repository.ApiRepository;
 import repository.SettingsRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 public final class SettingsViewModel_Factory implements e_2 {
   public final a_2<SettingsRepository> settingsRepositoryProvider;

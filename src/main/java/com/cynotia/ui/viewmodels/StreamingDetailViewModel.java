@@ -17,7 +17,7 @@ import pq.f_2;
 
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import sources.ServerSource;
 

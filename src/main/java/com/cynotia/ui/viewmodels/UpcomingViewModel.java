@@ -9,7 +9,7 @@ import kq.a_2;
 
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import sources.ServerSource;
 

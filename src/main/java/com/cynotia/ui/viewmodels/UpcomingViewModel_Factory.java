@@ -6,7 +6,7 @@ import hp.e_2;
 
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 public final class UpcomingViewModel_Factory implements e_2 {
   public final a_2<ApiRepository> repositoryProvider;

@@ -9,7 +9,7 @@ import hp.e_2;
 import repository.ApiClient;
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 public final class UserViewModel_Factory implements e_2 {
   public final a_2<ApiClient> userRepositoryProvider;

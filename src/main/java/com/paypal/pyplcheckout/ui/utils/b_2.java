@@ -22,7 +22,7 @@ import quality.QualityOption;
 
 import app.media.response.Episode;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import java.util.ArrayList;
 

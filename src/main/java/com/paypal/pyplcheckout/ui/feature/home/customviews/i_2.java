@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import streams.QualityOption;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.home.HomeFragment;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import analytics.AppUtils;
 

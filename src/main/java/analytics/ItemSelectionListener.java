@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import sources.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Passes the item chosen in a list dialog on to {@link AdSessionState}.

@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName;
  * wortise_interstitial_unit_id, wortise_reward_unit_id, facebook_interstitial_unit_id,
  * watch_ads_to_unlock, webview_ads, vidsrc, embed_mode, force_login, streaming_disabled,
  * streaming_tab, movies_list_tab, player_chooser, external_players, player_type, player_mode,
- * direct_playback, server_dialog, quality_selection, stream_mode, stream_link_mode, loading_mode,
+ * direct_playback, server_dialog, quality_selection, stream_mode, stream_link_mode, layout_mode, loading_mode,
  * download_options, separate_download_links, enable_download, enable_comments, enable_related,
  * blur_backdrop, favorite_online, online_mode, resume_offline, profile_selection, enable_anime,
  * enable_browse, enable_languages, enable_networks, enable_server_lang, hide_episode_actions,
@@ -174,6 +174,8 @@ public class Settings {
     private int streamMode;
     @SerializedName("stream_link_mode")
     private int streamLinkMode;
+    @SerializedName("layout_mode")
+    private int layoutMode;
     @SerializedName("loading_mode")
     private int loadingMode;
     @SerializedName("download_options")
@@ -368,6 +370,7 @@ public class Settings {
     public int getQualityMode() { return qualitySelection; }
     public int getStreamMode() { return streamMode; }
     public int getStreamLinkMode() { return streamLinkMode; }
+    public int getLayoutMode() { return layoutMode; }
     public int getLoadingMode() { return loadingMode; }
     public int getDownloadOptions() { return downloadOptions; }
     public int getSeparateDownloadLinks() { return separateDownloadLinks; }

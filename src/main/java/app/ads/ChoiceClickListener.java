@@ -24,7 +24,7 @@ import app.listeners.SimpleDismissListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.HostResolver;
 import app.ui.listeners2.QualityOptionClickListener;
 import analytics.AppConstants;

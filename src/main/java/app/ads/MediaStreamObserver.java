@@ -17,7 +17,7 @@ import app.helpers.WindowHelper;
 import app.listeners.NavigationClickListener;
 import analytics.DialogHelper;
 import app.settings.listeners.DialogDismissClickListener;
-import sources.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -31,7 +31,7 @@ import managers.SessionPreferences;
 import managers.SessionStore;
 import playermodel.PlaybackRequest;
 import resolver.AdBuilder;
-import streaming.MediaLink;
+import app.media.links.MediaLink;
 
 import java.util.Objects;
 

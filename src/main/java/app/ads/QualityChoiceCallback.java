@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import com.cynotia.R;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
 
 import java.util.ArrayList;

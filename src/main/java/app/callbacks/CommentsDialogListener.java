@@ -34,7 +34,7 @@ import app.ui.listeners2.MultiActionClickListener;
 
 import comments.CommentsAdapter;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Click handler picked by kind: 0 downloads with 1DM, 1 opens settings from history, and any other

@@ -10,7 +10,7 @@ import analytics.AppUtils;
 import app.ui.handlers.AdController;
 import app.ui.handlers.StreamLinkObserver;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Kind 0 downloads a MediaLink in-app and dismisses the dialog. Any other kind opens an episode

@@ -11,7 +11,7 @@ import analytics.AppUtils;
 
 import app.ui.handlers.DetailsFragment;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Each constructor fixes kind: the FeaturedHolder one sets 1 and the StreamSourceHolder one sets

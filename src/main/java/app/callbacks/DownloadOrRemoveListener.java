@@ -31,7 +31,7 @@ import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.MediaClickListener;
 import app.ui.listeners.SeriesAdapter;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 import repository.ApiRepository;
 

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import hosts.QualityOption;
+import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Handles a pick in the quality list. which indexes list, so the list must be in the same order as

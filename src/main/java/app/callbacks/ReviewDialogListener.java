@@ -29,7 +29,7 @@ import app.ui.listeners.AnimeDialogClickListener;
 import app.ui.listeners.SeriesAdapter;
 import app.ui.listeners.SeriesOpenObserver;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Click handler shared by four uses, picked by kind: 0 downloads with ADM, 1 runs a snackbar

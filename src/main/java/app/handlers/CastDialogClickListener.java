@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.DialogActionListener;
 import observers.Observer;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;
 

@@ -16,8 +16,8 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import cast.CastSessionProvider;
 import observers.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a pick from a quality list. The clicked index i selects the stream in the list.

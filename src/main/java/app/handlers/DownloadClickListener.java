@@ -12,10 +12,10 @@ import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.PlaybackLaunchTask;
 import app.media.response.Episode;
 import extractor.AdBuilder;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import seasons.Season;
 import settings.SettingsManager;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import observers.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**

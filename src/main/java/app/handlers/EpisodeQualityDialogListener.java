@@ -17,8 +17,8 @@ import app.helpers.DialogWindowHelper;
 import dialogs.MxPlayerPickClickListener;
 import dialogs.VlcPickClickListener;
 import observers.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a pick in the episode quality dialog. The clicked index i selects the stream.

@@ -13,9 +13,9 @@ import analytics.AppUtils;
 import app.holder.TextTriple;
 import app.media.response.Episode;
 import player.ExternalPlayerHost;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import reactive.Observer;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Handles two click kinds chosen by type: 0 opens the first episode of a server source at the

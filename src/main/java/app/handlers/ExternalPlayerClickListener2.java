@@ -9,7 +9,7 @@ import analytics.AppUtils;
 
 import app.media.response.Episode;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * MX Player button of the player sheet. Plays the chosen link of the first episode, then hides the

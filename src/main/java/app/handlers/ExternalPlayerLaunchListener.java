@@ -8,7 +8,7 @@ import analytics.AppUtils;
 
 import app.media.response.Episode;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Web cast button of the player sheet. Passes the chosen link of the first episode, with the

@@ -14,8 +14,8 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.player.actions.CastTarget;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Type 0 plays a history episode through the playback actions. Any other type hands a download's

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 import java.util.List;
 

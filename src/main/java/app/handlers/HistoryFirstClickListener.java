@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.cynotia.data.local.entity.History;
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.media.response.StreamLink;
 import com.cynotia.data.local.entity.History;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Opens a media item from history in the player using the first quality.

@@ -7,8 +7,8 @@ import com.cynotia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Resumes an episode from a history record with the first quality's URL, through the playback

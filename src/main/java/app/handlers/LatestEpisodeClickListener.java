@@ -11,9 +11,9 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
 import builders.AdBuilder;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import reactive.Observer;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * One class serves two callers, told apart by type. The LinksCallback constructor sets 1 and the

@@ -8,8 +8,8 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.MediaLink;
-import quality.QualityOption;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
 import settings.SettingsManager;
 import analytics.AppUtils;
 

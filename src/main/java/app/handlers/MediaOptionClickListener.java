@@ -9,9 +9,9 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import observers.Observer;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import app.session.AppSession;
 
 /**

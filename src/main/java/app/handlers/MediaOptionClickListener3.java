@@ -12,7 +12,7 @@ import app.ui.handlers.DetailsFragment;
 import details.MediaSourceTask;
 import app.media.response.Episode;
 import extractor.AdBuilder;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import seasons.Season;
 import settings.SettingsManager;
 import analytics.AppUtils;

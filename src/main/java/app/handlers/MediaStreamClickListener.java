@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AppUtils;
 import app.session.AppSession;
 import com.cynotia.data.local.entity.Media;
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Opens the first link of a media item from its options dialog, then hides that dialog.

@@ -8,7 +8,7 @@ import analytics.AppUtils;
 import app.session.AppSession;
 import app.ui.handlers.DetailsFragment;
 import com.cynotia.data.local.entity.Media;
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.animes.AnimeDetailsAdapter;
 import observers.Observer;
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import app.media.response.StreamLink;
 
 import java.util.List;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * VLC button of the player sheet. index must be in range of the first episode's stream links.

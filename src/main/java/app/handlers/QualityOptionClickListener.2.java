@@ -16,10 +16,10 @@ import app.ui.handlers.StreamLinkObserver;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import extractor.AdBuilder;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import seasons.Season;
 import settings.SettingsManager;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import hosts.AdBuilder;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import observers.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**

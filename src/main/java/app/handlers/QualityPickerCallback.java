@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import builders.AdBuilder;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives resolved qualities for a movie and picks the route: a quality picker, a cast session, a

@@ -20,8 +20,8 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.AdRewardClickListener;
 import hosts.AdBuilder;
 import observers.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Receives the loaded qualities for a history entry and routes playback.

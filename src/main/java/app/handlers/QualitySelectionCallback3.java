@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import extractor.AdBuilder;
 import logging.AppLogger;
-import quality.QualityOption;
-import sources.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Receives the extracted qualities for a server source. It either offers a choice or plays the

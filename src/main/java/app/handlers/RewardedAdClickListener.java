@@ -31,9 +31,9 @@ import app.ui.handlers.FacebookRewardListener;
 import app.ui.handlers.LevelPlayRewardListener;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.VungleAdLoadListener;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import reactive.Observer;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Type 0 streams the first episode of a server source. Any other type starts the rewarded ad of

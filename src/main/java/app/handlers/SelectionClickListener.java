@@ -7,8 +7,8 @@ import com.cynotia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import sources.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Plays the chosen quality of a server source with its history entry, then closes the dialog.

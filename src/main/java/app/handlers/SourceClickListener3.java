@@ -20,7 +20,7 @@ import app.ui.listeners2.DialogDismissListener3;
 
 import resolver.AdBuilder;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a pick from the server list for a playback request. The position chooses a stream link

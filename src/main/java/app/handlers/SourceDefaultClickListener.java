@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AppUtils;
 import app.session.AppSession;
 import app.media.response.Episode;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Downloads the first video of a server source's first episode, then hides the dialog.

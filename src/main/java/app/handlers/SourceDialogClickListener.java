@@ -21,7 +21,7 @@ import app.ui.listeners2.ItemPlayClickListener;
 
 import resolver.AdBuilder;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Same flow as the plain playback pick, but for a cast request. The position chooses a stream link

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import reactive.Observer;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Launches the source's first episode with the first quality in the list, then hides the dialog.

@@ -8,8 +8,8 @@ import analytics.AppUtils;
 import app.session.AppSession;
 import app.media.response.Episode;
 import observers.Observer;
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import analytics.AppUtils;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Plays the video at index of a server source's first episode with the holder's session, then

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import qualities.QualityOption;
+import app.hosts.models.QualityOption;
 import reactive.Observer;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Streams the source's first episode with the first quality, also passing the outer session, then

@@ -13,7 +13,7 @@ import app.ui.listeners2.DialogDismissListener2;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 import resolver.AdBuilder;
 

@@ -7,8 +7,8 @@ import com.cynotia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Opens the stream that the user chose in the quality dialog, then hides that dialog.

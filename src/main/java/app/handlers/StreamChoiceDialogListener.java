@@ -15,8 +15,8 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 import observers.Observer;
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 import java.util.ArrayList;
 

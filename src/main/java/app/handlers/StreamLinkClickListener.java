@@ -13,8 +13,8 @@ import callbacks.MediaQualityCallback;
 import app.media.response.Episode;
 import hosts.AdBuilder;
 import observers.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**

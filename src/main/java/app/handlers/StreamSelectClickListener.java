@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.media.response.Episode;
-import quality.QualityOption;
-import sources.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**

@@ -21,12 +21,12 @@ import app.ui.handlers.DetailsFragment.FeaturedHolder;
 import app.ui.listeners2.CommentSentObserver;
 import app.ui.listeners2.EpisodeAdapter.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
-import links.MediaLink;
-import quality.QualityOption;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
 import rx.RxSchedulers;
 import rxandroid.AndroidSchedulers;
 import app.session.AppSession;
-import sources.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 
 import java.io.Serializable;
 import java.util.ArrayList;

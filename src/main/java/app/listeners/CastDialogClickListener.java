@@ -6,8 +6,8 @@ import com.google.android.gms.cast.framework.Session;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
-import links.MediaLink;
-import quality.QualityOption;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import analytics.AppUtils;
 import rxcore.Observer;
 import rxdisposables.Disposable;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Fills the comment count on the movie details screen from a ServerSource result. An empty list or

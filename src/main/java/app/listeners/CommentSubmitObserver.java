@@ -12,13 +12,13 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
 
 import analytics.AppUtils;
-import comments.CommentItem;
+import app.data.comments.CommentItem;
 import disposables.Disposable;
 import mainthread.AndroidSchedulers;
 import observers.ConsumerObserver;
 import reactive.Observer;
 import reactive.SingleObservable;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 import schedulers.AppSchedulers;
 
 import org.jetbrains.annotations.NotNull;

@@ -13,7 +13,7 @@ import com.cynotia.R;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import disposables.Disposable;
 import reactive.Observer;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,8 +11,8 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.listeners2.EpisodeAdapter.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
-import links.MediaLink;
-import quality.QualityOption;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
 import app.session.AppSession;
 
 import java.io.Serializable;

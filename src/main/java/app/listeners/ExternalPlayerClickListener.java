@@ -19,8 +19,8 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.QualitySelectCallback;
-import quality.QualityOption;
-import streams.MediaLink;
+import app.hosts.models.QualityOption;
+import app.media.links.MediaLink;
 
 public final class ExternalPlayerClickListener implements View.OnClickListener {
 

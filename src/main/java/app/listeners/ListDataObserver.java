@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 
 public final class ListDataObserver implements Observer {
 

@@ -30,7 +30,7 @@ import app.ui.listeners2.IndexedClickListener;
 import analytics.DialogHelper;
 import dialogs.MessageDialog;
 import payments.PaymentResult;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 import ui.fragments.GenresGridFragment;
 import ui.fragments.GenresSelectionListener;
 

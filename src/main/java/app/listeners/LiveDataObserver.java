@@ -22,8 +22,8 @@ import app.media.response.StreamLink;
 import app.ui.handlers.RelatedMediaAdapter;
 import paging.MediaPage;
 import prefs.PrefsKeys;
-import servers.ServerSource;
-import tracks.SubtitleTrack;
+import app.media.sources.ServerSource;
+import subtitles.SubtitleTrack;
 import ui.fragments.BindingHolder;
 
 /**

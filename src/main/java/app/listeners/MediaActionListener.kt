@@ -14,7 +14,7 @@ import app.ads.PlayerLauncher
 import app.builders.AdBuilder
 import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
-import app.links.MediaLink
+import app.media.links.MediaLink
 import app.playback.PlaybackRequest
 import app.player.PlayerConfig
 import com.cynotia.R

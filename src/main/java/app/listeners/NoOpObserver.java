@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import reactive.Observer;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Ignores every event, errors included, so failures of the observed call go unreported.

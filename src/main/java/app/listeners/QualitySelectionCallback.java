@@ -10,9 +10,9 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import extractor.AdBuilder;
-import streams.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives the qualities extracted for one video link of a movie. It either lets the user pick one

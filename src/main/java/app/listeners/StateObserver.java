@@ -6,7 +6,7 @@ import com.cynotia.R;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import app.home.HomeFragment;
-import favorites.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import responses.ValueResponse;
 
 public final class StateObserver implements Observer {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 public final class StreamDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;

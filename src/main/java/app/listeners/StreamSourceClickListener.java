@@ -9,7 +9,7 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
 import analytics.AppConstants;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import extractor.AdBuilder;
 
 /**

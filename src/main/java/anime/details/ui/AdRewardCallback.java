@@ -23,7 +23,7 @@ public final class AdRewardCallback implements CommentsAdapter.RewardListener {
         // The request runs on the IO scheduler and results arrive on the main thread, so
         // CommentsLoadSubscriber can update views.
         adapter.episodeAdapter.episodeViewModel.apiService.getEpisodeComments(position,
-                        adapter.episodeAdapter.settingsRepository.getSettings().token)
+                        adapter.episodeAdapter.settingsRepository.getAuth().token)
                 .subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new CommentsLoadSubscriber(adapter));

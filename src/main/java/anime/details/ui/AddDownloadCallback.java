@@ -9,7 +9,7 @@ import com.cynotia.R;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import resolver.AdBuilder;
-import resolvermodel.QualityOption;
+import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

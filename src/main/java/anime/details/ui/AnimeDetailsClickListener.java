@@ -10,8 +10,8 @@ import com.cynotia.ui.animes.AnimeDetailsAdapter;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import streaming.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Plays the chosen server in the app's own player from the bottom sheet. position is the index

@@ -11,7 +11,7 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import handles.SubscriptionHandle;
-import models.CommentItem;
+import app.data.comments.CommentItem;
 import stream.StreamObserver;
 
 /**

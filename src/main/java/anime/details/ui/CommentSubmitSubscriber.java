@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.CommentItem;
+import app.data.comments.CommentItem;
 import jq.j_2;
 import kq.b_2;
 
@@ -40,7 +40,7 @@ public class CommentSubmitSubscriber implements j_2<CommentItem> {
             input.setText("");
         // The list is reloaded from the server and commentResponse is not appended, so the view
         // matches what the server returns; CommentAddedSubscriber then rebinds and scrolls.
-        binder.holder.adapter.episodeViewModel.apiService.fetchEpisodeComments(episodeId, binder.holder.adapter.settingsRepository.getSettings().token)
+        binder.holder.adapter.episodeViewModel.apiService.fetchEpisodeComments(episodeId, binder.holder.adapter.settingsRepository.getAuth().token)
                 .e(br.a_2.b)
                 .c(iq.b_2.a())
                 .a(new CommentAddedSubscriber(this));

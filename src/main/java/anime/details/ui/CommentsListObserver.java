@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Refreshes the comment list once a posted comment has triggered a reload.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import jq.j_2;
 import kq.b_2;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Puts the comments of a loaded ServerSource into the shared comments adapter.

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cynotia.R;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Fills the comments dialog when the activity's comment list arrives.

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import jq.j_2;
 import kq.b_2;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Fills an episode's comments section: binds the adapter, toggles the empty view, shows the count

@@ -10,8 +10,8 @@ import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Plays the chosen source in the app's own player from the external-player sheet.

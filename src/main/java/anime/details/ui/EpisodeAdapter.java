@@ -78,7 +78,7 @@ import queue.CastQueueManager;
 import recycler.DiffListAdapter;
 import repository.ApiRepository;
 import resolver.AdBuilder;
-import resolvermodel.QualityOption;
+import app.hosts.models.QualityOption;
 import session.AdsManager;
 import app.session.AppSession;
 import session.SessionStore;
@@ -802,7 +802,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
 
         } else {
             String episodeId = String.valueOf(episode.getId());
-            String profileId = settingsRepository.getSettings().profileId;
+            String profileId = settingsRepository.getProfile().id;
 
             // Online resume is fetched per profile on the IO scheduler and delivered on the main
             // thread to update the row.

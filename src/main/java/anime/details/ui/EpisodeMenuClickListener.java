@@ -157,7 +157,7 @@ public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClic
                 LinearLayout noComments = commentDialog.findViewById(R.id.no_comment_found);
                 // Unboxing throws NullPointerException if the episode has no id.
                 int episodeId = valueOf;
-                String userToken = adapter.settingsRepository.getSettings().token;
+                String userToken = adapter.settingsRepository.getAuth().token;
                 // Comments are fetched on the IO scheduler and delivered on the main thread, where
                 // the subscriber fills the list, counter and empty view.
                 adapter.episodeViewModel.requestMainApi.getEpisodeComments(episodeId, userToken).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.mainThread()).subscribe(new CommentsSectionSubscriber(holder, commentsList, noComments, commentsCount, submitComment, commentBody, valueOf));

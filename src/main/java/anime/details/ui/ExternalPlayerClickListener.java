@@ -21,7 +21,7 @@ import app.ui.handlers.AdController;
 import app.ui.handlers.CastQueueHost;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Three actions. 0 needs an AnimeDetailsAdapter and History and launches the MX package with

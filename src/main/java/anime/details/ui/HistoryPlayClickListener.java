@@ -7,7 +7,7 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Click handler that replays a history entry through the details activity with the server and

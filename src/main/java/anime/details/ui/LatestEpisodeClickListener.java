@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.AdController;
 import app.ui.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Action 0 needs a StreamSourceCallback owner and an Episode item and opens through openEpisode.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-import streaming.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Opens the chosen link in one external player package, falling back to that package's store page.

@@ -20,7 +20,7 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import extractor.AdBuilder;
-import streaming.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Click handler for the server-link chooser. i is the position of the chosen link in the first

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners.DismissDialogListener;
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a quality choice. When the external players setting equals 1 it opens a sheet of player

@@ -34,7 +34,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 
-import streaming.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Shared click listener. kind decides how first and second are cast, so they must match. Kind 0

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.DetailsFragment;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import remote.ApiRepository;
 import schedulers.WorkSchedulers;
 import seasons.MediaSourceGroup;
@@ -48,7 +48,7 @@ public final class ReportDialogClickListener implements android.view.View.OnClic
                 if (subject.getText() != null) {
                     EpisodeAdapter adapter = holder.adapter;
                     ApiRepository repository = adapter.episodeViewModel;
-                    String userToken = adapter.settingsRepository.getSettings().token;
+                    String userToken = adapter.settingsRepository.getAuth().token;
                     String subjectText = subject.getText().toString();
                     // The report goes out on the IO scheduler. The result is handled on the main
                     // thread, which is given the dialog.

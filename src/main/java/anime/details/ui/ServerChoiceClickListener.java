@@ -20,8 +20,8 @@ import app.handlers.MultiModeDialogClickListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.listeners.DismissClickListener;
-import quality.QualityOption;
-import streaming.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a pick in the server list dialog. `which` indexes servers, whose items must be

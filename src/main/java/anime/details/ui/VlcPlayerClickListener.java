@@ -19,7 +19,7 @@ import ads.AdBuilder;
 import analytics.AppUtils;
 import app.ui.handlers.AdController;
 import app.ui.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Opens the chosen server in an external player. Action 0 needs an AnimeDetailsAdapter owner and a

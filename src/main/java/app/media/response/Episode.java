@@ -159,6 +159,13 @@ public final class Episode {
 	public List<StreamLink> getVideos() {
 		return this.videos;
 	}
+	public List<StreamLink> getStreamLinks() { return this.videos; }
+	public List<StreamLink> getLinks() { return this.videos; }
+	public List<StreamLink> getSources() { return this.videos; }
+	public Integer getStartMarker() { return this.skipRecapStartIn; }
+	public Integer getEndMarker() { return this.hasRecap; }
+	public Integer getVoteCount() { return this.voteCount == null ? null : Integer.valueOf(this.voteCount); }
+	public Integer getVoteAverageInt() { return this.voteAverage == null ? null : Math.round(Float.parseFloat(this.voteAverage)); }
 
 	public List<Episode> getData() { return this.data; }
 

@@ -157,6 +157,7 @@ public final class StreamLink extends BaseObservable {
 	public String getUseragent() {
 		return useragent;
 	}
+	public String getUserAgent() { return useragent; }
 
 	public String getLang() {
 		return lang;
@@ -177,10 +178,14 @@ public final class StreamLink extends BaseObservable {
 	public String getDrmuuid() {
 		return drmuuid;
 	}
+	public String getDrmUuid() { return drmuuid; }
+	public String getDrmLicenceUri() { return drmlicenceuri; }
+	public String getDrmLicenseUri() { return drmlicenceuri; }
 
 	public List<SubtitleTrack> getEpisodeStream() {
 		return episodeStream;
 	}
+	public List<SubtitleTrack> getSubtitles() { return episodeStream; }
 
 	/**
 	 * Returns the field as is, with no fallback when the "server" key was absent. List adapters

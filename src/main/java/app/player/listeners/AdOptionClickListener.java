@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
 import analytics.AppUtils;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Starts the ad flow of whichever network the settings name. That network's listener gets callback

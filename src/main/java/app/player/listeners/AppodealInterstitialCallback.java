@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerConfig;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Only closing the interstitial resumes playback; load, show failures, clicks and expiry do

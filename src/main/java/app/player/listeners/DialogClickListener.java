@@ -22,9 +22,9 @@ import app.ads.MovieListAdapter;
 import ads.AdBuilder;
 import analytics.AppConstants;
 import analytics.DownloadTask;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import requests.PlaybackRequest;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Item click listener shared by two dialogs. kind selects the handling and the types of target and

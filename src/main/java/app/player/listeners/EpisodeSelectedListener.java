@@ -12,7 +12,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import app.ads.EpisodeAdapter;
-import groups.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 
 /**
  * Rebuilds the horizontal episode list for the group picked in the spinner. Unlike the server

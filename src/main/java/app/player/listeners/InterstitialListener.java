@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerConfig;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Shows the IronSource interstitial as soon as it is ready. Closing it resumes playback with the

@@ -7,7 +7,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerConfig;
 import ads.AdConfig2;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * When the ad is hidden, requests the next ad and then resumes playback with the stored source and

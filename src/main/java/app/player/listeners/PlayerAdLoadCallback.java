@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Interstitial loader for the player. The source and index are kept so the full-screen callback,

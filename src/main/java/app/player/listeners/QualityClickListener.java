@@ -11,8 +11,8 @@ import java.util.List;
 import app.media.response.Episode;
 import requests.PlaybackRequest;
 import controller.PlayerConfig;
-import qualityoptions.QualityOption;
-import sources.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * The clicked row index selects a QualityOption from servers. A new PlaybackRequest for the stored

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import playback.PlaybackRequest;
-import quality.QualityOption;
-import sources.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import viewmodels.PlayerConfig;
 
 /**

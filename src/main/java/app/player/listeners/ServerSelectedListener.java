@@ -10,7 +10,7 @@ import analytics.SpacingItemDecoration;
 import app.ads.ServerAdapter;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
-import groups.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 
 /**
  * Created by MediaObserver for one Media. On every server group picked in the spinner, it builds a

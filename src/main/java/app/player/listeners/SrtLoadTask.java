@@ -8,7 +8,7 @@ import java.util.List;
 import analytics.AppUtils;
 import playback.PlayerConfig;
 import requests.PlaybackRequest;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Switches the player to a downloaded SRT subtitle. The selected item's language is used both as

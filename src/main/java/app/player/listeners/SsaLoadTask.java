@@ -8,7 +8,7 @@ import java.util.List;
 import analytics.AppUtils;
 import playback.PlayerConfig;
 import requests.PlaybackRequest;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Same flow as the SRT and VTT tasks, for SSA subtitles. Only the fixed file name differs.

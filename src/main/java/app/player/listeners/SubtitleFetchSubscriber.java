@@ -18,7 +18,7 @@ import java.util.List;
 import analytics.DownloadTask;
 import disposables.Disposable;
 import reactive.Observer;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import analytics.DownloadTask;
-import subtitlemodel.SubtitleItem;
+import app.subtitles.SubtitleItem;
 import reactive.Observer;
 import disposables.Disposable;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import disposables.Disposable;
 import reactive.Observer;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 import org.jetbrains.annotations.NotNull;
 

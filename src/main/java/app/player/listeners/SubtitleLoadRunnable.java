@@ -7,7 +7,7 @@ import java.util.List;
 
 import media.PlaybackRequest;
 import playback.PlayerConfig;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Reloads the current media with the subtitle chosen by index. Every other playback field is

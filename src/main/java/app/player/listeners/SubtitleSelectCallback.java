@@ -21,7 +21,7 @@ import analytics.AppUtils;
 import analytics.DownloadTask;
 import app.media.response.StreamLink;
 import requests.PlaybackRequest;
-import subtitlemodel.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import reactive.Observer;
 import controller.PlayerConfig;
 import disposables.Disposable;

@@ -15,7 +15,7 @@ import java.util.List;
 import disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import reactive.Observer;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Turns a fetched subtitle list into a dialog where the user picks a language.

@@ -14,7 +14,7 @@ import java.util.List;
 import net.lingala.zip4j.exception.ZipException;
 
 import analytics.DownloadTask;
-import subtitlemodel.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import tasks.TaskRunnable;
 import zip.ZipArchive;
 import zipmodel.ZipEntry2;

@@ -8,7 +8,7 @@ import java.util.List;
 import analytics.AppUtils;
 import playback.PlayerConfig;
 import requests.PlaybackRequest;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Same flow as the SRT task, but for WebVTT. Only the file name differs, so changes to one task

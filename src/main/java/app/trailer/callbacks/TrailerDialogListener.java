@@ -30,7 +30,7 @@ import app.handlers.MultiModeClickListener;
 import app.handlers.QualityPickerCallback;
 import app.hosts.AdBuilder;
 import app.hosts.models.QualityOption;
-import app.links.MediaLink;
+import app.media.links.MediaLink;
 import app.playback.PlaybackRequest;
 
 /**

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.episodes.EpisodeSourceClickListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.ui.listeners2.EpisodeWebCastClickListener;
 
 /**

@@ -21,7 +21,7 @@ import app.details.DismissClickListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.playback.PlaybackRequest;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles a pick in the quality dialog. "which" indexes sources in every branch below. All

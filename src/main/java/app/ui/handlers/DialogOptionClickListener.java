@@ -32,7 +32,7 @@ import app.ui.listeners2.DialogCloseListener2;
 import cast.CastSessionProvider;
 import entities.PlaybackRequest;
 import hosts.AdBuilder;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * One dialog item listener for two call sites, selected by mode: 0 for the episode list, any other

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.session.AppSession;
 import analytics.AppUtils;
-import ig.MediaLink;
-import sa.QualityOption;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles quality/source option clicks for media playback.

@@ -9,7 +9,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import sa.QualityOption;
+import app.hosts.models.QualityOption;
 import eg.PlaybackRequest;
 
 /**

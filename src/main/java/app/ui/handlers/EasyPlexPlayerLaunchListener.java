@@ -7,7 +7,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 import models.PlaybackRequest;
 

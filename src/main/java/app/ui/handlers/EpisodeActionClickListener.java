@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.streams.MediaStream;
-import hostmodel.QualityOption;
+import app.hosts.models.QualityOption;
 import hosts.AdBuilder;
 import app.session.AppSession;
 

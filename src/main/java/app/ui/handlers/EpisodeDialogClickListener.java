@@ -8,9 +8,9 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import app.hosts.models.QualityOption;
 import playback.PlaybackRequest;
-import sources.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 

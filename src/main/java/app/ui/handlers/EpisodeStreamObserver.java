@@ -23,7 +23,7 @@ import analytics.AppConstants;
 import bc.CastSessionProvider;
 import mi.CastQueueManager;
 import p.CastMenuFactory;
-import wf.ServerSource;
+import app.media.sources.ServerSource;
 import jq.Observer;
 import kq.Disposable;
 import nz.AppLogger;

@@ -6,7 +6,7 @@ import databinding.FeaturedItemBinding;
 
 import disposables.Disposable;
 
-import models.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 

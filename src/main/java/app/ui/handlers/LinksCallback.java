@@ -7,7 +7,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
 
 public final class LinksCallback implements AdBuilder.ActionCallback {

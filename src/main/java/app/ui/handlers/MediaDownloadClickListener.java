@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 
 import analytics.AppUtils;
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Starts a download of the given media with the chosen link options and title, then hides the

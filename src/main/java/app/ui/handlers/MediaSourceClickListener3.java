@@ -18,7 +18,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.MxPlayerOptionListener;
 import app.ui.listeners2.VlcOptionListener;
-import ig.MediaLink;
+import app.media.links.MediaLink;
 import qa.AdBuilder;
 
 /**

@@ -11,9 +11,9 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * The fields mean different things per kind. Kind 0 takes an observer, a server source and an

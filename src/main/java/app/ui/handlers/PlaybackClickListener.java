@@ -7,7 +7,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 
 import analytics.AppUtils;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.media.response.Episode;
 import app.session.AppSession;
 

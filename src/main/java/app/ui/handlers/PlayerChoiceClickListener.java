@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import app.handlers.LatestEpisodeClickListener;
 import app.helpers.DialogParamsHelper;
 import app.helpers.DialogWindowHelper;
-import app.model.QualityOption;
+import app.hosts.models.QualityOption;
 import app.ui.listeners2.DialogDismissListener2;
 import app.ui.listeners2.EpisodeServerClickListener;
 import app.ui.listeners2.ExternalPlayerListener;

@@ -7,7 +7,7 @@ import analytics.AppUtils;
 
 import com.cynotia.data.model.episode.LatestEpisodes;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Opens the video at position in the first episode of the server source, then hides the dialog.

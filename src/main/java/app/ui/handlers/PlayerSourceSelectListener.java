@@ -18,7 +18,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles a pick in the quality list. A connected cast session casts the stream; otherwise the

@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.episode.LatestEpisodes;
 
 import app.media.extractor.AdBuilder;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;
 

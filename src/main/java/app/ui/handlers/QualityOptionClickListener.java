@@ -18,7 +18,7 @@ import app.ui.listeners2.ChoiceClickListener;
 import app.ui.listeners2.DialogActionListener;
 import app.ui.listeners2.DismissClickListener2;
 import app.ui.listeners2.SourceClickListener;
-import sources.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles a pick from the quality list built by QualitySelectionCallback2; the index i selects the

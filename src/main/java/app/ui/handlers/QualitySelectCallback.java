@@ -25,7 +25,7 @@ import app.ui.listeners2.OptionsClickListener;
 import app.ui.listeners2.ReportSubmitClickListener;
 import app.settings.listeners.ClearCacheClickListener;
 import qa.AdBuilder;
-import sa.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives the resolved quality options for an episode. It either lets the user pick a quality or

@@ -23,7 +23,7 @@ import app.ui.listeners2.PlayClickListener;
 import app.ui.listeners2.ReportSubmitClickListener;
 import app.ui.listeners2.ShareClickListener;
 import cast.CastSessionProvider;
-import hostmodel.QualityOption;
+import app.hosts.models.QualityOption;
 import hosts.AdBuilder;
 
 /**

@@ -10,7 +10,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import extractor.SourceResolver;
-import sources.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives resolved sources for an episode; resp true lets the user pick a quality, and false

@@ -17,7 +17,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.handlers.CastOptionClickListener;
 
 import java.util.ArrayList;

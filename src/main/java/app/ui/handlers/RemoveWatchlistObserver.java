@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
-import entities.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.session.AppSession;
-import sa.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles server source selection and triggers download.

@@ -9,7 +9,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 
 import bc.CastSessionProvider;
 import analytics.AppConstants;
-import wf.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a pick from the server list. i is the chosen video in the source's first episode, and

@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 public final class SourceDialogClickListener implements View.OnClickListener {
    private final FeaturedAdapter.FeaturedHolder.Item owner;

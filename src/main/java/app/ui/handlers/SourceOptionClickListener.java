@@ -18,8 +18,8 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.DialogDismissListenerAlt;
 import app.ui.listeners2.WebCastClickListener;
 import cast.CastSessionProvider;
-import links.MediaLink;
-import sources.QualityOption;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles a pick from the source list on the details screen; i indexes sources, and position is

@@ -9,9 +9,9 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import app.session.AppSession;
-import sources.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Player button that launches the first entry of sources regardless of position; the list must not

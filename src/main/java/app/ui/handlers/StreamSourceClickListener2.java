@@ -18,7 +18,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.playback.PlaybackRequest;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.media.response.Episode;
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.listeners2.StreamSourceClickListener;

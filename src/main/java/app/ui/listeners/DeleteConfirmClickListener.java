@@ -14,7 +14,7 @@ import app.media.response.StreamLink;
 import history.HistoryAdapter.HistoryFragmentHolder;
 import observers.CallbackObserver;
 import schedulers.IoScheduler;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 import tasks.HolderRunnable;
 import analytics.AppUtils;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import reactive.Observer;
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 /**
  * Shows a short "Success" toast for each response of the server-side history removal.

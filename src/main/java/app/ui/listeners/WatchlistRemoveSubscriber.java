@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
-import models.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import observers.Observer;
 
 /**

@@ -9,7 +9,7 @@ import com.cynotia.data.local.entity.Media;
 
 import app.handlers.HistoryFragment;
 import app.handlers.HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import repository.ApiRepository;
 import schedulers.IoScheduler;
 import uithread.AndroidSchedulers;

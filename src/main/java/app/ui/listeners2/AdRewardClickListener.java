@@ -24,8 +24,8 @@ import anime.details.ui.RewardedAdReloadCallback;
 import anime.details.ui.UnityAdsShowListener;
 import app.handlers.PlayerQualityCallback;
 import app.media.response.Episode;
-import quality.QualityOption;
-import responses.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**

@@ -10,7 +10,7 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.session.AppSession;
 
 /**

@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import app.ui.listeners.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Quality picker click. It casts the chosen URL if a cast session is connected; otherwise,

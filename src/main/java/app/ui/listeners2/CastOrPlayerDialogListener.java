@@ -14,7 +14,7 @@ import com.cynotia.R;
 
 import java.util.ArrayList;
 
-import app.data.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;

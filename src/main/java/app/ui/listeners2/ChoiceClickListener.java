@@ -10,8 +10,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ads.AdBuilder;
-import app.data.quality.QualityOption;
-import app.data.server.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.ui.handlers.CastController;

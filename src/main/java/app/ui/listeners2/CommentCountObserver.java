@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import analytics.AppUtils;
 import disposables.Disposable;
 import reactive.Observer;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Receives a ServerSource and writes the size of its server list into the comment count label.

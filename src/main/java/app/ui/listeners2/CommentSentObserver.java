@@ -14,7 +14,7 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import comments.CommentItem;
+import app.data.comments.CommentItem;
 import disposables.Disposable;
 import reactive.Observer;
 

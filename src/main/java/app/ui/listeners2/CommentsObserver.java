@@ -8,7 +8,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.comments.CommentItem;
-import app.data.server.ServerSource;
+import app.media.sources.ServerSource;
 import app.rx.core.ResultObserver;
 import app.rx.disposables.SubscriptionHandle;
 import app.ui.comments.CommentsAdapter;

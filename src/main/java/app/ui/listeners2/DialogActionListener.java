@@ -16,9 +16,9 @@ import app.handlers.QualityPickerCallback;
 import app.media.response.Episode;
 import app.ui.handlers.LatestEpisodeQualityCallback;
 import app.ui.handlers.LatestEpisodesAdapter;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.SourceResolver;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**

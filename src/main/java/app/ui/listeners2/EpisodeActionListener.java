@@ -8,8 +8,8 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads.AdBuilder;
-import app.data.quality.QualityOption;
-import app.data.server.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.handlers.QualitySourceCallback;
 import app.media.response.Episode;
 import app.rx.core.ResultObserver;

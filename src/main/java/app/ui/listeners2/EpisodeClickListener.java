@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import app.ui.listeners.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Quality choice for a latest episode. With stream mode 1 it opens the bottom player picker;

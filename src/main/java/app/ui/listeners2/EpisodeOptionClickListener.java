@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import app.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
-import series.ServerSource;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 import analytics.AppUtils;
 

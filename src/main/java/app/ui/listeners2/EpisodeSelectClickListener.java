@@ -9,8 +9,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import responses.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Opens the selected quality for a series source, passing history, source and media through

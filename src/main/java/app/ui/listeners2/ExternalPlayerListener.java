@@ -17,8 +17,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.ads.AdBuilder;
-import app.data.quality.QualityOption;
-import app.data.server.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.handlers.QualitySelectionCallback2;
 import app.media.response.Episode;
 import app.rx.core.ResultObserver;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import app.handlers.HistoryFragment;
-import series.ServerSource;
-import sources.QualityOption;
+import app.media.sources.ServerSource;
+import app.hosts.models.QualityOption;
 import analytics.AppUtils;
 
 /**

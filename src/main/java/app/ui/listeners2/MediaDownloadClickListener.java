@@ -13,8 +13,8 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
-import groups.MediaSourceGroup;
-import quality.QualityOption;
+import seasons.MediaSourceGroup;
+import app.hosts.models.QualityOption;
 import app.session.AppSession;
 
 /**

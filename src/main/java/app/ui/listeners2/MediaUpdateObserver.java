@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import reactive.Observer;
-import series.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Refreshes the season adapter whenever new series data arrives. Subscribe, completion and errors

@@ -18,8 +18,8 @@ import app.ui.handlers.EpisodeGridAdapter;
 import app.ui.handlers.EpisodeGridQualityCallback;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
-import responses.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**

@@ -14,7 +14,7 @@ import anime.details.ui.StreamSourceCallback;
 import app.media.response.Episode;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.SourceResolver;
 import app.session.AppSession;
 

@@ -13,7 +13,7 @@ import anime.details.ui.StreamSourceCallback;
 import app.ui.handlers.QualitySelectionCallback3;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
 import app.session.AppSession;
 import analytics.AppUtils;

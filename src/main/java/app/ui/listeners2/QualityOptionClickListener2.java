@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Click handler for one quality row: plays the chosen quality's link for the episode, then hides

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
 
 /**

@@ -17,7 +17,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
 
 /**

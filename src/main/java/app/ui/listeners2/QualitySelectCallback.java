@@ -10,9 +10,9 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import logging.AppLogger;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.AdBuilder;
-import series.ServerSource;
+import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**

@@ -22,7 +22,7 @@ import app.media.response.Episode;
 import app.media.response.StreamLink;
 import players.MxPlayerClickListener;
 import players.StreamOptionClickListener;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives extracted stream qualities and decides how to play: a picker when several exist,

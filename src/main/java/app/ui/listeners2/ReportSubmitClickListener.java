@@ -17,7 +17,7 @@ import java.util.Objects;
 import details.EpisodesAdapter;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionCallback;
-import sources.QualityOption;
+import app.hosts.models.QualityOption;
 import analytics.AppUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     SerieDetailViewModel serieDetailViewModel = activity.serieDetailViewModel;
                     String message = editText.getText().toString();
                     // The access token is read from stored auth at click time.
-                    String token = serieDetailViewModel.preferences.getAuth().accessToken;
+                    String token = serieDetailViewModel.preferences.getAuth().token;
                     jq.h_2 request = com.adjust.sdk.network.a_2.e(serieDetailViewModel.repository.apiService.sendReport(token, (String) serieId, message).e(br.a_2.b));
                     MutableLiveData<Report> report = serieDetailViewModel.report;
                     Objects.requireNonNull(report);

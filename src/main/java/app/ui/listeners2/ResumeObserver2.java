@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;

@@ -7,7 +7,7 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-import series.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Resumes playback of a history entry through the owner's context. It then hides the dialog, which

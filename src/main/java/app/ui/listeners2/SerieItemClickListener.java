@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import details.DetailsFragment;
 import app.media.response.Episode;
-import groups.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 import app.handlers.SourceListCallback;
 import resolver.LinkResolver;
-import sources.QualityOption;
+import app.hosts.models.QualityOption;
 import analytics.AppUtils;
 
 /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Refreshes the comments list when the observed value changes; that value must be a ServerSource.

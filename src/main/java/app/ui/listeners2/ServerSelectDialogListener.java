@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import quality.QualityOption;
-import series.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a server picked from a list dialog. It casts when a cast session is connected, and

@@ -12,7 +12,7 @@ import app.player.actions.CastTarget;
 import com.cynotia.data.local.entity.Download;
 import com.cynotia.data.local.entity.Media;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Click listener that plays media in the app or hands a download to an external cast app.

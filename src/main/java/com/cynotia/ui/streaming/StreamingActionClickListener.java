@@ -9,7 +9,7 @@ import episodes.EpisodeAdapter;
 
 import app.media.response.Episode;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 /**
  * Click listener for a streaming dialog entry; {@code kind} selects the action.

@@ -36,7 +36,7 @@ import ads.AdDefaults;
 
 import fragments.ContentFragment;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 import java.util.List;
 

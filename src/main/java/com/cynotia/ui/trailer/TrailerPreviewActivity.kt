@@ -30,7 +30,7 @@ import databinding.UpcomingTitlesOverviewBinding
 import extractor.AdBuilder
 import javax.inject.Inject
 import playback.PlaybackRequest
-import quality.QualityOption
+import app.hosts.models.QualityOption
 import app.session.AppSession
 
 /**

@@ -10,7 +10,7 @@ import jq.h_2;
 
 import kq.a_2;
 
-import links.MediaLink;
+import app.media.links.MediaLink;
 
 import pq.f_2;
 

@@ -11,7 +11,7 @@ import pq.f_2;
 
 import repository.ApiRepository;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 public class SearchViewModel extends ViewModel  {
 

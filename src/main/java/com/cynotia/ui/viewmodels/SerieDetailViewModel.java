@@ -22,7 +22,7 @@ import repository.ApiRepository;
 
 import app.session.AppSession;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 public class SerieDetailViewModel extends ViewModel {
 

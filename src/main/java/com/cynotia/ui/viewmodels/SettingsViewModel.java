@@ -22,7 +22,7 @@ import app.session.AppSession;
 
 import settings.Settings;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 import users.UserSettings;
 

@@ -19,7 +19,7 @@ import repository.ApiRepository;
 
 import app.session.AppSession;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 public class StreamingDetailViewModel extends ViewModel {
 

@@ -11,7 +11,7 @@ import repository.ApiRepository;
 
 import app.session.AppSession;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Has no loading method. Both LiveData fields are public and stay empty unless written from

@@ -142,4 +142,39 @@ public class Download extends Media{
         return tmdbId;
     }
 
+    @Expose
+    public String seriesTitle;
+    @Expose
+    public String seriesName;
+    @Expose
+    public String seriesTmdbId;
+    @Expose
+    public String seasonNumber;
+    @Expose
+    public String episodeId;
+    @Expose
+    public String episodeName;
+    @Expose
+    public String currentEpisodeId;
+    @Expose
+    public int position;
+    @Expose
+    public String sourceName;
+    @Expose
+    public String sourceTag;
+    @Expose
+    public int downloadMode;
+    @Expose
+    public int hls;
+    @Expose
+    public Integer hasRecap;
+    @Expose
+    public Integer skipRecapStartIn;
+
+    public void setOverview(String overview) { this.overview = overview; }
+    public void setSourceTag(String sourceTag) { this.sourceTag = sourceTag; }
+    public void setDownloadMode(int downloadMode) { this.downloadMode = downloadMode; }
+    public void setHls(int hls) { this.hls = hls; }
+    public void setHasRecap(Integer hasRecap) { this.hasRecap = hasRecap; }
+    public void setSkipRecapStartIn(Integer skipRecapStartIn) { this.skipRecapStartIn = skipRecapStartIn; }
 }

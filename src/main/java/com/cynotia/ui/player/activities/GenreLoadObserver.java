@@ -15,7 +15,7 @@ import app.listeners.MovieDetailsUpdater;
 
 import reactive.Observer;
 
-import responses.PagedResponse;
+import app.media.response.PagedResponse;
 
 import org.jetbrains.annotations.NotNull;
 

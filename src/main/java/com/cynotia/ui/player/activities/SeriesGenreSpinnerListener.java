@@ -12,7 +12,7 @@ import app.player.listeners.GenresObserver2;
 
 import reactive.Observer;
 
-import responses.PagedResponse;
+import app.media.response.PagedResponse;
 
 import schedulers.RxSchedulers;
 

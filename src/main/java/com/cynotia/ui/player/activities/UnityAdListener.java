@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import config.PlayerConfig;
-import media.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * After the Unity ad loads, this shows the reward placement from settings. Once the show

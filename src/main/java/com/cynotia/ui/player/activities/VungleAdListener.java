@@ -7,7 +7,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import config.PlayerConfig;
-import media.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * After the Vungle ad loads, this plays the reward placement from settings. Playback of the source

@@ -18,7 +18,7 @@ import archive.ZipArchive;
 import bookmarks.BookmarksViewModel;
 import downloader.FileDownloader;
 import functions.ValueMapper;
-import subtitledata.SubtitleItem;
+import app.subtitles.SubtitleItem;
 import app.player.listeners.SubtitleFetchSubscriber;
 import zipmodel.ZipEntry2;
 

@@ -18,7 +18,7 @@ import handlers.DetailsFragment.FeaturedHolder.ClickTask;
 import app.ui.listeners2.QualityResultCallback;
 import listeners.SourcesFragment;
 
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 import app.media.response.Episode;
 

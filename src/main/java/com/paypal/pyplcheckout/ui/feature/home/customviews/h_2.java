@@ -51,9 +51,9 @@ import ui.fragments.NetworksSimpleFragment;
 
 import repository.ApiRepository;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
-import userdata.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import analytics.AppUtils;
 import analytics.GlideRequest;

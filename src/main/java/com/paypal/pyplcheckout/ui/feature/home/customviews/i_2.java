@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.session.AppSession;
 
-import streams.QualityOption;
+import app.hosts.models.QualityOption;
 
 import analytics.AppUtils;
 

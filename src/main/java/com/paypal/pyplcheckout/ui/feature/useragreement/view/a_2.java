@@ -12,7 +12,7 @@ import com.cynotia.ui.splash.SplashActivity;
 
 import analytics.AppUtils;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * One observer type serves several owners. branch picks the type target is cast to and the handler

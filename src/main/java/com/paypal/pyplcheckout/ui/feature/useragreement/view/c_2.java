@@ -62,7 +62,7 @@ import analytics.GlideRequests;
 import genres.GenreSelectionListener;
 import ui.fragments.GenresListFragment;
 
-import groups.MediaSourceGroup;
+import seasons.MediaSourceGroup;
 
 import imdb.ImdbDetails;
 
@@ -81,7 +81,7 @@ import pq.f_2;
 import repository.ApiRepository;
 import repository.ImdbRepository;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 import status.ResponseCode;
 

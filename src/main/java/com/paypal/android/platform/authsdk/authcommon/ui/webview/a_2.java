@@ -13,7 +13,7 @@ import app.ui.listeners.UserInfoSubscriber;
 
 import app.home.HomeFragment;
 
-import subscription.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import app.media.response.Episode;
 public class MediaSourceGroup {
 
     @SerializedName("id")
-    private Integer id;
+    private String id;
     @SerializedName("season_number")
     private String seasonNumber;
     @SerializedName("name")
@@ -18,8 +18,15 @@ public class MediaSourceGroup {
     @SerializedName("episodes")
     private List<Episode> episodes;
 
-    public Integer getId() { return id; }
+    public String getId() { return id; }
+    public String getSeasonId() { return id; }
+    public String getSourceId() { return id; }
     public String getSeasonNumber() { return seasonNumber; }
+    public String getNumber() { return seasonNumber; }
+    public String getEpisodesNumber() { return seasonNumber; }
     public String getName() { return name; }
+    public String getTypeName() { return name; }
     public List<Episode> getEpisodes() { return episodes; }
+    public List<Episode> getItems() { return episodes; }
+    public List<Episode> getSources() { return episodes; }
 }

@@ -28,6 +28,7 @@ public class SubtitleTrack {
     public String getLang() { return lang; }
     public String getLanguage() { return lang; }
     public String getType() { return type; }
+    public String getFormat() { return type; }
     public String getLink() { return link; }
     public String getUrl() { return link; }
     public String getZipLink() { return link; }

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One video or download link of a movie or stream: {"id", "server", "link", "lang", "embed",
- * "supported_hosts", "hls", "header", "useragent", "external", "subtitle", "priority"}.
+ * "supported_hosts", "hls", "header", "useragent", "external", "subtitle", "priority",
+ * "drm", "drmuuid", "drmlicenceuri"}.
  */
 public class MediaLink {
 
@@ -32,12 +33,19 @@ public class MediaLink {
     private String subtitleUrl;
     @SerializedName("priority")
     private int priority;
+    @SerializedName("drm")
+    private int drm;
+    @SerializedName("drmuuid")
+    private String drmUuid;
+    @SerializedName("drmlicenceuri")
+    private String drmLicenceUri;
 
     public Integer getId() { return id; }
     public Integer getIndex() { return id; }
     public String getServer() { return server; }
     public String getLabel() { return server; }
     public String getQuality() { return server; }
+    public String getQualityCode() { return server; }
     public String getProvider() { return server; }
     public String getLink() { return link; }
     public String getUrl() { return link; }
@@ -49,12 +57,20 @@ public class MediaLink {
     public int getNeedsResolving() { return supportedHosts; }
     public int getIsDirect() { return supportedHosts; }
     public int getMode() { return supportedHosts; }
+    public int getResolvable() { return supportedHosts; }
+    public int getResolve() { return supportedHosts; }
     public int getHls() { return hls; }
     public int getLinkType() { return hls; }
     public String getHeader() { return header; }
+    public String getDrmHeader() { return header; }
     public String getUserAgent() { return userAgent; }
+    public String getUseragent() { return userAgent; }
     public int getExternal() { return external; }
     public String getSubtitleUrl() { return subtitleUrl; }
     public String getSubtitle() { return subtitleUrl; }
     public int getPriority() { return priority; }
+    public int getDrm() { return drm; }
+    public String getDrmUuid() { return drmUuid; }
+    public String getDrmLicenseUri() { return drmLicenceUri; }
+    public String getDrmLicenseUrl() { return drmLicenceUri; }
 }

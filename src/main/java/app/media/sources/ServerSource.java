@@ -1,5 +1,6 @@
 package app.media.sources;
 
+import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.plans.Plan;
 import com.cynotia.data.model.upcoming.Upcoming;
 import com.google.gson.annotations.SerializedName;
@@ -13,8 +14,9 @@ import seasons.MediaSourceGroup;
 
 /**
  * The back end's list answer: a season's episodes, a title's comments, the plans, the upcoming
- * titles, the seasons or the servers, each under its key: {"episodes", "comments", "plans",
- * "upcoming", "seasons", "servers"}. Only the list that was asked for is set.
+ * titles, the seasons, the servers or a list of titles (related, search), each under its key:
+ * {"episodes", "comments", "plans", "upcoming", "seasons", "servers", "items"}. Only the list that
+ * was asked for is set.
  */
 public class ServerSource {
 
@@ -30,10 +32,12 @@ public class ServerSource {
     private List<MediaSourceGroup> seasons;
     @SerializedName("servers")
     private List<MediaLink> servers;
+    @SerializedName("items")
+    private List<Media> items;
 
     public List<Episode> getEpisodes() { return episodes; }
     public List<CommentItem> getComments() { return comments; }
-    public List<CommentItem> getItems() { return comments; }
+    public List<Media> getItems() { return items; }
     public List<CommentItem> getData() { return comments; }
     public List<Plan> getPlans() { return plans; }
     public List<Upcoming> getUpcoming() { return upcoming; }

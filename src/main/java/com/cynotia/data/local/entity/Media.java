@@ -181,7 +181,7 @@ public class Media implements Parcelable {
     public String getYear() { return releaseDate; }
     public String getViews() { return views; }
     public float getVoteAverage() { return voteAverage; }
-    public float getVote() { return voteAverage; }
+    public Integer getVote() { return Math.round(voteAverage); }
     public float getRating() { return rating; }
     public float getUserRating() { return rating; }
     public int getPremium() { return premium; }

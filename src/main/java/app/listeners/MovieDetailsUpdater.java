@@ -28,7 +28,7 @@ import analytics.SpacingItemDecoration;
 import model.Credits;
 import diskcache.CacheStrategy;
 import watchlist.WatchlistResponse;
-import history.WatchHistoryDao;
+import dao.HistoryDao;
 import mainthread.AndroidSchedulers;
 import notification.DeferredRunnable;
 import observers.ConsumerObserver;
@@ -279,7 +279,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     int historyId = Integer.parseInt(it.getId());
                     int profileId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
                     boolean repositoryMainAccount = historyRepository.preferences.getBoolean("main_account", false);
-                    WatchHistoryDao historyDao = historyRepository.historyDao;
+                    HistoryDao historyDao = historyRepository.historyDao;
                     if (repositoryMainAccount ? historyDao.hasProfileHistory(historyId, profileId) : historyDao.hasUserHistory(historyId, profileId)) {
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         activity.binding.resumeLayout.setOnClickListener(new DialogClickListener(activity, 0));

@@ -26,12 +26,12 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 import data.ApiRepository;
-import managers.AppSession;
+import app.session.AppSession;
 import managers.SessionPreferences;
 import managers.SessionStore;
 import playermodel.PlaybackRequest;
 import resolver.AdBuilder;
-import streaming.MediaLink;
+import app.media.links.MediaLink;
 
 import java.util.Objects;
 

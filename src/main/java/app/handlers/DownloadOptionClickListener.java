@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import io.reactivex.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 
 /**
  * Opens the first episode of the source with the first quality, then hides the dialog.

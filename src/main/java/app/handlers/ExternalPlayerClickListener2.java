@@ -3,13 +3,13 @@ package app.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import core.AppSession;
+import app.session.AppSession;
 
 import analytics.AppUtils;
 
 import app.media.response.Episode;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * MX Player button of the player sheet. Plays the chosen link of the first episode, then hides the

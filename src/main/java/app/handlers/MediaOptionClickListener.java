@@ -9,10 +9,10 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import io.reactivex.Observer;
-import qualities.QualityOption;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.session.AppSession;
 
 /**
  * Plays a media link from the quality sheet, then hides the sheet.

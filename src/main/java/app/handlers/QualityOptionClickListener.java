@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import hosts.AdBuilder;
-import links.MediaLink;
+import app.media.links.MediaLink;
 import io.reactivex.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 
 /**
  * Click handler whose behavior depends on which constructor built it. Each constructor fixes

@@ -9,7 +9,7 @@ import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import core.AppSession;
+import app.session.AppSession;
 
 import analytics.AppConstants;
 
@@ -20,7 +20,7 @@ import app.ui.listeners2.DialogDismissListener3;
 
 import resolver.AdBuilder;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a pick from the server list for a playback request. The position chooses a stream link

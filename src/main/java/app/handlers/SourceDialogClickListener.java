@@ -9,7 +9,7 @@ import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import core.AppSession;
+import app.session.AppSession;
 
 import analytics.AppConstants;
 
@@ -21,7 +21,7 @@ import app.ui.listeners2.ItemPlayClickListener;
 
 import resolver.AdBuilder;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Same flow as the plain playback pick, but for a cast request. The position chooses a stream link

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 import analytics.AppUtils;
-import session.AppSession;
+import app.session.AppSession;
 import app.media.response.Episode;
 import io.reactivex.Observer;
-import quality.QualityOption;
-import servers.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 import java.util.ArrayList;
 

@@ -13,9 +13,9 @@ import callbacks.MediaQualityCallback;
 import app.media.response.Episode;
 import hosts.AdBuilder;
 import io.reactivex.Observer;
-import qualities.QualityOption;
-import servers.ServerSource;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 
 /**
  * The caller supplies action, so the callback and target types must match it. Otherwise onClick

@@ -12,13 +12,13 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
 
 import analytics.AppUtils;
-import comments.CommentItem;
+import app.data.comments.CommentItem;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ConsumerObserver;
 import io.reactivex.Observer;
 import io.reactivex.Observable;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 import schedulers.AppSchedulers;
 
 import org.jetbrains.annotations.NotNull;

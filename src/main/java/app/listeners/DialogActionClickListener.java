@@ -11,9 +11,9 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.listeners2.EpisodeAdapter.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
-import links.MediaLink;
-import quality.QualityOption;
-import session.AppSession;
+import app.media.links.MediaLink;
+import app.hosts.models.QualityOption;
+import app.session.AppSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;

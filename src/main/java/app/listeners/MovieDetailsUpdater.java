@@ -27,8 +27,8 @@ import analytics.GlideRequests;
 import analytics.SpacingItemDecoration;
 import model.Credits;
 import diskcache.CacheStrategy;
-import favorites.WatchlistResponse;
-import history.WatchHistoryDao;
+import watchlist.WatchlistResponse;
+import dao.HistoryDao;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import notification.DeferredRunnable;
 import observers.ConsumerObserver;
@@ -36,7 +36,7 @@ import pagination.AdDefaults;
 import io.reactivex.Observable;
 import repository.ApiRepository;
 import requestoptions.ImageRequestOptions;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 import schedulers.AppSchedulers;
 import scheduling.Scheduler;
 import transformations.BlurEffect;
@@ -279,7 +279,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     int historyId = Integer.parseInt(it.getId());
                     int profileId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
                     boolean repositoryMainAccount = historyRepository.preferences.getBoolean("main_account", false);
-                    WatchHistoryDao historyDao = historyRepository.historyDao;
+                    HistoryDao historyDao = historyRepository.historyDao;
                     if (repositoryMainAccount ? historyDao.hasProfileHistory(historyId, profileId) : historyDao.hasUserHistory(historyId, profileId)) {
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         activity.binding.resumeLayout.setOnClickListener(new DialogClickListener(activity, 0));

@@ -21,8 +21,8 @@ import anime.details.ui.StreamSourceCallback;
 import app.media.response.Episode;
 import app.ui.handlers.CastQueueHost;
 import observers.CallbackObserver;
-import quality.QualityOption;
-import settings.AppSession;
+import app.hosts.models.QualityOption;
+import app.session.AppSession;
 import io.reactivex.Observable;
 import schedulers.IoScheduler;
 

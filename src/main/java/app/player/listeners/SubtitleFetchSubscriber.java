@@ -18,7 +18,7 @@ import java.util.List;
 import analytics.DownloadTask;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.streams.MediaStream;
-import hostmodel.QualityOption;
+import app.hosts.models.QualityOption;
 import hosts.AdBuilder;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * One listener serves three quality-dialog flows. The constructor that is called fixes type, and

@@ -23,7 +23,7 @@ import analytics.AppConstants;
 import bc.CastSessionProvider;
 import mi.CastQueueManager;
 import p.CastMenuFactory;
-import wf.ServerSource;
+import app.media.sources.ServerSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import logging.AppLogger;

@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import bindings.ItemShowStreamingHomeBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import repository.ApiRepository;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Adapter for streaming items. Callers assign context and streams after construction. The field

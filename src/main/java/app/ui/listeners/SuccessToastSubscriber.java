@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 /**
  * Shows a short "Success" toast for each response of the server-side history removal.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import models.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import io.reactivex.Observer;
 
 /**

@@ -24,9 +24,9 @@ import anime.details.ui.RewardedAdReloadCallback;
 import anime.details.ui.UnityAdsShowListener;
 import app.handlers.PlayerQualityCallback;
 import app.media.response.Episode;
-import quality.QualityOption;
-import responses.ServerSource;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 
 /**
  * kind picks one of three actions: open latest details (0), play an episode (1), or show a

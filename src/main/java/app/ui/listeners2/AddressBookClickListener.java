@@ -10,8 +10,8 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import quality.QualityOption;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.session.AppSession;
 
 /**
  * Two unrelated uses share this class. kind 0 opens a latest episode from an episode details

@@ -8,7 +8,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.comments.CommentItem;
-import app.data.server.ServerSource;
+import app.media.sources.ServerSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import app.ui.comments.CommentsAdapter;

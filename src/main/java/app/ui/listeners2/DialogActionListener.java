@@ -16,10 +16,10 @@ import app.handlers.QualityPickerCallback;
 import app.media.response.Episode;
 import app.ui.handlers.LatestEpisodeQualityCallback;
 import app.ui.handlers.LatestEpisodesAdapter;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.SourceResolver;
-import responses.ServerSource;
-import session.AppSession;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 
 /**
  * Click handler for a quality-picker dialog entry. One class serves three call sites, and the

@@ -13,9 +13,9 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
-import groups.MediaSourceGroup;
-import quality.QualityOption;
-import session.AppSession;
+import seasons.MediaSourceGroup;
+import app.hosts.models.QualityOption;
+import app.session.AppSession;
 
 /**
  * kind 0 plays a given episode of the fragment's media. Any other kind plays the first source of

@@ -18,9 +18,9 @@ import app.ui.handlers.EpisodeGridAdapter;
 import app.ui.handlers.EpisodeGridQualityCallback;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
-import responses.ServerSource;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 
 /**
  * kind picks one of four actions: play an Episode (0), cast from history (1), open a latest

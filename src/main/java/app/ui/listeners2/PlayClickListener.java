@@ -14,9 +14,9 @@ import anime.details.ui.StreamSourceCallback;
 import app.media.response.Episode;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.SourceResolver;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Play action for a quality dialog. kind selects which host type and payload type are expected.

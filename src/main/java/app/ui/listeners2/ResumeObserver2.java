@@ -8,8 +8,8 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-import responses.ServerSource;
-import session.AppSession;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;
 

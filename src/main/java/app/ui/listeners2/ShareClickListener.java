@@ -12,9 +12,9 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 import resolver.SourceResolver;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * kind 0 opens a download for an Episode. Any other kind opens latest-episode details. Both use

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 
-import sessions.AppSession;
+import app.session.AppSession;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
@@ -36,7 +36,7 @@ import ads.AdDefaults;
 
 import fragments.ContentFragment;
 
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 import java.util.List;
 

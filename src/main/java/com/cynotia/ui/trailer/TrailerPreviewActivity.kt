@@ -30,8 +30,8 @@ import databinding.UpcomingTitlesOverviewBinding
 import extractor.AdBuilder
 import javax.inject.Inject
 import playback.PlaybackRequest
-import quality.QualityOption
-import session.AppSession
+import app.hosts.models.QualityOption
+import app.session.AppSession
 
 /**
  * Overview screen for one title passed in the "movie" extra. It picks one of three loaders: movie

@@ -18,11 +18,11 @@ import pq.f_2;
 import repository.ApiRepository;
 import repository.SettingsRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import settings.Settings;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 import users.UserSettings;
 

@@ -9,9 +9,9 @@ import kq.a_2;
 
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Has no loading method. Both LiveData fields are public and stay empty unless written from

@@ -12,7 +12,7 @@ import app.player.listeners.GenresObserver2;
 
 import io.reactivex.Observer;
 
-import responses.PagedResponse;
+import app.media.response.PagedResponse;
 
 import rx.RxSchedulers;
 

@@ -18,11 +18,11 @@ import handlers.DetailsFragment.FeaturedHolder.ClickTask;
 import app.ui.listeners2.QualityResultCallback;
 import listeners.SourcesFragment;
 
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 import app.media.response.Episode;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import java.util.ArrayList;
 

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import session.AppSession;
+import app.session.AppSession;
 
-import streams.QualityOption;
+import app.hosts.models.QualityOption;
 
 import analytics.AppUtils;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Passes the item chosen in a list dialog on to {@link AdSessionState}.

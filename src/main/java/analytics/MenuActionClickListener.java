@@ -61,9 +61,9 @@ public final class MenuActionClickListener implements android.view.View.OnClickL
         }
 
         final Dialog _nt = new Dialog(HomeFragment.requireActivity());
-        final WindowManager.LayoutParams layoutParams = AppHelpers.createLayoutParams(
+        final WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(
                 e00.e(_nt, 1, com.cynotia.R.layout.dialog_movies_by_genres, false), 0);
-        DialogWindowHelper.copyWindowAttributes(_nt, layoutParams);
+        DialogWindowHelper.copyAttributes(_nt, layoutParams);
         // These values reach the window only when setAttributes runs after show().
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

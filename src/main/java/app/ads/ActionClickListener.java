@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final GenresViewModel2.GenresDialogState state = (GenresViewModel2.GenresDialogState) holder;
                 Dialog dialog = new Dialog(state.viewModel.context);
-                final WindowManager.LayoutParams wlp = AppHelpers.createLayoutParams(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                final WindowManager.LayoutParams wlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 DialogWindowHelper.copyAttributes(dialog, wlp);
                 // Gravity and size are set after the window's current attributes are copied, so
                 // they override the copied values.

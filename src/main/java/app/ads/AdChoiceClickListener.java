@@ -76,7 +76,7 @@ public final class AdChoiceClickListener implements View.OnClickListener
                 // A null Unity placement shows a not-ready message instead of loading.
                 if (session.getSettings().getUnityInterstitialId() == null)
                 {
-                    AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                    AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                 } else
                 {
                     UnityAds.load(session.getSettings().getUnityInterstitialId(), new UnityAdsMovieLoadListener(adapter, media));

@@ -24,8 +24,8 @@ import app.listeners.SimpleDismissListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
-import quality.QualityOption;
-import resolver.HostResolver;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import app.ui.listeners2.QualityOptionClickListener;
 import analytics.AppConstants;
 
@@ -66,15 +66,15 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     redirect.putExtra("link", newLink);
                     streamItemHolder.adapter.context.startActivity(redirect);
                 } else if (item.getVideos().get(which).getSupportedHosts() == 1) {
-                    final HostResolver mBuilder = new HostResolver(((Context) extra));
+                    final AdBuilder mBuilder = new AdBuilder(((Context) extra));
                     // resolverKey and baseUrl are static and so apply to every HostResolver. The
                     // key is only overwritten when settings supply one and the settings-manager
                     // check returns false. Otherwise the previous static value stays.
                     if (streamItemHolder.adapter.settingsManager.getSettings().getResolverKey() != null && !com.criteo.publisher.y0_2.g(streamItemHolder.adapter.settingsManager)) {
-                        HostResolver.resolverKey = streamItemHolder.adapter.settingsManager.getSettings().getResolverKey();
+                        AdBuilder.customParameters = streamItemHolder.adapter.settingsManager.getSettings().getResolverKey();
                     }
-                    HostResolver.baseUrl = AppConstants.BASE_URL;
-                    mBuilder.listener = new EpisodeAdapter.StreamItemHolder.HostResolveListener(streamItemHolder, ((Context) extra), item, position, which);
+                    AdBuilder.appKey = AppConstants.APP_KEY;
+                    mBuilder.callback = new EpisodeAdapter.StreamItemHolder.HostResolveListener(streamItemHolder, ((Context) extra), item, position, which);
                     mBuilder.resolve(item.getVideos().get(which).getLink());
                 } else {
                     // Any other link is passed to the player unchanged.

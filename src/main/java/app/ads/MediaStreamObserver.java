@@ -62,7 +62,7 @@ public final class MediaStreamObserver implements jq.j_2
         } else if (((Episode) ((MediaSourceGroup) media.getSourceGroups().get(0)).getEpisodes().get(0)).getVideos()
                 .isEmpty())
         {
-            DialogHelper.showNoStreamsDialog(callback.host.context);
+            DialogHelper.showNoStreamAvailable(callback.host.context);
         } else
         {
             // Branch order matters. Premium media plays only when zw_2.f(sessionStore) is 1.
@@ -74,7 +74,7 @@ public final class MediaStreamObserver implements jq.j_2
                 dialog = new Dialog(callback.host.context);
                 Window curWindow = e00.e(dialog, 1, R.layout.watch_to_unlock, false);
                 WindowManager.LayoutParams params = WindowHelper.createLayoutParams(curWindow, 0);
-                DialogWindowHelper.applyLayoutParams(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 // -2 is WRAP_CONTENT. The edited params are set on the window after show().
                 params.width = -2;
                 params.height = -2;
@@ -98,7 +98,7 @@ public final class MediaStreamObserver implements jq.j_2
                 SecondPlayerHost.playMedia(callback.host, media);
             }else{
                 // Anything else lands here, e.g. premium media with zw_2.f(sessionStore) at 0.
-                DialogHelper.showSubscribeDialog(callback.host.context);
+                DialogHelper.showPremiumRequired(callback.host.context);
             }
         }
     }

@@ -30,7 +30,7 @@ import managers.AppSession;
 import managers.SessionPreferences;
 import managers.SessionStore;
 import playermodel.PlaybackRequest;
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 import streaming.MediaLink;
 
 import java.util.Objects;
@@ -180,10 +180,10 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
             // This branch reads only the first video, so media must have at least one. A null or
             // empty header or user agent leaves any earlier global value in place.
             if (((MediaLink) media.getVideos().get(0)).getHeader() != null && !((MediaLink) media.getVideos().get(0)).getHeader().isEmpty()) {
-                analytics.AppConstants.streamHeader = ((MediaLink) media.getVideos().get(0)).getHeader();
+                analytics.AppConstants.referer = ((MediaLink) media.getVideos().get(0)).getHeader();
             }
             if (((MediaLink) media.getVideos().get(0)).getUserAgent() != null && !((MediaLink) media.getVideos().get(0)).getUserAgent().isEmpty()) {
-                analytics.AppConstants.streamUserAgent = ((MediaLink) media.getVideos().get(0)).getUserAgent();
+                analytics.AppConstants.userAgent = ((MediaLink) media.getVideos().get(0)).getUserAgent();
             }
             String link = ((MediaLink) media.getVideos().get(0)).getLink();
             // genreName ends up as the last genre's name. With no genres it keeps its previous
@@ -202,11 +202,11 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
             } else if (((MediaLink) media.getVideos().get(0)).getResolvable() == 1) {
                 AdBuilder adBuilder = new AdBuilder(adapter.context);
                 if (adapter.adConfig.getSettings().getResolverKey() != null && !com.criteo.publisher.y0_2.g(adapter.adConfig)) {
-                    AdBuilder.resolverKey = adapter.adConfig.getSettings().getResolverKey();
+                    AdBuilder.customParameters = adapter.adConfig.getSettings().getResolverKey();
                 }
                 // The resolver key and agent are static on AdBuilder, so they apply to every
                 // AdBuilder instance.
-                AdBuilder.resolverAgent = analytics.AppConstants.resolverAgent;
+                AdBuilder.appKey = analytics.AppConstants.APP_KEY;
                 // CastDialogHost receives the resolver's result for this media.
                 adBuilder.callback = new CastDialogHost(adapter, media);
                 adBuilder.resolve(link);

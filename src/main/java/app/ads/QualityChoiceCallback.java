@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import com.cynotia.R;
-import qualities.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class QualityChoiceCallback implements AdBuilder.ActionCallback {
     }
 
     @Override
-    public void onResolved(final ArrayList<QualityOption> qualities, final boolean multiple) {
+    public void onQualitiesLoaded(final ArrayList<QualityOption> qualities, final boolean multiple) {
         // With several qualities, a picker lists their labels in list order. A null list shows a
         // toast instead.
         if (multiple) {
@@ -41,7 +41,7 @@ public final class QualityChoiceCallback implements AdBuilder.ActionCallback {
             if (qualities != null) {
                 final CharSequence[] items = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); ++i) {
-                    items[i] = qualities.get(i).label;
+                    items[i] = qualities.get(i).quality;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(c, R.style.MyAlertDialogTheme);
                 builder.setTitle(c.getString(R.string.select_qualities));

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 
 import java.util.ArrayList;
 

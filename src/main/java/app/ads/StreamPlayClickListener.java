@@ -69,7 +69,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
                         .show();
             } else if (episode.getVideos()
                     .isEmpty()) {
-                DialogHelper.showNoStreamsDialog(context);
+                DialogHelper.showNoStreamAvailable(context);
             } else {
                 // The cast needs the adapter context to be EasyPlexMainPlayer. The premium flag
                 // comes from the player config, not from the episode.
@@ -86,7 +86,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
                     Dialog dialog = new Dialog(episodeAdapter.context);
                     Window curWindow = e00.e(dialog, 1, R.layout.watch_to_unlock, false);
                     WindowManager.LayoutParams params = WindowHelper.createLayoutParams(curWindow, 0);
-                    DialogWindowHelper.applyLayoutParams(dialog, params);
+                    DialogWindowHelper.copyAttributes(dialog, params);
                     // -2 is WRAP_CONTENT. The params are set on the window after show().
                     params.width = -2;
                     params.height = -2;
@@ -114,7 +114,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
                 } else {
                     // Everything else, such as premium media with zw_2.f(sessionStore) at 0, shows
                     // the subscribe dialog.
-                    DialogHelper.showSubscribeDialog(context);
+                    DialogHelper.showPremiumRequired(context);
                 }
 
             }

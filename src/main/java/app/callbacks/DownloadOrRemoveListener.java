@@ -17,7 +17,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Series;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 import analytics.AppConstants;
 
@@ -67,12 +67,12 @@ public final class DownloadOrRemoveListener implements View.OnClickListener {
                     if (adRequestHolder.session.getSettings().getApiKey() != null && !y0_2.g(adRequestHolder.session)) {
                         // apiKey and serverUrl are static fields, so these assignments reach every
                         // AdBuilder. They are made before build() is called.
-                        AdBuilder.apiKey = android.support.v4.media.a_2.e(adRequestHolder.session, adRequestHolder.adBuilder);
+                        AdBuilder.customParameters = android.support.v4.media.a_2.e(adRequestHolder.session, adRequestHolder.adBuilder);
                     }
-                    AdBuilder.serverUrl = AppConstants.SERVER_URL;
+                    AdBuilder.appKey = AppConstants.APP_KEY;
                     AdBuilder adBuilder2 = adRequestHolder.adBuilder;
-                    adBuilder2.listener = new DownloadActionHandler(streamSourceHolder, mediaLink);
-                    adBuilder2.build(mediaLink.getLink());
+                    adBuilder2.callback = new DownloadActionHandler(streamSourceHolder, mediaLink);
+                    adBuilder2.resolve(mediaLink.getLink());
                 } else {
                     Dialog dialog = new Dialog(adRequestHolder.context);
                     WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_download_options, false), 0);
@@ -102,14 +102,14 @@ public final class DownloadOrRemoveListener implements View.OnClickListener {
                 } else if (mediaLink.getNeedsResolving() == 1) {
                     adRequestHolder.adBuilder = new AdBuilder(adRequestHolder.context);
                     if (adRequestHolder.session.getSettings().getApiKey() != null && !y0_2.g(adRequestHolder.session)) {
-                        AdBuilder.apiKey = android.support.v4.media.a_2.e(adRequestHolder.session, adRequestHolder.adBuilder);
+                        AdBuilder.customParameters = android.support.v4.media.a_2.e(adRequestHolder.session, adRequestHolder.adBuilder);
                     }
-                    AdBuilder.serverUrl = AppConstants.SERVER_URL;
+                    AdBuilder.appKey = AppConstants.APP_KEY;
                     AdBuilder adBuilder4 = adRequestHolder.adBuilder;
                     // Same resolving path as option 1. Only the listener that receives the result
                     // differs.
-                    adBuilder4.listener = new DirectDownloadCallback(streamSourceHolder, mediaLink);
-                    adBuilder4.build(mediaLink.getLink());
+                    adBuilder4.callback = new DirectDownloadCallback(streamSourceHolder, mediaLink);
+                    adBuilder4.resolve(mediaLink.getLink());
                 } else {
                     // No chooser here: the app's own downloader takes the link.
                     streamSourceHolder.downloadWithApp(mediaLink, mediaLink.getLink());

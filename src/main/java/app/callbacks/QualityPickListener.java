@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import hosts.QualityOption;
+import app.media.quality.QualityOption;
 
 import java.util.ArrayList;
 

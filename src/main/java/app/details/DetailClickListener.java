@@ -63,7 +63,7 @@ public final class DetailClickListener implements View.OnClickListener{
                 // Dialog sizing and position below are applied through lp after show, when the
                 // window exists.
                 lp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowHelper.prepare(dialog, lp);
+                DialogWindowHelper.copyAttributes(dialog, lp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog sits at the bottom
                 // and fills the window.
                 lp.gravity = 80;
@@ -117,16 +117,16 @@ public final class DetailClickListener implements View.OnClickListener{
                     boolean isInWatchlist = detail.apiRepository.store.contains(Integer.parseInt(detail.serie.getId()));
                     Series entity = detail.serie;
                     if (isInWatchlist){
-                        AppLogger.root.log("Removed From Watchlist", new Object[0]);
+                        AppLogger.tree.d("Removed From Watchlist", new Object[0]);
                         detail.viewModel.removeFromWatchlist(entity);
                         detail.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
-                        AppUtils.showMessage(detail.getApplicationContext(),"Removed: " + entity.getName());
+                        AppUtils.showToast(detail.getApplicationContext(),"Removed: " + entity.getName());
                         detail.viewModel.removeFromWatchlist(entity);
                     } else {
-                        AppLogger.root.log("Added To Watchlist", new Object[0]);
+                        AppLogger.tree.d("Added To Watchlist", new Object[0]);
                         SerieDetailViewModel viewModel = detail.viewModel;
-                        AppLogger.root.log("Serie Added To Watchlist");
+                        AppLogger.tree.d("Serie Added To Watchlist");
                         AddSeriesTask addSeriesTask = new AddSeriesTask(viewModel, entity);
                         // The insert runs on the io scheduler, while the icon and message update
                         // at once.
@@ -136,7 +136,7 @@ public final class DetailClickListener implements View.OnClickListener{
                         viewModel.disposables.add(handle);
                         detail.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
-                        AppUtils.showMessage(detail.getApplicationContext(), "Added: " + entity.getName());
+                        AppUtils.showToast(detail.getApplicationContext(), "Added: " + entity.getName());
                     }
                 }
         }

@@ -62,7 +62,7 @@ public final class DownloadRepository
             } catch (FileNotFoundException | SecurityException e) {
                 // File errors are logged and swallowed, and the row is already deleted by this
                 // point.
-                AppLogger.tag("f").logMessage(Log.getStackTraceString(e));
+                AppLogger.tag("f").d(Log.getStackTraceString(e));
             }
         }
     }

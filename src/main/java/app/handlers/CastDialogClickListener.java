@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.DialogActionListener;
 import observers.Observer;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             Dialog dialog = new Dialog(presenter.this$1.this$0.context);
             Window window = e00.e(dialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams valBasedOnSettings = AppHelpers.setWindowColor(window, 0);
-            DialogWindowHelper.applyWindowParams(dialog, valBasedOnSettings);
+            DialogWindowHelper.copyAttributes(dialog, valBasedOnSettings);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a full-size sheet anchored at the
             // bottom.
             valBasedOnSettings.gravity = 80;

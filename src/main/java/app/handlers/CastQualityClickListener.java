@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import cast.CastSessionProvider;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 /**
@@ -51,8 +51,8 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
         if (castSession == null || !castSession.isConnected()) {
             if (fragmentHolder.fragment.appSession.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(fragmentHolder.fragment.context);
-                WindowManager.LayoutParams layoutParams = AppHelpers.createLayoutParams(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.attachLayoutParams(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowHelper.copyAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen and
                 // is anchored at the bottom.
                 layoutParams.gravity = 80;
@@ -77,11 +77,11 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             }
-            HistoryFragment.HistoryFragmentHolder.openStream(fragmentHolder, serverSource, history, this.position, ((QualityOption) arrayList.get(i)).link);
+            HistoryFragment.HistoryFragmentHolder.openStream(fragmentHolder, serverSource, history, this.position, ((QualityOption) arrayList.get(i)).url);
             return;
         }
         // A connected session sends the chosen quality's link to the cast device instead of
         // playing locally.
-        HistoryFragment.startCast(fragmentHolder.fragment, serverSource, ((QualityOption) arrayList.get(i)).link, castSession, fragmentHolder.options.history, history);
+        HistoryFragment.startCast(fragmentHolder.fragment, serverSource, ((QualityOption) arrayList.get(i)).url, castSession, fragmentHolder.options.history, history);
     }
 }

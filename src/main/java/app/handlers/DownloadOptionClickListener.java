@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 import session.AppSession;
 
@@ -34,7 +34,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         Observer observer = this.holder.observer;
         Context context = observer.holder.fragment.context;
         // Both the first quality and the first episode are read, so neither list may be empty.
-        String link = ((QualityOption) this.streams.get(0)).link;
+        String link = ((QualityOption) this.streams.get(0)).url;
         Episode episode = (Episode) this.source.getEpisodes().get(0);
         AppSession appSession = observer.holder.fragment.appSession;
         AppUtils.openEpisode(context, link, episode);

@@ -17,7 +17,7 @@ import app.helpers.DialogWindowHelper;
 import dialogs.MxPlayerPickClickListener;
 import dialogs.VlcPickClickListener;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 /**
@@ -49,8 +49,8 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
         // at once.
         if (playerChoice == 1) {
             Dialog dialog = new Dialog(fragmentHolder.fragment.context);
-            WindowManager.LayoutParams layoutParams = AppHelpers.createLayoutParams(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowHelper.attachLayoutParams(dialog, layoutParams);
+            WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            DialogWindowHelper.copyAttributes(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is full size and anchored
             // at the bottom.
             layoutParams.gravity = 80;
@@ -76,7 +76,7 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
         } else {
             // The position passed is always 0. Only the link depends on i, which must be within
             // the list.
-            HistoryFragment.HistoryFragmentHolder.openInPlayer(fragmentHolder, serverSource, history, 0, ((QualityOption) arrayList.get(i)).link);
+            HistoryFragment.HistoryFragmentHolder.openInPlayer(fragmentHolder, serverSource, history, 0, ((QualityOption) arrayList.get(i)).url);
         }
     }
 }

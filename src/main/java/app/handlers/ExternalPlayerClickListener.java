@@ -13,7 +13,7 @@ import analytics.AppUtils;
 import app.holder.TextTriple;
 import app.media.response.Episode;
 import player.ExternalPlayerHost;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import reactive.Observer;
 import servers.ServerSource;
 

@@ -14,7 +14,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.player.actions.CastTarget;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 /**

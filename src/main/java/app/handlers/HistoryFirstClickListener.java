@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.cynotia.data.local.entity.History;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Opens a media item from history in the player using the first quality.
@@ -37,7 +37,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
         int i = this.index;
         History history = this.history;
         // Only the first quality is used, so streams must not be empty.
-        String str = ((QualityOption) this.streams.get(0)).link;
+        String str = ((QualityOption) this.streams.get(0)).url;
         // index is passed unchanged to openMediaInPlayer.
         HistoryFragment.HistoryFragmentHolder.openMediaInPlayer(fragmentHolder, media, i, history, str);
         this.dialog.hide();

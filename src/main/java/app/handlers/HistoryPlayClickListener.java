@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Plays a movie through the owner's playback actions with the chosen quality's URL, position and

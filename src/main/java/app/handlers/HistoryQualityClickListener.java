@@ -7,7 +7,7 @@ import com.cynotia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 /**

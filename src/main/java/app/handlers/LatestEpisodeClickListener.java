@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
-import builders.AdBuilder;
-import qualities.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 import reactive.Observer;
 import servers.ServerSource;
 

@@ -9,7 +9,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import links.MediaLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import settings.SettingsManager;
 import analytics.AppUtils;
 

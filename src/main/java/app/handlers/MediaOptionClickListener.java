@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import links.MediaLink;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import session.AppSession;
 
 /**
@@ -37,7 +37,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         Observer observer = this.presenter.observer;
         Context context = observer.holder.fragment.context;
         // The first quality is always used, so streams must not be empty.
-        String str = ((QualityOption) this.streams.get(0)).link;
+        String str = ((QualityOption) this.streams.get(0)).url;
         AppSession appSession = observer.holder.fragment.appSession;
         Media media = this.media;
         // position selects the media link and must be smaller than the size of getLinks().

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.links.MediaLink;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Opens the media link at linkIndex using the URL of the quality at qualityIndex, then hides the

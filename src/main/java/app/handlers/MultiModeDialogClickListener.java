@@ -15,7 +15,7 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.animes.AnimeDetailsAdapter;
 import observers.Observer;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Plays the media from the quality at the given index. PlayClickListener always takes the first.

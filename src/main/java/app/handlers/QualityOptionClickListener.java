@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import links.MediaLink;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 import session.AppSession;
 
@@ -48,7 +48,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Observer observer = ((QualityPickerCallback) this.callback).observer;
                 Context context = observer.holder.fragment.context;
                 // Action 0 always plays the first quality, so streams must not be empty.
-                String link = ((QualityOption) this.streams.get(0)).link;
+                String link = ((QualityOption) this.streams.get(0)).url;
                 AppSession appSession = observer.holder.fragment.appSession;
                 Media media = (Media) this.target;
                 MediaLink mediaLink = (MediaLink) media.getLinks().get(this.index);
@@ -61,7 +61,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Context context = observer.holder.fragment.context;
                 // Action 1 uses index to pick the quality, and always plays the source's first
                 // episode.
-                String link = ((QualityOption) this.streams.get(this.index)).link;
+                String link = ((QualityOption) this.streams.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
                 AppSession appSession = observer.holder.fragment.appSession;
                 AppUtils.playEpisode(context, link, episode);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import builders.AdBuilder;
-import qualities.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 
 /**
  * Receives resolved qualities for a movie and picks the route: a quality picker, a cast session, a

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.AdRewardClickListener;
-import hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 /**
@@ -53,7 +53,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
             // QualityOption.
             CharSequence[] charSequenceArr = new CharSequence[list.size()];
             for (i = 0; i < list.size(); i++) {
-                charSequenceArr[i] = list.get(i).label;
+                charSequenceArr[i] = list.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(observer.holder.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(observer.holder.fragment.context.getString(R.string.select_qualities));
@@ -64,8 +64,8 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         }
         if (observer.holder.fragment.appSession.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(observer.holder.fragment.context);
-            WindowManager.LayoutParams layoutParams = AppHelpers.createLayoutParams(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowHelper.attachLayoutParams(dialog, layoutParams);
+            WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            DialogWindowHelper.copyAttributes(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is full size and anchored
             // at the bottom.
             layoutParams.gravity = 80;
@@ -90,7 +90,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         }
         // With no chooser, the first quality is played. An empty list throws
         // IndexOutOfBoundsException.
-        HistoryFragment.HistoryFragmentHolder.openInPlayer(observer.holder, this.source, this.history, this.position, list.get(0).link);
+        HistoryFragment.HistoryFragmentHolder.openInPlayer(observer.holder, this.source, this.history, this.position, list.get(0).url);
     }
 
     @Override // hosts.AdBuilder.ActionCallback

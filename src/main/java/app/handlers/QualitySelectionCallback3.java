@@ -8,9 +8,9 @@ import com.cynotia.R;
 
 import java.util.ArrayList;
 
-import extractor.AdBuilder;
+import app.media.extractor.AdBuilder;
 import logging.AppLogger;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import sources.ServerSource;
 
 /**
@@ -29,7 +29,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> result, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> result, boolean z) {
         ServerSource serverSource = this.source;
         HistorySourceObserver b = this.owner;
         if (z) {
@@ -41,7 +41,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
             // Labels keep list order, so dialog item i maps to result entry i.
             CharSequence[] qualities = new CharSequence[result.size()];
             for (int i = 0; i < result.size(); i++) {
-                qualities[i] = result.get(i).label;
+                qualities[i] = result.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(b.holder.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(b.holder.fragment.context.getString(R.string.select_qualities));
@@ -55,7 +55,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
         String url = result.get(0).url;
         HistoryFragment.HistoryFragmentHolder.playSource(b.holder, serverSource, b.history, 0, url);
         Object[] objArr = {result.get(0).url};
-        AppLogger.log.write("URL IS :%s", objArr);
+        AppLogger.tree.d("URL IS :%s", objArr);
     }
 
     @Override

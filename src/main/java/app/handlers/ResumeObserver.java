@@ -44,7 +44,7 @@ public final class ResumeObserver implements Observer {
             owner.binding.progressLayout.setVisibility(View.VISIBLE);
             owner.binding.progressBar.setProgress((int) percentage);
 
-            owner.binding.timeText.setText(AppUtils.formatTime(ax_2.c(resume, resume.getDuration()), true));
+            owner.binding.timeText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true));
         } else {
             owner.binding.timeText.setVisibility(View.GONE);
         }

@@ -31,7 +31,7 @@ import app.ui.handlers.FacebookRewardListener;
 import app.ui.handlers.LevelPlayRewardListener;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.VungleAdLoadListener;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import reactive.Observer;
 import servers.ServerSource;
 

@@ -7,7 +7,7 @@ import com.cynotia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import sources.ServerSource;
 
 /**

@@ -18,7 +18,7 @@ import app.helpers.DialogWindowHelper;
 import app.media.response.StreamLink;
 import app.ui.listeners2.DialogDismissListener3;
 
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 import servers.ServerSource;
 
@@ -51,7 +51,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
         // Header and user agent are shared static values. A null or empty value keeps whatever an
         // earlier pick set.
         if (headerValue != null && !headerValue.isEmpty()) {
-            AppConstants.header = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getHeader();
+            AppConstants.referer = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getHeader();
         }
 
         String userAgentValue = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getUserAgent();
@@ -82,10 +82,10 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
                 // adSource is static. When this condition fails, it keeps the value from an
                 // earlier load.
                 if (appSession.getSettings().getAdConfig() != null && !com.criteo.publisher.y0_2.g(appSession)) {
-                    AdBuilder.adSource = android.support.v4.media.a_2.e(appSession, viewHolder.fragment.adBuilder);
+                    AdBuilder.customParameters = android.support.v4.media.a_2.e(appSession, viewHolder.fragment.adBuilder);
                 }
 
-                AdBuilder.adUnitId = AppConstants.adUnitId;
+                AdBuilder.appKey = AppConstants.APP_KEY;
 
                 // The callback is set before load() so the result has a receiver.
                 viewHolder.fragment.adBuilder.callback = new QualitySelectionCallback(
@@ -93,7 +93,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
 
                 AdBuilder adBuilderInstance = viewHolder.fragment.adBuilder;
                 final String targetUrl = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getLink();
-                adBuilderInstance.load(targetUrl);
+                adBuilderInstance.resolve(targetUrl);
 
             } else {
 
@@ -104,7 +104,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
                     final Dialog sheetDialog = new Dialog(viewHolder.fragment.context);
 
                     final android.view.WindowManager.LayoutParams windowParams = AppHelpers.setWindowColor(e00.e(sheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    DialogWindowHelper.applyLayout(sheetDialog, windowParams);
+                    DialogWindowHelper.copyAttributes(sheetDialog, windowParams);
 
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both width and height.
                     windowParams.gravity = 80;

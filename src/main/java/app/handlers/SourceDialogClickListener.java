@@ -19,7 +19,7 @@ import app.listeners.SimpleDismissListener;
 import app.media.response.StreamLink;
 import app.ui.listeners2.ItemPlayClickListener;
 
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 import servers.ServerSource;
 
@@ -54,7 +54,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
         if (headerValue != null && !headerValue.isEmpty()) {
             String newHeader = localSources.getEpisodes().get(0)
                     .getStreamLinks().get(selectedSourceIndex).getHeader();
-            AppConstants.header = newHeader;
+            AppConstants.referer = newHeader;
         }
 
         String userAgentValue = localSources.getEpisodes().get(0)
@@ -95,12 +95,12 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 // adSource is static. If this condition fails, the value from an earlier load
                 // stays in effect.
                 if (sessionRef.getSettings().getAdConfig() != null && !com.criteo.publisher.y0_2.g(sessionRef)) {
-                    AdBuilder.adSource = android.support.v4.media.a_2.
+                    AdBuilder.customParameters = android.support.v4.media.a_2.
                             e(sessionRef, viewHolderRef.fragment.adBuilder);
                 }
 
-                String adUnitId = AppConstants.adUnitId;
-                AdBuilder.adUnitId = adUnitId;
+                String adUnitId = AppConstants.APP_KEY;
+                AdBuilder.appKey = adUnitId;
 
                 // Set before load() so the resolved result has a receiver.
                 viewHolderRef.fragment.adBuilder.callback = new CastQualityCallback(
@@ -109,7 +109,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 String url = localSources.getEpisodes().get(0)
                         .getStreamLinks().get(selectedSourceIndex).getLink();
 
-                viewHolderRef.fragment.adBuilder.load(url);
+                viewHolderRef.fragment.adBuilder.resolve(url);
 
             } else {
 
@@ -121,7 +121,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                     final Dialog playerDialog = new Dialog(viewHolderRef.fragment.context);
 
                     final android.view.WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(playerDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    DialogWindowHelper.applyLayout(playerDialog, layoutParams);
+                    DialogWindowHelper.copyAttributes(playerDialog, layoutParams);
 
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.

@@ -8,7 +8,7 @@ import analytics.AppUtils;
 import session.AppSession;
 import app.media.response.Episode;
 import observers.Observer;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 import java.util.ArrayList;

@@ -13,9 +13,9 @@ import app.ui.listeners2.DialogDismissListener2;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 /**
  * Receives the qualities resolved by AdBuilder for a row and either lets the user pick one or uses
@@ -34,7 +34,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
     }
 
     @Override
-    public void onSourcesLoaded(ArrayList<QualityOption> sources, boolean showDialog) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> sources, boolean showDialog) {
         // True asks the user to choose a quality. False uses sources.get(0), so the list must be
         // non-empty on that path.
         if (showDialog) {
@@ -70,7 +70,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
             // A connected cast session takes priority. The first source goes to the receiver and
             // no local player opens.
             if (currentCastSession != null && currentCastSession.isConnected()) {
-                HistoryFragment.MyViewHolder.castMedia(owner.holder, currentCastSession, sources.get(0).link, selectedMedia);
+                HistoryFragment.MyViewHolder.castMedia(owner.holder, currentCastSession, sources.get(0).url, selectedMedia);
                 return;
             }
 
@@ -80,7 +80,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
                 final Dialog sheetDialog = new Dialog(owner.holder.fragment.context);
 
                 final android.view.WindowManager.LayoutParams windowParams = AppHelpers.setWindowColor(e00.e(sheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.applyLayout(sheetDialog, windowParams);
+                DialogWindowHelper.copyAttributes(sheetDialog, windowParams);
 
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom and
                 // fills the window.
@@ -122,7 +122,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
                 com.cynotia.data.local.entity.History item = owner.history;
                 QualityOption primarySource = sources.get(0);
                 // Playback starts at position 0 with the history item attached.
-                HistoryFragment.MyViewHolder.playMedia(owner.holder, selectedMedia, 0, item, primarySource.link);
+                HistoryFragment.MyViewHolder.playMedia(owner.holder, selectedMedia, 0, item, primarySource.url);
             }
         }
     }

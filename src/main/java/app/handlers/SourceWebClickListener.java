@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import reactive.Observer;
 import servers.ServerSource;
 

@@ -15,7 +15,7 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 import observers.Observer;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             Dialog dialog = new Dialog(fragmentHolder.this$0.context);
             Window window = e00.e(dialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams valBasedOnSettings = AppHelpers.setWindowColor(window, 0);
-            DialogWindowHelper.applyWindowParams(dialog, valBasedOnSettings);
+            DialogWindowHelper.copyAttributes(dialog, valBasedOnSettings);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
             valBasedOnSettings.gravity = 80;

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import callbacks.MediaQualityCallback;
 import app.media.response.Episode;
-import hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import observers.Observer;
-import qualities.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 import session.AppSession;
 
@@ -44,7 +44,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
                 // the first stream on the first episode.
                 Observer observer = ((EasyPlexClickListener) this.callback).observer;
                 Context context = observer.holder.fragment.context;
-                String link = ((QualityOption) this.streams.get(0)).link;
+                String link = ((QualityOption) this.streams.get(0)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
                 AppSession appSession = observer.holder.fragment.appSession;
                 AppUtils.playEpisode(context, link, episode);
@@ -54,7 +54,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             // Any other action expects a MediaQualityCallback with a Media target, and web casts
             // the first stream.
             default:
-                AppUtils.castMediaToWeb(((MediaQualityCallback) this.callback).request.owner.context, ((QualityOption) this.streams.get(0)).link, (Media) this.target);
+                AppUtils.castMediaToWeb(((MediaQualityCallback) this.callback).request.owner.context, ((QualityOption) this.streams.get(0)).url, (Media) this.target);
                 this.dialog.hide();
                 return;
         }

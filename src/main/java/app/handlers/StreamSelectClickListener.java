@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.media.response.Episode;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import sources.ServerSource;
 import analytics.AppUtils;
 

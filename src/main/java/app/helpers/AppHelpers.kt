@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.feedback.ToastFailureListener
 import app.fontscale.FontScaleConverters
-import app.logging.AppLogger
+import logging.AppLogger
 import app.registry.Entry
 import app.registry.Registry
 import app.transform.Transformer

@@ -41,7 +41,7 @@ public final class AnimesDialogClickListener implements View.OnClickListener {
                 final EpisodeList.AdDefaultsBuilder adDefaultsBuilder = HomeFragment.adDefaultsBuilder;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowHelper.applyParams(dialog, layoutParams);
+                DialogWindowHelper.copyAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -41,7 +41,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 final EpisodeList.AdDefaultsBuilder adDefaultsBuilder = HomeFragment.adDefaultsBuilder;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowHelper.applyParams(dialog, layoutParams);
+                DialogWindowHelper.copyAttributes(dialog, layoutParams);
                 // These fields change the same params object passed to applyParams. They reach the
                 // window through the setAttributes calls after show().
                 layoutParams.gravity = Gravity.BOTTOM;

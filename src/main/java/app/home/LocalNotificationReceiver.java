@@ -40,7 +40,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        AppLogger.forTag("TAG").info("Received local notification broadcast");
+        AppLogger.tag("TAG").i("Received local notification broadcast");
         String id = resolveNotificationId(intent);
         Intent serviceIntent = new Intent(context, NotificationHandlerService.class);
         // Copies every extra, including a "tmdb" id generated above, because resolveNotificationId

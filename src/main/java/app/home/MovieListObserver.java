@@ -36,7 +36,7 @@ public final class MovieListObserver implements Observer {
             case 0:
                 recycler.setLayoutManager(new GridLayoutManager(
                         fragment.requireActivity(), 3));
-                recycler.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dimenPx(fragment.requireActivity(), 0)));
+                recycler.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                 fragment.moviesAdapter.submitList(movies);
                 recycler.setAdapter(fragment.moviesAdapter);
                 break;
@@ -47,7 +47,7 @@ public final class MovieListObserver implements Observer {
                 if (movies != null) {
                     recycler.setLayoutManager(new GridLayoutManager(
                             fragment.requireActivity(), 2));
-                    recycler.addItemDecoration(new SpacingItemDecoration(2, AppUtils.dimenPx(fragment.requireActivity(), 2)));
+                    recycler.addItemDecoration(new SpacingItemDecoration(2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
                     fragment.seriesAdapter.submitList(movies);
                     recycler.setAdapter(fragment.seriesAdapter);
                 }

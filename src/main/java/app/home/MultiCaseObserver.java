@@ -52,7 +52,7 @@ public final class MultiCaseObserver implements Observer {
                     ((Dialog) view).dismiss();
                     Activity activity = fragment.requireActivity();
                     String string = fragment.requireActivity().getString(R.string.suggest_success);
-                    AppUtils.showMessage(activity,string);
+                    AppUtils.showToast(activity,string);
                 }
                 return;
             default:

@@ -38,10 +38,10 @@ public final class ServiceStarter implements Consumer {
                 // versions take the other call.
                 if (tag >= 26) {
                     com.google.firebase.messaging.b_2.d(context,this.intent);
-                    AppLogger.forTag("TAG").info("Starting foreground service for TMDB: %s", tmdbId);
+                    AppLogger.tag("TAG").i("Starting foreground service for TMDB: %s", tmdbId);
                 } else {
                     this.context.startService( this.intent);
-                    AppLogger.forTag("TAG").info("Starting background service for TMDB: %s", tmdbId);
+                    AppLogger.tag("TAG").i("Starting background service for TMDB: %s", tmdbId);
                 }
                 // The broadcast is sent after either start path. Receivers must register for this
                 // exact action string.

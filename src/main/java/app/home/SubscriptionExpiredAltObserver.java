@@ -32,7 +32,7 @@ public final class SubscriptionExpiredAltObserver implements Observer {
         UserAuthInfo user = (UserAuthInfo) value;
         Activity  activity=   this.fragment.requireActivity();
         String xstring = "You Subscription has ended !";
-        AppUtils.showMessage(activity,xstring);
+        AppUtils.showToast(activity,xstring);
         Intent intent = new Intent(   this.fragment.requireActivity(), SplashActivity.class);
         this.fragment.startActivity(intent);
         // Finishing keeps the expired screen off the back stack.

@@ -33,7 +33,7 @@ public final class SubscriptionExpiredObserver implements Observer {
             UserAuthInfo user = (UserAuthInfo) value;
             Activity activity = this.fragment.requireActivity();
             String string = "You Subscription has ended !";
-            AppUtils.showMessage(activity, string);
+            AppUtils.showToast(activity, string);
             Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
             fragment.startActivity(intent);
             // Finishing after startActivity removes this screen, so Back does not return to it.

@@ -33,7 +33,7 @@ public final class SubscriptionExpiredSecondObserver implements Observer {
             UserAuthInfo user = (UserAuthInfo) value;
             Activity activity =  this.fragment.requireActivity();
             String string = "You Subscription has ended !";
-            AppUtils.showMessage(activity, string);
+            AppUtils.showToast(activity, string);
             Intent intent = new Intent(this.fragment.requireActivity(), SplashActivity.class);
             this.fragment.startActivity(intent);
             // Called after startActivity so the splash screen replaces this activity instead of

@@ -22,7 +22,7 @@ import app.ui.listeners2.CommentSentObserver;
 import app.ui.listeners2.EpisodeAdapter.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
 import links.MediaLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import rx.RxSchedulers;
 import rxandroid.AndroidSchedulers;
 import session.AppSession;

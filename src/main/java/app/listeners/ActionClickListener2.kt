@@ -32,7 +32,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val data: Any?) : Vi
                 val ctx = target as MovieDetailsActivity
                 val media = data as Media
                 if (media.getTrailerUrl() == null) {
-                    AppUtils.showMessage(ctx.applicationContext, ctx.getString(R.string.trailer_not_found))
+                    AppUtils.showToast(ctx.applicationContext, ctx.getString(R.string.trailer_not_found))
                 }else{
                     val trailerUrl = media.getTrailerUrl()
                     val trailerTitle = media.getTrailerTitle()

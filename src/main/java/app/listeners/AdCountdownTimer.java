@@ -84,7 +84,7 @@ public final class AdCountdownTimer extends CountDownTimer {
 
 		} else {
 
-			wv.loadUrl(AppConstants.BASE_URL + "webview");
+			wv.loadUrl(AppConstants.baseUrl + "webview");
 		}
 
 		this.activity.isStarted = true;

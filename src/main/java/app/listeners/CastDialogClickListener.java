@@ -7,7 +7,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import links.MediaLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -37,7 +37,7 @@ public final class CommentCountObserver implements Observer {
         // ClassCastException.
         var serverSource = (ServerSource) t;
         if (!serverSource.getItems().isEmpty()) {
-            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatNumber(serverSource.getItems().size()));
+            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatCount(serverSource.getItems().size()));
         } else {
             activity.binding.commentsLayout.setVisibility(View.GONE);
         }

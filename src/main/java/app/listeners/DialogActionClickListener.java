@@ -12,7 +12,7 @@ import app.media.response.Episode;
 import app.ui.listeners2.EpisodeAdapter.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
 import links.MediaLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import session.AppSession;
 
 import java.io.Serializable;

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.IoScheduler
+import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
-import app.helpers.WindowAttributesHelper
 import com.applovin.impl.e00
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView
 import com.cynotia.R
@@ -72,8 +72,8 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 val fragment = target as HomeFragment
                 val dialog = Dialog(fragment.requireActivity())
                 val windowParams =
-                    DialogWindowHelper.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
-                WindowAttributesHelper.copyWindowAttributes(dialog, windowParams)
+                    AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
+                DialogWindowHelper.copyAttributes(dialog, windowParams)
                 windowParams.gravity = Gravity.BOTTOM
                 windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
                 windowParams.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.QualitySelectCallback;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import streams.MediaLink;
 
 public final class ExternalPlayerClickListener implements View.OnClickListener {

@@ -59,7 +59,7 @@ public final class LiveDataObserver2 implements Observer {
                             // position 0, which the int cast turns into Integer.MAX_VALUE or 0.
                             double progress = minutes * 100.0 / (double) model.getMovieDuration();
                             activity.binding.resumeTitle.setText(activity.media.getTitle());
-                            activity.binding.timeRemaining.setText(AppUtils.formatTime(ax_2.c(model, model.getMovieDuration()), true));
+                            activity.binding.timeRemaining.setText(AppUtils.formatDuration(ax_2.c(model, model.getMovieDuration()), true));
 
 
                             activity.binding.resumeProgressBar.setProgress((int) progress);

@@ -200,11 +200,11 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Animes anime = animeActivity.animeDetail;
                     if (animeActivity.mediaRepository.animeDao
                             .hasAnime(Integer.parseInt(anime.getId()))) {
-                        AppLogger.logger.log(animeActivity.getString(R.string.remove_watch_list),
+                        AppLogger.tree.d(animeActivity.getString(R.string.remove_watch_list),
                                 new Object[0]);
                         // Both branches log the same string resource first. This second line is
                         // what tells them apart.
-                        AppLogger.logger.log("Anime Removed From Watchlist");
+                        AppLogger.tree.d("Anime Removed From Watchlist");
                         n10 removeFavorite = new n10(animeActivity.animeViewModel, anime);
                         TaskHandle d = new RequestBuilder(removeFavorite)
                                 .subscribeOn(IoScheduler.INSTANCE)
@@ -219,9 +219,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // call.
                         animeActivity.removedListener.onAnimeRemoved(anime);
                     } else {
-                        AppLogger.logger.log(animeActivity.getString(R.string.remove_watch_list),
+                        AppLogger.tree.d(animeActivity.getString(R.string.remove_watch_list),
                                 new Object[0]);
-                        AppLogger.logger.log("Anime Added To Watchlist");
+                        AppLogger.tree.d("Anime Added To Watchlist");
                         SubtitleUnzipTask addAnimeToWatchlist =
                                 new SubtitleUnzipTask(animeActivity.animeViewModel, anime);
                         TaskHandle r = new RequestBuilder(addAnimeToWatchlist)

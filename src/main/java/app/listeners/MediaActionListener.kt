@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import app.ads.AdLoadCallback
 import app.ads.PlayerLauncher
-import app.builders.AdBuilder
+import app.media.extractor.AdBuilder
 import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
 import app.links.MediaLink
@@ -82,7 +82,7 @@ class MediaActionListener(
                                     }
                                 }
 
-                                DialogHelper.showSubscriptionRequired(host)
+                                DialogHelper.showPremiumRequired(host)
                             } else if ("WithAdsUnlock".equals(s1)) {
                                 // These early returns match the PremuimOnly branch. Only the
                                 // fallback differs: an ad-unlock sheet when adsUnlockEnabled is 1,
@@ -115,7 +115,7 @@ class MediaActionListener(
                                         mBottomsSheetDialog.window,
                                         0,
                                     )
-                                    DialogWindowHelper.configure(mBottomsSheetDialog, windowParams)
+                                    DialogWindowHelper.copyAttributes(mBottomsSheetDialog, windowParams)
                                     windowParams.gravity = Gravity.BOTTOM
                                     windowParams.width = FrameLayout.LayoutParams.MATCH_PARENT
                                     windowParams.height = FrameLayout.LayoutParams.MATCH_PARENT
@@ -163,7 +163,7 @@ class MediaActionListener(
                                 }
                             }
 
-                            DialogHelper.showSubscriptionRequired(host)
+                            DialogHelper.showPremiumRequired(host)
                         } else if ("WithAdsUnlock".equals(s1)) {
                             if (link.unlockState() == 1) {
                                 if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
@@ -215,17 +215,17 @@ class MediaActionListener(
                     if (launcher.appConfig.current().adNetworkKey() != null &&
                         !com.criteo.publisher.y0_2.g(launcher.appConfig)
                     ) {
-                        AdBuilder.customKey =
+                        AdBuilder.customParameters =
                             launcher.appConfig.current().adNetworkKey()
                     }
-                    AdBuilder.placement = AppConstants.APP_PLACEMENT
+                    AdBuilder.appKey = AppConstants.APP_KEY
                     // The callback is attached before load(), so the result of this load reaches
                     // it.
                     mAdBuilder.callback = AdLoadCallback(
                         listener,
                         mediaLink,
                     )
-                    mAdBuilder.load(mediaLink.url())
+                    mAdBuilder.resolve(mediaLink.url())
                 } else {
                     // launcher.context must be an EasyPlexMainPlayer. Every value except the link
                     // URL and title comes from its current playerConfig, and seasonNumber is

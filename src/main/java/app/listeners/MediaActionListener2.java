@@ -74,7 +74,7 @@ public final class MediaActionListener2 implements View.OnClickListener
                 WindowManager.LayoutParams windowManagerParam = AppHelpers.setWindowColor(dialog.getWindow(), 0);
                 
                 
-                DialogWindowHelper.applyAttributes(dialog, windowManagerParam);
+                DialogWindowHelper.copyAttributes(dialog, windowManagerParam);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
                 windowManagerParam.gravity = 80;
@@ -125,7 +125,7 @@ public final class MediaActionListener2 implements View.OnClickListener
             WindowManager.LayoutParams windowManagerParam1 = AppHelpers.setWindowColor(dialog1.getWindow(), 0);
             
             
-            DialogWindowHelper.applyAttributes(dialog1, windowManagerParam1);
+            DialogWindowHelper.copyAttributes(dialog1, windowManagerParam1);
             windowManagerParam1.gravity = 80;
 
             windowManagerParam1.width = -1;

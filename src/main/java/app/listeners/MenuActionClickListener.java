@@ -50,7 +50,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 // runs on the IO scheduler.
                 fragment.moviesListViewModel.clearHistory();
                 MoviesListViewModel model = fragment.moviesListViewModel;
-                AppLogger.logger.log("Resume has been cleared...", new Object[0]);
+                AppLogger.tree.d("Resume has been cleared...", new Object[0]);
                 ApiRepository repository = model.repository;
                 com.criteo.publisher.m0_2 clearResume = new com.criteo.publisher.m0_2(repository, 4);
                 TaskHandle handle = new RequestBuilder(clearResume).subscribeOn(IoScheduler.INSTANCE).subscribe();

@@ -176,7 +176,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 viewsText.append(activity.getString(R.string.views));
                 // views must be a decimal integer string; it is parsed and boxed before
                 // AppUtils.formatViews formats it.
-                viewsText.append(AppUtils.formatViews(Integer.valueOf(Integer.parseInt(strViews))));
+                viewsText.append(AppUtils.formatCount(Integer.valueOf(Integer.parseInt(strViews))));
                 activity.binding.viewsText.setText(viewsText.toString());
                 List<Certification> objects = it.getCertifications();
                 // A null or empty certification list hides the whole certification block.

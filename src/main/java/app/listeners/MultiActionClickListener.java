@@ -60,16 +60,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Membership in localFavorites decides between removal and addition. The toast
                     // appends the title directly after the message.
                     if (repo.localFavorites.contains(id)) {
-                        AppLogger.tree.log("Removed From Watchlist", new Object[0]);
+                        AppLogger.tree.d("Removed From Watchlist", new Object[0]);
                         movieDetailsActivity.movieDetailViewModel.removeFromWatchlist(media);
                         movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.removed_mylist) + media.getTitle());
                         return;
                     }
                     LoggerTree logger = AppLogger.tree;
-                    logger.log("Added To Watchlist", new Object[0]);
+                    logger.d("Added To Watchlist", new Object[0]);
                     MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
-                    logger.log("Movie Added To Watchlist");
+                    logger.d("Movie Added To Watchlist");
                     // The insert runs on the background scheduler and is held by the view model's
                     // composite disposable. The icon and toast change right away, without waiting
                     // for it.

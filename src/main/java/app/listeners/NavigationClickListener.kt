@@ -11,8 +11,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.p1_2
 import br.IoScheduler
+import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
-import app.helpers.WindowAttributesHelper
 import com.adjust.sdk.network.a_2
 import com.applovin.impl.e00
 import com.google.android.material.snackbar.Snackbar
@@ -55,8 +55,8 @@ class NavigationClickListener(val kind: Int, val target: Any?, val data: Any?) :
             2 -> {
                 val dialog3 = Dialog((target as AnimesAdapter.AnimeViewHolder).adapter.context)
                 val windowParams2 =
-                    DialogWindowHelper.setWindowColor(e00.e(dialog3, 1, R.layout.dialog_remove_movie_from_history, false), 0)
-                WindowAttributesHelper.copyWindowAttributes(dialog3, windowParams2)
+                    AppHelpers.setWindowColor(e00.e(dialog3, 1, R.layout.dialog_remove_movie_from_history, false), 0)
+                DialogWindowHelper.copyAttributes(dialog3, windowParams2)
                 windowParams2.gravity = Gravity.BOTTOM
                 windowParams2.width = WindowManager.LayoutParams.MATCH_PARENT
                 windowParams2.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import links.MediaLink;
-import extractor.AdBuilder;
-import streams.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 
 /**
  * Receives the qualities extracted for one video link of a movie. It either lets the user pick one
@@ -35,7 +35,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> result, boolean allowSelection) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> result, boolean allowSelection) {
         MovieDetailsActivity act = activity;
         if (allowSelection) {
             // With selection allowed, a null or empty result only produces a "NULL" toast.

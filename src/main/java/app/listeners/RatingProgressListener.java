@@ -42,7 +42,7 @@ public final class RatingProgressListener implements BubbleSeekBar.k_2 {
 		
 		boolean round = true;
 		
-		double myrating = AppUtils.computeRating(seek1, seek2, seek3, seek4, round);
+		double myrating = AppUtils.calculateRating(seek1, seek2, seek3, seek4, round);
 		
 		// The int cast drops the fraction, so a rating of 7.9 is shown as "7".
 		String myrate = Integer.toString((int)myrating);

@@ -21,7 +21,7 @@ import anime.details.ui.StreamSourceCallback;
 import app.media.response.Episode;
 import app.ui.handlers.CastQueueHost;
 import observers.CallbackObserver;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import settings.AppSession;
 import streams.SingleResult;
 import workers.IoScheduler;

@@ -70,7 +70,7 @@ public final class ReviewSubmitListener implements View.OnClickListener
     		
     		// Worked example: stored 7.0 plus computed 8.6 is 15.6, which rounds to 16 and becomes
     		// 8 after long division by 2. A sum of 15.4 rounds to 15 and gives 7.
-    		double myrating = AppUtils.computeRating(seek1, seek2, seek3, seek4, round);
+    		double myrating = AppUtils.calculateRating(seek1, seek2, seek3, seek4, round);
 
             // Average of the stored rating and the new one, rounded down to a whole number
             double newrating = (Math.round(mediaRating + myrating) / 2);
@@ -88,7 +88,7 @@ public final class ReviewSubmitListener implements View.OnClickListener
                                 dialog,
                                 media));
             } else {
-                AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
 
@@ -99,7 +99,7 @@ public final class ReviewSubmitListener implements View.OnClickListener
 
             // The score is rounded first and then divided by the long 2, so the result is whole.
             // For example, 9.6 becomes 10 and then 5, and 9.4 becomes 9 and then 4.
-            double newrating = Math.round(AppUtils.computeRating(seek1, seek2, seek3, seek4, true))
+            double newrating = Math.round(AppUtils.calculateRating(seek1, seek2, seek3, seek4, true))
                     / 2L;
 
             if (activity.networkStatus.getState().getValue() != null) {
@@ -112,7 +112,7 @@ public final class ReviewSubmitListener implements View.OnClickListener
                                 dialog,
                                 media));
             } else {
-                AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
             
         }

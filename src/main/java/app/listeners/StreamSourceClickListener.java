@@ -10,7 +10,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 
 import analytics.AppConstants;
 import links.MediaLink;
-import extractor.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 /**
  * Handles the choice of a video source in a list dialog. `which` is the index into
@@ -36,11 +36,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         // without them keeps whatever values an earlier link left behind.
         if (((MediaLink) currentMedia.getVideos().get(which)).getHeader() != null
                 && !((MediaLink) currentMedia.getVideos().get(which)).getHeader().isEmpty()) {
-            AppConstants.playerHeader = ((MediaLink) currentMedia.getVideos().get(which)).getHeader();
+            AppConstants.referer = ((MediaLink) currentMedia.getVideos().get(which)).getHeader();
         }
         if (((MediaLink) currentMedia.getVideos().get(which)).getUseragent() != null
                 && !((MediaLink) currentMedia.getVideos().get(which)).getUseragent().isEmpty()) {
-            AppConstants.playerUserAgent = ((MediaLink) currentMedia.getVideos().get(which)).getUseragent();
+            AppConstants.userAgent = ((MediaLink) currentMedia.getVideos().get(which)).getUseragent();
         }
 
         // Embedded links open in EmbedActivity. Links on supported hosts are extracted first. All

@@ -66,7 +66,7 @@ public final class VideoAdCountdownTimer extends CountDownTimer {
                 webUrl = act.appConfig.getSettings().getWebviewLink();
                 web.loadUrl(webUrl);
             } else {
-                webUrl = AppConstants.serverUrl + "webview";
+                webUrl = AppConstants.baseUrl + "webview";
                 web.loadUrl(webUrl);
             }
             act.isStarted = true;

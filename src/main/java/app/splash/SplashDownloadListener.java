@@ -41,7 +41,7 @@ public final class SplashDownloadListener extends DownloadCallback {
         binding.progressBar.setProgress((int) (progres / totale * 100f));
         String logMessage = l_2.b(new StringBuilder(" progress:").append(progress), " url:", url);
         Object[] args = new Object[0];
-        AppLogger.log2.log(logMessage, args);
+        AppLogger.tree.d(logMessage, args);
     }
 
     @SuppressLint("SetTextI18n")

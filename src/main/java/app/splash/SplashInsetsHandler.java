@@ -183,10 +183,10 @@ public final class SplashInsetsHandler implements Observer<AdResponse>, MoviesFr
         editor.apply();
         if(response.getCustomVast() == 1){
             p0_2<String> stringMutableLiveData = AppUtils.stringLiveData;
-            String serverUrl = AppConstants.serverUrl;
+            String serverUrl = AppConstants.baseUrl;
             // Prefer the remotely configured base URL, fall back to the built-in one.
             String remoteBaseUrl = FirebaseApp.d().b(RemoteConfigComponent.class).c().b();
-            AppConstants.vastUrl = y0_2.b(remoteBaseUrl.isEmpty() ? AppConstants.defaultBaseUrl : remoteBaseUrl, "vast/").append(response.getVastPath()).toString();
+            AppConstants.vastUrl = y0_2.b(remoteBaseUrl.isEmpty() ? AppConstants.baseUrl : remoteBaseUrl, "vast/").append(response.getVastPath()).toString();
         }
     }
 

@@ -28,7 +28,7 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.ArrayList
 import javax.inject.Inject
 import k1.f_2
-import media.AdBuilder
+import app.media.extractor.AdBuilder
 import notification.NotificationHelper
 import session.AppSession
 import support.ContextHolder

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Same as StreamSelectListener, but reports to the AddDownloadCallback.

@@ -10,7 +10,7 @@ import com.cynotia.ui.animes.AnimeDetailsAdapter;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import streaming.ServerSource;
 
 /**

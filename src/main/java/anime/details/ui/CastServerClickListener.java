@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppConstants;
 import app.media.response.Episode;
 import settings.AppSession;
@@ -35,7 +35,7 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
         // Header and user agent live in shared static fields. A null or empty value here keeps
         // whatever an earlier pick stored.
         if (serverGroup.getVideos().get(which).getHeader() != null && !serverGroup.getVideos().get(which).getHeader().isEmpty()) {
-            AppConstants.header = serverGroup.getVideos().get(which).getHeader();
+            AppConstants.referer = serverGroup.getVideos().get(which).getHeader();
         }
 
         if (serverGroup.getVideos().get(which).getUserAgent() != null && !serverGroup.getVideos().get(which).getUserAgent().isEmpty()) {
@@ -57,11 +57,11 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
                 // The ad helper is only replaced when settings hold a config and y0_2.g(session)
                 // is false; otherwise the previous static value stays.
                 if (session.getSettings().getAdHelperConfig() != null && !com.criteo.publisher.y0_2.g(session)) {
-                    AdBuilder.adHelper = android.support.v4.media.a_2.e(session, adapter.episodeAdapter.rewardedLoader);
+                    AdBuilder.customParameters = android.support.v4.media.a_2.e(session, adapter.episodeAdapter.rewardedLoader);
                 }
-                AdBuilder.adUnitId = AppConstants.adUnitId;
-                adapter.episodeAdapter.rewardedLoader.dismissListener = new StreamSourceCallback(adapter, serverGroup, which);
-                adapter.episodeAdapter.rewardedLoader.showAd(serverGroup.getVideos().get(which).getLink());
+                AdBuilder.appKey = AppConstants.APP_KEY;
+                adapter.episodeAdapter.rewardedLoader.callback = new StreamSourceCallback(adapter, serverGroup, which);
+                adapter.episodeAdapter.rewardedLoader.resolve(serverGroup.getVideos().get(which).getLink());
             }else {
                 // A connected cast session takes precedence over both local player paths.
                 if (castSession != null && castSession.isConnected()){

@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             return;
         }
         if (adapter.settingsRepository.getSettings().getEnableDownload() == 0) {
-            DialogHelper.showWarning(adapter.context, adapter.context.getString(R.string.download_disabled));
+            DialogHelper.showMessage(adapter.context, adapter.context.getString(R.string.download_disabled));
             return;
         }
         // Only a per-media value of 0 blocks. Any other value passes on.

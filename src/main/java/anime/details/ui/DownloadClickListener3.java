@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Opens the server at position with AppUtils.openStream, using the context of the callback's

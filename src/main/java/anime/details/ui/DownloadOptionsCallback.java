@@ -8,8 +8,8 @@ import com.cynotia.R;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import resolver.AdBuilder;
-import resolvermodel.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

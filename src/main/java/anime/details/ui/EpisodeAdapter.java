@@ -77,8 +77,8 @@ import prefs.PrefsKeys;
 import queue.CastQueueManager;
 import recycler.DiffListAdapter;
 import repository.ApiRepository;
-import resolver.AdBuilder;
-import resolvermodel.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 import session.AdsManager;
 import session.AppSession;
 import session.SessionStore;
@@ -337,7 +337,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
             } else if (zw_2.f(userInfo) == 1 && downloadMode == 0) {
                 resolvePlaybackSource(episode, pos);
             } else {
-                DialogHelper.showPremiumOnly(context);
+                DialogHelper.showPremiumRequired(context);
             }
 
         }
@@ -412,7 +412,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                     adsManager.refresh();
                     startDownload(EpisodeAdapter.this, episode);
                 } else {
-                    DialogHelper.showPremiumOnly(context);
+                    DialogHelper.showPremiumRequired(context);
                 }
             } else if ("WithAdsUnlock".equals(policyMode)) {
                 if (downloadMode == 1 && zw_2.f(userInfo) == 1) {
@@ -574,7 +574,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                 String embedUrl = "https://vidsrc.net/embed/";
                 String params = "tv?imdb=" + media.getImdbExternalId() + "&season=" + seasonNumber + "&episode=" + episode.getEpisodeNumber();
                 String finalUrl = embedUrl + params;
-                AppLogger.root.log(finalUrl);
+                AppLogger.tree.d(finalUrl);
 
 
                 Intent intent = new Intent(context, EmbedActivity.class);
@@ -620,7 +620,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                 // agent go into the AppConstants statics only when non-empty, so earlier values
                 // otherwise persist.
                 if (episode.getVideos().get(0).getHeader() != null && !episode.getVideos().get(0).getHeader().isEmpty()) {
-                    AppConstants.header = episode.getVideos().get(0).getHeader();
+                    AppConstants.referer = episode.getVideos().get(0).getHeader();
                 }
                 if (episode.getVideos().get(0).getUserAgent() != null && !episode.getVideos().get(0).getUserAgent().isEmpty()) {
                     AppConstants.userAgent = episode.getVideos().get(0).getUserAgent();
@@ -640,12 +640,12 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
 
                     if (settingsRepository.getSettings().getResolverKey() != null &&
                             !com.criteo.publisher.y0_2.g(settingsRepository)) {
-                        AdBuilder.resolverKey = android.support.v4.media.a_2.e(settingsRepository, rewardedLoader);
+                        AdBuilder.customParameters = android.support.v4.media.a_2.e(settingsRepository, rewardedLoader);
                     }
 
                     String userAgent = AppConstants.baseUrl;
                     // serverUrl is static, so this setting applies to every AdBuilder.
-                    AdBuilder.serverUrl = userAgent;
+                    AdBuilder.appKey = userAgent;
 
                     // On success, a non-null list opens a quality picker, and a null list only
                     // shows a toast. On failure the first entry is still read, so that path

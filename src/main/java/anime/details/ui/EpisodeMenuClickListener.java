@@ -66,7 +66,7 @@ public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClic
             // The gravity and size below are written to this params object, and only reach the
             // window when it is applied after show().
             WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_mini_play, false), 0);
-            DialogWindowHelper.applyLayout(dialog, params);
+            DialogWindowHelper.copyAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -105,7 +105,7 @@ public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClic
             EpisodeAdapter adapter = holder.adapter;
             Dialog dialog = new Dialog(adapter.context);
             WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_report, false), 0);
-            DialogWindowHelper.applyLayout(dialog, params);
+            DialogWindowHelper.copyAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -141,7 +141,7 @@ public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClic
                 adapter.adHelper = new CommentsAdapter();
                 Dialog commentDialog = androidx.lifecycle.l1_2.f(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(commentDialog.getWindow(), 0);
-                DialogWindowHelper.applyLayout(commentDialog, params);
+                DialogWindowHelper.copyAttributes(commentDialog, params);
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 params.gravity = Gravity.BOTTOM;
@@ -150,7 +150,7 @@ public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClic
                 commentsList.setHasFixedSize(true);
                 commentsList.setNestedScrollingEnabled(false);
                 commentsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-                commentsList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.getItemSpacing(context, 0)));
+                commentsList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(context, 0)));
                 TextView commentsCount = commentDialog.findViewById(R.id.comment_total);
                 FloatingActionButton submitComment = commentDialog.findViewById(R.id.add_comment_btn);
                 EditText commentBody = commentDialog.findViewById(R.id.comment_message);

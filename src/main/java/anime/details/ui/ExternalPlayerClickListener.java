@@ -15,13 +15,13 @@ import com.cynotia.ui.animes.AnimeDetailsAdapter;
 
 import java.util.ArrayList;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppUtils;
 import app.ui.handlers.AdController;
 import app.ui.handlers.CastQueueHost;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Three actions. 0 needs an AnimeDetailsAdapter and History and launches the MX package with

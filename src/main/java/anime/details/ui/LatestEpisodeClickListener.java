@@ -7,12 +7,12 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.AdController;
 import app.ui.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Action 0 needs a StreamSourceCallback owner and an Episode item and opens through openEpisode.

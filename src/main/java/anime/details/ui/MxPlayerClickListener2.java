@@ -13,7 +13,7 @@ import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Opens the chosen source URL in an external player package with title, poster and header extras,

@@ -19,7 +19,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.animes.AnimeDetailsHandler;
 
-import extractor.AdBuilder;
+import app.media.extractor.AdBuilder;
 import streaming.ServerSource;
 
 /**
@@ -66,7 +66,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             dialog.setCancelable(false);
 
             WindowManager.LayoutParams params = AppHelpers.setWindowColor(dialog.getWindow(), 0);
-            DialogWindowHelper.copyWindowAttributes(dialog, params);
+            DialogWindowHelper.copyAttributes(dialog, params);
             // Anchored at the bottom and filling the parent in both directions.
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

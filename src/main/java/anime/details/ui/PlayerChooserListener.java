@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners.DismissDialogListener;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import servers.ServerSource;
 
 /**
@@ -57,8 +57,8 @@ public class PlayerChooserListener implements DialogInterface.OnClickListener {
             dialog1.setCancelable(false);
 
             // Get LayoutParams for the dialog
-            WindowManager.LayoutParams lp = AppHelpers.getWindowParams(dialog1.getWindow(), 0);
-            DialogWindowHelper.applyAttributes(dialog1, lp);
+            WindowManager.LayoutParams lp = AppHelpers.setWindowColor(dialog1.getWindow(), 0);
+            DialogWindowHelper.copyAttributes(dialog1, lp);
             // Anchor the dialog at the bottom
             lp.gravity = Gravity.BOTTOM;
 

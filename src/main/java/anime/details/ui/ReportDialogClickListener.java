@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.DetailsFragment;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import remote.ApiRepository;
 import schedulers.WorkSchedulers;
 import seasons.MediaSourceGroup;

@@ -49,7 +49,7 @@ public class ResumeProgressObserver implements Observer<Resume> {
                 progressBar.setProgress((int) resumeProgress);
 
                 int duration = Resume.getMovieDuration();
-                titleText.setText(AppUtils.formatTime(ax_2.c(Resume, duration), true));
+                titleText.setText(AppUtils.formatDuration(ax_2.c(Resume, duration), true));
                 titleText.setVisibility(View.VISIBLE);
                 resumeContainer.setVisibility(View.VISIBLE);
             } else {

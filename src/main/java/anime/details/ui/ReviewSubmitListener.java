@@ -43,7 +43,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // A stored user rating of 0 counts as no earlier rating.
         if (rate != 0.0f) {
             // Average the new rating with the existing one
-            double average = Math.round(AppUtils.computeRating(this.ratingBarFirst.getProgressFloat(), this.ratingBarSecond.getProgressFloat(),
+            double average = Math.round(AppUtils.calculateRating(this.ratingBarFirst.getProgressFloat(), this.ratingBarSecond.getProgressFloat(),
                     this.ratingBarThird.getProgressFloat(), this.ratingBarFourth.getProgressFloat(), false) + (double) item.getUserRating()) / 2L;
             // Math.round yields a long, so dividing by 2L truncates. For example, 7.6 + 8 = 15.6
             // rounds to 16 and gives 8.0, while 15.4 gives 7.0. Without a user id, only a message
@@ -56,12 +56,12 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         .c(iq.b_2.a())
                         .a(new ReviewSubscriber(activity, this.dialog, item));
             } else {
-                AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
             // Without an earlier rating, the rounded score alone is halved the same way. For
             // example, 9.4 gives 4.0.
-            double average = Math.round(AppUtils.computeRating(this.ratingBarFirst.getProgressFloat(), this.ratingBarSecond.getProgressFloat(),
+            double average = Math.round(AppUtils.calculateRating(this.ratingBarFirst.getProgressFloat(), this.ratingBarSecond.getProgressFloat(),
                     this.ratingBarThird.getProgressFloat(), this.ratingBarFourth.getProgressFloat(), false)) / 2L;
             if (activity.authManager.getUserInfo().getId() != null) {
                 ApiClient clientAPI = activity.apiClient;
@@ -71,7 +71,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         .c(iq.b_2.a())
                         .a(new RatingSubscriber(activity, this.dialog, item));
             } else {
-                AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         }
     }

@@ -20,7 +20,7 @@ import app.handlers.MultiModeDialogClickListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.listeners.DismissClickListener;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import streaming.ServerSource;
 
 /**
@@ -54,7 +54,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
             streamDialog.setCancelable(false);
             // lp is adjusted here but only applied to the window after show() below.
             WindowManager.LayoutParams lp = AppHelpers.setWindowColor(streamDialog.getWindow(), 0);
-            DialogWindowHelper.copyWindowAttributes(streamDialog, lp);
+            DialogWindowHelper.copyAttributes(streamDialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
             lp.height = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Plays in EasyPlex. The URL always comes from the first server option, while the stream link

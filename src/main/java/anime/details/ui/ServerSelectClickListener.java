@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import chromecast.CastSessionProvider;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles a quality pick for an episode; servers holds QualityOption items indexed by `which`.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Dialog choice handler for picking a download stream.

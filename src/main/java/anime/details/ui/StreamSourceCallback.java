@@ -22,12 +22,14 @@ import app.ads.ChoiceClickListener;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners2.PlayClickListener;
 import cast.CastSessionProvider;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 
 /**
  * Receives the resolved quality options for an episode. It routes them to a quality picker, a
  * player chooser, direct playback or a cast session.
  */
-public final class StreamSourceCallback implements qa.b_2.a_2 {
+public final class StreamSourceCallback implements AdBuilder.ActionCallback {
 
     public final EpisodeAdapter.EpisodeViewHolder parent;
     public final Episode item;
@@ -40,7 +42,7 @@ public final class StreamSourceCallback implements qa.b_2.a_2 {
     }
 
     @Override
-    public final void a(ArrayList<sa.a_2> qOptions, boolean isVLCPlayer) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qOptions, boolean isVLCPlayer) {
         // In the VLC case the option labels (field b) are listed in a picker. A null list only
         // shows a toast.
         if (isVLCPlayer) {
@@ -50,7 +52,7 @@ public final class StreamSourceCallback implements qa.b_2.a_2 {
                 CharSequence[] qualities = new CharSequence[qOptions.size()];
                 int i = 0;
                 while (i < qOptions.size()) {
-                    qualities[i] = qOptions.get(i).b;
+                    qualities[i] = qOptions.get(i).quality;
                     i++;
                 }
                 EpisodeAdapter adapter = parent.adapter;
@@ -74,7 +76,7 @@ public final class StreamSourceCallback implements qa.b_2.a_2 {
                 Dialog dialog = new Dialog(parent.adapter.context);
                 WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream,
                         false), 0);
-                DialogWindowHelper.copyWindowAttributes(dialog, layoutParams);
+                DialogWindowHelper.copyAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -94,12 +96,12 @@ public final class StreamSourceCallback implements qa.b_2.a_2 {
             }
             else {
                 // Uses the first option's link (field c) as the quality.
-                String quality = qOptions.get(0).c;
+                String quality = qOptions.get(0).url;
                 parent.playInEasyPlex(index , item, (StreamLink) item.getVideos().get(index), quality);
             }
         } else {
             // With a connected session, the episode is cast instead.
-            parent.castEpisode(item, castSession, (qOptions.get(index)).c);
+            parent.castEpisode(item, castSession, (qOptions.get(index)).url);
         }
     }
 

@@ -15,7 +15,7 @@ import com.cynotia.ui.animes.AnimeDetailsHandler;
 import java.util.ArrayList;
 
 import app.ui.handlers.CastQueueHost;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * One listener for two callers, chosen by kind: 0 from the anime player chooser

@@ -15,11 +15,11 @@ import com.cynotia.ui.animes.AnimeDetailsAdapter;
 
 import java.util.ArrayList;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppUtils;
 import app.ui.handlers.AdController;
 import app.ui.handlers.QualitySelectionCallback;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Opens the chosen server in an external player. Action 0 needs an AnimeDetailsAdapter owner and a

@@ -12,7 +12,7 @@ import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Sends the chosen source URL to an external cast app, with title, poster and a header bundle

@@ -20,7 +20,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         AdsLoader2 adsLoader = this.host;
         AdEvent.AdEventType adEventType = event.getType();
         Object[] objArr = {adEventType};
-        AppLogger.log.logEvent("Ad Event Type: %s", objArr);
+        AppLogger.tree.d("Ad Event Type: %s", objArr);
 
         // Progress and quartile events repeat the STARTED update, so both flags are set again on
         // every such event.

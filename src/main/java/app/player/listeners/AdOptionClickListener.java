@@ -45,7 +45,7 @@ implements View.OnClickListener {
         if (this.player.getString(R.string.unityads).equals(adNetwork)) {
             // A missing Unity placement id shows a not-ready message instead of loading an ad.
             if (this.player.settingsManager.getSettings().getUnityRewardPlacementId() == null) {
-                AppUtils.showMessage(this.player, this.player.getString(R.string.rewards_ads_not_ready));
+                AppUtils.showToast(this.player, this.player.getString(R.string.rewards_ads_not_ready));
             } else {
                 UnityAds.load(this.player.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdListener(this.player, this.callback, this.adIndex));
             }

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import app.ads.LinkCallback;
 import app.ads.MovieListAdapter;
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppConstants;
 import analytics.DownloadTask;
 import links.MediaLink;
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                  // Header and user agent are copied into static AppConstants only when non-empty.
                  // Otherwise the values left by an earlier choice stay in effect.
                  if (((MediaLink) m.getLinks().get(i)).getHeader() != null && !((MediaLink) m.getLinks().get(i)).getHeader().isEmpty()) {
-                     AppConstants.header = ((MediaLink) m.getLinks()
+                     AppConstants.referer = ((MediaLink) m.getLinks()
                              .get(i)).getHeader();
                  }
                  if (((MediaLink) m.getLinks().get(i)).getUserAgent() != null && !((MediaLink) m.getLinks().get(i)).getUserAgent().isEmpty()) {
@@ -103,11 +103,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                          if (adapter.adConfig.getSettings()
                                  .getCustomToken() != null && !com.criteo.publisher.y0_2.g(
                                  adapter.adConfig)) {
-                             AdBuilder.customToken = adapter.adConfig
+                             AdBuilder.customParameters = adapter.adConfig
                                      .getSettings().getCustomToken();
                          }
                          // The resolver token is copied on every resolve, even if it is null.
-                         AdBuilder.resolverToken = AppConstants.resolverToken;
+                         AdBuilder.appKey = AppConstants.APP_KEY;
                          builder.callback = new LinkCallback(adapter, m, i);
                          builder.resolve(((MediaLink) m.getLinks().get(i)).getLink());
                      } else {

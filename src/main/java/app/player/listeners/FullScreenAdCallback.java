@@ -20,7 +20,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // shown only once.
         host.player.interstitialAd = null;
         Object[] objArr = new Object[0];
-        AppLogger.log.logMessage("The ad was dismissed.", objArr);
+        AppLogger.tree.d("The ad was dismissed.", objArr);
         //Callback after ad view is dismissed
         if (((PlayerConfig) host.player.getPlayerController()).getPlayerType().equals("1")) {
             host.player.playWithAd(host.source,host.index);
@@ -33,6 +33,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        AppLogger.log.logMessage("The ad was shown.", objArr);
+        AppLogger.tree.d("The ad was shown.", objArr);
     }
 }

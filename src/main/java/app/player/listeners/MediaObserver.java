@@ -33,7 +33,7 @@ public final class MediaObserver implements Observer {
         // and message.
         String message = "" + throwable;
         Toast.makeText(this.player, message, Toast.LENGTH_SHORT).show();
-        AppLogger.instance.logError(throwable);
+        AppLogger.tree.e(throwable);
     }
 
     @Override

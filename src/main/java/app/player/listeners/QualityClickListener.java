@@ -11,7 +11,7 @@ import java.util.List;
 import app.media.response.Episode;
 import requests.PlaybackRequest;
 import controller.PlayerConfig;
-import qualityoptions.QualityOption;
+import app.media.quality.QualityOption;
 import sources.ServerSource;
 
 /**
@@ -60,7 +60,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         String mediaType = ((PlayerConfig) player.getPlayerController()).getMediaType();
         // i must be a valid index into servers, and every element must be a QualityOption.
         // Otherwise this throws IndexOutOfBoundsException or ClassCastException.
-        String quality = ((QualityOption)(servers.get(i))).label;
+        String quality = ((QualityOption)(servers.get(i))).url;
         List<Episode> episodes = response.getEpisodes();
         // episodeNumber is used as a list index into getEpisodes(). A value out of range throws.
         String poster = episodes.get(episodeNumber).getStillPath();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import sources.ServerSource;
 import viewmodels.PlayerConfig;
 

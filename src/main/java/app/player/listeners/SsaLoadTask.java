@@ -41,7 +41,7 @@ public final class SsaLoadTask implements Runnable {
                     ((PlayerConfig) player.getPlayerConfig()).getTitle(),
                     String.valueOf(((PlayerConfig) player.getPlayerConfig()).getVideoUrl()),
                     String.valueOf(((PlayerConfig) player.getPlayerConfig()).getCover()),
-                    String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(mSubPath))), null, null,
+                    String.valueOf(AppUtils.resolveUri(player, Uri.parse(mSubPath))), null, null,
                     null,
                     null,
                     null,

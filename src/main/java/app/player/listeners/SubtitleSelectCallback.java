@@ -104,7 +104,7 @@ public final class SubtitleSelectCallback implements Observer {
                     String serverName = ((PlayerConfig) player.getPlayerController()).getServerName();
                     String serverId = String.valueOf(((PlayerConfig) player.getPlayerController()).getServerId());
                     //subtitles
-                    String subtitleFile = String.valueOf(AppUtils.getFileSize(player, Uri.parse(subtitle.getUrl())));
+                    String subtitleFile = String.valueOf(AppUtils.resolveUri(player, Uri.parse(subtitle.getUrl())));
 
                     // index must be a decimal integer string. Integer.parseInt in the create call
                     // throws on null or on other text.
@@ -163,7 +163,7 @@ public final class SubtitleSelectCallback implements Observer {
                 String serverName = ((PlayerConfig) player.getPlayerController()).getServerName();
                 String serverId = String.valueOf(((PlayerConfig) player.getPlayerController()).getServerId());
                 //subtitles
-                String subtitleFile = String.valueOf(AppUtils.getFileSize(player, Uri.parse(subtitles.get(0).getUrl())));
+                String subtitleFile = String.valueOf(AppUtils.resolveUri(player, Uri.parse(subtitles.get(0).getUrl())));
                 String index = ((PlayerConfig) player.getPlayerController()).getIndex();
                 String referer = ((PlayerConfig) player.getPlayerController()).getReferer();
                 String headersFirst = ((PlayerConfig) player.getPlayerController()).getHeaders();

@@ -42,7 +42,7 @@ public final class VttLoadTask implements Runnable {
                     ((PlayerConfig) player.getPlayerConfig()).getTitle(),
                     String.valueOf(((PlayerConfig) player.getPlayerConfig()).getVideoUrl()),
                     String.valueOf(((PlayerConfig) player.getPlayerConfig()).getCover()),
-                    String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(mSubPath))), null, null,
+                    String.valueOf(AppUtils.resolveUri(player, Uri.parse(mSubPath))), null, null,
                     null,
                     null,
                     null,

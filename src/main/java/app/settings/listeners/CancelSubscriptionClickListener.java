@@ -27,7 +27,7 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
     public void onClick(View v) {
         Dialog dialog = new Dialog(activity.activity);
         WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
-        DialogWindowHelper.applyLayoutParams(dialog, wmlp);
+        DialogWindowHelper.copyAttributes(dialog, wmlp);
         wmlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ConfirmCancelClickListener(activity, userAuthInfo, dialog));

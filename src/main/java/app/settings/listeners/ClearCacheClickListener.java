@@ -39,7 +39,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
                     SettingsActivity.deleteDir(settingsActivity.getCacheDir());
                 } catch (Exception e) {
                     Object[] objArr = {e.getMessage()};
-                    AppLogger.instance.error("Error Deleting : %s", objArr);
+                    AppLogger.tree.e("Error Deleting : %s", objArr);
                 }
                 settingsActivity.mediaRepository.clearData();
                 // Restarting from the splash screen and finishing this activity come last, after

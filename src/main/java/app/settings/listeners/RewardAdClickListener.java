@@ -86,7 +86,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     AppUtils.startTrailer((Context) obj2, upcoming.getTrailerUrl(), upcoming.getTitle(), upcoming.getBackdropPath(), upcomingViewHolder.outer.settingsManager, upcoming.getTrailerUrl());
                     return;
                 } else {
-                    DialogHelper.showTrailerUnavailable((Context) obj2);
+                    DialogHelper.showNoTrailer((Context) obj2);
                     return;
                 }
             default:

@@ -97,7 +97,7 @@ public final class UserInfoObserver implements jq.j_2 {
                     activity.binding.validUntilText.setText("Valid until : " + formattedDate);
                 } catch (ParseException e) {
                     Object object[] = {Arrays.toString(e.getStackTrace())};
-                    AppLogger.instance.log("%s", object);
+                    AppLogger.tree.d("%s", object);
 
                 }
             } else

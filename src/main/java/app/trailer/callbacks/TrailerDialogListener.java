@@ -28,8 +28,8 @@ import app.handlers.MediaIndexClickListener;
 import app.handlers.MultiModeCastClickListener;
 import app.handlers.MultiModeClickListener;
 import app.handlers.QualityPickerCallback;
-import app.hosts.AdBuilder;
-import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 import app.links.MediaLink;
 import app.playback.PlaybackRequest;
 
@@ -109,17 +109,17 @@ public final class TrailerDialogListener implements DialogInterface.OnClickListe
                     if (historyFragmentHolder.fragment.appSession.getUser().getToken() != null && !y0_2.g(historyFragmentHolder.fragment.appSession)) {
                         AdBuilder adBuilder = historyFragmentHolder.fragment.adBuilder;
                         HistoryFragment historyFragment2 = historyFragmentHolder.fragment;
-                        AdBuilder.ad = android.support.v4.media.a_2.e(historyFragment2.appSession, adBuilder);
+                        AdBuilder.customParameters = android.support.v4.media.a_2.e(historyFragment2.appSession, adBuilder);
                     }
                     AdBuilder adBuilder2 = historyFragmentHolder.fragment.adBuilder;
-                    String str = AppConstants.adUnitId;
+                    String str = AppConstants.APP_KEY;
                     adBuilder2.getClass();
-                    AdBuilder.adUnitId = str;
+                    AdBuilder.appKey = str;
                     AdBuilder adBuilder3 = historyFragmentHolder.fragment.adBuilder;
                     // The callback is set before load, so the result reaches QualityPickerCallback
                     // with this link index and history entry.
                     adBuilder3.callback = new QualityPickerCallback(mediaOptionsOwner, (CastSession) this.extra, media, i, (History) this.list);
-                    adBuilder3.load(((MediaLink) media.getMediaLinks().get(i)).getLink());
+                    adBuilder3.resolve(((MediaLink) media.getMediaLinks().get(i)).getLink());
                 } else {
                     CastSession castSession = (CastSession) this.extra;
                     History history = (History) this.list;

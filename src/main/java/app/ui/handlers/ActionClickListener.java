@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import hostmodel.QualityOption;
+import app.media.quality.QualityOption;
 import settings.AppSession;
 
 /**

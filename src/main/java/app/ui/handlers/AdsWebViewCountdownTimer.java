@@ -61,7 +61,7 @@ public final class AdsWebViewCountdownTimer extends CountDownTimer {
             if (observer.holder.owner.appSession.getSettings().getWebViewUrl() != null && !observer.holder.owner.appSession.getSettings().getWebViewUrl().isEmpty()) {
                 webView.loadUrl(observer.holder.owner.appSession.getSettings().getWebViewUrl());
             } else {
-                webView.loadUrl(AppConstants.BASE_URL + "webview");
+                webView.loadUrl(AppConstants.baseUrl + "webview");
             }
 
             observer.holder.owner.adShowing = true;

@@ -53,7 +53,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
       } else if (episodeAdapterBinder.owner.settings.getSettings().getPlayerChooser() == 1) {
          Dialog sourceDialog = new Dialog(episodeAdapterBinder.owner.context);
          WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-         DialogWindowHelper.copyWindowAttributes(sourceDialog, layoutParams);
+         DialogWindowHelper.copyAttributes(sourceDialog, layoutParams);
          layoutParams.gravity = Gravity.BOTTOM;
          // -1 equals WindowManager.LayoutParams.MATCH_PARENT, for both width and height.
          layoutParams.width = -1;

@@ -10,7 +10,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Opens the first quality option's URL for the media's first episode, whichever entry was picked.

@@ -97,7 +97,7 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
             if (holder.owner.appSession.getSettings().getPlayerChooser() == 1) {
                 final Dialog sourceDialog = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.copyWindowAttributes(sourceDialog, layoutParams);
+                DialogWindowHelper.copyAttributes(sourceDialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

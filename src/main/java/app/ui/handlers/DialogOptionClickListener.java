@@ -31,7 +31,7 @@ import app.handlers.StreamOptionClickListener;
 import app.ui.listeners2.DialogCloseListener2;
 import cast.CastSessionProvider;
 import entities.PlaybackRequest;
-import hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import servers.ServerSource;
 
 /**
@@ -68,10 +68,10 @@ public final class DialogOptionClickListener
                 // Header and user agent are static and are overwritten only by non-empty values,
                 // so a link without them keeps the previous link's values.
                 if (((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader() != null && !((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader().isEmpty()) {
-                    AppConstants.streamHeader = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader();
+                    AppConstants.referer = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader();
                 }
                 if (((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent() != null && !((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent().isEmpty()) {
-                    AppConstants.streamUserAgent = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent();
+                    AppConstants.userAgent = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent();
                 }
                 EpisodeListFragment.EpisodeClickHandler controller = observer.owner;
                 EpisodeListFragment controller3 = controller.fragment;
@@ -89,8 +89,8 @@ public final class DialogOptionClickListener
                     String host = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink();
                     AdBuilder ad = new AdBuilder(controller3.context);
                     QualitySelectionCallback qualitySelectionCallback = new QualitySelectionCallback(controller, episode);
-                    ad.listener = qualitySelectionCallback;
-                    ad.extract(host);
+                    ad.callback = qualitySelectionCallback;
+                    ad.resolve(host);
                 } else {
                     // A session that exists but isn't connected falls through to local playback.
                     Session castSession = CastSessionProvider.getCurrentSession(controller3.context);
@@ -98,7 +98,7 @@ public final class DialogOptionClickListener
                         EpisodeListFragment.EpisodeClickHandler.startCasting(controller, episode, ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink());
                     } else if (controller3.appSession.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(controller3.context);
-                        WindowManager.LayoutParams lp = AppHelpers.newLayoutParams(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams lp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                         DialogWindowHelper.copyAttributes(dialog, lp);
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -172,14 +172,14 @@ public final class DialogOptionClickListener
                         // The extraction result goes to a task carrying the same values the direct
                         // player path uses.
                         DetailsFragment.FeaturedHolder.MediaSourceTask getautotiltask = new DetailsFragment.FeaturedHolder.MediaSourceTask(holder, session, item, index, str_title, episode, episode_Id, season_Id, id_, seasonrunTime, str_item_id, season_q, serie_ID, movie_id, parentaltv, tvaverage, tvcount);
-                        ad.listener = getautotiltask;
-                        ad.extract(((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink());
+                        ad.callback = getautotiltask;
+                        ad.resolve(((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink());
 
                     } else if (session != null && session.isConnected()) {
                         holder.startCasting((Episode) item.getSeasons().get(0).getEpisodes().get(0), session, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink(), item);
                     } else if (holder.fragment.appSession.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog_stream = new Dialog(holder.fragment.context);
-                        WindowManager.LayoutParams layoutParams = AppHelpers.newLayoutParams(e00.e(dialog_stream, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog_stream, 1, R.layout.dialog_bottom_stream, false), 0);
                         DialogWindowHelper.copyAttributes(dialog_stream, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;

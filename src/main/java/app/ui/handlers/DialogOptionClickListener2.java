@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import ai.AppSession;
 import analytics.AppUtils;
 import ig.MediaLink;
-import sa.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles quality/source option clicks for media playback.

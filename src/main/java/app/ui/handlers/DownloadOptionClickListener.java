@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import sa.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Downloads the first season's first episode using the URL of the first download source.

@@ -9,7 +9,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import sa.QualityOption;
+import app.media.quality.QualityOption;
 import eg.PlaybackRequest;
 
 /**

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.streams.MediaStream;
-import hostmodel.QualityOption;
-import hosts.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import settings.AppSession;
 
 /**

@@ -8,7 +8,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
+import app.media.quality.QualityOption;
 import playback.PlaybackRequest;
 import sources.MediaSourceGroup;
 import app.media.response.Episode;

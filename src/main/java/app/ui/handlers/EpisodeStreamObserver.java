@@ -26,7 +26,7 @@ import p.CastMenuFactory;
 import wf.ServerSource;
 import jq.Observer;
 import kq.Disposable;
-import nz.AppLogger;
+import logging.AppLogger;
 
 /**
  * Observes stream results for an episode and determines how to play it:
@@ -85,7 +85,7 @@ public final class EpisodeStreamObserver implements Observer {
                             "&episode=" + server.getEpisodes().get(0).getEpisodeNumber()
             );
 
-            AppLogger.log.debug(embedUrl);
+            AppLogger.tree.d(embedUrl);
             Intent intent = new Intent(binder.host.context, EmbedActivity.class);
             intent.putExtra("link", embedUrl);
             binder.host.context.startActivity(intent);
@@ -170,7 +170,7 @@ public final class EpisodeStreamObserver implements Observer {
                 // Without a remote client nothing is queued or played; the warning is the only
                 // trace.
                 if (remoteMediaClient == null) {
-                    AppLogger.forTag("TAG").warn("showQueuePopup(): null RemoteMediaClient");
+                    AppLogger.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
 

@@ -7,8 +7,8 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import links.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 
 public final class LinksCallback implements AdBuilder.ActionCallback {
     public final LatestEpisodes episode;
@@ -20,7 +20,7 @@ public final class LinksCallback implements AdBuilder.ActionCallback {
     }
 
     @Override
-    public final void onStreamLinks(ArrayList<QualityOption> links, boolean isMulti) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> links, boolean isMulti) {
         LatestEpisodes episode = this.episode;
         EpisodesAdapter.CastHolder holder = this.holder;
         // With several qualities, the user picks a label and PlayerChoiceClickListener receives
@@ -29,7 +29,7 @@ public final class LinksCallback implements AdBuilder.ActionCallback {
             if (links != null) {
                 var items = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    items[i] = links.get(i).label;
+                    items[i] = links.get(i).quality;
                 }
 
                 var dialog = new androidx.appcompat.app.e_2.a_2(holder.controller.context, R.style.MyAlertDialogTheme);

@@ -100,7 +100,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
   Context context = adapter.context;
   GridItemImageView poster = binding.poster;
-  AppUtils.loadPoster(context, media.getPosterPath(), poster);
+  AppUtils.loadImage(context, media.getPosterPath(), poster);
   String releaseDate = media.getReleaseDate();
   TextView yearView = binding.year;
   // A null or blank date shows an empty year. Otherwise the date must start with yyyy-MM-dd:

@@ -89,7 +89,7 @@ public final class MediaPlayObserver implements jq.j_2 {
         ) {
             // Reached only when the first episode's video list exists and is empty; a null list
             // skips this check.
-            DialogHelper.showNoStreamDialog(this.owner.fragment.context);
+            DialogHelper.showNoStreamAvailable(this.owner.fragment.context);
         } else if (
                 media.getPremium() == 1 &&
                         zw_2.f(this.owner.fragment.accountPreferences) == 1
@@ -100,7 +100,7 @@ public final class MediaPlayObserver implements jq.j_2 {
 
         } else if (this.owner.fragment.settings.getSettings().getWebViewAdsEnabled() == 1) {
             Dialog dialog = new Dialog(this.owner.fragment.context);
-            WindowManager.LayoutParams wmlp = AppHelpers.getWindowAttributes(e00.e(dialog, 1, R.layout.episode_webview, false), 0);
+            WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.episode_webview, false), 0);
             DialogWindowHelper.copyAttributes(dialog, wmlp);
             wmlp.gravity = 80;
             wmlp.width = -1;
@@ -124,7 +124,7 @@ public final class MediaPlayObserver implements jq.j_2 {
         } else {
             // Anything unmatched, such as premium media when zw_2.f returns 0 and web view ads are
             // off, ends here.
-            DialogHelper.showPremiumDialog(this.owner.fragment.context);
+            DialogHelper.showPremiumRequired(this.owner.fragment.context);
         }
     }
 }

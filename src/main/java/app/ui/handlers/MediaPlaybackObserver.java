@@ -39,7 +39,7 @@ public final class MediaPlaybackObserver implements jq.j_2 {
         if (holder.detailsFragment.settingsManager.getSettings().getOpenExternally() == 1) {
             // The Wi-Fi check defaults to off and blocks only while on mobile data.
             if (detailsFragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(detailsFragment.context)) {
-                DialogHelper.showWifiRequired(detailsFragment.context);
+                DialogHelper.showWifiWarning(detailsFragment.context);
             } else {
                 AppUtils.openExternally(detailsFragment.context, movie.getLink(), movie.getTitle(), movie.getPosterPath(), detailsFragment.settingsManager, movie.getBackdropPath());
             }
@@ -63,7 +63,7 @@ public final class MediaPlaybackObserver implements jq.j_2 {
                     DialogHelper.showPremiumRequired(detailsFragment.context);
                 }
             } else {
-                DialogHelper.showNoStreams(detailsFragment.context);
+                DialogHelper.showNoStreamAvailable(detailsFragment.context);
             }
         } else if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
             if (movie.getPremium() == 1 && zw_2.f(detailsFragment.authManager) == 1) {
@@ -79,7 +79,7 @@ public final class MediaPlaybackObserver implements jq.j_2 {
                 DialogHelper.showPremiumRequired(detailsFragment.context);
             }
         } else {
-            DialogHelper.showNoStreams(detailsFragment.context);
+            DialogHelper.showNoStreamAvailable(detailsFragment.context);
         }
     }
 

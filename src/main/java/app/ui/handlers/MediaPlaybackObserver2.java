@@ -75,7 +75,7 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
                             + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()
             );
 
-            AppLogger.instance.log(append, new Object[0]);
+            AppLogger.tree.d(append, new Object[0]);
             Intent motion = new Intent(fragment.context, EmbedActivity.class);
             motion.putExtra("link", append);
             fragment.context.startActivity(motion);
@@ -97,7 +97,7 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
                 dialogStream.setCancelable(false);
                 Window window = dialogStream.getWindow();
                 Objects.requireNonNull(window);
-                WindowManager.LayoutParams layoutParams = AppHelpers.newLayoutParams(window, 0);
+                WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(window, 0);
                 DialogWindowHelper.copyAttributes(dialogStream, layoutParams);
                 // 80 and -1 are Gravity.BOTTOM and MATCH_PARENT, giving a full-size dialog
                 // anchored to the bottom.
@@ -120,10 +120,10 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
                 holder.playMedia(media);
             } else {
                 // Reached when none of the unlock rules above allow playback.
-                DialogHelper.showPremiumDialog(fragment.context);
+                DialogHelper.showPremiumRequired(fragment.context);
             }
         } else {
-            DialogHelper.showNoStreamDialog(fragment.context);
+            DialogHelper.showNoStreamAvailable(fragment.context);
         }
     }
 

@@ -55,7 +55,7 @@ public final class MediaPlaybackObserver3 implements Observer {
         // Wi-Fi dialog shows instead of the stream.
         if (streamMode == 1) {
             if (fragment.prefs.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(fragment.context)) {
-                DialogHelper.showWifiDialog(fragment.context);
+                DialogHelper.showWifiWarning(fragment.context);
             } else {
                 AppUtils.openStream(fragment.context, media.getTitle(), media.getPosterPath(), media.getYear(), fragment.appSession, media.getSourceType());
             }
@@ -84,7 +84,7 @@ public final class MediaPlaybackObserver3 implements Observer {
                 Dialog dialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(
                         e00.e(dialog, 1, R.layout.episode_webview, false), 0);
-                DialogWindowHelper.copyWindowAttributes(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -103,7 +103,7 @@ public final class MediaPlaybackObserver3 implements Observer {
                 holder.playMedia(media);
             } else {
                 // Any combination not matched above ends in the generic dialog.
-                DialogHelper.showGenericDialog(fragment.context);
+                DialogHelper.showPremiumRequired(fragment.context);
             }
         } else {
             // Null or empty media links show the error dialog.

@@ -19,7 +19,7 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.MxPlayerOptionListener;
 import app.ui.listeners2.VlcOptionListener;
 import ig.MediaLink;
-import qa.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 /**
  * A click listener for handling user selection of a media source.
@@ -82,7 +82,7 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
             AdBuilder ab = ea.activity.adBuilder;
             ab.callback = new SourceSelectorScreen(ea, m, direct, which);
             str = m.getLinks().get(which).getLink();
-            ab.load(str);
+            ab.resolve(str);
 
         } else if (cs != null && cs.isConnected()) {
             // Reached only for links that are neither embed nor direct while a Cast session is
@@ -97,7 +97,7 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
             // Bottom dialog with the player choices
             WindowManager.LayoutParams lp = AppHelpers.setWindowColor(
                     e00.e(d2, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowHelper.applyParams(d2, lp);
+            DialogWindowHelper.copyAttributes(d2, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
             // anchored to the bottom edge.
             lp.gravity = 80;

@@ -11,7 +11,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 import servers.ServerSource;
 

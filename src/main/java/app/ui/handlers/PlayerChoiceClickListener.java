@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.handlers.LatestEpisodeClickListener;
-import app.helpers.DialogParamsHelper;
 import app.helpers.DialogWindowHelper;
-import app.model.QualityOption;
+import app.helpers.AppHelpers;
+import app.media.quality.QualityOption;
 import app.ui.listeners2.DialogDismissListener2;
 import app.ui.listeners2.EpisodeServerClickListener;
 import app.ui.listeners2.ExternalPlayerListener;
@@ -44,8 +44,8 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
         // Mode 1 lets the user pick a player before streaming the chosen link
         if (holder.holder.controller.preferences.getSettings().getExternalPlayerChoice() == 1) {
             Dialog dialogStream = new Dialog(holder.holder.controller.context);
-            WindowManager.LayoutParams dialogStreamParams = DialogWindowHelper.createLayoutParams(e00.e(dialogStream, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogParamsHelper.copyWindowAttributes(dialogStream, dialogStreamParams);
+            WindowManager.LayoutParams dialogStreamParams = AppHelpers.setWindowColor(e00.e(dialogStream, 1, R.layout.dialog_bottom_stream, false), 0);
+            DialogWindowHelper.copyAttributes(dialogStream, dialogStreamParams);
             // Anchors the sheet to the bottom and stretches it to the full screen once these
             // params are set on the window.
             dialogStreamParams.gravity = Gravity.BOTTOM;

@@ -18,7 +18,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles a pick in the quality list. A connected cast session casts the stream; otherwise the
@@ -61,7 +61,7 @@ public final class PlayerSourceSelectListener implements DialogInterface.OnClick
                 Dialog dialog = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(
                         e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.copyWindowAttributes(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height, so the sheet
                 // fills the screen.
                 params.gravity = 80;

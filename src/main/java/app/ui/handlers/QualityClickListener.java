@@ -48,7 +48,7 @@ public final class QualityClickListener implements View.OnClickListener {
             case 0:{
                 QualitySelectionCallback3 selectionCallback = (QualitySelectionCallback3)this.callback;
                 String s0 = ((QualityOption)this.sources.get(0)).url;
-                String s1 = ((QualityOption)this.sources.get(0)).label;
+                String s1 = ((QualityOption)this.sources.get(0)).quality;
                 DetailsFragment.FeaturedHolder.openMedia(selectionCallback.parent, (Media)this.item, s0, s1, this.index);
                 // hide() keeps the dialog instance alive rather than dismissing it.
                 this.dialog.hide();

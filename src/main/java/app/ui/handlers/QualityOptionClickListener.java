@@ -18,7 +18,7 @@ import app.ui.listeners2.ChoiceClickListener;
 import app.ui.listeners2.DialogActionListener;
 import app.ui.listeners2.DismissClickListener2;
 import app.ui.listeners2.SourceClickListener;
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles a pick from the quality list built by QualitySelectionCallback2; the index i selects the
@@ -46,7 +46,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
         // URL directly.
         if (controller.settings.getSettings().getExternalPlayerChooser() == 1) {
             Dialog dialog = new Dialog(controller.context);
-            WindowManager.LayoutParams wmlp = AppHelpers.getWindowAttributes(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowHelper.copyAttributes(dialog, wmlp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
             // anchored at the bottom.

@@ -24,8 +24,8 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.OptionsClickListener;
 import app.ui.listeners2.ReportSubmitClickListener;
 import app.settings.listeners.ClearCacheClickListener;
-import qa.AdBuilder;
-import sa.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 
 /**
  * Receives the resolved quality options for an episode. It either lets the user pick a quality or
@@ -41,7 +41,7 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
     }
 
     @Override
-    public final void onQualities(ArrayList<QualityOption> qualityOptions, boolean openPlayerLibrary) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean openPlayerLibrary) {
         // When openPlayerLibrary is set, a picker lists every quality, and CastDialogClickListener
         // handles the chosen item.
         if (openPlayerLibrary) {
@@ -77,7 +77,7 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
                 if (binder.host.appConfig.getSettings().getShowPlayerOptions() == 1) {
                     Dialog dialog = new Dialog(binder.host.context);
                     WindowManager.LayoutParams wlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    DialogWindowHelper.applyLayoutParams(dialog, wlp);
+                    DialogWindowHelper.copyAttributes(dialog, wlp);
                     wlp.gravity = Gravity.BOTTOM;
                     wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     wlp.height = ViewGroup.LayoutParams.MATCH_PARENT;

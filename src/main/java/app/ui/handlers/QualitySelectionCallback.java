@@ -23,8 +23,8 @@ import app.ui.listeners2.PlayClickListener;
 import app.ui.listeners2.ReportSubmitClickListener;
 import app.ui.listeners2.ShareClickListener;
 import cast.CastSessionProvider;
-import hostmodel.QualityOption;
-import hosts.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 
 /**
  * Receives the resolved qualities for a latest episode. When showDialog is true the user picks
@@ -41,7 +41,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
         LatestEpisodes episodes = this.episodes;
         LatestEpisodesAdapter.AdDismissHolder holder = this.holder;
         if (showDialog) {
@@ -56,7 +56,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
             for (int i = 0; i < qualities.size(); i = i + 1) {
                 // Dialog items follow the list order, so the position chosen in the dialog indexes
                 // straight into qualities.
-                qualityNames[i] = qualities.get(i).label;
+                qualityNames[i] = qualities.get(i).quality;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.controller.context, R.style.MyAlertDialogTheme);
@@ -73,7 +73,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
             if (holder.controller.session.getSettings().getPlayerSelection() == 1) {
                 Dialog dialog = new Dialog(holder.controller.context);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.setupLayout(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 params.gravity = 80;
                 params.width = -1;

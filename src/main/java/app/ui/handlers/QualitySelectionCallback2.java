@@ -9,14 +9,14 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import extractor.SourceResolver;
-import sources.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 
 /**
  * Receives resolved sources for an episode; resp true lets the user pick a quality, and false
  * plays the first source directly.
  */
-public final class QualitySelectionCallback2 implements SourceResolver.ActionCallback {
+public final class QualitySelectionCallback2 implements AdBuilder.ActionCallback {
 
     public final CastController.CastHolder owner;
     public final LatestEpisodes episode;
@@ -27,7 +27,7 @@ public final class QualitySelectionCallback2 implements SourceResolver.ActionCal
     }
 
     @Override
-    public final void onSourcesReady(ArrayList<QualityOption> option, boolean resp) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> option, boolean resp) {
         if (resp) {
             if (option != null) {
 

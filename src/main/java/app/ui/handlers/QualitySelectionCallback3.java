@@ -50,7 +50,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
 
     for(; index < sources.size(); ++index) {
      // String.valueOf makes a null label show as the text "null".
-     labels[index] = String.valueOf(sources.get(index).label);
+     labels[index] = String.valueOf(sources.get(index).quality);
     }
 
     DetailsFragment activity = this.parent.activity;
@@ -74,7 +74,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     Dialog dialog = new Dialog(this.parent.activity.context);
     WindowManager.LayoutParams params = AppHelpers.setWindowColor(
             e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-    DialogWindowHelper.applyDialogParams(dialog, params);
+    DialogWindowHelper.copyAttributes(dialog, params);
     params.gravity = Gravity.BOTTOM;
     params.width = -1;
     params.height = -1;
@@ -106,7 +106,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     dialog.getWindow().setAttributes(params);
    } else {
     // The first source's URL and label are passed along with the position.
-    DetailsFragment.FeaturedHolder.openMedia(this.parent, media, sources.get(0).url, sources.get(0).label, this.position);
+    DetailsFragment.FeaturedHolder.openMedia(this.parent, media, sources.get(0).url, sources.get(0).quality, this.position);
    }
   }
  }

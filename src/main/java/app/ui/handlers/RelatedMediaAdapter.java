@@ -98,7 +98,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
             // Setup click listeners
             binding.itemContainer.setOnClickListener(new NavigationClickListener(8, media, context));
 
-            AppUtils.loadImageThumbnail(context, media.getPosterPath(), binding.poster);
+            AppUtils.loadImage(context, media.getPosterPath(), binding.poster);
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import ai.AppSession;
-import sa.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles server source selection and triggers download.

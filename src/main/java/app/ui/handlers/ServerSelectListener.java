@@ -35,10 +35,10 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
         // Header and user agent are global player values. They are overwritten only when this
         // video has non-empty ones, so otherwise earlier values stay in effect.
         if (episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
-            AppConstants.playerHeader = episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader();
+            AppConstants.referer = episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader();
         }
         if (episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
-            AppConstants.playerUserAgent = episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent();
+            AppConstants.userAgent = episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent();
         }
         // The selected episode is recorded before branching, so it is set on every path, embeds
         // included.

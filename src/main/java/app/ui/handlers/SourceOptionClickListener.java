@@ -19,7 +19,7 @@ import app.ui.listeners2.DialogDismissListenerAlt;
 import app.ui.listeners2.WebCastClickListener;
 import cast.CastSessionProvider;
 import links.MediaLink;
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles a pick from the source list on the details screen; i indexes sources, and position is
@@ -52,7 +52,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
             // directly with the chosen URL and quality label.
             if (var.fragment.settings.getSettings().getExternalPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(var.fragment.context);
-                WindowManager.LayoutParams wmlp = AppHelpers.getWindowAttributes(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowHelper.copyAttributes(dialog, wmlp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet anchored
                 // at the bottom.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import links.MediaLink;
 import session.AppSession;
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Player button that launches the first entry of sources regardless of position; the list must not

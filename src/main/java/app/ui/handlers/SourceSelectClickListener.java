@@ -10,7 +10,7 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Plays in-app with the chosen quality URL, the first episode of the first source group, and the

@@ -24,7 +24,7 @@ import app.helpers.DialogWindowHelper;
 import app.media.sources.ServerSource;
 import anime.details.ui.ExternalPlayerClickListener;
 import app.players.InternalPlayerClickListener;
-import app.resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.webcast.WebCastClickListener;
 
 /**
@@ -85,12 +85,12 @@ public final class StreamLinkObserver implements jq.j_2 {
                 // null or empty value keeps whatever was set before.
                 if (this.episode.getHeader() != null) {
                     if (!this.episode.getHeader().isEmpty()) {
-                        AppConstants.playerHeader = this.episode.getHeader();
+                        AppConstants.referer = this.episode.getHeader();
                     }
                 }
                 if (this.episode.getUserAgent() != null) {
                     if (!this.episode.getUserAgent().isEmpty()) {
-                        AppConstants.playerUserAgent = this.episode.getUserAgent();
+                        AppConstants.userAgent = this.episode.getUserAgent();
                     }
                 }
                 String streamingLink = this.episode.getLink();
@@ -105,8 +105,8 @@ public final class StreamLinkObserver implements jq.j_2 {
                 } else if (this.episode.getSupportedHosts() == 1) {
                     String videoLink = playerSource.getEpisodes().get(0).getVideos().get(0).getLink();
                     AdBuilder qualitySelectionBottomSheet3 = new AdBuilder(adController.owner.context);
-                    qualitySelectionBottomSheet3.listener = new QualitySelectionCallback(adController, this.episode);
-                    qualitySelectionBottomSheet3.load(videoLink);
+                    qualitySelectionBottomSheet3.callback = new QualitySelectionCallback(adController, this.episode);
+                    qualitySelectionBottomSheet3.resolve(videoLink);
                     return;
                 }
                 // A connected cast session takes priority over the player chooser setting.
@@ -119,7 +119,7 @@ public final class StreamLinkObserver implements jq.j_2 {
                     if (adController.owner.settings.getSettings().getPlayerChooser() == 1) {
                         final Dialog sourceDialog = new Dialog(adController.owner.context);
                         WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                        DialogWindowHelper.copyWindowAttributes(sourceDialog, layoutParams);
+                        DialogWindowHelper.copyAttributes(sourceDialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -22,7 +22,7 @@ import anime.details.ui.AvailabilityClickListener;
 import app.ads.DialogButtonClickListener;
 import app.handlers.MultiModeCastClickListener;
 import app.handlers.MultiModeClickListener;
-import hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import playback.PlaybackRequest;
 
 /**
@@ -96,7 +96,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // The callback is assigned before start so that the result for this link reaches
             // PlaybackLaunchTask with the same holder, cast session, media and index.
             ad.callback = new PlaybackLaunchTask(holder, castSession, media, index);
-            ad.start(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
+            ad.resolve(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
         } else if (castSession != null && castSession.isConnected()) {
             holder.launchCast(
                     media.getSeasons().get(0).getEpisodes().get(0),
@@ -112,7 +112,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     e00.e(bottomSheet, 1, R.layout.dialog_bottom_stream, false),
                     0
             );
-            DialogWindowHelper.setupLayout(bottomSheet, params);
+            DialogWindowHelper.copyAttributes(bottomSheet, params);
             // 80 is Gravity.BOTTOM. The width and height fill the screen.
             params.gravity = 80;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;

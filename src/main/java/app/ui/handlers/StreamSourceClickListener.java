@@ -7,7 +7,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Player button that plays the quality entry at index i through CastHolder.playStream, then hides

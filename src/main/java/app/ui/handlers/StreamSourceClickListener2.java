@@ -134,7 +134,7 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 Dialog dialog = new Dialog(activity.context);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(
                         e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowHelper.applyDialogParams(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the bottom sheet window fills the screen in both
                 // directions.

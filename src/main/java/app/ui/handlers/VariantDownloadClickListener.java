@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import sa.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Starts a variant download of the first season's first episode and passes the fragment's

@@ -48,7 +48,7 @@ public final class WebViewAdCountdown extends CountDownTimer {
         if (parent.owner.fragment.settings.getSettings().getAdsWebViewUrl() != null && !parent.owner.fragment.settings.getSettings().getAdsWebViewUrl().isEmpty()) {
             webView.loadUrl(this.parent.owner.fragment.settings.getSettings().getAdsWebViewUrl());
         } else {
-            webView.loadUrl(AppConstants.BASE_URL + "webview");
+            webView.loadUrl(AppConstants.baseUrl + "webview");
         }
         this.parent.owner.fragment.webViewLoaded = true;
 

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(
                         e00.e(dialog, 1, R.layout.dialog_remove_movie_from_history, false),
                         0);
-                DialogWindowHelper.copyWindowAttributes(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 // These fields reach the window only through the setAttributes call made after
                 // show().
                 params.gravity = Gravity.BOTTOM;
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewBinding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         objArr = new Object[0];
-                        AppLogger.tree.log("Added To Watchlist", objArr);
+                        AppLogger.tree.d("Added To Watchlist", objArr);
                         ApiClient apiClient = fragment.apiClient;
                         String serieId = String.valueOf(feat.getMediaId());
                         com.adjust.sdk.network.a_2.e(apiClient.apiService.addToWatchlist(serieId).subscribeOn(IoScheduler.IO))
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TaskScheduler disposables = fragment.disposables;
                     if (saved) {
                         objArr = new Object[0];
-                        AppLogger.tree.log("Removed From Watchlist", objArr);
+                        AppLogger.tree.d("Removed From Watchlist", objArr);
                         o0_2 removeAction = new o0_2(holder, 6);
                         // The subscription is kept in fragment.disposables instead of being
                         // dropped.
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(context, context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     } else {
                         objArr = new Object[0];
-                        AppLogger.tree.log("Added To Watchlist", objArr);
+                        AppLogger.tree.d("Added To Watchlist", objArr);
                         com.renlarix.sdk.vast.a_2 addAction = new com.renlarix.sdk.vast.a_2(holder);
                         disposables.add(new CompletableFromAction(addAction).subscribeOn(IoScheduler.IO).subscribe());
                         viewBinding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

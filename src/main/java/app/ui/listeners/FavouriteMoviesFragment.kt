@@ -100,7 +100,7 @@ open class FavouriteMoviesFragment : Fragment(), Injectable,
         // Three-column grid; the decoration is given the same column count.
         binding?.movies?.layoutManager = GridLayoutManager(activity, 3)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(3, AppUtils.getItemSpacing(requireActivity(), 0))
+            SpacingItemDecoration(3, AppUtils.dpToPx(requireActivity(), 0))
         )
         binding?.movies?.setHasFixedSize(true)
         return binding!!.getRoot()

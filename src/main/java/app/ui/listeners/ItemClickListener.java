@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
                   if (episode.getEnableStream() == 1) {
                      // An empty link shows the no-stream dialog instead of playing.
                      if (episode.getLink().isEmpty()) {
-                        DialogHelper.showNoStream(controller.context);
+                        DialogHelper.showNoStreamAvailable(controller.context);
                      } else if (episode.getPremium() == 1 && zw_2.f(controller.subscriptionManager) == 1) {
                         controller.authManager.getUserInfo();
                         holder.playEpisode(episode);
@@ -96,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (controller.settingsManager.getSettings().getEnableWebview() == 1) {
                            dialog = new Dialog(controller.context);
                            WindowManager.LayoutParams webviewParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.episode_webview, false), 0);
-                           DialogWindowHelper.copyWindowAttributes(dialog, webviewParams);
+                           DialogWindowHelper.copyAttributes(dialog, webviewParams);
                            // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                            // screen anchored at the bottom.
                            webviewParams.gravity = 80;
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else if (controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && zw_2.f(controller.subscriptionManager) == 0) {
                            dialog = new Dialog(controller.context);
                            WindowManager.LayoutParams subscribeParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_subscribe, false), 0);
-                           DialogWindowHelper.copyWindowAttributes(dialog, subscribeParams);
+                           DialogWindowHelper.copyAttributes(dialog, subscribeParams);
                            subscribeParams.gravity = 80;
                            subscribeParams.width = -1;
                            subscribeParams.height = -1;

@@ -129,7 +129,7 @@ open class LoginMoviesFragment : Fragment(), Injectable, FavoritesListener {
         // Three-column grid; the decoration is given 1 column.
         binding?.movies?.layoutManager = GridLayoutManager(activity, 3)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(1, AppUtils.getItemSpacing(requireActivity(), 0))
+            SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0))
         )
         binding?.movies?.setHasFixedSize(true)
 

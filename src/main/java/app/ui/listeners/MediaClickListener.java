@@ -70,7 +70,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
 
                     WindowManager.LayoutParams lp = AppHelpers.setWindowColor(dialog.getWindow(), 0);
-                    DialogWindowHelper.copyWindowAttributes(dialog, lp);
+                    DialogWindowHelper.copyAttributes(dialog, lp);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // screen anchored at the bottom.
                     lp.gravity = 80;

@@ -102,7 +102,7 @@ open class MoviesListFragment : Fragment(), Injectable,
         // Three-column grid with matching decoration column count.
         binding?.movies?.layoutManager = GridLayoutManager(activity, 3)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(3, AppUtils.getItemSpacing(requireActivity(), 0))
+            SpacingItemDecoration(3, AppUtils.dpToPx(requireActivity(), 0))
         )
         binding?.movies?.setHasFixedSize(true)
 

@@ -54,7 +54,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Confirmation dialog sized to wrap its content. Its confirm button passes the
                 // UserAuthInfo to DialogClickListener mode 0.
                 WindowManager.LayoutParams windowParams = AppHelpers.setWindowColor(e00.e(deleteDialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
-                DialogWindowHelper.copyWindowAttributes(deleteDialog, windowParams);
+                DialogWindowHelper.copyAttributes(deleteDialog, windowParams);
                 windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 View.OnClickListener quit = new DialogClickListener(innerObj, (UserAuthInfo) media, deleteDialog, 0);

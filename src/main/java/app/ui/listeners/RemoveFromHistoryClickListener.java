@@ -30,7 +30,7 @@ public final class RemoveFromHistoryClickListener implements View.OnClickListene
         FavoritesAdapter favoritesAdapter = this.adapter;
         Dialog dialog = new Dialog(favoritesAdapter.context);
         WindowManager.LayoutParams windowColor = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
-        DialogWindowHelper.applyLayoutParams(dialog, windowColor);
+        DialogWindowHelper.copyAttributes(dialog, windowColor);
         // Bottom gravity with match-parent width and height.
         windowColor.gravity = 80;
         windowColor.width = -1;

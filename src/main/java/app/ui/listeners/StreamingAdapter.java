@@ -58,7 +58,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
         itemShowStreamingHomeBinding.dialogButton.setOnClickListener(new StreamingDialogClickListener2(1, holder, stream));
         itemShowStreamingHomeBinding.actionButton.setOnClickListener(new StreamingActionClickListener2(1, holder, stream));
         // context must be assigned before the first bind, since poster loading uses it.
-        AppUtils.loadPoster(this.context, stream.getPosterPath(), itemShowStreamingHomeBinding.poster);
+        AppUtils.loadImage(this.context, stream.getPosterPath(), itemShowStreamingHomeBinding.poster);
     }
 
     @Override

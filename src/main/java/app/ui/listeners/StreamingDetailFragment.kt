@@ -113,7 +113,7 @@ open class StreamingDetailFragment : Fragment(), Injectable,
         // lists.
         binding?.movies?.layoutManager = GridLayoutManager(context, 2)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(1, AppUtils.getItemSpacing(requireActivity(), 1))
+            SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 1))
         )
         binding?.movies?.setHasFixedSize(true)
         return binding!!.getRoot()

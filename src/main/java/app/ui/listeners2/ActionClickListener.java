@@ -10,7 +10,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.settings.SettingsActivity;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import analytics.AppUtils;
 import analytics.DialogHelper;
 import analytics.NetworkUtils;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SettingsActivity.deleteRecursive(settings.getCacheDir());
                 } catch (Exception ex) {
                     Object[] log = {ex.getMessage()};
-                    AppLogger.log.error("Error Deleting : %s", log);
+                    AppLogger.tree.e("Error Deleting : %s", log);
                 }
                 Toast.makeText(settings, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 ((Dialog) this.data).dismiss();

@@ -27,7 +27,7 @@ import app.ads.UnityAdLoadListener;
 import app.ads.VungleRewardCallback;
 import app.ads.WortiseInterstitialListener;
 import app.media.response.Episode;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import session.AppSession;
 
 /**

@@ -24,7 +24,7 @@ import anime.details.ui.RewardedAdReloadCallback;
 import anime.details.ui.UnityAdsShowListener;
 import app.handlers.PlayerQualityCallback;
 import app.media.response.Episode;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import responses.ServerSource;
 import session.AppSession;
 
@@ -54,7 +54,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 EpisodeDownloader episodedownloader = (EpisodeDownloader) host;
                 // items is a list of QualityOption only in kinds 0 and 1. In the ad branch it is a
                 // History.
-                String s = ((QualityOption) ((ArrayList) items).get(0)).label;
+                String s = ((QualityOption) ((ArrayList) items).get(0)).url;
                 EpisodeDetailsActivity episodedetailsactivity = episodedownloader.activity;
                 AppSession session = episodedetailsactivity.session;
                 AppUtils.openLatestDetails(episodedetailsactivity, s, (LatestEpisodes) payload);
@@ -64,7 +64,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
             case 1:
                 PlayerQualityCallback qualitymediaresultcallback = (PlayerQualityCallback) host;
                 Context context = qualitymediaresultcallback.presenter.outer.outer.context;
-                String s1 = ((QualityOption) ((ArrayList) items).get(0)).label;
+                String s1 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 // Plays only the first episode of the source, using the first option's label.
                 AppUtils.playEpisode(context, s1, (Episode) ((ServerSource) payload).getEpisodes().get(0), qualitymediaresultcallback.presenter.outer.outer.session);
                 dialog.hide();

@@ -10,7 +10,7 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import session.AppSession;
 
 /**
@@ -37,7 +37,7 @@ public final class AddressBookClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EpisodeDownloader episodeDownloader = (EpisodeDownloader) this.host;
-                String label = ((QualityOption) ((ArrayList) this.items).get(0)).label;
+                String label = ((QualityOption) ((ArrayList) this.items).get(0)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeDownloader.activity;
                 AppSession session = episodeDetailsActivity.session;
                 // In this branch adapter holds the LatestEpisodes and holder holds the Dialog, not

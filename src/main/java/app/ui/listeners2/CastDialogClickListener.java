@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import app.ui.listeners.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Quality picker click. It casts the chosen URL if a cast session is connected; otherwise,
@@ -55,8 +55,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             if (streamMode == 1) {
                 Dialog dialog2 = new Dialog(selector.owner.context);
                 android.view.Window window = e00.e(dialog2, 1, R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams params = AppHelpers.computeSize(window, 0);
-                DialogWindowHelper.setWindowColor(dialog2, params);
+                WindowManager.LayoutParams params = AppHelpers.setWindowColor(window, 0);
+                DialogWindowHelper.copyAttributes(dialog2, params);
                 // Player picker fills the screen and sits at the bottom
                 params.gravity = 80;
                 params.width = -1;

@@ -14,7 +14,7 @@ import com.cynotia.R;
 
 import java.util.ArrayList;
 
-import app.data.quality.QualityOption;
+import app.media.quality.QualityOption;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
@@ -64,10 +64,10 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
         // index, dialog, episode and sources.
         if (playerType == 1) {
             Dialog dialog = new Dialog(selector.detailsFragment.context);
-            WindowManager.LayoutParams params = AppHelpers.createLayoutParams(
+            WindowManager.LayoutParams params = AppHelpers.setWindowColor(
                     DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false),
                     0);
-            DialogWindowHelper.applyParams(dialog, params);
+            DialogWindowHelper.copyAttributes(dialog, params);
             // These params are changed after applyParams, so they reach the window through the
             // setAttributes calls that follow show.
             params.gravity = Gravity.BOTTOM;

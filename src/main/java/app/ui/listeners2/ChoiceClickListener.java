@@ -9,8 +9,8 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ads.AdBuilder;
-import app.data.quality.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 import app.data.server.ServerSource;
 import app.media.response.Episode;
 import app.media.response.StreamLink;

@@ -16,8 +16,8 @@ import app.handlers.QualityPickerCallback;
 import app.media.response.Episode;
 import app.ui.handlers.LatestEpisodeQualityCallback;
 import app.ui.handlers.LatestEpisodesAdapter;
-import quality.QualityOption;
-import resolver.SourceResolver;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import responses.ServerSource;
 import session.AppSession;
 
@@ -27,7 +27,7 @@ import session.AppSession;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int action;
-    public final SourceResolver.ActionCallback host;
+    public final AdBuilder.ActionCallback host;
     public final ArrayList items;
     public final int position;
     public final Object payload;
@@ -50,7 +50,7 @@ public final class DialogActionListener implements View.OnClickListener {
      * The action argument j picks the branch in onClick. Any value other than 0 or 1 falls into
      * the latest-episode branch, so payload must fit that branch's cast.
      */
-    public DialogActionListener(int i, int j, Dialog dialog1, Parcelable parcelable, ArrayList arraylist, SourceResolver.ActionCallback callback) {
+    public DialogActionListener(int i, int j, Dialog dialog1, Parcelable parcelable, ArrayList arraylist, AdBuilder.ActionCallback callback) {
         action = j;
         host = callback;
         items = arraylist;
@@ -71,7 +71,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     SerieDetailsActivity activity = serie.activity;
                     // position indexes the option list passed in, so an out-of-range value throws
                     // here.
-                    String label = ((QualityOption) items.get(position)).label;
+                    String label = ((QualityOption) items.get(position)).url;
                     AppSession session = serie.activity.session;
                     AppUtils.openDownload(activity, label, episode1);
                     dialog.hide();
@@ -79,7 +79,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 1:
                 Context context = ((QualityPickerCallback) host).owner.outer.outer.context;
-                String s = ((QualityOption) items.get(position)).label;
+                String s = ((QualityOption) items.get(position)).url;
                 AppUtils.playMedia(context, s, (Media) payload);
                 dialog.hide();
                 return;
@@ -87,7 +87,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 LatestEpisodesAdapter.LatestEpisodeHolder holder = ((LatestEpisodeQualityCallback) host).holder;
                 Context context1 = holder.outer.context;
-                String s1 = ((QualityOption) items.get(position)).label;
+                String s1 = ((QualityOption) items.get(position)).url;
                 AppSession playerfragment = holder.outer.session;
                 AppUtils.openLatestEpisode(context1, s1, (LatestEpisodes) payload);
                 dialog.hide();

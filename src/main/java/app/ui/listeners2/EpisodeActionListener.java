@@ -7,8 +7,8 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads.AdBuilder;
-import app.data.quality.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 import app.data.server.ServerSource;
 import app.handlers.QualitySourceCallback;
 import app.media.response.Episode;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import app.ui.listeners.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Quality choice for a latest episode. With stream mode 1 it opens the bottom player picker;
@@ -50,8 +50,8 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             // wired below is the explicit way out.
             dialog.setCancelable(false);
             android.view.Window window2 = dialog.getWindow();
-            WindowManager.LayoutParams params = AppHelpers.computeSize(window2, 0);
-            DialogWindowHelper.setWindowColor(dialog, params);
+            WindowManager.LayoutParams params = AppHelpers.setWindowColor(window2, 0);
+            DialogWindowHelper.copyAttributes(dialog, params);
             // Player picker fills the screen and sits at the bottom
             params.gravity = 80;
             params.width = -1;

@@ -7,7 +7,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.data.quality.QualityOption;
+import app.media.quality.QualityOption;
 import analytics.AppUtils;
 
 /**

@@ -82,7 +82,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                         Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
                         return;
                     } else if (latestEpisodes.getVideos().isEmpty()) {
-                        DialogHelper.showNoStreamDialog(castQueueHost.context);
+                        DialogHelper.showNoStreamAvailable(castQueueHost.context);
                         return;
                     } else {
                         // getPremium() is unboxed here, so a null premium value throws
@@ -128,7 +128,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                             episodeAdapterBinder.playEpisode(latestEpisodes, intValue2);
                             return;
                         } else {
-                            DialogHelper.showPremiumDialog(castQueueHost.context);
+                            DialogHelper.showPremiumRequired(castQueueHost.context);
                             return;
                         }
                     }

@@ -65,7 +65,7 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
             final Dialog dialog1 = new Dialog(adManager.context);
             android.view.Window window = e00.e(dialog1, 1, R.layout.dialog_mini_play, false);
             final android.view.WindowManager.LayoutParams params = AppHelpers.setWindowColor(window, 0);
-            DialogWindowHelper.applyLayoutParams(dialog1, params);
+            DialogWindowHelper.copyAttributes(dialog1, params);
             // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. The dialog fills the screen,
             // anchored at the bottom.
             params.gravity = 80;
@@ -138,7 +138,7 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
             Dialog dialogReport = new Dialog(adManager.context);
             android.view.Window window = e00.e(dialogReport, 1, R.layout.dialog_report, false);
             android.view.WindowManager.LayoutParams layoutpar = AppHelpers.setWindowColor(window, 0);
-            DialogWindowHelper.applyLayoutParams(dialogReport, layoutpar);
+            DialogWindowHelper.copyAttributes(dialogReport, layoutpar);
             layoutpar.gravity = 80;
             layoutpar.width = -1;
             layoutpar.height = -1;
@@ -181,7 +181,7 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
                 Dialog dialog1 = androidx.lifecycle.l1_2.f(adManager.context, 1, R.layout.dialog_comments, false);
                 android.view.Window window2 = dialog1.getWindow();
                 android.view.WindowManager.LayoutParams layoutParamsX = AppHelpers.setWindowColor(window2, 0);
-                DialogWindowHelper.applyLayoutParams(dialog1, layoutParamsX);
+                DialogWindowHelper.copyAttributes(dialog1, layoutParamsX);
                 layoutParamsX.width = -1;
                 layoutParamsX.height = -1;
                 layoutParamsX.gravity = Gravity.BOTTOM;

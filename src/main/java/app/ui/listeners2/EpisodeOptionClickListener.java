@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import app.handlers.QualitySelectionCallback;
-import quality.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import series.ServerSource;
 import session.AppSession;
 import analytics.AppUtils;

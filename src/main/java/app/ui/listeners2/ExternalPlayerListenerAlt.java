@@ -16,8 +16,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.ads.AdBuilder;
-import app.data.quality.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.quality.QualityOption;
 import app.data.server.ServerSource;
 import app.handlers.QualitySelectionCallback2;
 import app.media.response.Episode;

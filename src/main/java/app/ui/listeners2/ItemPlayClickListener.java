@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.media.response.Episode;
 import app.handlers.HistoryFragment;
 import series.ServerSource;
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 import analytics.AppUtils;
 
 /**

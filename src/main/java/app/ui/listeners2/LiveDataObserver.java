@@ -53,7 +53,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         b2.resumeProgressBar.setVisibility(View.VISIBLE);
                         // The cast truncates, so 49.9 shows as 49.
                         b2.resumeProgressBar.setProgress((int) (percentage));
-                        String time = AppUtils.formatTime(ax_2.c(resume, resume.getDuration()), true);
+                        String time = AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true);
                         b2.timeRemaining.setText(time);
 
                     } else {

@@ -14,7 +14,7 @@ import app.media.response.Episode;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
 import groups.MediaSourceGroup;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import session.AppSession;
 
 /**
@@ -56,7 +56,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default:
                 FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).featured;
                 Context context = serieplayvideosviewholder.outer.context;
-                String s = ((QualityOption) ((ArrayList) title).get(0)).label;
+                String s = ((QualityOption) ((ArrayList) title).get(0)).url;
                 // Only group 0 and its source 0 are used, so an empty group list or source list
                 // throws.
                 MediaSourceGroup seasongson = (MediaSourceGroup) ((Media) payload).getSourceGroups().get(0);

@@ -9,7 +9,7 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles two unrelated click targets. The mode decides how the four untyped fields are cast, so

@@ -85,7 +85,7 @@ public final class MultiTypeObserver implements Observer {
           recyclerView.setLayoutManager(layoutManager);
           recyclerView.addItemDecoration(
               new SpacingItemDecoration(
-                  3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                  3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
           fragment.streamingGenresHomeAdapter.submitList(defaults);
           recyclerView.setAdapter(fragment.streamingGenresHomeAdapter);
         }

@@ -18,7 +18,7 @@ import app.ui.handlers.EpisodeGridAdapter;
 import app.ui.handlers.EpisodeGridQualityCallback;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import responses.ServerSource;
 import session.AppSession;
 
@@ -51,7 +51,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 DetailsFragment.SourceSelector sourceselector = ((QualityResultCallback) host).holder;
                 Context context = sourceselector.outer.context;
                 // Only the first quality option is read, so an empty list throws.
-                String s = ((QualityOption) ((ArrayList) items).get(0)).label;
+                String s = ((QualityOption) ((ArrayList) items).get(0)).url;
                 AppSession episodedetailsactivity = sourceselector.outer.session;
                 AppUtils.playEpisode(context, s, (Episode) payload, episodedetailsactivity);
                 dialog.hide();
@@ -69,7 +69,7 @@ public final class OptionsClickListener implements View.OnClickListener {
             case 2:
                 EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
                 Context context1 = episodelistholder.outer.context;
-                String s3 = ((QualityOption) ((ArrayList) items).get(0)).label;
+                String s3 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 AppSession session_0 = episodelistholder.outer.session;
                 AppUtils.openLatestEpisode(context1, s3, (LatestEpisodes) payload);
                 dialog.hide();
@@ -78,7 +78,7 @@ public final class OptionsClickListener implements View.OnClickListener {
             default:
                 EpisodeGridAdapter.EpisodeGridHolder episodegridholder = ((EpisodeGridQualityCallback) host).holder;
                 Context context2 = episodegridholder.outer.context;
-                String s4 = ((QualityOption) ((ArrayList) items).get(0)).label;
+                String s4 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 AppSession session_1 = episodegridholder.outer.session;
                 AppUtils.playLatestEpisode(context2, s4, (LatestEpisodes) payload);
                 dialog.hide();

@@ -14,8 +14,8 @@ import anime.details.ui.StreamSourceCallback;
 import app.media.response.Episode;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
-import resolver.SourceResolver;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import session.AppSession;
 
 /**
@@ -23,7 +23,7 @@ import session.AppSession;
  */
 public final class PlayClickListener implements View.OnClickListener {
     public final int kind;
-    public final SourceResolver.ActionCallback host;
+    public final AdBuilder.ActionCallback host;
     public final ArrayList items;
     public final Object payload;
     public final Dialog dialog;
@@ -31,7 +31,7 @@ public final class PlayClickListener implements View.OnClickListener {
     /**
      * The constructor takes kind last, unlike the field order.
      */
-    public PlayClickListener(SourceResolver.ActionCallback observer_1, ArrayList arraylist, Object obj, Dialog dialog1, int i) {
+    public PlayClickListener(AdBuilder.ActionCallback observer_1, ArrayList arraylist, Object obj, Dialog dialog1, int i) {
         kind = i;
         host = observer_1;
         items = arraylist;
@@ -48,7 +48,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 DetailsFragment.SourceSelector sourceselector = ((QualityResultCallback) host).holder;
                 context = sourceselector.outer.context;
                 // Always takes the first quality option, so an empty list throws.
-                String s = ((QualityOption) items.get(0)).label;
+                String s = ((QualityOption) items.get(0)).url;
                 loadservers = sourceselector.outer.session;
                 AppUtils.launchEpisode(context, s, (Episode) payload);
                 dialog.hide();
@@ -56,7 +56,7 @@ public final class PlayClickListener implements View.OnClickListener {
             case 1:
                 EpisodeAdapter.EpisodeViewHolder episodeviewholder = ((StreamSourceCallback) host).parent;
                 context = episodeviewholder.outer.context;
-                String s1 = ((QualityOption) items.get(0)).label;
+                String s1 = ((QualityOption) items.get(0)).url;
                 // This branch passes the settingsRepository field as the session argument.
                 loadservers = episodeviewholder.outer.settingsRepository;
                 AppUtils.playEpisode(context, s1, (Episode) payload, loadservers);
@@ -67,7 +67,7 @@ public final class PlayClickListener implements View.OnClickListener {
             default:
                 EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
                 context = episodelistholder.outer.context;
-                String s2 = ((QualityOption) items.get(0)).label;
+                String s2 = ((QualityOption) items.get(0)).url;
                 loadservers = episodelistholder.outer.session;
                 AppUtils.playLatestEpisode(context, s2, (LatestEpisodes) payload);
                 dialog.hide();

@@ -89,7 +89,7 @@ public final class PlayQueueMenuListener implements p.i0_2.a_2, OnUserEarnedRewa
         // The toast appears only for play-next or add-to-queue on the direct path. On the reload
         // path, string stays null.
         if (!TextUtils.isEmpty(string)) {
-            AppUtils.showMessage(context.getApplicationContext(), string);
+            AppUtils.showToast(context.getApplicationContext(), string);
         }
         return true;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Handles a row picked in the dialog built by QualityPickerCallbackAlt and plays it through

@@ -13,8 +13,8 @@ import anime.details.ui.StreamSourceCallback;
 import app.ui.handlers.QualitySelectionCallback3;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import session.AppSession;
 import analytics.AppUtils;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Click handler for one quality row: plays the chosen quality's link for the episode, then hides
@@ -42,7 +42,7 @@ public final class QualityOptionClickListener2 implements View.OnClickListener {
     QualitySelectionCallback holder = this.qualityHolder;
     // sources holds QualityOption items, so the raw list is cast; sourceIndex must be within its
     // bounds.
-    String sourceUrl = ((QualityOption) sources.get(sourceIndex)).link;
+    String sourceUrl = ((QualityOption) sources.get(sourceIndex)).url;
     List<StreamLink> videos = season.getVideos();
     // episodeIndex indexes the season's video list, not the sources list.
     StreamLink stream = videos.get(episodeIndex);

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 
 /**
  * Same flow as QualityPickerCallback, but playback goes through startStreamAlt and the picker uses
@@ -32,7 +32,7 @@ public final class QualityPickerCallbackAlt implements AdBuilder.ActionCallback 
     }
 
     @Override // resolver.AdBuilder.ActionCallback
-    public final void onQualitiesFetched(ArrayList<QualityOption> arrayList, boolean multiple) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multiple) {
         DetailsFragment detailsFragment = this.owner;
         // The dialog lists each option's label in list order, so a clicked row index maps back to
         // the same QualityOption in arrayList.
@@ -43,7 +43,7 @@ public final class QualityPickerCallbackAlt implements AdBuilder.ActionCallback 
             }
             CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
             for (int i = 0; i < arrayList.size(); i++) {
-                charSequenceArr[i] = arrayList.get(i).label;
+                charSequenceArr[i] = arrayList.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(detailsFragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(detailsFragment.context.getString(R.string.select_qualities));

@@ -17,8 +17,8 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 
 /**
  * Receives resolved links for an episode. Several links open a quality picker. A single result
@@ -38,13 +38,13 @@ public final class QualityResultCallback implements AdBuilder.ActionCallback {
     }
 
     @Override
-    public final void onStreamLinks(ArrayList<QualityOption> links, boolean multi) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> links, boolean multi) {
         if (multi) {
             if (links != null) {
                 // Labels keep list order, so the picked index maps back into links.
                 CharSequence[] items = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    items[i] = links.get(i).label;
+                    items[i] = links.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         holder.fragment.context, R.style.MyAlertDialogTheme);
@@ -65,7 +65,7 @@ public final class QualityResultCallback implements AdBuilder.ActionCallback {
                 WindowManager.LayoutParams lp = AppHelpers.setWindowColor(
                         e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
 
-                DialogWindowHelper.applyParams(dialog, lp);
+                DialogWindowHelper.copyAttributes(dialog, lp);
 
                 lp.gravity = 80;
                 lp.width = -1;

@@ -10,8 +10,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import logging.AppLogger;
-import quality.QualityOption;
-import resolver.AdBuilder;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import series.ServerSource;
 import analytics.AppUtils;
 
@@ -35,14 +35,14 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
     }
 
     @Override
-    public final void onStreamLinks(ArrayList<QualityOption> links, boolean multi) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> links, boolean multi) {
         if (multi) {
             if (links != null) {
                 // Labels are copied in list order, so the index the dialog reports maps straight
                 // back into links.
                 CharSequence[] items = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    items[i] = links.get(i).label;
+                    items[i] = links.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         host.activity, R.style.MyAlertDialogTheme);
@@ -59,7 +59,7 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
             SerieDetailsActivity.openStream(
                     host.activity,
                     links.get(0).url, history, series, media);
-            AppLogger.log2.debug("URL IS :%s", links.get(0).url);
+            AppLogger.tree.d("URL IS :%s", links.get(0).url);
         }
     }
 

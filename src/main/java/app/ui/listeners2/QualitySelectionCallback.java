@@ -15,20 +15,20 @@ import com.cynotia.R;
 
 import java.util.ArrayList;
 
-import extractor.LinkExtractor;
+import app.media.extractor.AdBuilder;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import players.MxPlayerClickListener;
 import players.StreamOptionClickListener;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Receives extracted stream qualities and decides how to play: a picker when several exist,
  * otherwise casting, a player chooser or direct playback.
  */
-public final class QualitySelectionCallback implements LinkExtractor.ActionCallback {
+public final class QualitySelectionCallback implements AdBuilder.ActionCallback {
   public final DetailsFragment.SourceSelector adHolder;
   public final Episode season;
   public final int episodeIndex;
@@ -48,14 +48,14 @@ public final class QualitySelectionCallback implements LinkExtractor.ActionCallb
   }
 
   @Override
-  public void onQualitiesFetched(ArrayList<QualityOption> sources, boolean multipleQuality) {
+  public void onQualitiesLoaded(ArrayList<QualityOption> sources, boolean multipleQuality) {
     if (multipleQuality) {
       if (sources != null) {
         // Labels are copied in list order so the index of the clicked item maps back to the same
         // QualityOption.
         CharSequence[] options = new CharSequence[sources.size()];
         for (int i = 0; i < sources.size(); i++) {
-          options[i] = sources.get(i).label;
+          options[i] = sources.get(i).quality;
         }
 
         Context context = adHolder.fragment.context;
@@ -73,14 +73,14 @@ public final class QualitySelectionCallback implements LinkExtractor.ActionCallb
       // cast.
       CastSession castSession = this.castSession;
       if (castSession != null && castSession.isConnected()) {
-        adHolder.castStream(season, castSession, sources.get(0).link);
+        adHolder.castStream(season, castSession, sources.get(0).url);
       } else if (adHolder.fragment.appState.getSettings().getPlayerType() == 1) {
         Context context = adHolder.fragment.context;
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(
             e00.e(dialog, 1, R.layout.dialog_bottom_stream, false),
             0);
-        DialogWindowHelper.applyDialogParams(dialog, layoutParams);
+        DialogWindowHelper.copyAttributes(dialog, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         // -1 is MATCH_PARENT, so the sheet fills both dimensions.
         layoutParams.width = -1;
@@ -101,7 +101,7 @@ public final class QualitySelectionCallback implements LinkExtractor.ActionCallb
       } else {
         // Without casting or the chooser, the first source is played for the episode at
         // episodeIndex.
-        String link = sources.get(0).link;
+        String link = sources.get(0).url;
         StreamLink stream = (StreamLink) season.getVideos().get(episodeIndex);
         adHolder.playStream(episodeIndex, season, stream, link);
       }

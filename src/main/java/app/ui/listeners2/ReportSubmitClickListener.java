@@ -17,7 +17,7 @@ import java.util.Objects;
 import details.EpisodesAdapter;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionCallback;
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 import analytics.AppUtils;
 
 /**

@@ -54,7 +54,7 @@ public final class ResumeProgressObserver implements Observer {
                 progressbar.setVisibility(View.VISIBLE);
                 linearlayout.setVisibility(View.VISIBLE);
                 progressbar.setProgress((int) d);
-                textview.setText(AppUtils.formatTime(ax_2.c(resume, resume.getDuration().intValue()), true));
+                textview.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration().intValue()), true));
                 textview.setVisibility(View.VISIBLE);
                 linearlayout1.setVisibility(View.VISIBLE);
                 return;

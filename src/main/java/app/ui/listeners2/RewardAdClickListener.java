@@ -96,7 +96,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 CollectionsAdapter adapter = viewHolder.this$0;
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams setWindow = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowHelper.apply(dialog, setWindow);
+                DialogWindowHelper.copyAttributes(dialog, setWindow);
                 setWindow.gravity = 80;
                 setWindow.width = -1;
                 setWindow.height = -1;

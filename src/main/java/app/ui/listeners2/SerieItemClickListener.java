@@ -12,7 +12,7 @@ import app.media.response.Episode;
 import groups.MediaSourceGroup;
 import app.handlers.SourceListCallback;
 import resolver.LinkResolver;
-import sources.QualityOption;
+import app.media.quality.QualityOption;
 import analytics.AppUtils;
 
 /**

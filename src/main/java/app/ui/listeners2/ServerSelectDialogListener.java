@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import series.ServerSource;
 
 /**
@@ -63,7 +63,7 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
 
                 // These params are changed below and then set on the window after show.
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(cmDialog.getWindow(), 0);
-                DialogWindowHelper.applyParams(cmDialog, params);
+                DialogWindowHelper.copyAttributes(cmDialog, params);
 
                 params.gravity = 80;
                 params.width = -1;

@@ -12,8 +12,8 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
-import quality.QualityOption;
-import resolver.SourceResolver;
+import app.media.quality.QualityOption;
+import app.media.extractor.AdBuilder;
 import session.AppSession;
 
 /**
@@ -22,7 +22,7 @@ import session.AppSession;
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final int kind;
-    public final SourceResolver.ActionCallback host;
+    public final AdBuilder.ActionCallback host;
     public final ArrayList items;
     public final Dialog dialog;
     public final Object payload;
@@ -32,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
      * host must match kind: QualityResultCallback for 0, EpisodeListQualityCallback otherwise. A
      * mismatch makes the cast throw.
      */
-    public ShareClickListener(SourceResolver.ActionCallback observer_1, ArrayList arraylist, Object obj, Dialog dialog1, int i) {
+    public ShareClickListener(AdBuilder.ActionCallback observer_1, ArrayList arraylist, Object obj, Dialog dialog1, int i) {
         kind = i;
         host = observer_1;
         items = arraylist;
@@ -49,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 DetailsFragment.SourceSelector sourceselector = ((QualityResultCallback) host).holder;
                 context = sourceselector.outer.context;
                 // Only the first option is read, so an empty list throws.
-                String s = ((QualityOption) items.get(0)).label;
+                String s = ((QualityOption) items.get(0)).url;
                 session = sourceselector.outer.session;
                 AppUtils.openDownload(context, s, (Episode) payload);
                 dialog.hide();
@@ -57,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
                 context = episodelistholder.outer.context;
-                String s1 = ((QualityOption) items.get(0)).label;
+                String s1 = ((QualityOption) items.get(0)).url;
                 session = episodelistholder.outer.session;
                 AppUtils.openLatestDetails(context, s1, (LatestEpisodes) payload);
                 dialog.hide();

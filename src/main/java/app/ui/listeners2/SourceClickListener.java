@@ -10,13 +10,13 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.media.response.Episode;
 import app.media.servers.ServerSource;
 import app.session.AppSession;
 import app.ui.handlers.CastController;
 import app.ui.handlers.QualitySelectionCallback2;
-import app.ui.listeners.QualityOption;
+import app.media.quality.QualityOption;
 
 /**
  * Quality option click. The constructor fixes the mode: 0 launches the sources of a ServerSource,

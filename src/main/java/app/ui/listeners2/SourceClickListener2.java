@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.data.quality.QualityOption;
+import app.media.quality.QualityOption;
 import app.media.response.Episode;
 import analytics.AppUtils;
 

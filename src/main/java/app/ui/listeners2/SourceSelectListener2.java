@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 import session.AppSession;
 
 /**

@@ -16,7 +16,7 @@ import java.util.List;
 import analytics.AppConstants;
 import analytics.AppUtils;
 import analytics.DialogHelper;
-import app.hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
@@ -68,13 +68,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         } else if (((StreamLink) links.get(which)).getSupportedHosts() == 1) {
                             fragment.adBuilder = new AdBuilder(context);
                             if (appSession.getSettings().getCastKey() != null && !com.criteo.publisher.y0_2.g(appSession))
-                                AdBuilder.sessionKey = android.support.v4.media.a_2.e(appSession, fragment.adBuilder);
-                            String castReceiverId = AppConstants.castReceiverId;
-                            AdBuilder.receiverId = castReceiverId;
+                                AdBuilder.customParameters = android.support.v4.media.a_2.e(appSession, fragment.adBuilder);
+                            String castReceiverId = AppConstants.APP_KEY;
+                            AdBuilder.appKey = castReceiverId;
                             // The callback is assigned before load() so it is in place when
                             // loading begins.
                             fragment.adBuilder.callback = new EpisodeDialogHost(fragment, episode, links, which);
-                            fragment.adBuilder.load(((StreamLink) links.get(which)).getLink());
+                            fragment.adBuilder.resolve(((StreamLink) links.get(which)).getLink());
                         } else {
                             fragment.openLink(episode, ((StreamLink) links.get(which)).getLink(), (StreamLink) links.get(which));
                         }
@@ -83,11 +83,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     } else if (((StreamLink) links.get(which)).getSupportedHosts() == 1) {
                         fragment.adBuilder = new AdBuilder(context);
                         if (appSession.getSettings().getCastKey() != null && !com.criteo.publisher.y0_2.g(appSession))
-                            AdBuilder.sessionKey = android.support.v4.media.a_2.e(appSession, fragment.adBuilder);
-                        String castReceiverId = AppConstants.castReceiverId;
-                        AdBuilder.receiverId = castReceiverId;
+                            AdBuilder.customParameters = android.support.v4.media.a_2.e(appSession, fragment.adBuilder);
+                        String castReceiverId = AppConstants.APP_KEY;
+                        AdBuilder.appKey = castReceiverId;
                         fragment.adBuilder.callback = new DownloadActionHandler(fragment, episode, links, which);
-                        fragment.adBuilder.load(((StreamLink) links.get(which)).getLink());
+                        fragment.adBuilder.resolve(((StreamLink) links.get(which)).getLink());
                     } else {
                         fragment.openLinkWithAds(episode, ((StreamLink) links.get(which)).getLink(), (StreamLink) links.get(which));
                     }
@@ -101,7 +101,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Header and user agent overwrite the globals only when non-empty. This happens
                 // before any playback path, so every branch below sees the values.
                 if (((MediaLink) media.getEpisodes().get(which)).getHeader() != null && !((MediaLink) media.getEpisodes().get(which)).getHeader().isEmpty())
-                    AppConstants.header = ((MediaLink) media.getEpisodes().get(which)).getHeader();
+                    AppConstants.referer = ((MediaLink) media.getEpisodes().get(which)).getHeader();
                 if (((MediaLink) media.getEpisodes().get(which)).getUserAgent() != null && !((MediaLink) media.getEpisodes().get(which)).getUserAgent().isEmpty())
                     AppConstants.userAgent = ((MediaLink) media.getEpisodes().get(which)).getUserAgent();
                 // In this mode external links win over casting. Mode 0 never checks a cast

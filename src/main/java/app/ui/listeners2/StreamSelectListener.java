@@ -15,7 +15,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 import analytics.AppConstants;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import app.hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.session.AppSession;
@@ -45,10 +45,10 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         Episode episode = this.sources;
         // `which` indexes episode.getVideos(), and every branch below reads that same element.
         String header = ((StreamLink) episode.getVideos().get(which)).getHeader();
-        // Only a non-empty header replaces the global AppConstants.header. Otherwise the value
+        // Only a non-empty header replaces the global AppConstants.referer. Otherwise the value
         // from an earlier pick stays in effect, and the same holds for the user agent.
         if (header != null && !((StreamLink) episode.getVideos().get(which)).getHeader().isEmpty())
-            AppConstants.header = ((StreamLink) episode.getVideos().get(which)).getHeader();
+            AppConstants.referer = ((StreamLink) episode.getVideos().get(which)).getHeader();
         String userAgent = ((StreamLink) episode.getVideos().get(which)).getUserAgent();
         if (userAgent != null && !((StreamLink) episode.getVideos().get(which)).getUserAgent().isEmpty())
             AppConstants.userAgent = ((StreamLink) episode.getVideos().get(which)).getUserAgent();
@@ -66,12 +66,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             fragment.adBuilder = new AdBuilder(fragment.context);
             AppSession session = fragment.session;
             if (session.getSettings().getCastKey() != null && !com.criteo.publisher.y0_2.g(session))
-                AdBuilder.sessionKey = android.support.v4.media.a_2.e(session, fragment.adBuilder);
-            String castReceiverId = AppConstants.castReceiverId;
-            AdBuilder.receiverId = castReceiverId;
+                AdBuilder.customParameters = android.support.v4.media.a_2.e(session, fragment.adBuilder);
+            String castReceiverId = AppConstants.APP_KEY;
+            AdBuilder.appKey = castReceiverId;
             // The callback is set before load() so it is in place when loading begins.
             fragment.adBuilder.callback = new CastDialogHost(which, episode, currentCastSession, selector);
-            fragment.adBuilder.load(((StreamLink) episode.getVideos().get(which)).getLink());
+            fragment.adBuilder.resolve(((StreamLink) episode.getVideos().get(which)).getLink());
         } else {
             CastSession castSession = this.castSession;
             // A connected session captured when the dialog was built takes priority over local
@@ -86,8 +86,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 if (streamMode == 1) {
                     Dialog dialog2 = new Dialog(fragment.context);
                     android.view.Window window = e00.e(dialog2, 1, R.layout.dialog_bottom_stream, false);
-                    WindowManager.LayoutParams params = AppHelpers.computeSize(window, 0);
-                    DialogWindowHelper.setWindowColor(dialog2, params);
+                    WindowManager.LayoutParams params = AppHelpers.setWindowColor(window, 0);
+                    DialogWindowHelper.copyAttributes(dialog2, params);
                     // Player picker fills the screen and sits at the bottom
                     params.gravity = 80;
                     params.width = -1;

@@ -32,7 +32,7 @@ public final class WatchlistObserver implements Observer {
         // toast.
         WatchlistResponse response = (WatchlistResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
-        AppLogger.INSTANCE.log("Added To Watchlist", new Object[0]);
+        AppLogger.tree.d("Added To Watchlist", new Object[0]);
     }
 
     @Override

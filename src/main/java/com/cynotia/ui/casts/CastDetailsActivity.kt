@@ -51,7 +51,7 @@ class CastDetailsActivity : AppCompatActivity(){
         movieDetailViewModel.compositeDisposable.add(observer)
         // Tied to this activity's lifecycle, so updates stop once it is destroyed.
         movieDetailViewModel.castLD.observe(this, v0_2(this, 2))
-        AppUtils.setupActivityWindow(this)
+        AppUtils.applyWindowStyle(this)
     }
 
     override fun onDestroy() {

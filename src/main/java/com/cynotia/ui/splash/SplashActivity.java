@@ -149,7 +149,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 // A transparent background lets the full-screen dialog layout fill the window.
                 WindowManager.LayoutParams lp = AppHelpers.setWindowColor(dialog.getWindow(), Color.TRANSPARENT);
 
-                DialogWindowHelper.applyTo(dialog, lp);
+                DialogWindowHelper.copyAttributes(dialog, lp);
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 

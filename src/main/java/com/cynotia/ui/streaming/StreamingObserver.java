@@ -78,14 +78,14 @@ public final class StreamingObserver implements Observer {
                 // These params are changed below but only reach the window through setAttributes
                 // after show().
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(dialog.getWindow(), 0);
-                DialogWindowHelper.configure(dialog, params);
+                DialogWindowHelper.copyAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
                 RecyclerView recycler_view_plans = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                 PlansAdapter plansAdapter = new PlansAdapter();
                 recycler_view_plans.setLayoutManager(new LinearLayoutManager(self, 0, false));
-                recycler_view_plans.addItemDecoration(new SpacingItemDecoration(1, AppUtils.getDimensionPixels(self, 0)));
+                recycler_view_plans.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(self, 0)));
                 recycler_view_plans.setAdapter(plansAdapter);
                 {
                 // The adapter is already attached to the RecyclerView. Setting its fields and
@@ -114,7 +114,7 @@ public final class StreamingObserver implements Observer {
                     loader.binding.recyclerView.setLayoutManager(new LinearLayoutManager(loader, 0, false));
                     AdsLoader2 decoratedLoader = callback.listener.host.adsLoader;
                     // Each non-null emission adds another decoration to the same RecyclerView.
-                    decoratedLoader.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.getDimensionPixels(decoratedLoader, 0)));
+                    decoratedLoader.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(decoratedLoader, 0)));
                     callback.listener.host.adsLoader.adapter.submitList(items);
                 }
                 // Runs for null and non-null values alike, so the RecyclerView always ends up with

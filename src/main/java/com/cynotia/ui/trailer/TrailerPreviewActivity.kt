@@ -27,10 +27,10 @@ import com.cynotia.ui.viewmodels.SerieDetailViewModel
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import databinding.UpcomingTitlesOverviewBinding
-import extractor.AdBuilder
+import app.media.extractor.AdBuilder
 import javax.inject.Inject
 import playback.PlaybackRequest
-import quality.QualityOption
+import app.media.quality.QualityOption
 import session.AppSession
 
 /**
@@ -67,8 +67,8 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
         // onWindowFocusChanged applies these same flags again each time the window regains focus,
         // such as after the quality dialog closes.
-        AppUtils.applyFlags(this, true, 0)
-        AppUtils.hideBars(this)
+        AppUtils.configureWindow(this, true, 0)
+        AppUtils.applyWindowStyle(this)
 
 
         // Only trailer, type and id are read from the extra. The full record shown on screen comes
@@ -200,19 +200,19 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             trailerHelper = AdBuilder(this)
             // loader and appKey are set on AdBuilder itself, not on this instance. When the token
             // is null or y0_2.g returns true, loader keeps whatever value it had before.
-            if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.loader =
+            if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.customParameters =
                     a_2.e(userSession, trailerHelper)
-            AdBuilder.appKey = AppConstants.apiKey
+            AdBuilder.appKey = AppConstants.APP_KEY
             // The callback is assigned before loadAds starts the lookup.
             trailerHelper!!.callback = object : AdBuilder.ActionCallback {
-                override fun onResult(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
+                override fun onQualitiesLoaded(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
                     if (hasStreams) {
                         if (list != null) {
                             // Labels are stored in list order, so the index the user picks in the
                             // dialog is the index into list that the listener receives.
                             var mQualities = Array<CharSequence?>(list.size) { null }
                             for (i in list.indices) {
-                                mQualities[i] = list[i].label
+                                mQualities[i] = list[i].quality
                             }
 
                             val mAlertDialogBuilder = AlertDialog.Builder(
@@ -285,7 +285,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
 
                 override fun onError() {}
             }
-            trailerHelper!!.loadAds(finalUrl)
+            trailerHelper!!.resolve(finalUrl)
 
         } else {
             val videoPlayer = Intent(this, EasyPlexMainPlayer::class.java)
@@ -340,16 +340,16 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         trailerHelper = AdBuilder(this)
         // Same rule as in playTrailer: the static loader is replaced only when the user has a
         // token and y0_2.g returns false.
-        if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.loader =
+        if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.customParameters =
                 a_2.e(userSession, trailerHelper)
-        AdBuilder.appKey = AppConstants.apiKey
+        AdBuilder.appKey = AppConstants.APP_KEY
         trailerHelper!!.callback = object : AdBuilder.ActionCallback {
-            override fun onResult(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
+            override fun onQualitiesLoaded(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
                 if (hasStreams) {
                     if (list != null) {
                         var mQualities = Array<CharSequence?>(list.size) { null }
                         for (i in list.indices) {
-                            mQualities[i] = list[i].label
+                            mQualities[i] = list[i].quality
                         }
 
                         val mAlertDialogBuilder = AlertDialog.Builder(
@@ -454,7 +454,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                 startActivity(videoPlayer)
             }
         }
-        trailerHelper!!.loadAds(finalUrl)
+        trailerHelper!!.resolve(finalUrl)
 
     }
 
@@ -463,7 +463,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         super.onWindowFocusChanged(hasFocus)
         // Applied only when focus is gained. Losing focus changes nothing.
         if (hasFocus) {
-            AppUtils.applyFlags(this, true, 0)
+            AppUtils.configureWindow(this, true, 0)
         }
     }
 

@@ -36,10 +36,10 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasInjector {
         // The "movie" extra is required and must be an Upcoming. A missing extra or another type
         // fails this cast and ends onCreate with an exception.
         val upcoming = intent.getParcelableExtra<Parcelable>("movie") as Upcoming
-        AppUtils.configureSystemUi(this, true,
+        AppUtils.configureWindow(this, true,
             DEFAULT_FLAGS
         )
-        AppUtils.setSystemBarTransparent(this)
+        AppUtils.applyWindowStyle(this)
         val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras).get(
             UpcomingViewModel::class.java
         )

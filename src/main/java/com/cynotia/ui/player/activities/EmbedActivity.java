@@ -74,9 +74,9 @@ public class EmbedActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
 
       binding = (ActivityEmbedBinding) androidx.databinding.g_2.c(R.layout.activity_embed, this);
-      AppUtils.configure(this);
+      AppUtils.applyWindowStyle(this);
 
-      AppUtils.setStatusBar(this, true, defaultFlag);
+      AppUtils.configureWindow(this, true, defaultFlag);
       connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
       loadState = LoadState.IDLE;
       url = getIntent().getStringExtra("link");

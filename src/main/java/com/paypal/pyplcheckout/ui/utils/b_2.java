@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import builders.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 import com.cynotia.data.local.entity.Media;
 
@@ -18,7 +18,7 @@ import handlers.DetailsFragment.FeaturedHolder.ClickTask;
 import app.ui.listeners2.QualityResultCallback;
 import listeners.SourcesFragment;
 
-import quality.QualityOption;
+import app.media.quality.QualityOption;
 
 import app.media.response.Episode;
 

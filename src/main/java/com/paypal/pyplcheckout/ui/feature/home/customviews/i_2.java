@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import session.AppSession;
 
-import streams.QualityOption;
+import app.media.quality.QualityOption;
 
 import analytics.AppUtils;
 

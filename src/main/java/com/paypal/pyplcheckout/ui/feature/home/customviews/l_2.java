@@ -51,7 +51,7 @@ public final class l_2 implements View.OnClickListener {
             default: {
                 HomeFragment homeFragment = (HomeFragment) obj;
                 if (homeFragment.authManager.getUserAuth().getToken() == null) {
-                    AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
+                    AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     homeFragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new ClickHandler(homeFragment, 2));
                 }

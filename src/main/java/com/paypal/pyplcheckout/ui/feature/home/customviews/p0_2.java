@@ -52,7 +52,7 @@ public final class p0_2 implements Observer {
                 trailerPreviewActivity.showGenres(media.getGenres());
                 String overview = media.getOverview();
                 trailerPreviewActivity.binding.textOverview.setText(overview);
-                AppUtils.loadLogo(trailerPreviewActivity, trailerPreviewActivity.binding.imageLogo, null);
+                AppUtils.loadLogo(trailerPreviewActivity, trailerPreviewActivity.binding.imageLogo);
                 AppUtils.applyTheme(trailerPreviewActivity, trailerPreviewActivity.binding.appBar);
                 trailerPreviewActivity.showMediaType(media);
                 return;

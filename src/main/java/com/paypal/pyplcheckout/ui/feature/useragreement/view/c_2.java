@@ -212,7 +212,7 @@ public final class c_2 implements Observer {
                 // Views must be a decimal integer string. Null or non-numeric text throws
                 // NumberFormatException, and nothing after this line runs. The same holds for
                 // every Integer.parseInt of the media id below.
-                animeDetailsActivity.binding.viewsText.setText(animeDetailsActivity.getString(R.string.views) + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                animeDetailsActivity.binding.viewsText.setText(animeDetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 int animeId = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String token = animeViewModel.settingsManager.getSettings().apiToken;

@@ -69,7 +69,7 @@ public final class e_2
                 HomeFragment fragment = (HomeFragment) target;
                 dialog = new Dialog(fragment.requireActivity());
                 wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowHelper.copyWindowAttributes(dialog, wmlp);
+                DialogWindowHelper.copyAttributes(dialog, wmlp);
                 // Gravity and the MATCH_PARENT sizes only reach the window once setAttributes runs
                 // after show.
                 wmlp.gravity = Gravity.BOTTOM;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ui.handlers.DetailsFragment;
 import details.MediaSourceTask;
 import app.media.response.Episode;
-import extractor.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import seasons.Season;
 import settings.SettingsManager;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.links.MediaLink;
-import extractor.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 
 /**
@@ -35,7 +35,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> result, boolean allowSelection) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> result, boolean allowSelection) {
         MovieDetailsActivity act = activity;
         if (allowSelection) {
             // With selection allowed, a null or empty result only produces a "NULL" toast.

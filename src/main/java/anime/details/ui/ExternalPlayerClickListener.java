@@ -15,7 +15,7 @@ import com.cynotia.ui.animes.AnimeDetailsAdapter;
 
 import java.util.ArrayList;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppUtils;
 import app.ui.handlers.AdController;
 import app.ui.handlers.CastQueueHost;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.streams.MediaStream;
 import app.hosts.models.QualityOption;
-import hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.session.AppSession;
 
 /**

@@ -52,7 +52,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
             // directly with the chosen URL and quality label.
             if (var.fragment.settings.getSettings().getExternalPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(var.fragment.context);
-                WindowManager.LayoutParams wmlp = AppHelpers.getWindowAttributes(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowHelper.copyAttributes(dialog, wmlp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet anchored
                 // at the bottom.

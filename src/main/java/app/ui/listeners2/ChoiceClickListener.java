@@ -9,7 +9,7 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.media.response.Episode;

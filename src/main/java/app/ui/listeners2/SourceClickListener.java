@@ -10,7 +10,7 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.hosts.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.media.response.Episode;
 import app.media.sources.ServerSource;
 import app.session.AppSession;

@@ -9,7 +9,9 @@ list=build/left-out.txt
 if [ "${1:-}" = "--retry" ]; then grep '^\s*#' "$list" > "$list.new" || true; mv "$list.new" "$list"; fi
 for round in $(seq 1 60); do
   mvn -o -B -q compile > target/left-out-round.log 2>&1 && { echo "compiles after $round round(s)"; break; }
-  bad=$(grep -oE "$root/target/app-sources/[^:]+\.(java|kt)" target/left-out-round.log | sed "s#$root/target/app-sources/##" | sort -u)
+  errs=$(grep -oE "$root/target/app-sources/[^:]+\.(java|kt)" target/left-out-round.log | sed "s#$root/target/app-sources/##" | sort -u)
+  # Only the first commit's files may be left out; an error in a file added since is to be mended.
+  bad=$(comm -12 <(echo "$errs") <(git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD | tail -1)" src/main/java | sed 's#^src/main/java/##' | sort))
   if [ -z "$bad" ]; then
     echo "errors outside the first commit's files:"; grep -E 'ERROR|error:' target/left-out-round.log | head -30; exit 1
   fi

@@ -23,7 +23,7 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners2.PlayClickListener;
 import cast.CastSessionProvider;
 import app.media.extractor.AdBuilder;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives the resolved quality options for an episode. It routes them to a quality picker, a

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import analytics.AppConstants;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
@@ -52,7 +52,14 @@ public class AdBuilder {
 
     /** The resolver's answer. */
     static final class Answer {
-        ArrayList<QualityOption> qualities;
+        ArrayList<Item> qualities;
+
+        static final class Item {
+            String quality;
+            String url;
+            java.util.Map<String, String> headers;
+            String useragent;
+        }
     }
 
     public void resolve(String link) {
@@ -75,7 +82,15 @@ public class AdBuilder {
                 try (ResponseBody body = response.body()) {
                     if (response.isSuccessful() && body != null) {
                         Answer answer = new Gson().fromJson(body.string(), Answer.class);
-                        if (answer != null) qualities = answer.qualities;
+                        if (answer != null && answer.qualities != null) {
+                            qualities = new ArrayList<>();
+                            for (Answer.Item item : answer.qualities) {
+                                QualityOption option = new QualityOption(item.quality, item.url);
+                                option.headers = item.headers;
+                                option.useragent = item.useragent;
+                                qualities.add(option);
+                            }
+                        }
                     }
                 } catch (IOException | RuntimeException e) {
                     qualities = null;

@@ -8,7 +8,7 @@ import com.cynotia.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
 
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.playback.PlaybackRequest;
 
 /**

@@ -29,7 +29,7 @@ import app.handlers.MultiModeCastClickListener;
 import app.handlers.MultiModeClickListener;
 import app.handlers.QualityPickerCallback;
 import app.media.extractor.AdBuilder;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.media.links.MediaLink;
 import app.playback.PlaybackRequest;
 

@@ -12,7 +12,7 @@ import app.handlers.LatestEpisodeClickListener;
 import app.helpers.DialogWindowHelper;
 import app.hosts.models.QualityOption;
 import app.helpers.AppHelpers;
-import app.media.quality.QualityOption;
+import app.hosts.models.QualityOption;
 import app.ui.listeners2.DialogDismissListener2;
 import app.ui.listeners2.EpisodeServerClickListener;
 import app.ui.listeners2.ExternalPlayerListener;

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
-import builders.AdBuilder;
-import qualities.QualityOption;
-import reactive.Observer;
-import servers.ServerSource;
+import app.media.extractor.AdBuilder;
+import app.hosts.models.QualityOption;
+import io.reactivex.Observer;
+import app.media.sources.ServerSource;
 
 /**
  * One class serves two callers, told apart by type. The LinksCallback constructor sets 1 and the

@@ -9,14 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import analytics.AppUtils;
-import session.AppSession;
+import app.session.AppSession;
 import app.media.response.Episode;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.animes.AnimeDetailsAdapter;
-import observers.Observer;
-import quality.QualityOption;
-import servers.ServerSource;
+import io.reactivex.Observer;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 import java.util.ArrayList;
 

@@ -15,11 +15,11 @@ import app.ui.handlers.PlaybackLaunchTask;
 import app.ui.handlers.StreamLinkObserver;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import extractor.AdBuilder;
-import quality.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.hosts.models.QualityOption;
 import seasons.Season;
 import settings.SettingsManager;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**

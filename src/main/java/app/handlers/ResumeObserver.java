@@ -10,9 +10,9 @@ import analytics.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observer;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills a history row's progress bar and time label from the stored resume point of that row's
@@ -44,7 +44,7 @@ public final class ResumeObserver implements Observer {
             owner.binding.progressLayout.setVisibility(View.VISIBLE);
             owner.binding.progressBar.setProgress((int) percentage);
 
-            owner.binding.timeText.setText(AppUtils.formatTime(ax_2.c(resume, resume.getDuration()), true));
+            owner.binding.timeText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true));
         } else {
             owner.binding.timeText.setVisibility(View.GONE);
         }

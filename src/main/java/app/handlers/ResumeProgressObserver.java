@@ -9,8 +9,8 @@ import databinding.FacebookRewardListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import analytics.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class ResumeProgressObserver implements Observer {
             // 0 is View.VISIBLE.
             binding.progressContainer.setVisibility(0);
             binding.progressBar.setProgress((int) progress);
-            binding.progressText.setText(AppUtils.formatTime(ax_2.c(resume, resume.getDuration().intValue()), true));
+            binding.progressText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration().intValue()), true));
             return;
         }
         historyFragmentHolder.resumeBinding.progressText.setVisibility(8);

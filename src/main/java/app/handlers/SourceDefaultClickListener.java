@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import analytics.AppUtils;
-import session.AppSession;
+import app.session.AppSession;
 import app.media.response.Episode;
-import servers.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Downloads the first video of a server source's first episode, then hides the dialog.

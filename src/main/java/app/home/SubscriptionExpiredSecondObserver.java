@@ -8,8 +8,8 @@ import analytics.AppUtils;
 import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.ui.splash.SplashActivity;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class SubscriptionExpiredSecondObserver implements Observer {
             UserAuthInfo user = (UserAuthInfo) value;
             Activity activity =  this.fragment.requireActivity();
             String string = "You Subscription has ended !";
-            AppUtils.showMessage(activity, string);
+            AppUtils.showToast(activity, string);
             Intent intent = new Intent(this.fragment.requireActivity(), SplashActivity.class);
             this.fragment.startActivity(intent);
             // Called after startActivity so the splash screen replaces this activity instead of

@@ -9,9 +9,9 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import rxcore.Observer;
-import rxdisposables.Disposable;
-import sources.ServerSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import app.media.sources.ServerSource;
 
 /**
  * Fills the comment count on the movie details screen from a ServerSource result. An empty list or
@@ -37,7 +37,7 @@ public final class CommentCountObserver implements Observer {
         // ClassCastException.
         var serverSource = (ServerSource) t;
         if (!serverSource.getItems().isEmpty()) {
-            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatNumber(serverSource.getItems().size()));
+            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatCount(serverSource.getItems().size()));
         } else {
             activity.binding.commentsLayout.setVisibility(View.GONE);
         }

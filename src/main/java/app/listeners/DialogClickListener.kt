@@ -8,9 +8,9 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.IoScheduler
+import schedulers.IoScheduler
+import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
-import app.helpers.WindowAttributesHelper
 import com.applovin.impl.e00
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView
 import com.cynotia.R
@@ -19,7 +19,7 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity
 import com.cynotia.ui.payment.Payment
 import com.cynotia.ui.users.UserProfiles
 import app.ui.listeners.DismissDialogListener
-import iq.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mh.DialogResultHandler
 import analytics.AppUtils
 import analytics.SpacingItemDecoration
@@ -72,8 +72,8 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 val fragment = target as HomeFragment
                 val dialog = Dialog(fragment.requireActivity())
                 val windowParams =
-                    DialogWindowHelper.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
-                WindowAttributesHelper.copyWindowAttributes(dialog, windowParams)
+                    AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
+                DialogWindowHelper.copyAttributes(dialog, windowParams)
                 windowParams.gravity = Gravity.BOTTOM
                 windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
                 windowParams.height = WindowManager.LayoutParams.MATCH_PARENT

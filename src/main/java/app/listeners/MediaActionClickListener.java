@@ -31,13 +31,13 @@ import app.home.HomeFragment;
 import app.player.listeners.SubtitleUnzipTask;
 import app.settings.listeners.RewardAdClickListener;
 import app.ui.listeners.DismissDialogClickListener;
-import session.AppSession;
+import app.session.AppSession;
 import session.AuthManager;
 import session.SessionStore;
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import logging.AppLogger;
-import tasks.RequestBuilder;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * One click listener shared by several screens. Type 0 opens the review dialog, 1 and 2 delegate,
@@ -200,13 +200,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Animes anime = animeActivity.animeDetail;
                     if (animeActivity.mediaRepository.animeDao
                             .hasAnime(Integer.parseInt(anime.getId()))) {
-                        AppLogger.logger.log(animeActivity.getString(R.string.remove_watch_list),
+                        AppLogger.tree.d(animeActivity.getString(R.string.remove_watch_list),
                                 new Object[0]);
                         // Both branches log the same string resource first. This second line is
                         // what tells them apart.
-                        AppLogger.logger.log("Anime Removed From Watchlist");
+                        AppLogger.tree.d("Anime Removed From Watchlist");
                         n10 removeFavorite = new n10(animeActivity.animeViewModel, anime);
-                        TaskHandle d = new RequestBuilder(removeFavorite)
+                        Disposable d = new CompletableFromAction(removeFavorite)
                                 .subscribeOn(IoScheduler.INSTANCE)
                                 .subscribe();
                         animeActivity.animeViewModel.compositeDisposable.add(d);
@@ -219,12 +219,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // call.
                         animeActivity.removedListener.onAnimeRemoved(anime);
                     } else {
-                        AppLogger.logger.log(animeActivity.getString(R.string.remove_watch_list),
+                        AppLogger.tree.d(animeActivity.getString(R.string.remove_watch_list),
                                 new Object[0]);
-                        AppLogger.logger.log("Anime Added To Watchlist");
+                        AppLogger.tree.d("Anime Added To Watchlist");
                         SubtitleUnzipTask addAnimeToWatchlist =
                                 new SubtitleUnzipTask(animeActivity.animeViewModel, anime);
-                        TaskHandle r = new RequestBuilder(addAnimeToWatchlist)
+                        Disposable r = new CompletableFromAction(addAnimeToWatchlist)
                                 .subscribeOn(IoScheduler.INSTANCE)
                                 .subscribe();
                         animeActivity.animeViewModel.compositeDisposable.add(r);

@@ -27,16 +27,16 @@ import analytics.GlideRequests;
 import analytics.SpacingItemDecoration;
 import model.Credits;
 import diskcache.CacheStrategy;
-import favorites.WatchlistResponse;
-import history.WatchHistoryDao;
-import mainthread.AndroidSchedulers;
+import watchlist.WatchlistResponse;
+import dao.HistoryDao;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import notification.DeferredRunnable;
 import observers.ConsumerObserver;
 import pagination.AdDefaults;
-import reactive.SingleObservable;
+import io.reactivex.Observable;
 import repository.ApiRepository;
 import requestoptions.ImageRequestOptions;
-import responses.ServerSource;
+import app.media.sources.ServerSource;
 import schedulers.AppSchedulers;
 import scheduling.Scheduler;
 import transformations.BlurEffect;
@@ -128,9 +128,9 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 // request is sent.
                 int relatedId = Integer.parseInt(mediaId);
                 String relatedToken = viewModel.appConfig.getSettings().apiToken;
-                SingleObservable<ServerSource> relatedRequest = viewModel.mediaRepository.apiService.getRelated(relatedId, relatedToken);
+                Observable<ServerSource> relatedRequest = viewModel.mediaRepository.apiService.getRelated(relatedId, relatedToken);
                 Scheduler ioScheduler = AppSchedulers.IO;
-                SingleObservable relatedSource = com.adjust.sdk.network.a_2.e(relatedRequest.subscribeOn(ioScheduler));
+                Observable relatedSource = com.adjust.sdk.network.a_2.e(relatedRequest.subscribeOn(ioScheduler));
                 androidx.lifecycle.p0_2<ServerSource> relatedData = viewModel.relatedLiveData;
                 com.criteo.publisher.h0_2 onRelated = new com.criteo.publisher.h0_2(relatedData);
                 com.criteo.publisher.l0_2 onRelatedFailure = new com.criteo.publisher.l0_2(viewModel);
@@ -153,7 +153,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                         // digits or parseInt throws.
                         int imdbIDInt = Integer.parseInt(imdbID);
                         ApiRepository creditsRepository = creditsViewModel.mediaRepository;
-                        SingleObservable creditsSource = com.adjust.sdk.network.a_2.e(creditsRepository.tmdbService.getCredits(imdbIDInt, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+                        Observable creditsSource = com.adjust.sdk.network.a_2.e(creditsRepository.tmdbService.getCredits(imdbIDInt, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
                         androidx.lifecycle.p0_2<Credits> creditsData = creditsViewModel.creditsLiveData;
                         com.criteo.publisher.i0_2 onCredits = new com.criteo.publisher.i0_2(creditsData, 1);
                         com.criteo.publisher.l0_2 onCreditsFailure = new com.criteo.publisher.l0_2(creditsViewModel);
@@ -176,7 +176,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 viewsText.append(activity.getString(R.string.views));
                 // views must be a decimal integer string; it is parsed and boxed before
                 // AppUtils.formatViews formats it.
-                viewsText.append(AppUtils.formatViews(Integer.valueOf(Integer.parseInt(strViews))));
+                viewsText.append(AppUtils.formatCount(Integer.valueOf(Integer.parseInt(strViews))));
                 activity.binding.viewsText.setText(viewsText.toString());
                 List<Certification> objects = it.getCertifications();
                 // A null or empty certification list hides the whole certification block.
@@ -251,7 +251,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     // Favorite state comes from the server for signed-in users
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String favoriteId = it.getId();
-                    SingleObservable favoriteSource = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.apiService.checkFavorite(favoriteId).subscribeOn(ioScheduler));
+                    Observable favoriteSource = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.apiService.checkFavorite(favoriteId).subscribeOn(ioScheduler));
                     androidx.lifecycle.p0_2<WatchlistResponse> favoriteData = loginViewModel.favoriteLiveData;
                     com.criteo.publisher.k0_2 onFavorite = new com.criteo.publisher.k0_2(favoriteData, 7);
                     com.applovin.impl.sdk.nativeAd.c_2 onFavoriteFailure = new com.applovin.impl.sdk.nativeAd.c_2(loginViewModel, 6);
@@ -279,7 +279,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     int historyId = Integer.parseInt(it.getId());
                     int profileId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
                     boolean repositoryMainAccount = historyRepository.preferences.getBoolean("main_account", false);
-                    WatchHistoryDao historyDao = historyRepository.historyDao;
+                    HistoryDao historyDao = historyRepository.historyDao;
                     if (repositoryMainAccount ? historyDao.hasProfileHistory(historyId, profileId) : historyDao.hasUserHistory(historyId, profileId)) {
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         activity.binding.resumeLayout.setOnClickListener(new DialogClickListener(activity, 0));

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
-import responses.ServerSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import app.media.sources.ServerSource;
 
 /**
  * Ignores every event, errors included, so failures of the observed call go unreported.

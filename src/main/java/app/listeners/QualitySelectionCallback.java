@@ -10,9 +10,9 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import links.MediaLink;
-import extractor.AdBuilder;
-import streams.QualityOption;
+import app.media.links.MediaLink;
+import app.media.extractor.AdBuilder;
+import app.hosts.models.QualityOption;
 
 /**
  * Receives the qualities extracted for one video link of a movie. It either lets the user pick one
@@ -35,7 +35,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> result, boolean allowSelection) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> result, boolean allowSelection) {
         MovieDetailsActivity act = activity;
         if (allowSelection) {
             // With selection allowed, a null or empty result only produces a "NULL" toast.

@@ -28,9 +28,9 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.ArrayList
 import javax.inject.Inject
 import k1.f_2
-import media.AdBuilder
+import app.media.extractor.AdBuilder
 import notification.NotificationHelper
-import session.AppSession
+import app.session.AppSession
 import support.ContextHolder
 
 open class EasyPlexApp : x5.b_2(), gp.a_2 {

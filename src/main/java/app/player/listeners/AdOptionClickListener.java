@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
 import analytics.AppUtils;
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 /**
  * Starts the ad flow of whichever network the settings name. That network's listener gets callback
@@ -45,7 +45,7 @@ implements View.OnClickListener {
         if (this.player.getString(R.string.unityads).equals(adNetwork)) {
             // A missing Unity placement id shows a not-ready message instead of loading an ad.
             if (this.player.settingsManager.getSettings().getUnityRewardPlacementId() == null) {
-                AppUtils.showMessage(this.player, this.player.getString(R.string.rewards_ads_not_ready));
+                AppUtils.showToast(this.player, this.player.getString(R.string.rewards_ads_not_ready));
             } else {
                 UnityAds.load(this.player.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdListener(this.player, this.callback, this.adIndex));
             }

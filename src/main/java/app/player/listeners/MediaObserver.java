@@ -7,9 +7,9 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
-import observers.Observer;
+import io.reactivex.Observer;
 
 /**
  * Fills the server spinner from the loaded Media and wires its selection listener. Completion and
@@ -33,7 +33,7 @@ public final class MediaObserver implements Observer {
         // and message.
         String message = "" + throwable;
         Toast.makeText(this.player, message, Toast.LENGTH_SHORT).show();
-        AppLogger.instance.logError(throwable);
+        AppLogger.tree.e(throwable);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 import analytics.AppUtils;
 import playback.PlayerConfig;
 import requests.PlaybackRequest;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Switches the player to a downloaded SRT subtitle. The selected item's language is used both as
@@ -44,7 +44,7 @@ public final class SrtLoadTask implements Runnable {
                 ((PlayerConfig) player.getPlayerConfig()).getTitle(),
                 String.valueOf(((PlayerConfig) player.getPlayerConfig()).getVideoUrl()),
                 String.valueOf(((PlayerConfig) player.getPlayerConfig()).getCover()),
-                String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(mSubPath))), null, null,
+                String.valueOf(AppUtils.resolveUri(player, Uri.parse(mSubPath))), null, null,
                 null,
                 null,
                 null,

@@ -8,7 +8,7 @@ import java.util.List;
 import analytics.AppUtils;
 import playback.PlayerConfig;
 import requests.PlaybackRequest;
-import subtitles.SubtitleItem;
+import app.subtitles.SubtitleItem;
 
 /**
  * Same flow as the SRT and VTT tasks, for SSA subtitles. Only the fixed file name differs.
@@ -41,7 +41,7 @@ public final class SsaLoadTask implements Runnable {
                     ((PlayerConfig) player.getPlayerConfig()).getTitle(),
                     String.valueOf(((PlayerConfig) player.getPlayerConfig()).getVideoUrl()),
                     String.valueOf(((PlayerConfig) player.getPlayerConfig()).getCover()),
-                    String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(mSubPath))), null, null,
+                    String.valueOf(AppUtils.resolveUri(player, Uri.parse(mSubPath))), null, null,
                     null,
                     null,
                     null,

@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Objects;
 
 import analytics.DownloadTask;
-import subtitlemodel.SubtitleItem;
-import reactive.Observer;
-import disposables.Disposable;
+import app.subtitles.SubtitleItem;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import disposables.Disposable;
-import reactive.Observer;
-import subtitles.SubtitleItem;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import app.subtitles.SubtitleItem;
 
 import org.jetbrains.annotations.NotNull;
 

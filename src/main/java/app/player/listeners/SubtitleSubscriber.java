@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
-import subtitles.SubtitleItem;
+import io.reactivex.Observer;
+import app.subtitles.SubtitleItem;
 
 /**
  * Turns a fetched subtitle list into a dialog where the user picks a language.

@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import analytics.DetailsState;
 import app.listeners.NavigationClickListener;
 import databinding.ItemRelatedsBinding;
-import settings.AppSession;
+import app.session.AppSession;
 
 /**
  * Adapter for related media items in the details screen
@@ -98,7 +98,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
             // Setup click listeners
             binding.itemContainer.setOnClickListener(new NavigationClickListener(8, media, context));
 
-            AppUtils.loadImageThumbnail(context, media.getPosterPath(), binding.poster);
+            AppUtils.loadImage(context, media.getPosterPath(), binding.poster);
         }
     }
 

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
-import entities.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Reports a watchlist removal with a toast. Completion, subscription and errors are ignored, so a

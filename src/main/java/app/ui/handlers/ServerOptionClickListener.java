@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import ai.AppSession;
-import sa.QualityOption;
+import app.session.AppSession;
+import app.hosts.models.QualityOption;
 
 /**
  * Handles server source selection and triggers download.

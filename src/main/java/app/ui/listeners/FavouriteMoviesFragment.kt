@@ -14,7 +14,7 @@ import com.cynotia.R
 import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
-import managers.AppSession
+import app.session.AppSession
 import managers.Navigator
 import repository.ApiClient
 import repository.ApiRepository
@@ -100,7 +100,7 @@ open class FavouriteMoviesFragment : Fragment(), Injectable,
         // Three-column grid; the decoration is given the same column count.
         binding?.movies?.layoutManager = GridLayoutManager(activity, 3)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(3, AppUtils.getItemSpacing(requireActivity(), 0))
+            SpacingItemDecoration(3, AppUtils.dpToPx(requireActivity(), 0))
         )
         binding?.movies?.setHasFixedSize(true)
         return binding!!.getRoot()

@@ -14,7 +14,7 @@ import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.LoginViewModel
 import com.cynotia.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
-import managers.AppSession
+import app.session.AppSession
 import managers.Navigator
 import repository.ApiClient
 import repository.ApiRepository
@@ -129,7 +129,7 @@ open class LoginMoviesFragment : Fragment(), Injectable, FavoritesListener {
         // Three-column grid; the decoration is given 1 column.
         binding?.movies?.layoutManager = GridLayoutManager(activity, 3)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(1, AppUtils.getItemSpacing(requireActivity(), 0))
+            SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0))
         )
         binding?.movies?.setHasFixedSize(true)
 

@@ -17,9 +17,9 @@ import java.util.List;
 
 import analytics.AppUtils;
 import bindings.ItemShowStreamingHomeBinding;
-import disposables.TaskScheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import repository.ApiRepository;
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Adapter for streaming items. Callers assign context and streams after construction. The field
@@ -30,7 +30,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public final ApiRepository viewModel;
     public Context context;
     public List<Stream> streams;
-    public final TaskScheduler disposables = new TaskScheduler();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public StreamingAdapter(ApiRepository repository, AppSession appSession) {
         this.viewModel = repository;
@@ -58,7 +58,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
         itemShowStreamingHomeBinding.dialogButton.setOnClickListener(new StreamingDialogClickListener2(1, holder, stream));
         itemShowStreamingHomeBinding.actionButton.setOnClickListener(new StreamingActionClickListener2(1, holder, stream));
         // context must be assigned before the first bind, since poster loading uses it.
-        AppUtils.loadPoster(this.context, stream.getPosterPath(), itemShowStreamingHomeBinding.poster);
+        AppUtils.loadImage(this.context, stream.getPosterPath(), itemShowStreamingHomeBinding.poster);
     }
 
     @Override

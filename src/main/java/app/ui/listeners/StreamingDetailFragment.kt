@@ -14,7 +14,7 @@ import com.cynotia.R
 import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel
 import javax.inject.Inject
-import managers.AppSession
+import app.session.AppSession
 import managers.Navigator
 import repository.ApiClient
 import repository.ApiRepository
@@ -113,7 +113,7 @@ open class StreamingDetailFragment : Fragment(), Injectable,
         // lists.
         binding?.movies?.layoutManager = GridLayoutManager(context, 2)
         binding?.movies?.addItemDecoration(
-            SpacingItemDecoration(1, AppUtils.getItemSpacing(requireActivity(), 1))
+            SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 1))
         )
         binding?.movies?.setHasFixedSize(true)
         return binding!!.getRoot()

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
-import responses.WatchlistResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import watchlist.WatchlistResponse;
 
 /**
  * Shows a short "Success" toast for each response of the server-side history removal.

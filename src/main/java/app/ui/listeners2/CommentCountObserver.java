@@ -9,9 +9,9 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import disposables.Disposable;
-import reactive.Observer;
-import servers.ServerSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import app.media.sources.ServerSource;
 
 /**
  * Receives a ServerSource and writes the size of its server list into the comment count label.

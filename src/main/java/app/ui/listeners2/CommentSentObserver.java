@@ -14,9 +14,9 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import comments.CommentItem;
-import disposables.Disposable;
-import reactive.Observer;
+import app.data.comments.CommentItem;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles the result of posting a comment: confirms it, hides the keyboard, clears the input and

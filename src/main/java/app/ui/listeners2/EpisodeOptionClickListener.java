@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.media.response.Episode;
 import app.handlers.QualitySelectionCallback;
-import quality.QualityOption;
-import resolver.AdBuilder;
-import series.ServerSource;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**

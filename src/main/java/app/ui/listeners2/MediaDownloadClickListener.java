@@ -13,9 +13,9 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
 import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
-import groups.MediaSourceGroup;
-import quality.QualityOption;
-import session.AppSession;
+import seasons.MediaSourceGroup;
+import app.hosts.models.QualityOption;
+import app.session.AppSession;
 
 /**
  * kind 0 plays a given episode of the fragment's media. Any other kind plays the first source of
@@ -56,7 +56,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             default:
                 FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).featured;
                 context = serieplayvideosviewholder.outer.context;
-                String s = ((QualityOption) ((ArrayList) title).get(0)).label;
+                String s = ((QualityOption) ((ArrayList) title).get(0)).url;
                 // Only the first group and its first source are played, so an empty list throws.
                 MediaSourceGroup seasongson = (MediaSourceGroup) ((Media) payload).getSourceGroups().get(0);
                 Episode episode2 = (Episode) seasongson.getSources().get(0);

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
-import series.ServerSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import app.media.sources.ServerSource;
 
 /**
  * Refreshes the season adapter whenever new series data arrives. Subscribe, completion and errors

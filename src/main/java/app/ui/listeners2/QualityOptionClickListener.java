@@ -13,9 +13,9 @@ import anime.details.ui.StreamSourceCallback;
 import app.ui.handlers.QualitySelectionCallback3;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import quality.QualityOption;
-import resolver.AdBuilder;
-import session.AppSession;
+import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import quality.QualityOption;
-import series.ServerSource;
+import app.hosts.models.QualityOption;
+import app.media.sources.ServerSource;
 
 /**
  * Handles a server picked from a list dialog. It casts when a cast session is connected, and
@@ -63,7 +63,7 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
 
                 // These params are changed below and then set on the window after show.
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(cmDialog.getWindow(), 0);
-                DialogWindowHelper.applyParams(cmDialog, params);
+                DialogWindowHelper.copyAttributes(cmDialog, params);
 
                 params.gravity = 80;
                 params.width = -1;

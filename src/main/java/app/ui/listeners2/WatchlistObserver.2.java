@@ -5,9 +5,9 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.AppLogger;
-import reactive.Observer;
+import io.reactivex.Observer;
 import watchlist.WatchlistResponse;
 
 /**
@@ -32,7 +32,7 @@ public final class WatchlistObserver implements Observer {
         // toast.
         WatchlistResponse response = (WatchlistResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
-        AppLogger.INSTANCE.log("Added To Watchlist", new Object[0]);
+        AppLogger.tree.d("Added To Watchlist", new Object[0]);
     }
 
     @Override

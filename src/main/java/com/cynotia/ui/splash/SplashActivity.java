@@ -35,7 +35,7 @@ import com.cynotia.di.Injectable;
 import com.cynotia.ui.base.BaseActivity;
 
 import config.AdLoader;
-import config.AppSession;
+import app.session.AppSession;
 import config.ConfigLoader;
 
 import dialogs.EpisodeDialogHost;
@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
-        splashBinding = DataBindingUtil.c(R.layout.activity_splash, this);
+        splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         String defaultValue = AppConstants.DEFAULT_VALUE;
         // The same 3000 ms delay is used for the first scheduled step and again for the step
         // scheduled in navigateOnStart.
@@ -149,7 +149,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 // A transparent background lets the full-screen dialog layout fill the window.
                 WindowManager.LayoutParams lp = AppHelpers.setWindowColor(dialog.getWindow(), Color.TRANSPARENT);
 
-                DialogWindowHelper.applyTo(dialog, lp);
+                DialogWindowHelper.copyAttributes(dialog, lp);
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 

@@ -20,9 +20,9 @@ import pq.f_2;
 
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 public class SerieDetailViewModel extends ViewModel {
 

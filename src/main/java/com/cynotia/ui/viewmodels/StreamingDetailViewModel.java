@@ -17,9 +17,9 @@ import pq.f_2;
 
 import repository.ApiRepository;
 
-import session.AppSession;
+import app.session.AppSession;
 
-import sources.ServerSource;
+import app.media.sources.ServerSource;
 
 public class StreamingDetailViewModel extends ViewModel {
 

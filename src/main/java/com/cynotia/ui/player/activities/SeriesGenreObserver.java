@@ -8,13 +8,13 @@ import app.ads.MovieListAdapter;
 
 import com.renlarix.sdk.GenreSeriesFactory;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.player.listeners.GenresObserver2;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import responses.PagedResponse;
+import app.media.response.PagedResponse;
 
 import org.jetbrains.annotations.NotNull;
 

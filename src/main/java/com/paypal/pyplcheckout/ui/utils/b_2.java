@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import builders.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 import com.cynotia.data.local.entity.Media;
 
@@ -18,11 +18,11 @@ import handlers.DetailsFragment.FeaturedHolder.ClickTask;
 import app.ui.listeners2.QualityResultCallback;
 import listeners.SourcesFragment;
 
-import quality.QualityOption;
+import app.hosts.models.QualityOption;
 
 import app.media.response.Episode;
 
-import session.AppSession;
+import app.session.AppSession;
 
 import java.util.ArrayList;
 

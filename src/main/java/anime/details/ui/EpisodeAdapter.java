@@ -989,7 +989,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         currentDownload.setTitle(episodeTitle);
         currentDownload.setName(episodeTitle);
         currentDownload.setBackdropPath(episode.getStillPath());
-        currentDownload.episodeNumber = episode.getEpisodeNumber();
+        currentDownload.episodeNumber = Integer.parseInt(episode.getEpisodeNumber());
         currentDownload.seriesTitle = animeTitle;
         currentDownload.position = 0;
         currentDownload.type = "anime";

@@ -8,7 +8,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-import api.ReviewResponse;
+import responses.ReviewResponse;
 import disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import reactive.Observer;

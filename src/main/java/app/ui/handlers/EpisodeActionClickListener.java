@@ -11,7 +11,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.media.streams.MediaStream;
+import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;
 import hosts.AdBuilder;
 import app.session.AppSession;
@@ -78,7 +78,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) qualities.get(0)).url;
                 AppSession session = parent.fragment.session;
                 Media media = (Media) item;
-                MediaStream stream = media.getVideos().get(index);
+                MediaLink stream = media.getVideos().get(index);
                 AppUtils.streamMedia(context, url, media);
                 dialog.hide();
                 break;

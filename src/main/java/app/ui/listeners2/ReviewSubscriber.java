@@ -12,7 +12,7 @@ import kq.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reviews.ReviewResponse;
+import responses.ReviewResponse;
 
 /**
  * On success, closes the dialog and reloads the series details. On error, only a toast is shown

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A subtitle the back end lists for a title or episode: {"id", "label", "lang", "type" ("srt",
- * "vtt", "ssa"), "link", "zip" ("1" when the link is a zip archive)}.
+ * "vtt", "ssa"), "link", "zip" (1 when the link is a zip archive)}.
  */
 public class SubtitleTrack {
 
@@ -19,7 +19,7 @@ public class SubtitleTrack {
     @SerializedName("link")
     private String link;
     @SerializedName("zip")
-    private String zip;
+    private int zip;
 
     public String getId() { return id; }
     public String getSource() { return id; }
@@ -32,6 +32,6 @@ public class SubtitleTrack {
     public String getLink() { return link; }
     public String getUrl() { return link; }
     public String getZipLink() { return link; }
-    public String getZip() { return zip; }
-    public int getKind() { return "1".equals(zip) ? 1 : 0; }
+    public int getZip() { return zip; }
+    public int getKind() { return zip; }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A subtitle the player can load: {"id", "label", "lang", "url", "type" ("srt", "vtt", "ssa"),
- * "zip" ("1" for a zip archive), "file_name" (the entry inside the zip), "default"}.
+ * "zip" ("1" for a zip archive), "file_name" (the entry inside the zip), "default" ("1" for the default one)}.
  */
 public class SubtitleItem {
 
@@ -23,7 +23,7 @@ public class SubtitleItem {
     @SerializedName("file_name")
     private String fileName;
     @SerializedName("default")
-    private int defaultFlag;
+    private String defaultFlag;
 
     public SubtitleItem(String id, String label, String lang, String url) {
         this.id = id;
@@ -47,5 +47,5 @@ public class SubtitleItem {
     public String getZip() { return zip; }
     public String getFileName() { return fileName; }
     public String getEntryPath() { return fileName; }
-    public int getDefaultFlag() { return defaultFlag; }
+    public String getDefaultFlag() { return defaultFlag; }
 }

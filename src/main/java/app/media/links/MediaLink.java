@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One video or download link of a movie or stream: {"id", "server", "link", "lang", "embed",
- * "supported_hosts", "hls", "header", "useragent", "external", "subtitle", "priority",
+ * "supported_hosts", "hls", "header", "useragent", "external", "subtitle", "priority", "quality_code",
  * "drm", "drmuuid", "drmlicenceuri"}.
  */
 public class MediaLink {
@@ -33,6 +33,8 @@ public class MediaLink {
     private String subtitleUrl;
     @SerializedName("priority")
     private int priority;
+    @SerializedName("quality_code")
+    private int qualityCode;
     @SerializedName("drm")
     private int drm;
     @SerializedName("drmuuid")
@@ -45,7 +47,6 @@ public class MediaLink {
     public String getServer() { return server; }
     public String getLabel() { return server; }
     public String getQuality() { return server; }
-    public String getQualityCode() { return server; }
     public String getProvider() { return server; }
     public String getLink() { return link; }
     public String getUrl() { return link; }
@@ -69,6 +70,7 @@ public class MediaLink {
     public String getSubtitleUrl() { return subtitleUrl; }
     public String getSubtitle() { return subtitleUrl; }
     public int getPriority() { return priority; }
+    public int getQualityCode() { return qualityCode; }
     public int getDrm() { return drm; }
     public String getDrmUuid() { return drmUuid; }
     public String getDrmLicenseUri() { return drmLicenceUri; }

@@ -29,7 +29,7 @@ public class Cast implements Parcelable {
     @SerializedName("gender")
     private int gender;
     @SerializedName("views")
-    private String viewCount;
+    private int viewCount;
 
     public Integer getId() { return id; }
     public Integer getCastId() { return castId; }
@@ -39,7 +39,7 @@ public class Cast implements Parcelable {
     public String getBiography() { return biography; }
     public String getBirthday() { return birthday; }
     public int getGender() { return gender; }
-    public String getViewCount() { return viewCount; }
+    public int getViewCount() { return viewCount; }
 
     @Override
     public int describeContents() {

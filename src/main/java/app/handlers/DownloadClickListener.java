@@ -13,8 +13,8 @@ import app.ui.handlers.PlaybackLaunchTask;
 import app.media.response.Episode;
 import extractor.AdBuilder;
 import app.hosts.models.QualityOption;
-import seasons.Season;
-import settings.SettingsManager;
+import seasons.MediaSourceGroup;
+import app.session.AppSession;
 import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
@@ -57,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                SettingsManager session = owner.holder.fragment.session;
+                AppSession session = owner.holder.fragment.session;
                 AppUtils.downloadMovie(context, url, episode);
                 this.dialog.hide();
                 break;
@@ -67,7 +67,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // use the first episode of the first season.
                 DetailsFragment.FeaturedHolder featuredHolder = ((PlaybackLaunchTask) this.callback).holder;
                 AppUtils.downloadEpisodeWithSession(featuredHolder.fragment.context, ((QualityOption) this.qualities.get(this.index)).url,
-                        (Episode) ((Season) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0), featuredHolder.fragment.session);
+                        (Episode) ((MediaSourceGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0), featuredHolder.fragment.session);
                 this.dialog.hide();
                 break;
             }

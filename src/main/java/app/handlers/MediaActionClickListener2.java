@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;
-import settings.SettingsManager;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
         // The index must fall inside the qualities list. The dialog hides only after the open call
         // returns.
         String url = ((QualityOption) this.qualities.get(this.index)).url;
-        SettingsManager session = owner.holder.fragment.session;
+        AppSession session = owner.holder.fragment.session;
         Media media = this.media;
         MediaLink mediaLink = (MediaLink) media.getLinks().get(0);
         AppUtils.openMediaLink(context, url, media);

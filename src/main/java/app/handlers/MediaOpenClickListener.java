@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;
-import settings.SettingsManager;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
         var owner = this.callback.owner;
         Context context = owner.holder.fragment.context;
         String url = ((QualityOption) this.qualities.get(this.index)).url;
-        SettingsManager session = owner.holder.fragment.session;
+        AppSession session = owner.holder.fragment.session;
         Media media = this.media;
         // The media must have at least one link. An empty list throws before anything opens, and
         // the dialog stays shown.

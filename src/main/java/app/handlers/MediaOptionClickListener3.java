@@ -13,8 +13,8 @@ import details.MediaSourceTask;
 import app.media.response.Episode;
 import extractor.AdBuilder;
 import app.hosts.models.QualityOption;
-import seasons.Season;
-import settings.SettingsManager;
+import seasons.MediaSourceGroup;
+import app.session.AppSession;
 import analytics.AppUtils;
 
 /**
@@ -56,8 +56,8 @@ public final class MediaOptionClickListener3 implements View.OnClickListener {
                 DetailsFragment.FeaturedHolder featuredHolder = ((MediaSourceTask) this.callback).holder;
                 Context context = featuredHolder.fragment.context;
                 String url = ((QualityOption) this.qualities.get(0)).url;
-                Episode episode = (Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0);
-                SettingsManager session = featuredHolder.fragment.session;
+                Episode episode = (Episode) ((MediaSourceGroup) this.media.getSeasons().get(0)).getEpisodes().get(0);
+                AppSession session = featuredHolder.fragment.session;
                 AppUtils.launchMovie(context, url, episode);
                 this.dialog.hide();
                 break;

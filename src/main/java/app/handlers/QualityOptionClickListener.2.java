@@ -17,8 +17,8 @@ import app.media.response.Episode;
 import app.media.response.StreamLink;
 import extractor.AdBuilder;
 import app.hosts.models.QualityOption;
-import seasons.Season;
-import settings.SettingsManager;
+import seasons.MediaSourceGroup;
+import app.session.AppSession;
 import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
@@ -62,7 +62,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                SettingsManager session = owner.holder.fragment.session;
+                AppSession session = owner.holder.fragment.session;
                 AppUtils.launchMovie(context, url, episode);
                 this.dialog.hide();
                 break;
@@ -82,8 +82,8 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 DetailsFragment.FeaturedHolder featuredHolder = ((PlaybackLaunchTask) this.callback).holder;
                 Context context = featuredHolder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
-                Episode episode = (Episode) ((Season) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0);
-                SettingsManager session = featuredHolder.fragment.session;
+                Episode episode = (Episode) ((MediaSourceGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0);
+                AppSession session = featuredHolder.fragment.session;
                 AppUtils.downloadMovie(context, url, episode);
                 this.dialog.hide();
                 break;

@@ -48,18 +48,22 @@ public class MediaLink {
     public String getLabel() { return server; }
     public String getQuality() { return server; }
     public String getProvider() { return server; }
+    public String title() { return server; }
     public String getLink() { return link; }
     public String getUrl() { return link; }
+    public String url() { return link; }
     public String getLanguage() { return language; }
     public String getLang() { return language; }
     public int getEmbed() { return embed; }
     public int getKind() { return embed; }
+    public int type() { return embed; }
     public int getSupportedHosts() { return supportedHosts; }
     public int getNeedsResolving() { return supportedHosts; }
     public int getIsDirect() { return supportedHosts; }
     public int getMode() { return supportedHosts; }
     public int getResolvable() { return supportedHosts; }
     public int getResolve() { return supportedHosts; }
+    public int adFlag() { return supportedHosts; }
     public int getHls() { return hls; }
     public int getLinkType() { return hls; }
     public String getHeader() { return header; }

@@ -169,6 +169,7 @@ public class Media implements Parcelable {
     public String getBackdropPath() { return backdropPath; }
     public String getBackdropImage() { return getBackdropPath(); }
     public String getBackdrop() { return getBackdropPath(); }
+    public String getImage() { return getBackdropPath(); }
     public void setBackdropPath(String backdropPath) { this.backdropPath = backdropPath; }
     public String getPreviewPath() { return previewPath; }
     public String getTrailerUrl() { return trailerUrl; }

@@ -29,7 +29,7 @@ import data.ApiRepository;
 import app.session.AppSession;
 import managers.SessionPreferences;
 import managers.SessionStore;
-import playermodel.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import resolver.AdBuilder;
 import app.media.links.MediaLink;
 

@@ -13,7 +13,7 @@ import com.ironsource.gv_2;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlayerConfig;
-import playermodel.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
 
 /**

@@ -15,7 +15,7 @@ import app.builders.AdBuilder
 import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
 import app.media.links.MediaLink
-import app.playback.PlaybackRequest
+import app.media.playback.PlaybackRequest
 import app.player.PlayerConfig
 import com.cynotia.R
 import com.cynotia.data.local.entity.Media

@@ -71,7 +71,7 @@ import downloads.AddDownloadDialog;
 import downloadsettings.AdPreferences;
 import logging.AppLogger;
 import mainthread.MainThreadScheduler;
-import playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import popup.CastMenuFactory;
 import prefs.PrefsKeys;
 import queue.CastQueueManager;

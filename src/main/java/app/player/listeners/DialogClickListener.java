@@ -23,7 +23,7 @@ import ads.AdBuilder;
 import analytics.AppConstants;
 import analytics.DownloadTask;
 import app.media.links.MediaLink;
-import requests.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import app.subtitles.SubtitleItem;
 
 /**

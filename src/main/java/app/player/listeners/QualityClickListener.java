@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.response.Episode;
-import requests.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import controller.PlayerConfig;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;

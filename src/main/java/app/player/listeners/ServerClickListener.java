@@ -7,7 +7,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.media.response.Episode;
-import playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import viewmodels.PlayerConfig;

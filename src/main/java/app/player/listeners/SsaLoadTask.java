@@ -7,7 +7,7 @@ import java.util.List;
 
 import analytics.AppUtils;
 import playback.PlayerConfig;
-import requests.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import app.subtitles.SubtitleItem;
 
 /**

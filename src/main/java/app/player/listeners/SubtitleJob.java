@@ -22,7 +22,7 @@ import analytics.AppUtils;
 import analytics.DownloadTask;
 import disposables.Disposable;
 import observers.Observer;
-import playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
 import viewmodels.PlayerConfig;
 

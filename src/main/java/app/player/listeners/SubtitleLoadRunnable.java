@@ -5,7 +5,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import playback.PlayerConfig;
 import app.subtitles.SubtitleItem;
 

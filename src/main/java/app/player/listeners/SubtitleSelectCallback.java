@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import analytics.AppUtils;
 import analytics.DownloadTask;
 import app.media.response.StreamLink;
-import requests.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
 import reactive.Observer;
 import controller.PlayerConfig;

@@ -9,7 +9,7 @@ import com.cynotia.ui.trailer.TrailerPreviewActivity;
 import java.util.ArrayList;
 
 import app.hosts.models.QualityOption;
-import app.playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 
 /**
  * Opens the selected trailer quality in the main player. The preview activity stays open beneath

@@ -31,7 +31,7 @@ import app.handlers.QualityPickerCallback;
 import app.hosts.AdBuilder;
 import app.hosts.models.QualityOption;
 import app.media.links.MediaLink;
-import app.playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 
 /**
  * One listener serves two dialogs. The constructor used sets mode, and onClick casts the shared

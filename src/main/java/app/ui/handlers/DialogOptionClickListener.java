@@ -30,7 +30,7 @@ import app.handlers.QualityOptionClickListener;
 import app.handlers.StreamOptionClickListener;
 import app.ui.listeners2.DialogCloseListener2;
 import cast.CastSessionProvider;
-import entities.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import hosts.AdBuilder;
 import app.media.sources.ServerSource;
 

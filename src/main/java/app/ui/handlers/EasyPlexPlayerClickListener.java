@@ -10,7 +10,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.hosts.models.QualityOption;
-import eg.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 
 /**
  * Click listener for launching EasyPlex video player for a selected episode.

@@ -9,7 +9,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.links.MediaLink;
 
-import models.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 
 /**
  * Starts the in-app player for one media link, passing a playback request together with the media

@@ -9,7 +9,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.hosts.models.QualityOption;
-import playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import seasons.MediaSourceGroup;
 import app.media.response.Episode;
 import app.media.response.StreamLink;

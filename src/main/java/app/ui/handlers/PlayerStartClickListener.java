@@ -7,7 +7,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import eg.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 
 /**
  * Builds a playback request for one video of the media and opens the main player with it, then

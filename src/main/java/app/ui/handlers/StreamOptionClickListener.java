@@ -23,7 +23,7 @@ import app.ads.DialogButtonClickListener;
 import app.handlers.MultiModeCastClickListener;
 import app.handlers.MultiModeClickListener;
 import hosts.AdBuilder;
-import playback.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 
 /**
  * Handles a choice in the stream-option dialog. index picks a video of the first episode of the

@@ -29,7 +29,7 @@ import dagger.android.HasAndroidInjector
 import databinding.UpcomingTitlesOverviewBinding
 import extractor.AdBuilder
 import javax.inject.Inject
-import playback.PlaybackRequest
+import app.media.playback.PlaybackRequest
 import app.hosts.models.QualityOption
 import app.session.AppSession
 

@@ -30,7 +30,7 @@ public final class ResumeHistoryObserver implements Observer<Resume> {
         if (resume != null) {
             // Progress shows only when a position exists and the tmdb id matches the entry.
             // Otherwise the code falls through to the reset below.
-            if (resume.getTmdb() != null && resume.getResumePosition() != null && resume.getTmdb().equals(item.tmdbId)) {
+            if (resume.getTmdb() != null && resume.getResumePosition() != null && resume.getTmdb().equals(item.getTmdbId())) {
                 // Only show progress saved from this device
                 if (AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                     // Percent watched, e.g. 1200 of 4800 gives 25. A null duration throws. A zero

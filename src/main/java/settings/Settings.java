@@ -19,11 +19,13 @@ import com.google.gson.annotations.SerializedName;
  * wortise_interstitial_unit_id, wortise_reward_unit_id, facebook_interstitial_unit_id,
  * watch_ads_to_unlock, webview_ads, vidsrc, embed_mode, force_login, streaming_disabled,
  * streaming_tab, movies_list_tab, player_chooser, external_players, player_type, player_mode,
- * direct_playback, server_dialog, quality_selection, stream_mode, stream_link_mode, layout_mode, loading_mode,
- * download_options, separate_download_links, enable_download, enable_comments, enable_related,
- * blur_backdrop, favorite_online, online_mode, resume_offline, profile_selection, enable_anime,
- * enable_browse, enable_languages, enable_networks, enable_server_lang, hide_episode_actions,
- * notify_after_reward, vpn_check, enable_context_holder, use_alternate_videos, open_externally
+ * direct_playback, server_dialog, quality_selection, stream_mode, stream_link_mode, language,
+ * phone_auth, email_verify_enabled, email_verify_required, verify_allowed, account_type,
+ * layout_mode, loading_mode, download_options, separate_download_links, enable_download,
+ * enable_comments, enable_related, blur_backdrop, favorite_online, online_mode, resume_offline,
+ * profile_selection, enable_anime, enable_browse, enable_languages, enable_networks,
+ * enable_server_lang, hide_episode_actions, notify_after_reward, vpn_check, enable_context_holder,
+ * use_alternate_videos, open_externally.
  * Flags are 1 for on and 0 for off.
  */
 public class Settings {
@@ -174,6 +176,18 @@ public class Settings {
     private int streamMode;
     @SerializedName("stream_link_mode")
     private int streamLinkMode;
+    @SerializedName("language")
+    private String language;
+    @SerializedName("phone_auth")
+    private int phoneAuth;
+    @SerializedName("email_verify_enabled")
+    private int emailVerifyEnabled;
+    @SerializedName("email_verify_required")
+    private int emailVerifyRequired;
+    @SerializedName("verify_allowed")
+    private int verifyAllowed;
+    @SerializedName("account_type")
+    private int accountType;
     @SerializedName("layout_mode")
     private int layoutMode;
     @SerializedName("loading_mode")
@@ -259,11 +273,13 @@ public class Settings {
     public String getPaypalCurrency() { return paypalCurrency; }
     public String getStripePublishableKey() { return stripePublishableKey; }
     public String getRewardedAdNetwork() { return defaultNetwork; }
+    public String adNetworkKey() { return defaultNetwork; }
     public String getRewardedNetwork() { return defaultNetwork; }
     public String getDefaultRewardedNetwork() { return defaultNetwork; }
     public String getAdNetwork() { return defaultNetwork; }
     public String getAdProvider() { return defaultNetwork; }
     public String getDownloadAccess() { return downloadAccess; }
+    public String accessType() { return downloadAccess; }
     public int getAdMobEnabled() { return adMobBanner; }
     public int getAdMobInterstitialEnabled() { return adMobInterstitial; }
     public int getAdMobRewardEnabled() { return adMobReward; }
@@ -325,6 +341,7 @@ public class Settings {
     public String getFacebookRewardedId() { return facebookInterstitialUnitId; }
     public String getFacebookAdId() { return facebookInterstitialUnitId; }
     public int getWatchAdsToUnlock() { return watchAdsToUnlock; }
+    public int adsUnlockEnabled() { return watchAdsToUnlock; }
     public int getAdsEnabled() { return watchAdsToUnlock; }
     public int getAdsUnlockRequired() { return watchAdsToUnlock; }
     public int getRewardedAdsEnabled() { return watchAdsToUnlock; }
@@ -339,6 +356,7 @@ public class Settings {
     public int getVidsrcStatus() { return vidsrc; }
     public int getEmbedMode() { return embedMode; }
     public int getForceLogin() { return forceLogin; }
+    public int streamRequiresLogin() { return forceLogin; }
     public int getLoginRequired() { return forceLogin; }
     public int getRequireLogin() { return forceLogin; }
     public int getStreamLoginRequired() { return forceLogin; }
@@ -370,11 +388,22 @@ public class Settings {
     public int getQualityMode() { return qualitySelection; }
     public int getStreamMode() { return streamMode; }
     public int getStreamLinkMode() { return streamLinkMode; }
+    public String getLanguage() { return language; }
+    public int phoneAuthRequired() { return phoneAuth; }
+    public int emailVerifyEnabled() { return emailVerifyEnabled; }
+    public int getShowVerify() { return emailVerifyEnabled; }
+    public int emailVerifyRequired() { return emailVerifyRequired; }
+    public int getRequireVerify() { return emailVerifyRequired; }
+    public int getAllowed() { return verifyAllowed; }
+    public int getAccountType() { return accountType; }
     public int getLayoutMode() { return layoutMode; }
     public int getLoadingMode() { return loadingMode; }
     public int getDownloadOptions() { return downloadOptions; }
     public int getSeparateDownloadLinks() { return separateDownloadLinks; }
+    /** The separate_download_links setting read the other way round: 1 when downloads use the stream links. */
+    public int useStreamLinks() { return separateDownloadLinks == 1 ? 0 : 1; }
     public int getEnableDownload() { return enableDownload; }
+    public int downloadEnabled() { return enableDownload; }
     public int getDownloadEnabled() { return enableDownload; }
     /** The enable_download setting read the other way round: 1 when downloads are off. */
     public int getDownloadsDisabled() {

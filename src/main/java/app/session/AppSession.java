@@ -64,6 +64,14 @@ public class AppSession {
         return settings;
     }
 
+    public Settings get() {
+        return settings;
+    }
+
+    public Settings current() {
+        return settings;
+    }
+
     public void setSettings(Settings settings) {
         this.settings = settings == null ? new Settings() : settings;
         write(SETTINGS_KEY, settings);

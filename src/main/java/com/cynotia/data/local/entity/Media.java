@@ -125,6 +125,12 @@ public class Media implements Parcelable {
     @SerializedName("videos")
     private List<MediaLink> videos;
     @Expose
+    @SerializedName("downloads")
+    private List<MediaLink> downloads;
+    @Expose
+    @SerializedName("enable_media_download")
+    private int downloadable;
+    @Expose
     @SerializedName("alternate_videos")
     private List<MediaLink> alternateVideos;
     @Expose
@@ -193,6 +199,7 @@ public class Media implements Parcelable {
     public int getStatus() { return status; }
     public int getAdUnlock() { return adUnlock; }
     public int getEnableAdsUnlock() { return adUnlock; }
+    public int unlockState() { return adUnlock; }
     public int getEnableStream() { return enableStream; }
     public int getStreamFlag() { return enableStream; }
     public int getStream() { return enableStream; }
@@ -208,6 +215,9 @@ public class Media implements Parcelable {
     public List<MediaLink> getMediaLinks() { return videos; }
     public List<MediaLink> getVideoLinks() { return videos; }
     public List<MediaLink> getEpisodes() { return videos; }
+    public List<MediaLink> streamLinks() { return videos; }
+    public List<MediaLink> downloadLinks() { return downloads; }
+    public int downloadable() { return downloadable; }
     public List<SubtitleTrack> getSubtitles() { return subtitles; }
     public List<MediaLink> getAlternateVideos() { return alternateVideos; }
     public String getLocalPath() { return localPath; }

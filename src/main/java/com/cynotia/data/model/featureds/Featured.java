@@ -19,6 +19,7 @@ public class Featured {
     private String type;
 
     public Integer getId() { return id; }
+    public Integer id() { return id; }
     public Integer getFeaturedId() { return featuredId; }
     public Integer getMediaId() { return mediaId; }
     public String getTitle() { return title; }

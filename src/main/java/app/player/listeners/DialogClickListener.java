@@ -23,7 +23,7 @@ import app.media.extractor.AdBuilder;
 import analytics.AppConstants;
 import analytics.DownloadTask;
 import app.media.links.MediaLink;
-import requests.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import app.subtitles.SubtitleItem;
 
 /**

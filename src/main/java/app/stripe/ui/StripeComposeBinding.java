@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.stripe.android.view.CardWidgetProgressView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class StripeComposeBinding implements ViewBinding {
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.view.PaymentFlowViewPager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class StripePaymentFlowBinding implements ViewBinding {
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.view.ShippingInfoWidget;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class StripeShippingInfoBinding implements ViewBinding {
     @NonNull

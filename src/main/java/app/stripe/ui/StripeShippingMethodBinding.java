@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.view.SelectShippingMethodWidget;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class StripeShippingMethodBinding implements ViewBinding {
     @NonNull

@@ -71,7 +71,7 @@ public final class k_2 implements Observer {
                 return;
             }
             default: {
-                b6.z_2 pagedList = (b6.z_2) obj;
+                androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
                 // A null list is ignored, and the adapter keeps its current items.
                 if (pagedList != null) {
                     ((GenreAdapter) target).submitList(pagedList);

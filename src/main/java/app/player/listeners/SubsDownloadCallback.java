@@ -13,7 +13,7 @@ import analytics.DownloadTask;
 import archive.ZipArchive;
 import net.lingala.zip4j.exception.ZipException;
 import subtitles.SubtitleTrack;
-import zipentries.ZipEntry2;
+import zipmodel.ZipEntry2;
 
 /**
  * Runs once a subtitle zip download finishes. The track's type picks the consumer, and each

@@ -14,7 +14,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import analytics.DownloadTask;
 import archive.ZipArchive;
-import archivemodel.ZipEntry;
+import zipmodel.ZipEntry;
 import subtitles.SubtitleTrack;
 
 /**

@@ -11,7 +11,7 @@ import app.ads.EpisodeAdapter2;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import ziparchive.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry;
 import zipmodel.ZipEntry2;
 

@@ -16,7 +16,7 @@ import net.lingala.zip4j.exception.ZipException;
 import analytics.DownloadTask;
 import subtitlemodel.SubtitleTrack;
 import tasks.TaskRunnable;
-import zip.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry2;
 
 /**

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import ziparchive.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry;
 import zipmodel.ZipEntry2;
 

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import net.lingala.zip4j.exception.ZipException;
 
 import archive.ZipArchive;
-import archivemodel.ZipEntry;
+import zipmodel.ZipEntry;
 
 /**
  * Called once for each archive entry. Every entry is extracted under the same fixed name 1.vtt in

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import archive.ZipArchive;
 import net.lingala.zip4j.exception.ZipException;
-import zipentries.ZipEntry2;
+import zipmodel.ZipEntry2;
 
 /**
  * Extracts every zip entry under the same name, 1.vtt, into the external data folder where the VTT

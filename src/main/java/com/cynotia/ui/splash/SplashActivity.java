@@ -126,7 +126,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             AppUtils.loadLogo(splashActivity.getApplicationContext(), splashActivity.splashBinding.logo);
             AppUtils.configureWindow(splashActivity, true, INITIAL_STATE);
 
-            ((ImageRequest) ((ImageRequests) Glide.f(splashActivity.getApplicationContext()))
+            ((ImageRequest) ((ImageRequests) Glide.with(splashActivity.getApplicationContext()))
                     .q()
                     .T(splashActivity.appSettings.getSettings().getSplashImage()))
                     .Z()

@@ -155,9 +155,9 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         Glide.with(applicationContext)
             .asBitmap()
             .load(url)
-            .d()
+            .centerCrop()
             .transition(BitmapTransitionOptions.withCrossFade())
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding!!.poster)
     }
 

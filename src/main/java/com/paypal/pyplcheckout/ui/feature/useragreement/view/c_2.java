@@ -136,12 +136,12 @@ public final class c_2 implements Observer {
                 // The unblurred poster always goes into backgroundImage. With blur enabled, a
                 // second, blurred request targets the same view and replaces it. posterImage is
                 // loaded only inside that blur branch.
-                GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.f(animeDetailsActivity.getApplicationContext())).q().T(posterPath)).Z().c0(R.color.fragment_content_detail_overlay_end).W(l_2.a).f0(j_2.c());
+                GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.with(animeDetailsActivity.getApplicationContext())).q().T(posterPath)).Z().c0(R.color.fragment_content_detail_overlay_end).W(l_2.a).f0(j_2.c());
                 request.O(animeDetailsActivity.binding.backgroundImage);
                 if (animeDetailsActivity.settingsManager.getSettings().getBlurEnabled() == 1) {
-                    RequestBuilder<Drawable> blurRequest = Glide.c(animeDetailsActivity).c(animeDetailsActivity).l(posterPath);
-                    blurRequest.L_2((g_2) new g_2().I(new gr.b_2(5, 2), true)).O(animeDetailsActivity.binding.backgroundImage);
-                    ((GlideRequest) ((GlideRequests) Glide.f(animeDetailsActivity.getApplicationContext())).q().T(posterPath)).Z().c0(R.color.fragment_content_detail_overlay_end).W(l_2.a).f0(j_2.c()).O(animeDetailsActivity.binding.posterImage);
+                    RequestBuilder<Drawable> blurRequest = Glide.with(animeDetailsActivity).load(posterPath);
+                    blurRequest.apply((g_2) new g_2().I(new gr.b_2(5, 2), true)).into(animeDetailsActivity.binding.backgroundImage);
+                    ((GlideRequest) ((GlideRequests) Glide.with(animeDetailsActivity.getApplicationContext())).q().T(posterPath)).Z().c0(R.color.fragment_content_detail_overlay_end).W(l_2.a).f0(j_2.c()).O(animeDetailsActivity.binding.posterImage);
                 }
                 String name = media.getName();
                 animeDetailsActivity.binding.titleText.setText(name);

@@ -7,6 +7,7 @@ public final class AppLogger {
     public static final LoggerTree INSTANCE = new LoggerTree("AppLogger");
     public static final LoggerTree instance = INSTANCE;
     public static final LoggerTree log = INSTANCE;
+    public static final LoggerTree log2 = INSTANCE;
     public static final LoggerTree logger = INSTANCE;
     public static final LoggerTree root = INSTANCE;
     public static final LoggerTree tree = INSTANCE;

@@ -26,6 +26,6 @@ public final class ImageLoadListener implements imagerequest.LoadListener<Drawab
     public void onLoaded(Object o) {
         Drawable drawable = (Drawable) o;
         // On success this only logs the URL. It does not set the drawable on imageView.
-        com.google.android.exoplayer2.util.Log.b("ImageLoading", "Successfully loaded image: " + url);
+        com.google.android.exoplayer2.util.Log.d("ImageLoading", "Successfully loaded image: " + url);
     }
 }

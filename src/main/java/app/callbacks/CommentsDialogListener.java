@@ -96,7 +96,7 @@ public final class CommentsDialogListener implements View.OnClickListener {
                     (AnimeDetailsActivity) this.target).binding.rootLayout, "", Snackbar.LENGTH_LONG);
                 // Null parent, because the view is added to the snackbar layout by hand below.
                 @SuppressLint("InflateParams") View snackView = ((AnimeDetailsActivity) this.target).getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                View snackLayout = loginSnackBar.i;
+                View snackLayout = loginSnackBar.getView();
                 // Transparent with zero padding, so only the custom view shows.
                 snackLayout.setBackgroundColor(Color.TRANSPARENT);
                 Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackLayout;
@@ -104,7 +104,7 @@ public final class CommentsDialogListener implements View.OnClickListener {
                 snackView.findViewById(R.id.tv_undo).setOnClickListener(
                     new StreamingEpisodeClickListener(1, ((AnimeDetailsActivity) this.target), loginSnackBar));
                 layout.addView(snackView, 0);
-                loginSnackBar.k();
+                loginSnackBar.show();
             }
 
             return;

@@ -46,11 +46,11 @@ public final void onClick(View v) {
     switch (kind) {
     case 1: {
         // Static read of the snackbar's style attributes; the value is unused
-		int [] styleAttrs = Snackbar.C;
+		int [] styleAttrs = {com.google.android.material.R.attr.snackbarButtonStyle};
         Snackbar tooltipBar = (Snackbar) this.target;
         tooltipBar.getClass();
         ((View.OnClickListener) this.data).onClick(v);
-        tooltipBar.b(1);
+        tooltipBar.dismiss();
 
         return;
     }

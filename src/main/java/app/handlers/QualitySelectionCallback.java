@@ -57,9 +57,9 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(observer.holder.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(observer.holder.fragment.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(charSequenceArr, new StreamChoiceDialogListener(this, list, this.source, this.history, this.position));
-            builder.m();
+            builder.show();
             return;
         }
         if (observer.holder.fragment.appSession.getSettings().getPlayerChoice() == 1) {

@@ -70,7 +70,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener  {
                     // The view is inflated with a null parent, so its root layout params are
                     // ignored. It is then added to the snackbar's own layout.
                     View view2 = inflater.inflate(R.layout.snackbar_login, null);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // A transparent background and zero padding let the custom login view replace
                     // the snackbar's default look.
                     snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -80,7 +80,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener  {
                     // Index 0 puts the login view before the snackbar's own children.
                     snackbarLayout.addView(view2, 0);
 
-                    snackbar.k();
+                    snackbar.show();
                 } else {
                     var id = media.getId();
                     // A fresh adapter is created each time the dialog opens and is stored on the

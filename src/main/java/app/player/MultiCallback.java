@@ -83,7 +83,7 @@ public final class MultiCallback implements TrackSelectionDialog.TrackSelectionL
      * target must be a Player for this to work.
      */
     public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
-        ((Player)this.target).p(parameters);
+        ((Player)this.target).setTrackSelectionParameters(parameters);
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class SpeedSelectionListener implements DialogInterface.OnClickList
         PlaybackParameters pp = player.getPlaybackParameters();
         // which indexes both lists. A value outside either list throws IndexOutOfBoundsException
         // before the label is set.
-        player.b(
+        player.setPlaybackParameters(
                 new PlaybackParameters(
                         speedValues.get(which),
-                        pp.c
+                        pp.pitch
                 )
         );
 

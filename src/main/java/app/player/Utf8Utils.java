@@ -15,7 +15,7 @@ public final class Utf8Utils {
     public static boolean isXiaomiOnceDevice() {
         // enabled defaults to true, so the device comparison is reached only after enabled is
         // cleared.
-        return enabled || ("Xiaomi".equals(Util.c) && "once".equals(Util.b));
+        return enabled || ("Xiaomi".equals(Util.MANUFACTURER) && "once".equals(Util.DEVICE));
     }
 
 

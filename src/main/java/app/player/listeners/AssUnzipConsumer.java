@@ -42,7 +42,7 @@ public final class AssUnzipConsumer implements Consumer<Object>  {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 
 

@@ -44,7 +44,7 @@ implements Consumer {
                 catch (ZipException zipException) {
                     zipException.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.i("TAG", "file unzip completed");
                 return;
             }
             case 0: 
@@ -59,6 +59,6 @@ implements Consumer {
         catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

@@ -37,6 +37,6 @@ public final class SrtUnzipConsumer2 implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

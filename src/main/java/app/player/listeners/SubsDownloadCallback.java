@@ -32,7 +32,7 @@ public final class SubsDownloadCallback implements DownloadTask.DownloadCallback
 
         @Override
         public final void onDownloadComplete(File file) throws ZipException {
-            Log.f("TAG", "file download completed");
+            Log.i("TAG", "file download completed");
             ZipArchive archive = new ZipArchive("subs.zip");
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             Context context = fetcher.player;

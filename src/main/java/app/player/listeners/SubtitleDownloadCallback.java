@@ -41,7 +41,7 @@ public final class SubtitleDownloadCallback implements DownloadTask.DownloadCall
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
         SubtitleJob loader = (SubtitleJob) this.loader;
-        Log.f("TAG", "file download completed");
+        Log.i("TAG", "file download completed");
         ZipArchive zipFile = new ZipArchive("subs.zip");
         ZipEntry subsZipHeader = zipFile.getEntry(loader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // When the entry lookup finds a header, that entry is removed and nothing is extracted.

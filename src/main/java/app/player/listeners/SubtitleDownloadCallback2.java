@@ -31,7 +31,7 @@ public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCal
     public final void onFileDownloaded(File file) throws ZipException {
         PlayerHolder eMP = this.owner;
         eMP.getClass();
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.i("EasyPlexMainPlayer", "file download completed");
         rv.a_2 zipArchive = new rv.a_2("subs.zip");
         yv.e_2 entry = zipArchive.b(eMP.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // An existing entry is removed; otherwise the chosen subtitle is extracted under a name matching its format
@@ -42,13 +42,13 @@ public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCal
             // Each format has one fixed output name, so every selection of that format targets the
             // same file. Formats other than srt, vtt and ssa extract nothing.
             new rv.a_2(file).a(((SubtitleItem) this.subtitleList.get(this.position)).getEntryPath(), String.valueOf(eMP.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleItem) this.subtitleList.get(this.position)).getFormat())) {
             new rv.a_2(file).a(((SubtitleItem) this.subtitleList.get(this.position)).getEntryPath(), String.valueOf(eMP.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleItem) this.subtitleList.get(this.position)).getFormat())) {
             new rv.a_2(file).a(((SubtitleItem) this.subtitleList.get(this.position)).getEntryPath(), String.valueOf(eMP.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 }

@@ -78,14 +78,14 @@ public final class SubtitleListSubscriber implements Observer {
         }
 
         AlertDialog.Builder subsDialog = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        subsDialog.l(R.string.select_subs);
-        subsDialog.a.m = true;
+        subsDialog.setTitle(R.string.select_subs);
+        subsDialog.setCancelable(true);
 
         // The listener receives trackList itself, so row positions in tracksArr must stay aligned
         // with it.
         subsDialog.setItems(tracksArr, new DialogClickListener(0, this, trackList));
 
-        subsDialog.m();
+        subsDialog.show();
 
     }
 

@@ -69,10 +69,10 @@ public final class SubtitleSubscriber implements Observer {
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-            builder.l(R.string.select_subs);
-            builder.a.m = true;
+            builder.setTitle(R.string.select_subs);
+            builder.setCancelable(true);
             builder.setItems(subNames, new SubtitleChoiceListener(this, subtitleItems));
-            builder.m();
+            builder.show();
             return;
         }
     }

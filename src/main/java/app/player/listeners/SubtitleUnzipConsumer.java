@@ -47,7 +47,7 @@ implements Consumer {
                     // A failure is only printed, and the completion line is logged regardless.
                     zipException.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.i("TAG", "file unzip completed");
                 return;
             }
             case 0: 
@@ -61,6 +61,6 @@ implements Consumer {
         catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

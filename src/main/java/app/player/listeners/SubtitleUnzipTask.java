@@ -39,7 +39,7 @@ public final class SubtitleUnzipTask implements
     public void onDownloadComplete(File subtitleFile) throws ZipException {
         //execute unzipping task
         SubtitleJob job = (SubtitleJob) unzipTask;
-        Log.f("TAG", "file download completed");
+        Log.i("TAG", "file download completed");
 
         ZipArchive zipFile = new ZipArchive("subs.zip");
 

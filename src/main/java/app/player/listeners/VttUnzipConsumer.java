@@ -38,6 +38,6 @@ implements Consumer {
         catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

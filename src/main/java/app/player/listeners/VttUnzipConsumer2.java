@@ -43,7 +43,7 @@ public final class VttUnzipConsumer2 implements Consumer<Object>  {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 
 

@@ -38,6 +38,6 @@ public final class VttUnzipConsumer3 implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

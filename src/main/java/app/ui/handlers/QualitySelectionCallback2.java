@@ -38,10 +38,10 @@ public final class QualitySelectionCallback2 implements SourceResolver.ActionCal
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(items,
                         new QualityOptionClickListener(this, option, this.episode));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(this.owner.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

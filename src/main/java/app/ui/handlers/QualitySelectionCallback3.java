@@ -56,11 +56,11 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     DetailsFragment activity = this.parent.activity;
     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogTheme);
     builder.setTitle(activity.context.getString(R.string.select_qualities));
-    builder.a.m = true;
+    builder.setCancelable(true);
     // The listener gets `sources` in the same order as `labels`, so the tapped index maps to the
     // matching source.
     builder.setItems(labels, new SourceOptionClickListener(this, this.media, sources, this.handler, this.position));
-    builder.m();
+    builder.show();
    } else {
     Toast.makeText(this.parent.activity.context, "NULL", 0).show();
    }

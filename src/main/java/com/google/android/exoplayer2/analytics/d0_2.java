@@ -60,7 +60,7 @@ public final class d0_2 implements ListenerSet.Event, FileDownloader.Listener, V
     public void onDownloadComplete(File file) throws ZipException {
         SubtitleFetchSubscriber subscriber = (SubtitleFetchSubscriber) b;
         subscriber.getClass();
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.i("EasyPlexMainPlayer", "file download completed");
         ZipArchive zipFile = new ZipArchive("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = subscriber.player;
@@ -74,7 +74,7 @@ public final class d0_2 implements ListenerSet.Event, FileDownloader.Listener, V
             // Only the first subtitle item is used, and an empty list throws
             // IndexOutOfBoundsException. The entry is written as 1.srt.
             new ZipArchive(file).extractEntry(((SubtitleItem) ((List) c).get(0)).getFileName(), subDir, "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.i("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 

@@ -118,9 +118,9 @@ open class EasyPlexApp : x5.b_2(), gp.a_2 {
                 helper.notificationManager.createNotificationChannels(list)
             }
             val disposable = helper.storage.database.dao().observeAll()
-                .g(dr.a_2.b)
-                .c(pp.a_2.a())
-                .d(n0_2(helper, 6), h_2(8), yp.h_2.INSTANCE)
+                .subscribeOn(dr.a_2.b)
+                .observeOn(pp.a_2.a())
+                .subscribe(n0_2(helper, 6), h_2(8), yp.h_2.INSTANCE)
             // The subscription is kept in helper.disposables so it can be disposed together with
             // the helper's other subscriptions.
             helper.disposables.b(disposable)

@@ -25,6 +25,10 @@ public class ZipArchive extends ZipFile {
         extractFile(fileName, destinationPath, newFileName);
     }
 
+    public void extract(String fileName, String destinationPath, String newFileName) throws ZipException {
+        extractFile(fileName, destinationPath, newFileName);
+    }
+
     public ZipEntry2 getEntry(String fileName) throws ZipException {
         FileHeader header = getFileHeader(fileName);
         return header == null ? null : new ZipEntry2(header);

@@ -17,6 +17,6 @@ public final class a0_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).C(b, c);
+        ((AnalyticsListener) obj).onIsLoadingChanged(b, c);
     }
 }

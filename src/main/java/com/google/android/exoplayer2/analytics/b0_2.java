@@ -18,6 +18,6 @@ public final class b0_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).L(b, c);
+        ((AnalyticsListener) obj).onAudioAttributesChanged(b, c);
     }
 }

@@ -21,7 +21,7 @@ public final class i_2 implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         AnalyticsListener.EventTime eventTime = this.b;
         VideoSize videoSize = this.c;
-        analyticsListener.l0(eventTime, videoSize);
-        int i = videoSize.b;
+        analyticsListener.onVideoSizeChanged(eventTime, videoSize);
+        int i = videoSize.height;
     }
 }

@@ -16,6 +16,6 @@ public final class k_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).N(b, c);
+        ((AnalyticsListener) obj).onIsPlayingChanged(b, c);
     }
 }

@@ -16,6 +16,6 @@ public final class l_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).B(b, c);
+        ((AnalyticsListener) obj).onShuffleModeChanged(b, c);
     }
 }

@@ -21,6 +21,6 @@ public final class m_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).J(b, c, d, f);
+        ((AnalyticsListener) obj).onAudioUnderrun(b, c, d, f);
     }
 }

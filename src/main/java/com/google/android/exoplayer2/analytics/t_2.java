@@ -16,6 +16,6 @@ public final class t_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).k0(b, c);
+        ((AnalyticsListener) obj).onRepeatModeChanged(b, c);
     }
 }

@@ -1,0 +1,24 @@
+// Stands in for Dagger's InstanceFactory under an invented name.
+package app.ui.listeners;
+
+public final class InstanceProvider<T> implements Factory<T> {
+    public static final InstanceProvider<Object> EMPTY = new InstanceProvider<>(null);
+
+    private final T instance;
+
+    private InstanceProvider(T instance) {
+        this.instance = instance;
+    }
+
+    public static <T> InstanceProvider<T> of(T instance) {
+        if (instance == null) {
+            throw new NullPointerException("instance cannot be null");
+        }
+        return new InstanceProvider<>(instance);
+    }
+
+    @Override
+    public T get() {
+        return instance;
+    }
+}

@@ -2,8 +2,6 @@
 package app.ui.listeners;
 
 public final class InstanceProvider<T> implements Factory<T> {
-    public static final InstanceProvider<Object> EMPTY = new InstanceProvider<>(null);
-
     private final T instance;
 
     private InstanceProvider(T instance) {

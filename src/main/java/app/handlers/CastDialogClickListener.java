@@ -15,7 +15,7 @@ import com.cynotia.data.local.entity.Media;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.DialogActionListener;
-import io.reactivex.Observer;
+import observers.Observer;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import cast.CastSessionProvider;
-import io.reactivex.Observer;
+import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import io.reactivex.Observer;
+import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 import session.AppSession;

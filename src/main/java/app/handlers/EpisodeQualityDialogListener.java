@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import dialogs.MxPlayerPickClickListener;
 import dialogs.VlcPickClickListener;
-import io.reactivex.Observer;
+import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 

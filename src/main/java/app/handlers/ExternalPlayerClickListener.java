@@ -14,7 +14,7 @@ import app.holder.TextTriple;
 import app.media.response.Episode;
 import player.ExternalPlayerHost;
 import qualities.QualityOption;
-import io.reactivex.Observer;
+import reactive.Observer;
 import servers.ServerSource;
 
 /**

@@ -12,7 +12,7 @@ import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
 import builders.AdBuilder;
 import qualities.QualityOption;
-import io.reactivex.Observer;
+import reactive.Observer;
 import servers.ServerSource;
 
 /**

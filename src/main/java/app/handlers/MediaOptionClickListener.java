@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import links.MediaLink;
-import io.reactivex.Observer;
+import observers.Observer;
 import qualities.QualityOption;
 import session.AppSession;
 

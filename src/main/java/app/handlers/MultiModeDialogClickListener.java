@@ -14,7 +14,7 @@ import app.media.response.Episode;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.animes.AnimeDetailsAdapter;
-import io.reactivex.Observer;
+import observers.Observer;
 import quality.QualityOption;
 import servers.ServerSource;
 

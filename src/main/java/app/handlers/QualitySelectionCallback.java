@@ -19,7 +19,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.AdRewardClickListener;
 import hosts.AdBuilder;
-import io.reactivex.Observer;
+import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 

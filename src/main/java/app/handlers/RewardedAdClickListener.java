@@ -32,7 +32,7 @@ import app.ui.handlers.LevelPlayRewardListener;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.VungleAdLoadListener;
 import qualities.QualityOption;
-import io.reactivex.Observer;
+import reactive.Observer;
 import servers.ServerSource;
 
 /**

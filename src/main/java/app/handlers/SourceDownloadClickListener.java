@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import qualities.QualityOption;
-import io.reactivex.Observer;
+import reactive.Observer;
 import servers.ServerSource;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AppUtils;
 import session.AppSession;
 import app.media.response.Episode;
-import io.reactivex.Observer;
+import observers.Observer;
 import quality.QualityOption;
 import servers.ServerSource;
 

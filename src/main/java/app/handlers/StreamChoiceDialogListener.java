@@ -14,7 +14,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
-import io.reactivex.Observer;
+import observers.Observer;
 import quality.QualityOption;
 import servers.ServerSource;
 

@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import callbacks.MediaQualityCallback;
 import app.media.response.Episode;
 import hosts.AdBuilder;
-import io.reactivex.Observer;
+import observers.Observer;
 import qualities.QualityOption;
 import servers.ServerSource;
 import session.AppSession;

@@ -67,7 +67,7 @@ public final class b_2 implements ListenerSet.Event, Continuation, Preference.On
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).F((AnalyticsListener.EventTime) c);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) c);
     }
 
     @Override

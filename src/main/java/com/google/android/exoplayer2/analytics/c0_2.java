@@ -46,7 +46,7 @@ public final class c0_2 implements ListenerSet.IterationFinishedEvent, RunAction
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.b;
         // Wraps this iteration's flags, together with the collector's field g, into the events
         // object that the listener receives alongside the player.
-        analyticsListener.b0(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.g));
+        analyticsListener.onEvents(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.g));
     }
 
     /**

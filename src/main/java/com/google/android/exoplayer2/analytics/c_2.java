@@ -27,7 +27,7 @@ public final class c_2 implements ListenerSet.Event, ComponentFactory {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).a0((AnalyticsListener.EventTime) c, b);
+        ((AnalyticsListener) obj).onAudioDecoderReleased((AnalyticsListener.EventTime) c, b);
     }
 
     @Override

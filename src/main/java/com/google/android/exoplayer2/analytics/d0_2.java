@@ -82,7 +82,7 @@ public final class d0_2 implements ListenerSet.Event, FileDownloader.Listener, V
     public void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         analyticsListener.getClass();
-        analyticsListener.m0((AnalyticsListener.EventTime) this.b, (Format) c);
+        analyticsListener.onVideoInputFormatChanged((AnalyticsListener.EventTime) this.b, (Format) c);
     }
 
 }

@@ -31,7 +31,7 @@ public final class j_2 implements ListenerSet.Event, RunAction {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).M((AnalyticsListener.EventTime) b, c);
+        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) b, (com.google.android.exoplayer2.metadata.Metadata) c);
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class o_2 implements ListenerSet.Event, RunAction {
 
     @Override
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).E((AnalyticsListener.EventTime) b, (DecoderCounters) c);
+        ((AnalyticsListener) obj).onVideoEnabled((AnalyticsListener.EventTime) b, (DecoderCounters) c);
     }
 }

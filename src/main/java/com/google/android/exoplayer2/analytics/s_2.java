@@ -25,7 +25,7 @@ public final class s_2 implements ListenerSet.Event, SettingsStore.Listener, Val
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).n0((AnalyticsListener.EventTime) b);
+        ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) b);
     }
 
     @Override

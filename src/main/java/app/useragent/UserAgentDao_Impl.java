@@ -29,11 +29,11 @@ public final class UserAgentDao_Impl implements UserAgentDao {
   }
 
   @Override
-  public final androidx.room.u_2 getAll() {
+  public final androidx.lifecycle.LiveData getAll() {
     final String _sql = "SELECT * FROM UserAgent";
     // The query has no bind arguments, so it is created with 0 parameters.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return database.getInvalidationTracker().b(new String[] {"UserAgent"}, new UserAgentQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"UserAgent"}, new UserAgentQueryCallable(this, _statement));
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import io.reactivex.Observer;
+import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.session.AppSession;

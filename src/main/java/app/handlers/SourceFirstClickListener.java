@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AppUtils;
 import app.session.AppSession;
 import app.media.response.Episode;
-import io.reactivex.Observer;
+import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 

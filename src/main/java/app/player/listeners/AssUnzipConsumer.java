@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zip.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry;
 import zipmodel.ZipEntry2;
 
@@ -42,7 +42,7 @@ public final class AssUnzipConsumer implements Consumer<Object>  {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 
 

@@ -11,7 +11,7 @@ import app.ads.EpisodeAdapter2;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import ziparchive.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry;
 import zipmodel.ZipEntry2;
 
@@ -44,7 +44,7 @@ implements Consumer {
                 catch (ZipException zipException) {
                     zipException.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.i("TAG", "file unzip completed");
                 return;
             }
             case 0: 
@@ -59,6 +59,6 @@ implements Consumer {
         catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

@@ -13,7 +13,7 @@ import analytics.DownloadTask;
 import archive.ZipArchive;
 import net.lingala.zip4j.exception.ZipException;
 import subtitles.SubtitleTrack;
-import zipentries.ZipEntry2;
+import zipmodel.ZipEntry2;
 
 /**
  * Runs once a subtitle zip download finishes. The track's type picks the consumer, and each
@@ -32,7 +32,7 @@ public final class SubsDownloadCallback implements DownloadTask.DownloadCallback
 
         @Override
         public final void onDownloadComplete(File file) throws ZipException {
-            Log.f("TAG", "file download completed");
+            Log.i("TAG", "file download completed");
             ZipArchive archive = new ZipArchive("subs.zip");
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             Context context = fetcher.player;

@@ -16,7 +16,7 @@ import net.lingala.zip4j.exception.ZipException;
 import analytics.DownloadTask;
 import subtitles.SubtitleTrack;
 import tasks.TaskRunnable;
-import zip.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry2;
 
 /**
@@ -39,7 +39,7 @@ public final class SubtitleUnzipTask implements
     public void onDownloadComplete(File subtitleFile) throws ZipException {
         //execute unzipping task
         SubtitleJob job = (SubtitleJob) unzipTask;
-        Log.f("TAG", "file download completed");
+        Log.i("TAG", "file download completed");
 
         ZipArchive zipFile = new ZipArchive("subs.zip");
 

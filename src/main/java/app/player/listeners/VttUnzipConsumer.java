@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import ziparchive.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry;
 import zipmodel.ZipEntry2;
 
@@ -38,6 +38,6 @@ implements Consumer {
         catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

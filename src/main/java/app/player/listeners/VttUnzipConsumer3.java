@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import net.lingala.zip4j.exception.ZipException;
 
 import archive.ZipArchive;
-import archivemodel.ZipEntry;
+import zipmodel.ZipEntry;
 
 /**
  * Called once for each archive entry. Every entry is extracted under the same fixed name 1.vtt in
@@ -38,6 +38,6 @@ public final class VttUnzipConsumer3 implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

@@ -55,7 +55,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Context context = externalPlayerHost.context;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 androidx.room.l.f(str, intent, "video/*", "com.instantbits.cast.webvideo");
-                intent.putExtra("title", AppUtils.currentTitle);
+                intent.putExtra("title", AppUtils.mediaTitle);
                 intent.putExtra("poster", textTriple.link);
                 intent.putExtra("secure_uri", true);
                 // If no activity handles the VIEW intent, the user is sent to the market listing

@@ -50,7 +50,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         AppSession appSession = owner.holder.fragment.session;
 
         // Play the video using VLC player
-        AppUtils.playInVlc(context, videoLink, currentEpisode);
+        AppUtils.openInVlc(context, videoLink, currentEpisode);
 
         // Hide the dialog
         targetDialog.hide();

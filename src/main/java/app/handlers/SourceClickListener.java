@@ -33,7 +33,7 @@ public final class SourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Observer observer = this.listener.owner;
         // qualityIndex must index into qualities, and the source must hold at least one episode.
-        AppUtils.launchEpisode(observer.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) this.source.getEpisodes().get(0));
+        AppUtils.openInMxPlayer(observer.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) this.source.getEpisodes().get(0));
         this.dialog.hide();
     }
 }

@@ -39,7 +39,7 @@ public final class SourceFirstClickListener implements View.OnClickListener {
         String url = ((QualityOption) streams.get(0)).url;
         Episode episode = this.sourceGroup.getEpisodes().get(0);
         AppSession session = presenter.this$1.this$0.session;
-        AppUtils.playEpisode(context, url, episode);
+        AppUtils.openInVlc(context, url, episode);
         dialog.hide();
     }
 }

@@ -35,7 +35,7 @@ public final class SourceIndexClickListener implements View.OnClickListener {
         String link = sourceGroup.getEpisodes().get(0).getVideos().get(index).getLink();
         Episode episode = sourceGroup.getEpisodes().get(0);
         AppSession session = holder.this$0.session;
-        AppUtils.playEpisode(context, link, episode);
+        AppUtils.openInVlc(context, link, episode);
         dialog.hide();
     }
 }

@@ -46,7 +46,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
                 int index = 0;
 
                 while (index < sources.size()) {
-                    qualities[index] = sources.get(index).name;
+                    qualities[index] = sources.get(index).quality;
                     index++;
                 }
 

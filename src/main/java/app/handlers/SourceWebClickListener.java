@@ -34,7 +34,7 @@ public final class SourceWebClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Observer observer = this.listener.owner;
         // qualityIndex must lie within qualities, and the source needs at least one episode.
-        AppUtils.openEpisode(observer.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) this.source.getEpisodes().get(0));
+        AppUtils.openInVlc(observer.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) this.source.getEpisodes().get(0));
         this.dialog.hide();
     }
 }

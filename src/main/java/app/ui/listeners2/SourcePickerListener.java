@@ -38,7 +38,7 @@ public final class SourcePickerListener implements View.OnClickListener {
         // dialog is hidden.
         String str = ((QualityOption) this.qualities.get(this.position)).url;
         AppSession appSession = sourceSelector.owner.settingsManager;
-        AppUtils.openExternalPlayer(context, str, this.episode);
+        AppUtils.openInVlc(context, str, this.episode);
         // hide() keeps the dialog instance rather than dismissing it.
         this.dialog.hide();
     }

@@ -38,7 +38,7 @@ public final class SourceSelectListener2 implements View.OnClickListener {
         // dialog is hidden.
         String str = ((QualityOption) this.qualities.get(this.position)).url;
         AppSession appSession = sourceSelector.owner.settingsManager;
-        AppUtils.openExternalPlayerAlt(context, str, this.episode);
+        AppUtils.openInMxPlayer(context, str, this.episode);
         // hide() keeps the dialog instance rather than dismissing it.
         this.dialog.hide();
     }

@@ -30,8 +30,6 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Random;
 
-import app.media.response.Episode;
-
 /** Small helpers used across the app. */
 public final class AppUtils {
 
@@ -190,16 +188,6 @@ public final class AppUtils {
             return Uri.fromFile(new File(dir, path.substring(prefix.length())));
         }
         return uri;
-    }
-
-    /** Plays an episode's stream in VLC (its store page when VLC is missing). */
-    public static void openInVlc(Context context, String url, Episode episode) {
-        openInExternalPlayer(context, VLC, url, episode.getName(), episode.getStillPath());
-    }
-
-    /** Plays an episode's stream in MX Player (its store page when MX Player is missing). */
-    public static void openInMxPlayer(Context context, String url, Episode episode) {
-        openInExternalPlayer(context, MX_PLAYER, url, episode.getName(), episode.getStillPath());
     }
 
     /**

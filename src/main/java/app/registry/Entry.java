@@ -1,0 +1,5 @@
+package app.registry;
+
+/** Something a {@link Registry} holds. */
+public class Entry {
+}

@@ -67,7 +67,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     streamItemHolder.adapter.context.startActivity(redirect);
                 } else if (item.getVideos().get(which).getSupportedHosts() == 1) {
                     final AdBuilder mBuilder = new AdBuilder(((Context) extra));
-                    // resolverKey and baseUrl are static and so apply to every HostResolver. The
+                    // customParameters and appKey are static and so apply to every AdBuilder. The
                     // key is only overwritten when settings supply one and the settings-manager
                     // check returns false. Otherwise the previous static value stays.
                     if (streamItemHolder.adapter.settingsManager.getSettings().getResolverKey() != null && !com.criteo.publisher.y0_2.g(streamItemHolder.adapter.settingsManager)) {

@@ -65,8 +65,8 @@ public final class DownloadOrRemoveListener implements View.OnClickListener {
                 } else if (mediaLink.getNeedsResolving() == 1) {
                     adRequestHolder.adBuilder = new AdBuilder(adRequestHolder.context);
                     if (adRequestHolder.session.getSettings().getApiKey() != null && !y0_2.g(adRequestHolder.session)) {
-                        // apiKey and serverUrl are static fields, so these assignments reach every
-                        // AdBuilder. They are made before build() is called.
+                        // customParameters and appKey are static fields, so these assignments reach every
+                        // AdBuilder. They are made before resolve() is called.
                         AdBuilder.customParameters = android.support.v4.media.a_2.e(adRequestHolder.session, adRequestHolder.adBuilder);
                     }
                     AdBuilder.appKey = AppConstants.APP_KEY;

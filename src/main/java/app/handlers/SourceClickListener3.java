@@ -79,7 +79,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
                 viewHolder.fragment.adBuilder = new AdBuilder(viewHolder.fragment.context);
 
                 AppSession appSession = viewHolder.fragment.session;
-                // adSource is static. When this condition fails, it keeps the value from an
+                // customParameters is static. When this condition fails, it keeps the value from an
                 // earlier load.
                 if (appSession.getSettings().getAdConfig() != null && !com.criteo.publisher.y0_2.g(appSession)) {
                     AdBuilder.customParameters = android.support.v4.media.a_2.e(appSession, viewHolder.fragment.adBuilder);
@@ -87,7 +87,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
 
                 AdBuilder.appKey = AppConstants.APP_KEY;
 
-                // The callback is set before load() so the result has a receiver.
+                // The callback is set before resolve() so the result has a receiver.
                 viewHolder.fragment.adBuilder.callback = new QualitySelectionCallback(
                         request, currentSource, history, clickedPosition);
 

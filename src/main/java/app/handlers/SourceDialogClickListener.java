@@ -92,7 +92,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 
                 AppSession sessionRef = viewHolderRef.fragment.session;
 
-                // adSource is static. If this condition fails, the value from an earlier load
+                // customParameters is static. If this condition fails, the value from an earlier load
                 // stays in effect.
                 if (sessionRef.getSettings().getAdConfig() != null && !com.criteo.publisher.y0_2.g(sessionRef)) {
                     AdBuilder.customParameters = android.support.v4.media.a_2.
@@ -102,7 +102,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 String adUnitId = AppConstants.APP_KEY;
                 AdBuilder.appKey = adUnitId;
 
-                // Set before load() so the resolved result has a receiver.
+                // Set before resolve() so the resolved result has a receiver.
                 viewHolderRef.fragment.adBuilder.callback = new CastQualityCallback(
                         ownerRef, localSources, history, selectedSourceIndex);
 

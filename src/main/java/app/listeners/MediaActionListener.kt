@@ -208,9 +208,9 @@ class MediaActionListener(
 
                     val mAdBuilder = AdBuilder(launcher.context)
 
-                    // customKey and placement are set on AdBuilder itself rather than on
+                    // customParameters and appKey are set on AdBuilder itself rather than on
                     // mAdBuilder, so they apply to every builder and keep their last value.
-                    // customKey is left unchanged when adNetworkKey is null or the second
+                    // customParameters is left unchanged when adNetworkKey is null or the second
                     // condition is true.
                     if (launcher.appConfig.current().adNetworkKey() != null &&
                         !com.criteo.publisher.y0_2.g(launcher.appConfig)

@@ -643,8 +643,8 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                         AdBuilder.customParameters = android.support.v4.media.a_2.e(settingsRepository, rewardedLoader);
                     }
 
-                    String userAgent = AppConstants.baseUrl;
-                    // serverUrl is static, so this setting applies to every AdBuilder.
+                    String userAgent = AppConstants.APP_KEY;
+                    // appKey is static, so this setting applies to every AdBuilder.
                     AdBuilder.appKey = userAgent;
 
                     // On success, a non-null list opens a quality picker, and a null list only

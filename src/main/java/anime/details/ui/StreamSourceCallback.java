@@ -43,7 +43,7 @@ public final class StreamSourceCallback implements AdBuilder.ActionCallback {
 
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> qOptions, boolean isVLCPlayer) {
-        // In the VLC case the option labels (field b) are listed in a picker. A null list only
+        // In the VLC case the option qualities are listed in a picker. A null list only
         // shows a toast.
         if (isVLCPlayer) {
             if (qOptions != null) {
@@ -95,7 +95,7 @@ public final class StreamSourceCallback implements AdBuilder.ActionCallback {
                 dialog.getWindow().setAttributes(layoutParams);
             }
             else {
-                // Uses the first option's link (field c) as the quality.
+                // Uses the first option's url as the quality.
                 String quality = qOptions.get(0).url;
                 parent.playInEasyPlex(index , item, (StreamLink) item.getVideos().get(index), quality);
             }

@@ -101,10 +101,10 @@ public final class TrailerDialogListener implements DialogInterface.OnClickListe
                 } else if (((MediaLink) media.getMediaLinks().get(i)).getMode() == 1) {
                     HistoryFragmentHolder historyFragmentHolder = mediaOptionsOwner.holder;
                     HistoryFragment historyFragment = historyFragmentHolder.fragment;
-                    // A fresh AdBuilder is made on each click, but ad and adUnitId are static, so
+                    // A fresh AdBuilder is made on each click, but customParameters and appKey are static, so
                     // they apply class-wide rather than to this instance.
                     historyFragment.adBuilder = new AdBuilder(historyFragment.context);
-                    // AdBuilder.ad is set only for a user with a token and when y0_2.g returns
+                    // AdBuilder.customParameters is set only for a user with a token and when y0_2.g returns
                     // false. Otherwise its earlier value remains.
                     if (historyFragmentHolder.fragment.appSession.getUser().getToken() != null && !y0_2.g(historyFragmentHolder.fragment.appSession)) {
                         AdBuilder adBuilder = historyFragmentHolder.fragment.adBuilder;

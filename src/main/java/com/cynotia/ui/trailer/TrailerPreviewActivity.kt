@@ -198,12 +198,12 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             val finalUrl = url
             // A new helper is built on every call and replaces the injected instance.
             trailerHelper = AdBuilder(this)
-            // loader and appKey are set on AdBuilder itself, not on this instance. When the token
-            // is null or y0_2.g returns true, loader keeps whatever value it had before.
+            // customParameters and appKey are set on AdBuilder itself, not on this instance. When the token
+            // is null or y0_2.g returns true, customParameters keeps whatever value it had before.
             if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.customParameters =
                     a_2.e(userSession, trailerHelper)
             AdBuilder.appKey = AppConstants.APP_KEY
-            // The callback is assigned before loadAds starts the lookup.
+            // The callback is assigned before resolve starts the lookup.
             trailerHelper!!.callback = object : AdBuilder.ActionCallback {
                 override fun onQualitiesLoaded(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
                     if (hasStreams) {
@@ -338,7 +338,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         if (!url!!.contains("youtube")) url = "https://www.youtube.com/watch?v=$url"
         val finalUrl = url
         trailerHelper = AdBuilder(this)
-        // Same rule as in playTrailer: the static loader is replaced only when the user has a
+        // Same rule as in playTrailer: the static customParameters is replaced only when the user has a
         // token and y0_2.g returns false.
         if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.customParameters =
                 a_2.e(userSession, trailerHelper)

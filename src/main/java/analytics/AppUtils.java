@@ -122,8 +122,9 @@ public final class AppUtils {
         return round ? Math.round(mean * 10) / 10.0 : mean;
     }
 
+    /** The device's Android id, or "null" when it has none. */
     public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
     /** The profile chosen on this device ("profile_id" preference), or "" when none. */

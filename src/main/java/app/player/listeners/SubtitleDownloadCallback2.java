@@ -28,7 +28,7 @@ public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCal
     }
 
     @Override
-    public final void onFileDownloaded(File file) throws ZipException {
+    public final void onDownloadComplete(File file) throws ZipException {
         PlayerHolder eMP = this.owner;
         eMP.getClass();
         Log.f("EasyPlexMainPlayer", "file download completed");

@@ -44,9 +44,9 @@ public final class UserInfoObserver implements jq.j_2 {
         // Account type 1 adds a device check before the remaining views are filled. Email is
         // already set even if it returns early.
         if (activity.appConfig.getConfig().getAccountType() == 1) {
-            NetworkUtils.getDeviceId(activity);
+            AppUtils.getDeviceId(activity);
             // without a device id the account views are left as they are
-            if (NetworkUtils.getDeviceId(activity).equals("null")) {
+            if (AppUtils.getDeviceId(activity).equals("null")) {
                 return;
             }
             Verifier.Client client = new Verifier.Client(activity.getApplicationContext());

@@ -103,7 +103,7 @@ public final class GenreAdapter extends BaseListAdapter {
             // Only positions beyond the highest seen animate, so scrolling back or rebinding does
             // not replay it.
             if (position > lastAnimatedPosition) {
-                AnimationHelper.animateItem(animateItems ? position : -1, animationStyle, view);
+                AnimationHelper.animate(animateItems ? position : -1, animationStyle, view);
                 lastAnimatedPosition = position;
             }
 

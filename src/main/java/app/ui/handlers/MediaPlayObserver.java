@@ -58,7 +58,7 @@ public final class MediaPlayObserver implements jq.j_2 {
         } else if (this.owner.fragment.settings.getSettings().getDirectLinkPlayback() == 1) {
             // With the wifi_check preference on (off by default) and a mobile connection, only a
             // warning shows.
-            if (this.owner.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(this.owner.fragment.context)) {
+            if (this.owner.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(this.owner.fragment.context)) {
                 DialogHelper.showWifiWarning(this.owner.fragment.context);
 
             } else {

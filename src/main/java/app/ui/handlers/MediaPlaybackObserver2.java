@@ -52,7 +52,7 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
         if (player == 1) {
             // Plays directly unless the "wifi_check" preference is on and the device is on a
             // mobile network; in that case only a warning is shown.
-            if (!fragment.preferences.getBoolean("wifi_check", false) || !NetworkUtils.isMobileNetwork(fragment.context)) {
+            if (!fragment.preferences.getBoolean("wifi_check", false) || !NetworkUtils.isOnMobileData(fragment.context)) {
                 AppUtils.startDirectPlayback(fragment.context, media.getTmdbId(), media.getName(), media.getPosterPath(), fragment.appSession, media.getBackdropPath());
 
             } else {

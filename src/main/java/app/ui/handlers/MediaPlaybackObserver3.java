@@ -54,7 +54,7 @@ public final class MediaPlaybackObserver3 implements Observer {
         // Stream mode 1 skips every later check. With "wifi_check" on and Wi-Fi connected, the
         // Wi-Fi dialog shows instead of the stream.
         if (streamMode == 1) {
-            if (fragment.prefs.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(fragment.context)) {
+            if (fragment.prefs.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(fragment.context)) {
                 DialogHelper.showWifiWarning(fragment.context);
             } else {
                 AppUtils.openStream(fragment.context, media.getTitle(), media.getPosterPath(), media.getYear(), fragment.appSession, media.getSourceType());

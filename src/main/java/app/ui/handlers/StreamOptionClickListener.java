@@ -17,7 +17,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import analytics.StreamHeaders;
+import analytics.AppConstants;
 import anime.details.ui.AvailabilityClickListener;
 import app.ads.DialogButtonClickListener;
 import app.handlers.MultiModeCastClickListener;
@@ -48,11 +48,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         // when it is non-empty. Otherwise the value stored by an earlier choice stays in place.
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader() != null
                 && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader().isEmpty()) {
-            StreamHeaders.header = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader();
+            AppConstants.referer = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader();
         }
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent() != null
                 && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent().isEmpty()) {
-            StreamHeaders.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent();
+            AppConstants.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent();
         }
 
         String seasonId = String.valueOf(media.getSeasons().get(0).getId());

@@ -44,9 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 String name = media.getTitle();
                 String posterPath = media.getPosterPath();
                 String mediaType = media.getMediaType();
-                // When the wifi_check preference is on (default false) and isOnWifi returns true,
+                // When the wifi_check preference is on (default false) and isOnMobileData returns true,
                 // a warning is shown and streaming does not start.
-                if (serieDetails.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnWifi(serieDetails)) {
+                if (serieDetails.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(serieDetails)) {
                     DialogHelper.showWifiWarning(serieDetails);
                     return;
                 }

@@ -29,12 +29,12 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
         // i is the index of the tapped row. Each position in items must hold a QualityOption, or
         // the cast fails.
         QualityOption selectedQuality = (QualityOption) items.get(i);
-        // The chosen option's source is passed on together with the category and value that were
+        // The chosen option's url is passed on together with the category and value that were
         // fixed when the listener was built.
         AdSessionState.handleSelection(
                 context,
                 category,
-                selectedQuality.source,
+                selectedQuality.url,
                 value);
     }
 }

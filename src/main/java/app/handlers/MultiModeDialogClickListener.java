@@ -48,11 +48,11 @@ public final class MultiModeDialogClickListener implements View.OnClickListener 
                     HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest) this.owner).this$1;
                     Context context = holder.this$0.context;
                     ServerSource source = (ServerSource) this.source;
-                    // Downloads the video at index of the source's first episode.
+                    // Plays the video at index of the source's first episode in MX Player.
                     String link = source.getEpisodes().get(0).getVideos().get(this.index).getLink();
                     Episode episode = source.getEpisodes().get(0);
                     AppSession session = holder.this$0.session;
-                    AppUtils.downloadEpisode(context, link, episode);
+                    AppUtils.openInMxPlayer(context, link, episode);
                     ((Dialog) this.item).hide();
                     return;
                 }

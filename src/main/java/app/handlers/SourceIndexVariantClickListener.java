@@ -30,7 +30,7 @@ public final class SourceIndexVariantClickListener implements View.OnClickListen
         Context context = holder.this$0.context;
         ServerSource sourceGroup = this.sourceGroup;
         // Needs a first episode with more than index videos. For example, index 0 needs one.
-        AppUtils.playEpisodeWithSession(context, sourceGroup.getEpisodes().get(0).getVideos().get(index).getLink(), sourceGroup.getEpisodes().get(0), holder.this$0.session);
+        AppUtils.openInWebCast(context, sourceGroup.getEpisodes().get(0).getVideos().get(index).getLink(), sourceGroup.getEpisodes().get(0), holder.this$0.session);
         dialog.hide();
     }
 }

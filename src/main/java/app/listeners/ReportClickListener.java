@@ -96,7 +96,7 @@ public final class ReportClickListener implements View.OnClickListener
             AppSession session = viewHolder3.adapter.settingsRepository;
             String videoURL = context1;
             Episode epMedia = (Episode)this.extraTwo;
-            AppUtils.openEpisodeStream(context, videoURL, epMedia);
+            AppUtils.openInVlc(context, videoURL, epMedia);
 
             // hide keeps the dialog instance, unlike dismiss, so it can be shown again.
             this.dialog.hide();

@@ -66,7 +66,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 Context context = qualitymediaresultcallback.presenter.outer.outer.context;
                 String s1 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 // Plays only the first episode of the source, using the first option's label.
-                AppUtils.playEpisode(context, s1, (Episode) ((ServerSource) payload).getEpisodes().get(0), qualitymediaresultcallback.presenter.outer.outer.session);
+                AppUtils.openInWebCast(context, s1, (Episode) ((ServerSource) payload).getEpisodes().get(0), qualitymediaresultcallback.presenter.outer.outer.session);
                 dialog.hide();
                 return;
 

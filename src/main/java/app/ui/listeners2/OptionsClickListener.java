@@ -53,7 +53,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // Only the first quality option is read, so an empty list throws.
                 String s = ((QualityOption) ((ArrayList) items).get(0)).url;
                 AppSession episodedetailsactivity = sourceselector.outer.session;
-                AppUtils.playEpisode(context, s, (Episode) payload, episodedetailsactivity);
+                AppUtils.openInWebCast(context, s, (Episode) payload, episodedetailsactivity);
                 dialog.hide();
                 return;
             case 1:

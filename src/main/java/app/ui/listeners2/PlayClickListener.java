@@ -50,7 +50,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // Always takes the first quality option, so an empty list throws.
                 String s = ((QualityOption) items.get(0)).url;
                 loadservers = sourceselector.outer.session;
-                AppUtils.launchEpisode(context, s, (Episode) payload);
+                AppUtils.openInVlc(context, s, (Episode) payload);
                 dialog.hide();
                 return;
             case 1:
@@ -59,7 +59,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 String s1 = ((QualityOption) items.get(0)).url;
                 // This branch passes the settingsRepository field as the session argument.
                 loadservers = episodeviewholder.outer.settingsRepository;
-                AppUtils.playEpisode(context, s1, (Episode) payload, loadservers);
+                AppUtils.openInWebCast(context, s1, (Episode) payload, loadservers);
                 dialog.hide();
                 return;
             // Any kind other than 0 or 1 expects an EpisodeListQualityCallback host and a

@@ -17,7 +17,7 @@ import app.media.extractor.AdBuilder;
 import session.AppSession;
 
 /**
- * kind 0 opens a download for an Episode. Any other kind opens latest-episode details. Both use
+ * kind 0 plays an Episode in MX Player. Any other kind opens latest-episode details. Both use
  * the first quality option's label.
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -51,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Only the first option is read, so an empty list throws.
                 String s = ((QualityOption) items.get(0)).url;
                 session = sourceselector.outer.session;
-                AppUtils.openDownload(context, s, (Episode) payload);
+                AppUtils.openInMxPlayer(context, s, (Episode) payload);
                 dialog.hide();
                 return;
             default:

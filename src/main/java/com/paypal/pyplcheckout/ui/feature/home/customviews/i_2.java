@@ -53,7 +53,7 @@ public final class i_2 implements View.OnClickListener {
                 Context context = parent.this$0.context;
                 String url = ((QualityOption) ((ArrayList) this.d).get(0)).url;
                 AppSession settingsRepository = parent.this$0.settingsRepository;
-                AppUtils.startStream(context, url, (Episode) this.f);
+                AppUtils.openInMxPlayer(context, url, (Episode) this.f);
                 ((Dialog) this.g).hide();
                 return;
         }

@@ -175,7 +175,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 StringBuilder viewsText = new StringBuilder();
                 viewsText.append(activity.getString(R.string.views));
                 // views must be a decimal integer string; it is parsed and boxed before
-                // AppUtils.formatViews formats it.
+                // AppUtils.formatCount formats it.
                 viewsText.append(AppUtils.formatCount(Integer.valueOf(Integer.parseInt(strViews))));
                 activity.binding.viewsText.setText(viewsText.toString());
                 List<Certification> objects = it.getCertifications();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.links.MediaLink;
-import io.reactivex.Observer;
+import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.session.AppSession;
 

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zip.ZipArchive;
+import archive.ZipArchive;
 import zipmodel.ZipEntry;
 import zipmodel.ZipEntry2;
 
@@ -43,7 +43,7 @@ public final class VttUnzipConsumer2 implements Consumer<Object>  {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 
 

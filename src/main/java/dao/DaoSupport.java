@@ -1,5 +1,12 @@
 package dao;
 
+import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+
+import java.util.Set;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -83,6 +90,21 @@ public abstract class DaoSupport {
 
     protected <T> LiveData<List<T>> liveList(String table, String sql, Row<T> row, Object... args) {
         return database.getInvalidationTracker().createLiveData(new String[] {table}, () -> list(sql, row, args));
+    }
+
+    /** The rows now, then again each time the table changes, until the subscriber disposes. */
+    protected <T> Flowable<List<T>> flowableList(String table, String sql, Row<T> row, Object... args) {
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(table) {
+                @Override
+                public void onInvalidated(@NonNull Set<String> tables) {
+                    emitter.onNext(list(sql, row, args));
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(list(sql, row, args));
+        }, BackpressureStrategy.LATEST);
     }
 
     protected <T> LiveData<T> liveFirst(String table, String sql, Row<T> row, Object... args) {

@@ -1,7 +1,11 @@
 package dao;
 
 import com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.cynotia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
+import io.reactivex.Flowable;
+
+import java.util.List;
 import java.util.UUID;
 
 /** The download manager's downloads (table `DownloadInfo`). */
@@ -10,4 +14,5 @@ public interface DownloadItemDao {
     void replaceInfo(DownloadInfo info);
     void deleteInfo(DownloadInfo info);
     DownloadInfo getInfoById(UUID id);
+    Flowable<List<InfoAndPieces>> observeAllInfo();
 }

@@ -9,6 +9,8 @@ import androidx.room.RoomDatabase;
 import com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.cynotia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -54,6 +56,12 @@ public final class DownloadItemDao_Impl extends DaoSupport implements DownloadIt
     @Override
     public DownloadInfo getInfoById(UUID id) {
         return first("SELECT * FROM `DownloadInfo` WHERE `id` = ?", DownloadItemDao_Impl::read, id);
+    }
+
+    @Override
+    public Flowable<List<InfoAndPieces>> observeAllInfo() {
+        return flowableList("DownloadInfo", "SELECT * FROM `DownloadInfo` ORDER BY `rowid`",
+                cursor -> new InfoAndPieces(read(cursor)));
     }
 
     @Override

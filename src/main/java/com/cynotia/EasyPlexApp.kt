@@ -117,7 +117,7 @@ open class EasyPlexApp : x5.b_2(), gp.a_2 {
                 list.add(i_2.a(context.getText(R.string.finished)))
                 helper.notificationManager.createNotificationChannels(list)
             }
-            val disposable = helper.storage.database.dao().observeAll()
+            val disposable = helper.storage.database.getDownloadItemDao().observeAllInfo()
                 .subscribeOn(dr.a_2.b)
                 .observeOn(pp.a_2.a())
                 .subscribe(n0_2(helper, 6), h_2(8), yp.h_2.INSTANCE)

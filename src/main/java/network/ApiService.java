@@ -1,0 +1,274 @@
+package network;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.auth.UserAuthInfo;
+import com.cynotia.data.model.credits.Cast;
+import com.cynotia.data.model.genres.GenresByID;
+import com.cynotia.data.model.media.Resume;
+import com.cynotia.data.model.networks.Network;
+import com.cynotia.data.model.report.Report;
+import com.cynotia.data.model.upcoming.Upcoming;
+
+import java.util.List;
+
+import app.data.comments.CommentItem;
+import app.media.response.PagedResponse;
+import app.media.sources.ServerSource;
+import counts.CountResponse;
+import imdb.ImdbDetails;
+import jq.h_2;
+import model.Credits;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import settings.Settings;
+import watchlist.WatchlistResponse;
+
+/**
+ * The app's back end (Retrofit). The signed-in user's token goes in the Authorization header (see
+ * ServiceProvider); a "token" query is the settings' API key or token the callers pass. Ids are unique
+ * across titles and episodes, so comments, ratings and reports are keyed by id alone.
+ */
+public interface ApiService {
+
+    // Sign-in
+    @FormUrlEncoded
+    @POST("api/login")
+    h_2<UserAuthInfo> login(@Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api/register")
+    h_2<UserAuthInfo> register(@Field("email") String email, @Field("password") String password, @Field("name") String name);
+
+    // Settings and account
+    @GET("api/settings")
+    h_2<Settings> getSettings(@Query("token") String token);
+
+    @GET("api/user/profile")
+    h_2<ServerSource> getProfile(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/user/settings")
+    h_2<WatchlistResponse> updateSetting(@Field("value") String value);
+
+    @GET("api/user")
+    h_2<UserAuthInfo> fetchUserInfo();
+
+    @GET("api/user/{id}")
+    h_2<UserAuthInfo> getUserAuthInfo(@Path("id") String id);
+
+    @GET("api/user/profiles")
+    h_2<UserAuthInfo> getUserProfiles();
+
+    @GET("api/user/devices")
+    h_2<UserAuthInfo> getDevices();
+
+    @GET("api/user/profiles/{id}")
+    h_2<UserAuthInfo> requestProfile(@Path("id") String profileId);
+
+    @Multipart
+    @POST("api/user/avatar")
+    h_2<UserAuthInfo> uploadAvatar(@Part MultipartBody.Part avatar, @Part("name") RequestBody name, @Part("user_id") RequestBody userId);
+
+    @FormUrlEncoded
+    @POST("api/user/update")
+    Call<UserAuthInfo> changeProfile(@Field("name") String name, @Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("api/user/update")
+    Call<UserAuthInfo> changeProfilePassword(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @POST("api/user/verify")
+    h_2<UserAuthInfo> verifyEmail();
+
+    @POST("api/logout")
+    h_2<UserAuthInfo> logoutUser();
+
+    @POST("api/subscription/cancel")
+    h_2<UserAuthInfo> endSubscription();
+
+    @POST("api/subscription/cancel")
+    h_2<UserAuthInfo> endStripeSubscription();
+
+    @FormUrlEncoded
+    @POST("api/coupon")
+    h_2<UserAuthInfo> applyCoupon(@Field("code") String code, @Field("user_id") String userId);
+
+    // Titles
+    @GET("api/media/detail/{id}")
+    h_2<Media> getMediaDetails(@Path("id") String id);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getMovieDetails(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getMovie(@Path("id") String id, @Query("user") Integer userId);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getSerieById(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getStreaming(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getStreamingDetail(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getFeaturedDetails(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}")
+    h_2<Media> getFeaturedStream(@Path("id") String id, @Query("lang") String language);
+
+    @GET("api/media/{type}/{id}")
+    h_2<Media> getMedia(@Path("id") String id, @Path("type") String type);
+
+    @GET("api/media/detail/{id}/seasons")
+    h_2<ServerSource> getSerie(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}/seasons")
+    h_2<ServerSource> fetchSerie(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}/seasons")
+    h_2<ServerSource> getServerSources(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/episodes/{id}/servers")
+    h_2<ServerSource> fetchSources(@Path("id") int episodeId, @Query("profile") String profileId);
+
+    @GET("api/media/detail/{id}/related")
+    h_2<ServerSource> getRelated(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}/credits")
+    h_2<Credits> fetchCredits(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/media/detail/{id}/credits")
+    h_2<ImdbDetails> getExternalDetails(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/casts/{id}")
+    h_2<Cast> getCastDetail(@Path("id") String id, @Query("token") String token);
+
+    @GET("api/upcoming/{id}")
+    h_2<Upcoming> getUpcomingById(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/upcoming")
+    h_2<ServerSource> getUpcoming(@Query("token") String token);
+
+    @GET("api/plans")
+    h_2<ServerSource> getPlans(@Query("token") String token);
+
+    // Genres and networks
+    @GET("api/genres")
+    h_2<GenresByID> getGenres(@Query("token") String token);
+
+    @GET("api/networks")
+    h_2<List<Network>> getNetworks(@Query("token") String token);
+
+    @GET("api/genres/{id}/movie")
+    h_2<PagedResponse> getGenreContent(@Path("id") int genreId, @Query("token") String token, @Query("page") int page);
+
+    @GET("api/genres/{id}/movie")
+    h_2<PagedResponse> getGenreMovies(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
+
+    @GET("api/genres/{id}/serie")
+    h_2<PagedResponse> getGenreSeries(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
+
+    // Comments
+    @GET("api/comments/{id}")
+    h_2<ServerSource> getComments(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/comments/{id}")
+    h_2<ServerSource> getMovieComments(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/comments/{id}")
+    h_2<ServerSource> getEpisodeComments(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/comments/{id}")
+    h_2<ServerSource> fetchEpisodeComments(@Path("id") int id, @Query("token") String token);
+
+    @GET("api/comments/{id}/count")
+    h_2<CountResponse> fetchCommentsCount(@Path("id") int id, @Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/comments")
+    h_2<CommentItem> addMovieComment(@Field("comment") String comment, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/comments")
+    h_2<CommentItem> addSerieComment(@Field("comment") String comment, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/comments")
+    h_2<CommentItem> postComment(@Field("comment") String comment, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/comments")
+    h_2<CommentItem> addComment(@Field("comment") String comment, @Field("id") String id);
+
+    // Reports
+    @FormUrlEncoded
+    @POST("api/reports")
+    h_2<Report> sendReport(@Field("token") String token, @Field("id") String id, @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("api/reports")
+    h_2<Report> sendEpisodeReport(@Field("token") String token, @Field("id") String id, @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("api/reports")
+    h_2<Report> submitReport(@Field("token") String token, @Field("id") String id, @Field("message") String message);
+
+    // Favourites (My List) and history
+    @GET("api/favorites/{id}")
+    h_2<WatchlistResponse> checkFavorite(@Path("id") String id);
+
+    @GET("api/favorites/{id}")
+    h_2<WatchlistResponse> getFavoriteStatus(@Path("id") String id);
+
+    @GET("api/favorites/{id}")
+    h_2<WatchlistResponse> getWatchlistStatus(@Path("id") String id);
+
+    @POST("api/favorites/{id}")
+    h_2<WatchlistResponse> addFavoriteMovie(@Path("id") String id);
+
+    @POST("api/favorites/{id}")
+    h_2<WatchlistResponse> addFavorite(@Path("id") String id);
+
+    @POST("api/favorites/{id}")
+    h_2<WatchlistResponse> addFavoriteAnime(@Path("id") String id);
+
+    @POST("api/favorites/{id}")
+    h_2<WatchlistResponse> addToWatchlist(@Path("id") String id);
+
+    @DELETE("api/favorites/{id}")
+    h_2<WatchlistResponse> removeFavoriteMovie(@Path("id") String id);
+
+    @DELETE("api/favorites/{id}")
+    h_2<WatchlistResponse> deleteFavorite(@Path("id") String id);
+
+    @DELETE("api/favorites/{id}")
+    h_2<WatchlistResponse> deleteFavoriteAnime(@Path("id") String id);
+
+    @DELETE("api/favorites/{id}")
+    h_2<WatchlistResponse> removeFromWatchlist(@Path("id") String id);
+
+    @DELETE("api/favorites")
+    h_2<WatchlistResponse> clearAll();
+
+    @DELETE("api/history/{id}")
+    h_2<WatchlistResponse> removeFromHistory(@Path("id") String id);
+
+    @GET("api/resume/{id}")
+    h_2<Resume> getResume(@Path("id") String id, @Query("profile") String profileId);
+
+    @FormUrlEncoded
+    @POST("api/resume/{id}")
+    h_2<Resume> saveResume(@Path("id") String id, @Field("profile") String profileId, @Field("position") long position, @Field("duration") long duration);
+}

@@ -1,0 +1,81 @@
+package network;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import app.session.AppSession;
+import io.reactivex.Observable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit service for the back end at AppConstants.baseUrl. The signed-in user's token
+ * goes with every request as "Authorization: Bearer <token>".
+ */
+public final class ServiceProvider {
+
+    private static ApiService service;
+
+    private ServiceProvider() {
+    }
+
+    public static synchronized ApiService create(AppSession session) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            String token = session.getAuth() == null ? null : session.getAuth().getToken();
+            if (token != null) {
+                request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+            }
+            return chain.proceed(request);
+        }).build();
+        service = new Retrofit.Builder()
+                .baseUrl(System.getProperty("cynotia.baseUrl", "http://127.0.0.1:8089/"))
+                .client(client)
+                .addCallAdapterFactory(new ObservableAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
+        return service;
+    }
+
+    /** The service built last. */
+    public static ApiService getService() {
+        return service;
+    }
+
+    /** Hands out RxJava Observables as jq.h_2, the shrunk name the callers use. */
+    static final class ObservableAdapterFactory extends CallAdapter.Factory {
+        private final RxJava2CallAdapterFactory rx = RxJava2CallAdapterFactory.create();
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != jq.h_2.class) {
+                return null;
+            }
+            Type item = getParameterUpperBound(0, (ParameterizedType) returnType);
+            @SuppressWarnings("unchecked")
+            CallAdapter<Object, Object> observable = (CallAdapter<Object, Object>) rx.get(
+                    TypeToken.getParameterized(Observable.class, item).getType(), annotations, retrofit);
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return observable.responseType();
+                }
+
+                @SuppressWarnings("unchecked")
+                @Override
+                public Object adapt(Call<Object> call) {
+                    return new jq.h_2<>((Observable<Object>) observable.adapt(call));
+                }
+            };
+        }
+    }
+}

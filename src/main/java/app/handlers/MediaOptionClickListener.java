@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.links.MediaLink;
-import observers.Observer;
+import io.reactivex.Observer;
 import app.hosts.models.QualityOption;
 import app.session.AppSession;
 

@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import hosts.AdBuilder;
 import app.media.links.MediaLink;
-import observers.Observer;
+import io.reactivex.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.session.AppSession;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
+import io.reactivex.Observer;
 import app.media.sources.ServerSource;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AppUtils;
 import app.session.AppSession;
 import app.media.response.Episode;
-import observers.Observer;
+import io.reactivex.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 

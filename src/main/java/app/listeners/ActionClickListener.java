@@ -24,7 +24,7 @@ import app.ui.listeners2.QualitySelectionCallback;
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;
 import rx.RxSchedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.session.AppSession;
 import seasons.MediaSourceGroup;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
-import builders.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import io.reactivex.Observer;
 import app.media.sources.ServerSource;

@@ -15,7 +15,7 @@ import app.ui.handlers.PlaybackLaunchTask;
 import app.ui.handlers.StreamLinkObserver;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import extractor.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import seasons.Season;
 import settings.SettingsManager;

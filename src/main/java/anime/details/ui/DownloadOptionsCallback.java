@@ -8,7 +8,7 @@ import com.cynotia.R;
 
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.AdController;

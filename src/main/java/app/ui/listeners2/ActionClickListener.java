@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SettingsActivity.deleteRecursive(settings.getCacheDir());
                 } catch (Exception ex) {
                     Object[] log = {ex.getMessage()};
-                    AppLogger.log.error("Error Deleting : %s", log);
+                    AppLogger.tree.e("Error Deleting : %s", log);
                 }
                 Toast.makeText(settings, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 ((Dialog) this.data).dismiss();

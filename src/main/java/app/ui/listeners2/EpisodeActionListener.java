@@ -7,7 +7,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.handlers.QualitySourceCallback;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.media.response.Episode;
 import app.handlers.QualitySelectionCallback;
 import app.hosts.models.QualityOption;
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import analytics.AppUtils;

@@ -12,7 +12,7 @@ import app.ui.handlers.CastController;
 import app.ui.handlers.LinksCallback;
 import app.media.response.Episode;
 import app.hosts.models.QualityOption;
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import analytics.AppUtils;

@@ -16,7 +16,7 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.ads.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.handlers.QualitySelectionCallback2;

@@ -14,7 +14,7 @@ import app.ui.handlers.QualitySelectionCallback3;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.hosts.models.QualityOption;
-import resolver.AdBuilder;
+import app.media.extractor.AdBuilder;
 import app.session.AppSession;
 import analytics.AppUtils;
 

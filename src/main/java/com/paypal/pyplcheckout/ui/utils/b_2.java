@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
-import builders.AdBuilder;
+import app.media.extractor.AdBuilder;
 
 import com.cynotia.data.local.entity.Media;
 

@@ -7,9 +7,11 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +32,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -41,17 +44,23 @@ public final class StandInServer {
     final JsonObject state;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
-    private StandInServer(JsonObject state, int port) throws IOException {
-        this.state = state;
+    private StandInServer(String seed, int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // "{base}" in the seed stands for this server's own address.
+        state = JsonParser.parseString(seed.replace("{base}", baseUrl())).getAsJsonObject();
+        for (String key : new String[] {"tokens", "comments", "ratings", "favorites", "history", "resume", "settingsByUser"}) {
+            if (!state.has(key)) state.add(key, new JsonObject());
+        }
+        for (String key : new String[] {"reports", "payments"}) {
+            if (!state.has(key)) state.add(key, new JsonArray());
+        }
         http.createContext("/", this::handle);
         http.start();
     }
 
     /** Starts a server over the given seed file on the given port (0: any free port). */
     public static StandInServer start(String seedFile, int port) throws IOException {
-        String text = new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8);
-        return new StandInServer(JsonParser.parseString(text).getAsJsonObject(), port);
+        return new StandInServer(new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8), port);
     }
 
     public String baseUrl() {
@@ -78,7 +87,11 @@ public final class StandInServer {
                 answer = route(exchange.getRequestMethod(), path, query(exchange), exchange);
             }
             if (answer instanceof byte[]) {
-                send(exchange, 200, (byte[]) answer, path.endsWith(".png") ? "image/png" : "application/octet-stream");
+                send(exchange, 200, (byte[]) answer, path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4" : path.startsWith("/embed/") ? "text/html" : "application/octet-stream");
+            } else if (answer instanceof Failure) {
+                JsonObject error = new JsonObject();
+                error.addProperty("message", ((Failure) answer).message);
+                send(exchange, ((Failure) answer).status, GSON.toJson(error).getBytes(StandardCharsets.UTF_8), "application/json");
             } else if (answer instanceof Integer) {
                 send(exchange, (Integer) answer, "{\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8), "application/json");
             } else {
@@ -89,15 +102,420 @@ public final class StandInServer {
         }
     }
 
-    /** Answers a request: a JsonElement, raw bytes, or an Integer HTTP error status. */
+    /** An error answer: its HTTP status and message. */
+    static final class Failure {
+        final int status;
+        final String message;
+
+        Failure(int status, String message) {
+            this.status = status;
+            this.message = message;
+        }
+    }
+
+    /** Answers a request: a JsonElement, raw bytes, a Failure, or an Integer HTTP error status. */
     private Object route(String method, String path, Map<String, String> query, HttpExchange exchange) throws IOException {
         if (path.startsWith("/img/")) {
             return placeholderPng(path);
         }
+        if (path.startsWith("/media/")) {
+            return placeholderMedia(path);
+        }
+        if (path.startsWith("/embed/")) {
+            return ("<html><body><video controls src=\"" + baseUrl() + "media" + path.substring(6) + ".mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
         if (path.equals("/api/params")) {
             return state.get("settings");
         }
-        return 404;
+        String[] p = path.substring(1).split("/");
+        String route = method + " " + path.replaceAll("/\\d+(?=/|$)", "/{id}");
+        String id = null;
+        for (String part : p) {
+            if (part.matches("\\d+")) {
+                id = part;
+            }
+        }
+        JsonObject user = user(exchange);
+        switch (route) {
+            case "POST /api/login": {
+                JsonObject account = find(state.getAsJsonArray("accounts"), "email", query.get("email"));
+                if (account == null || !account.get("password").getAsString().equals(query.get("password"))) {
+                    return new Failure(401, "Wrong e-mail or password");
+                }
+                String token = UUID.randomUUID().toString();
+                state.getAsJsonObject("tokens").addProperty(token, account.get("id").getAsInt());
+                JsonObject answer = account(account);
+                answer.addProperty("token", token);
+                return answer;
+            }
+            case "POST /api/register": {
+                JsonArray accounts = state.getAsJsonArray("accounts");
+                if (query.get("email") == null || query.get("password") == null) {
+                    return new Failure(422, "E-mail and password are required");
+                }
+                if (find(accounts, "email", query.get("email")) != null) {
+                    return new Failure(422, "The email has already been taken.");
+                }
+                JsonObject account = new JsonObject();
+                account.addProperty("id", nextId(accounts));
+                account.addProperty("name", query.get("name"));
+                account.addProperty("email", query.get("email"));
+                account.addProperty("password", query.get("password"));
+                account.addProperty("premium", 0);
+                account.addProperty("verified", 0);
+                account.add("profiles", new JsonArray());
+                accounts.add(account);
+                return account(account);
+            }
+            case "GET /api/settings":
+                return state.get("settings");
+            case "GET /api/plans":
+            case "GET /api/user/profile":
+                return wrap("plans", state.get("plans"));
+            case "GET /api/upcoming":
+                return wrap("upcoming", state.get("upcoming"));
+            case "GET /api/upcoming/{id}":
+                return orNotFound(find(state.getAsJsonArray("upcoming"), "id", id));
+            case "GET /api/genres": {
+                JsonObject answer = wrap("genres", state.get("genres"));
+                answer.add("networks", state.get("networks"));
+                return answer;
+            }
+            case "GET /api/networks":
+                return state.get("networks");
+            case "GET /api/genres/{id}/movie":
+            case "GET /api/genres/{id}/serie":
+                return page(byGenre(p[3], Integer.parseInt(id)), query);
+            case "GET /api/casts/{id}":
+                return orNotFound(find(state.getAsJsonArray("casts"), "id", id));
+            case "GET /api/media/detail/{id}":
+            case "GET /api/media/movie/{id}":
+            case "GET /api/media/serie/{id}":
+            case "GET /api/media/anime/{id}":
+            case "GET /api/media/streaming/{id}":
+                return orNotFound(media(id));
+            case "GET /api/media/detail/{id}/seasons": {
+                JsonObject media = media(id);
+                return media == null ? 404 : wrap("seasons", media.has("seasons") ? media.get("seasons") : new JsonArray());
+            }
+            case "GET /api/media/detail/{id}/related": {
+                JsonObject media = media(id);
+                if (media == null) return 404;
+                JsonArray related = new JsonArray();
+                for (JsonElement other : state.getAsJsonArray(collection(media))) {
+                    if (!other.getAsJsonObject().get("id").getAsString().equals(id)) related.add(other);
+                }
+                return wrap("related", related);
+            }
+            case "GET /api/media/detail/{id}/credits": {
+                JsonObject media = media(id);
+                if (media == null) return 404;
+                JsonObject credits = new JsonObject();
+                credits.addProperty("id", Integer.parseInt(id));
+                credits.add("cast", media.has("cast") ? media.get("cast") : new JsonArray());
+                credits.add("crew", new JsonArray());
+                return credits;
+            }
+            case "GET /api/episodes/{id}/servers": {
+                JsonObject episode = episode(id);
+                return episode == null ? 404 : wrap("servers", episode.get("videos"));
+            }
+            case "GET /api/comments/{id}":
+                return wrap("comments", list("comments", id));
+            case "GET /api/comments/{id}/count": {
+                JsonObject count = new JsonObject();
+                count.addProperty("count", list("comments", id).size());
+                return count;
+            }
+            case "GET /api/resolve": {
+                JsonObject hosted = state.getAsJsonObject("hosted");
+                String url = query.get("url");
+                return url != null && hosted.has(url) ? hosted.get(url) : 404;
+            }
+            default:
+                break;
+        }
+        // The calls below need a signed-in user.
+        if (user == null) {
+            return new Failure(401, "Unauthenticated.");
+        }
+        String userId = user.get("id").getAsString();
+        switch (route) {
+            case "GET /api/user":
+            case "GET /api/user/profiles":
+            case "GET /api/user/devices":
+            case "POST /api/user/verify":
+                return account(user);
+            case "GET /api/user/{id}":
+                return id.equals(userId) ? account(user) : new Failure(403, "Not your account");
+            case "GET /api/user/profiles/{id}": {
+                JsonObject profile = find(user.getAsJsonArray("profiles"), "id", id);
+                if (profile == null) return 404;
+                user.addProperty("profile_id", id);
+                return account(user);
+            }
+            case "POST /api/user/update":
+                for (String key : new String[] {"name", "email", "password"}) {
+                    if (query.get(key) != null) user.addProperty(key, query.get(key));
+                }
+                return account(user);
+            case "POST /api/user/avatar":
+                user.addProperty("avatar", baseUrl() + "img/avatar-" + userId + "-" + System.nanoTime() + ".png");
+                return account(user);
+            case "POST /api/user/settings": {
+                state.getAsJsonObject("settingsByUser").addProperty(userId, query.get("value"));
+                return status(1, "Setting saved");
+            }
+            case "POST /api/logout": {
+                state.getAsJsonObject("tokens").remove(bearer(exchange));
+                return account(user);
+            }
+            case "DELETE /api/user": {
+                state.getAsJsonArray("accounts").remove(user);
+                state.getAsJsonObject("tokens").remove(bearer(exchange));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", "Account deleted");
+                return answer;
+            }
+            case "POST /api/subscription/cancel":
+                user.addProperty("premium", 0);
+                user.add("plan_name", null);
+                user.add("expired_in", null);
+                return account(user);
+            case "POST /api/coupon": {
+                JsonObject coupon = find(state.getAsJsonArray("coupons"), "code", query.get("code"));
+                if (coupon == null || coupon.has("used_by")) return new Failure(404, "Invalid coupon");
+                coupon.addProperty("used_by", userId);
+                subscribe(user, find(state.getAsJsonArray("plans"), "id", coupon.get("plan_id").getAsString()));
+                return account(user);
+            }
+            case "POST /api/payments": {
+                JsonObject plan = find(state.getAsJsonArray("plans"), "id", query.get("plan_id"));
+                if (plan == null) return 404;
+                JsonObject payment = new JsonObject();
+                payment.addProperty("user_id", userId);
+                query.forEach(payment::addProperty);
+                state.getAsJsonArray("payments").add(payment);
+                subscribe(user, plan);
+                return account(user);
+            }
+            case "POST /api/comments": {
+                if (media(query.get("id")) == null && episode(query.get("id")) == null) return 404;
+                JsonArray comments = list("comments", query.get("id"));
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", nextCommentId());
+                comment.addProperty("user_id", user.get("id").getAsInt());
+                comment.addProperty("user_name", user.get("name").getAsString());
+                comment.add("user_avatar", user.get("avatar"));
+                comment.addProperty("comment", query.get("comment"));
+                comment.addProperty("created_at", java.time.LocalDate.now().toString());
+                comments.add(comment);
+                return comment;
+            }
+            case "POST /api/reports": {
+                if (media(query.get("id")) == null && episode(query.get("id")) == null) return 404;
+                JsonObject report = new JsonObject();
+                report.addProperty("user_id", userId);
+                report.addProperty("id", query.get("id"));
+                report.addProperty("message", query.get("message"));
+                state.getAsJsonArray("reports").add(report);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "success");
+                answer.addProperty("message", "Report sent");
+                return answer;
+            }
+            case "POST /api/rating": {
+                JsonObject media = media(query.get("id"));
+                if (media == null) return 404;
+                JsonObject ratings = state.getAsJsonObject("ratings");
+                if (!ratings.has(query.get("id"))) ratings.add(query.get("id"), new JsonObject());
+                JsonObject byUser = ratings.getAsJsonObject(query.get("id"));
+                byUser.addProperty(userId, Double.parseDouble(query.get("rating")));
+                double sum = 0;
+                for (String key : byUser.keySet()) sum += byUser.get(key).getAsDouble();
+                media.addProperty("rating", sum / byUser.size());
+                return status(1, "Rating saved");
+            }
+            case "GET /api/favorites/{id}":
+                return status(list("favorites", userId).contains(new JsonPrimitive(id)) ? 1 : 0, "");
+            case "POST /api/favorites/{id}": {
+                if (media(id) == null) return 404;
+                JsonArray favorites = list("favorites", userId);
+                if (!favorites.contains(new JsonPrimitive(id))) favorites.add(id);
+                return status(1, "Added to My List");
+            }
+            case "DELETE /api/favorites/{id}":
+                list("favorites", userId).remove(new JsonPrimitive(id));
+                return status(1, "Removed from My List");
+            case "DELETE /api/favorites":
+                state.getAsJsonObject("favorites").add(userId, new JsonArray());
+                return status(1, "My List cleared");
+            case "GET /api/favorites": {
+                JsonArray titles = new JsonArray();
+                for (JsonElement favorite : list("favorites", userId)) {
+                    JsonObject media = media(favorite.getAsString());
+                    if (media != null && (query.get("type") == null || query.get("type").equals(media.get("type").getAsString()))) titles.add(media);
+                }
+                return titles;
+            }
+            case "GET /api/resume/{id}": {
+                JsonObject resume = state.getAsJsonObject("resume").getAsJsonObject(userId + "/" + id);
+                return resume == null ? 404 : resume;
+            }
+            case "POST /api/resume/{id}": {
+                JsonObject resume = new JsonObject();
+                resume.addProperty("tmdb", id);
+                resume.addProperty("user_id", user.get("id").getAsInt());
+                resume.addProperty("profile_id", query.get("profile"));
+                resume.addProperty("resume_position", Integer.parseInt(query.get("position")));
+                resume.addProperty("movie_duration", Integer.parseInt(query.get("duration")));
+                state.getAsJsonObject("resume").add(userId + "/" + id, resume);
+                JsonArray history = list("history", userId);
+                history.remove(new JsonPrimitive(id));
+                history.add(id);
+                return resume;
+            }
+            case "DELETE /api/history/{id}":
+                list("history", userId).remove(new JsonPrimitive(id));
+                state.getAsJsonObject("resume").remove(userId + "/" + id);
+                return status(1, "Removed from history");
+            default:
+                return 404;
+        }
+    }
+
+    /** The account of the request's bearer token, or null. */
+    private JsonObject user(HttpExchange exchange) {
+        String token = bearer(exchange);
+        JsonElement id = token == null ? null : state.getAsJsonObject("tokens").get(token);
+        return id == null ? null : find(state.getAsJsonArray("accounts"), "id", id.getAsString());
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
+    }
+
+    /** The account as the app sees it: everything but the password. */
+    private static JsonObject account(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    private static void subscribe(JsonObject user, JsonObject plan) {
+        user.addProperty("premium", 1);
+        user.add("plan_name", plan.get("name"));
+        user.addProperty("expired_in", java.time.LocalDate.now().plusDays(plan.get("pack_duration").getAsInt()).toString());
+    }
+
+    private static JsonObject find(JsonArray items, String key, String value) {
+        if (items == null || value == null) return null;
+        for (JsonElement item : items) {
+            JsonElement field = item.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static final String[] TITLES = {"movies", "series", "animes", "streaming"};
+
+    private JsonObject media(String id) {
+        for (String name : TITLES) {
+            JsonObject media = find(state.getAsJsonArray(name), "id", id);
+            if (media != null) return media;
+        }
+        return null;
+    }
+
+    private String collection(JsonObject media) {
+        for (String name : TITLES) {
+            if (state.getAsJsonArray(name).contains(media)) return name;
+        }
+        return TITLES[0];
+    }
+
+    private JsonObject episode(String id) {
+        for (String name : new String[] {"series", "animes"}) {
+            for (JsonElement title : state.getAsJsonArray(name)) {
+                for (JsonElement season : title.getAsJsonObject().getAsJsonArray("seasons")) {
+                    JsonObject episode = find(season.getAsJsonObject().getAsJsonArray("episodes"), "id", id);
+                    if (episode != null) return episode;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonArray byGenre(String type, int genre) {
+        JsonArray titles = new JsonArray();
+        for (JsonElement media : state.getAsJsonArray(type.equals("serie") ? "series" : "movies")) {
+            for (JsonElement g : media.getAsJsonObject().getAsJsonArray("genres")) {
+                if (g.getAsJsonObject().get("id").getAsInt() == genre) titles.add(media);
+            }
+        }
+        return titles;
+    }
+
+    /** One page (12 a page) of the items, in the shape the app's paged lists read. */
+    private static JsonObject page(JsonArray items, Map<String, String> query) {
+        int perPage = 12;
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int last = Math.max(1, (items.size() + perPage - 1) / perPage);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(items.size(), page * perPage); i++) data.add(items.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", page);
+        answer.addProperty("last_page", last);
+        answer.addProperty("per_page", perPage);
+        answer.addProperty("total", items.size());
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The list kept under state[name][key], made empty the first time. */
+    private JsonArray list(String name, String key) {
+        JsonObject lists = state.getAsJsonObject(name);
+        if (!lists.has(key)) lists.add(key, new JsonArray());
+        return lists.getAsJsonArray(key);
+    }
+
+    private int nextCommentId() {
+        int next = 1;
+        for (String key : state.getAsJsonObject("comments").keySet()) next += list("comments", key).size();
+        return next;
+    }
+
+    private static int nextId(JsonArray items) {
+        int next = 1;
+        for (JsonElement item : items) next = Math.max(next, item.getAsJsonObject().get("id").getAsInt() + 1);
+        return next;
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.add(key, value == null ? new JsonArray() : value);
+        return answer;
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static Object orNotFound(JsonObject item) {
+        return item == null ? (Object) 404 : item;
+    }
+
+    /** A few KB standing in for a video file: an MP4 "ftyp" box, then filler named after the file. */
+    static byte[] placeholderMedia(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+        byte[] filler = name.getBytes(StandardCharsets.UTF_8);
+        while (out.size() < 4096) out.write(filler, 0, filler.length);
+        return out.toByteArray();
     }
 
     /** A small solid image; its colour follows its name, so different images look different. */

@@ -37,7 +37,7 @@ public final class ServiceProvider {
             return chain.proceed(request);
         }).build();
         service = new Retrofit.Builder()
-                .baseUrl(System.getProperty("cynotia.baseUrl", "http://127.0.0.1:8089/"))
+                .baseUrl(analytics.AppConstants.baseUrl)
                 .client(client)
                 .addCallAdapterFactory(new ObservableAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -205,7 +205,7 @@ public final class StandInServer {
                 for (JsonElement other : state.getAsJsonArray(collection(media))) {
                     if (!other.getAsJsonObject().get("id").getAsString().equals(id)) related.add(other);
                 }
-                return wrap("related", related);
+                return wrap("media", related);
             }
             case "GET /api/media/detail/{id}/credits": {
                 JsonObject media = media(id);
@@ -226,6 +226,21 @@ public final class StandInServer {
                 JsonObject count = new JsonObject();
                 count.addProperty("count", list("comments", id).size());
                 return count;
+            }
+            case "GET /api/search": {
+                String q = query.getOrDefault("q", "").toLowerCase();
+                JsonArray found = new JsonArray();
+                for (String name : TITLES) {
+                    for (JsonElement title : state.getAsJsonArray(name)) {
+                        JsonObject media = title.getAsJsonObject();
+                        boolean genre = false;
+                        for (JsonElement g : media.getAsJsonArray("genres")) {
+                            genre |= g.getAsJsonObject().get("id").getAsString().equals(q) || g.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(q);
+                        }
+                        if (genre || media.get("title").getAsString().toLowerCase().contains(q)) found.add(media);
+                    }
+                }
+                return query.containsKey("page") ? page(found, query) : wrap("media", found);
             }
             case "GET /api/resolve": {
                 JsonObject hosted = state.getAsJsonObject("hosted");
@@ -261,6 +276,13 @@ public final class StandInServer {
                 return account(user);
             case "POST /api/user/avatar":
                 user.addProperty("avatar", baseUrl() + "img/avatar-" + userId + "-" + System.nanoTime() + ".png");
+                return account(user);
+            case "GET /api/user/settings": {
+                JsonObject settings = new JsonObject();
+                settings.add("value", state.getAsJsonObject("settingsByUser").get(userId));
+                return settings;
+            }
+            case "GET /api/account":
                 return account(user);
             case "POST /api/user/settings": {
                 state.getAsJsonObject("settingsByUser").addProperty(userId, query.get("value"));
@@ -354,7 +376,7 @@ public final class StandInServer {
                 JsonArray titles = new JsonArray();
                 for (JsonElement favorite : list("favorites", userId)) {
                     JsonObject media = media(favorite.getAsString());
-                    if (media != null && (query.get("type") == null || query.get("type").equals(media.get("type").getAsString()))) titles.add(media);
+                    if (media != null && (query.get("type") == null || query.get("type").equals(collection(media)))) titles.add(media);
                 }
                 return titles;
             }

@@ -13,11 +13,14 @@ import java.util.List;
 
 import app.data.comments.CommentItem;
 import app.media.response.PagedResponse;
+import accounts.Account;
 import app.media.sources.ServerSource;
+import auth.AuthResponse;
 import counts.CountResponse;
 import imdb.ImdbDetails;
 import jq.h_2;
 import model.Credits;
+import responses.ReviewResponse;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -31,6 +34,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import settings.Settings;
+import users.UserSettings;
 import watchlist.WatchlistResponse;
 
 /**
@@ -60,8 +64,18 @@ public interface ApiService {
     @POST("api/user/settings")
     h_2<WatchlistResponse> updateSetting(@Field("value") String value);
 
+    @GET("api/user/settings")
+    h_2<UserSettings> getUserSettings();
+
+    /** The signed-in user's account; the id names it for the log only. */
+    @GET("api/account")
+    h_2<Account> getAccount(@Query("id") String id);
+
     @GET("api/user")
     h_2<UserAuthInfo> fetchUserInfo();
+
+    @DELETE("api/user")
+    h_2<AuthResponse> deleteAccount();
 
     @GET("api/user/{id}")
     h_2<UserAuthInfo> getUserAuthInfo(@Path("id") String id);
@@ -164,6 +178,9 @@ public interface ApiService {
     @GET("api/plans")
     h_2<ServerSource> getPlans(@Query("token") String token);
 
+    @GET("api/search")
+    h_2<ServerSource> getSearchResults(@Query("q") String query);
+
     // Genres and networks
     @GET("api/genres")
     h_2<GenresByID> getGenres(@Query("token") String token);
@@ -225,7 +242,24 @@ public interface ApiService {
     @POST("api/reports")
     h_2<Report> submitReport(@Field("token") String token, @Field("id") String id, @Field("message") String message);
 
+    // Ratings
+    @FormUrlEncoded
+    @POST("api/rating")
+    h_2<ReviewResponse> addRating(@Field("id") String id, @Field("rating") double rating, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/rating")
+    h_2<ReviewResponse> setStreamRatingMedia(@Field("id") String id, @Field("rating") double rating, @Field("type") String type);
+
+    // Payments: recorded once the payment provider has accepted the payment
+    @FormUrlEncoded
+    @POST("api/payments")
+    h_2<UserAuthInfo> addPayment(@Field("plan_id") String planId, @Field("amount") String amount, @Field("name") String name, @Field("description") String description);
+
     // Favourites (My List) and history
+    @GET("api/favorites")
+    h_2<List<Media>> getFavorites(@Query("type") String type);
+
     @GET("api/favorites/{id}")
     h_2<WatchlistResponse> checkFavorite(@Path("id") String id);
 

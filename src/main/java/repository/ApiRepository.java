@@ -1,17 +1,27 @@
 package repository;
 
+import android.content.SharedPreferences;
+
+import com.cynotia.data.local.EasyPlexDatabase;
+import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.local.entity.Series;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import app.session.AppSession;
+import dao.AnimesDao;
+import dao.HistoryDao;
+import dao.MovieDao;
+import dao.TrackDao;
+import dao.TvShowDao;
 import jq.h_2;
 import network.ApiService;
 
 /**
  * The titles, comments, ratings, reports, favourites and history: the back end's service (the
- * callers name it apiService, mainApi, mediaApi and so on) and the local stores.
+ * callers name it apiService, mainApi, mediaApi and so on) and the local database's tables.
  */
 @Singleton
 public class ApiRepository {
@@ -28,14 +38,26 @@ public class ApiRepository {
     public final ApiService mediaService;
     public final ApiService movieService;
     public final ApiService imdbService;
+    public final ApiService accountService;
     public final ApiService service;
     public final ApiService api;
     public final AppSession appSession;
     public final AppSession settingsManager;
     public final TokenManager tokenManager;
+    public final SharedPreferences prefs;
+    public final EasyPlexDatabase database;
+    /** Local My List: movies, series, animes and streams. */
+    public final MovieDao favoritesDao;
+    public final TvShowDao favoriteDao;
+    public final AnimesDao animeDao;
+    public final TrackDao dao;
+    public final TrackDao streamDao;
+    public final HistoryDao historyDao;
+    /** The signed-in account's id when this repository was made; the back end answers for the token's account. */
+    public final String accountId;
 
     @Inject
-    public ApiRepository(ApiService apiService, AppSession appSession, TokenManager tokenManager) {
+    public ApiRepository(ApiService apiService, AppSession appSession, TokenManager tokenManager, EasyPlexDatabase database, SharedPreferences prefs) {
         this.apiService = apiService;
         this.mainApi = apiService;
         this.mediaApi = apiService;
@@ -48,11 +70,21 @@ public class ApiRepository {
         this.mediaService = apiService;
         this.movieService = apiService;
         this.imdbService = apiService;
+        this.accountService = apiService;
         this.service = apiService;
         this.api = apiService;
         this.appSession = appSession;
         this.settingsManager = appSession;
         this.tokenManager = tokenManager;
+        this.prefs = prefs;
+        this.database = database;
+        this.favoritesDao = database.getMovieDao();
+        this.favoriteDao = database.getTvShowDao();
+        this.animeDao = database.getAnimesDao();
+        this.dao = database.getTrackDao();
+        this.streamDao = dao;
+        this.historyDao = database.getHistoryDao();
+        this.accountId = appSession.getAuth() == null ? null : String.valueOf(appSession.getAuth().getId());
     }
 
     public h_2<Media> getMediaDetails(String id) {
@@ -69,5 +101,46 @@ public class ApiRepository {
 
     public h_2<Media> getSerie(String id) {
         return apiService.getMediaDetails(id);
+    }
+
+    public h_2<Media> getStream(String id) {
+        return apiService.getMediaDetails(id);
+    }
+
+    /** Adds the movie to the local My List. */
+    public void saveMedia(Media media) {
+        favoritesDao.insert(media);
+    }
+
+    public void insert(Media media) {
+        favoritesDao.insert(media);
+    }
+
+    public void deleteHistory(Media media) {
+        historyDao.delete((History) media);
+    }
+
+    public void removeSeries(Series series) {
+        favoriteDao.delete(series);
+    }
+
+    /** Takes the serie off the local My List (the view model's removeFromWatchlist). */
+    public void updateSerie(Series series) {
+        favoriteDao.delete(series);
+    }
+
+    public void clearHistory() {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
+    }
+
+    public void clearMyList() {
+        for (String table : new String[] {"movies", "series", "animes", "streams"}) {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+        }
+    }
+
+    /** Empties every local table. */
+    public void clearData() {
+        database.clearAllTables();
     }
 }

@@ -25,7 +25,7 @@ import com.cynotia.data.model.genres.Genre;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
-import data.ApiRepository;
+import repository.ApiRepository;
 import app.session.AppSession;
 import managers.SessionPreferences;
 import managers.SessionStore;

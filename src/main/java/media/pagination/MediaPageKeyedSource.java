@@ -8,7 +8,7 @@ import b6.y_2;
 
 import com.cynotia.data.local.entity.Media;
 
-import network.SearchService;
+import network.ApiService;
 import network.ServiceProvider;
 import app.session.AppSession;
 
@@ -30,7 +30,7 @@ public final class MediaPageKeyedSource extends w_2<Integer, Media> {
      */
     @Override
     public final void c(@NonNull w_2.d_2 params, @NonNull x_2 callback) {
-        ((SearchService) ServiceProvider.getService()).search(query, sessionProvider.getSettings().apiKey, (Integer) params.a).f(new MediaNextPageCallback(params, callback));
+        ((ApiService) ServiceProvider.getService()).search(query, sessionProvider.getSettings().apiKey, (Integer) params.a).f(new MediaNextPageCallback(params, callback));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class MediaPageKeyedSource extends w_2<Integer, Media> {
      */
     @Override
     public final void d(@NonNull w_2.d_2 params, @NonNull x_2 callback) {
-        ((SearchService) ServiceProvider.getService()).search(query, sessionProvider.getSettings().apiKey, (Integer) params.a).f(new MediaPreviousPageCallback(params, callback));
+        ((ApiService) ServiceProvider.getService()).search(query, sessionProvider.getSettings().apiKey, (Integer) params.a).f(new MediaPreviousPageCallback(params, callback));
     }
 
     /**
@@ -46,6 +46,6 @@ public final class MediaPageKeyedSource extends w_2<Integer, Media> {
      */
     @Override
     public final void e(@NonNull w_2.c_2 params, @NonNull y_2 callback) {
-        ((SearchService) ServiceProvider.getService()).search(query, sessionProvider.getSettings().apiKey, 1).f(new MediaInitialPageCallback(callback));
+        ((ApiService) ServiceProvider.getService()).search(query, sessionProvider.getSettings().apiKey, 1).f(new MediaInitialPageCallback(callback));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.cynotia.data.local.entity.Media;
 
-import api.SearchService;
+import network.ApiService;
 import app.session.AppSession;
 
 /**
@@ -13,10 +13,10 @@ import app.session.AppSession;
 public final class MediaDataSourceFactoryNotNull extends b6.e_2.b_2 {
     public final MutableLiveData<b6.w_2<Integer, Media>> sourceLiveData =
             new MutableLiveData<>();
-    public final SearchService apiService;
+    public final ApiService apiService;
     public final AppSession settings;
 
-    public MediaDataSourceFactoryNotNull(SearchService apiService, AppSession settings) {
+    public MediaDataSourceFactoryNotNull(ApiService apiService, AppSession settings) {
         this.apiService = apiService;
         this.settings = settings;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.cynotia.data.local.entity.Media;
 
-import api.SearchService;
+import network.ApiService;
 import model.MediaResponse;
 import app.session.AppSession;
 
@@ -12,10 +12,10 @@ import app.session.AppSession;
  * Pages are keyed by page number and fetched through fetchPage for the current profile.
  */
 public final class MediaPageSource extends b6.w_2<Integer, Media> {
-    public final SearchService apiService;
+    public final ApiService apiService;
     public final AppSession settings;
 
-    public MediaPageSource(SearchService apiService, AppSession settings) {
+    public MediaPageSource(ApiService apiService, AppSession settings) {
         this.apiService = apiService;
         this.settings = settings;
     }

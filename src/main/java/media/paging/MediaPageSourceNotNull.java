@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.cynotia.data.local.entity.Media;
 
-import api.SearchService;
+import network.ApiService;
 import model.MediaResponse;
 import app.session.AppSession;
 
@@ -13,10 +13,10 @@ import app.session.AppSession;
  * fetchPage.
  */
 public final class MediaPageSourceNotNull extends b6.w_2<Integer, Media> {
-    public final SearchService apiService;
+    public final ApiService apiService;
     public final AppSession settings;
 
-    public MediaPageSourceNotNull(SearchService apiService, AppSession settings) {
+    public MediaPageSourceNotNull(ApiService apiService, AppSession settings) {
         this.apiService = apiService;
         this.settings = settings;
     }

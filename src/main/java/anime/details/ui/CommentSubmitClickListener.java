@@ -12,7 +12,7 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import remote.ApiRepository;
+import repository.ApiRepository;
 import schedulers.WorkSchedulers;
 import uithread.UiSchedulers;
 

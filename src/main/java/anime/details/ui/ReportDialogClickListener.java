@@ -11,7 +11,7 @@ import analytics.AppUtils;
 import app.media.response.Episode;
 import app.ui.handlers.DetailsFragment;
 import app.hosts.models.QualityOption;
-import remote.ApiRepository;
+import repository.ApiRepository;
 import schedulers.WorkSchedulers;
 import seasons.MediaSourceGroup;
 import uithread.UiSchedulers;

@@ -17,7 +17,7 @@ import java.util.List;
 import analytics.AppUtils;
 import bindings.ItemFavBinding;
 import app.listeners.NavigationClickListener;
-import data.AnimeRepository;
+import repository.AnimeRepository;
 
 public final class AnimesAdapter extends RecyclerView.Adapter {
    /**

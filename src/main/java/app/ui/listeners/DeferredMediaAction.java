@@ -5,7 +5,7 @@ import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.local.entity.Stream;
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 import mq.a_2;
 
 public final class DeferredMediaAction implements a_2 {

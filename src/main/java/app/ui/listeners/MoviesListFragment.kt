@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.session.AppSession
 import managers.Navigator
 import repository.ApiClient
-import repository.MoviesRepository
+import repository.AnimeRepository
 import analytics.AppUtils
 import analytics.SpacingItemDecoration
 
@@ -28,7 +28,7 @@ open class MoviesListFragment : Fragment(), Injectable,
     var binding: ContentListBinding? = null
 
     @Inject
-    lateinit var repository: MoviesRepository
+    lateinit var repository: AnimeRepository
 
     @Inject
     lateinit var helper: ApiClient

@@ -18,7 +18,7 @@ import analytics.AppUtils;
 import bindings.ItemFavBinding;
 import app.callbacks.DownloadOrRemoveListener;
 import app.callbacks.ReviewDialogListener;
-import data.ApiRepository;
+import repository.ApiRepository;
 
 public final class SeriesAdapter extends RecyclerView.Adapter {
     /**

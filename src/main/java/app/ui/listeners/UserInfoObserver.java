@@ -4,8 +4,8 @@ import androidx.lifecycle.p1_2;
 
 import com.cynotia.data.model.auth.UserAuthInfo;
 
-import data.ApiClient;
-import data.StreamCategoryFetcher;
+import repository.ApiClient;
+import repository.StreamCategoryFetcher;
 import jq.j_2;
 import kq.b_2;
 

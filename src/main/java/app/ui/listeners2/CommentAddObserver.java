@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.comments.CommentItem;
-import app.data.repository.ApiRepository;
+import repository.ApiRepository;
 import uithread.MainThreadScheduler;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -11,7 +11,7 @@ import com.cynotia.ui.base.BaseActivity;
 import com.cynotia.ui.downloadmanager.ui.main.DownloadItem;
 
 import analytics.AppUtils;
-import app.data.ApiRepository;
+import repository.ApiRepository;
 import app.player.actions.CastTarget;
 import app.player.actions.DownloadAdapter;
 import app.media.response.Episode;

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session.AppSession
 import managers.SessionStore
 import managers.SettingsStore
-import network.ApiClient
+import repository.ApiClient
 import app.profile.UiState
 import app.profile.UserProfilesLoadObserver
 import io.reactivex.Observer

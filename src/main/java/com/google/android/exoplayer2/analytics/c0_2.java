@@ -12,7 +12,7 @@ import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import adapters.StreamAdapter;
 import callbacks.RunAction;
 import logging.AppLog;
-import repository.MediaRepository;
+import repository.ApiRepository;
 
 /**
  * Two untyped references whose roles depend on which callback fires: b is the owner (a view
@@ -31,7 +31,7 @@ public final class c0_2 implements ListenerSet.IterationFinishedEvent, RunAction
 
     @Override
     public final void run() {
-        MediaRepository mediaRepository = ((StreamAdapter.StreamViewHolder) this.b).this$0.mediaRepository;
+        ApiRepository mediaRepository = ((StreamAdapter.StreamViewHolder) this.b).this$0.mediaRepository;
         mediaRepository.getClass();
         Stream stream = (Stream) this.c;
         Object[] objArr = {stream.getStreamName()};

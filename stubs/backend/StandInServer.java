@@ -188,6 +188,27 @@ public final class StandInServer {
                 return page(byGenre(p[3], Integer.parseInt(id)), query);
             case "GET /api/casts/{id}":
                 return orNotFound(find(state.getAsJsonArray("casts"), "id", id));
+            case "GET /api/casts/{id}/credits": {
+                JsonObject credits = new JsonObject();
+                credits.addProperty("id", Integer.parseInt(id));
+                JsonArray roles = new JsonArray();
+                for (String name : TITLES) {
+                    for (JsonElement title : state.getAsJsonArray(name)) {
+                        JsonObject media = title.getAsJsonObject();
+                        JsonObject role = media.has("cast") ? find(media.getAsJsonArray("cast"), "id", id) : null;
+                        if (role == null) continue;
+                        JsonObject credit = new JsonObject();
+                        credit.add("id", media.get("id"));
+                        credit.add("name", media.get("title"));
+                        credit.add("character", role.get("character"));
+                        credit.add("profile_path", media.get("poster_path"));
+                        roles.add(credit);
+                    }
+                }
+                credits.add("cast", roles);
+                credits.add("crew", new JsonArray());
+                return credits;
+            }
             case "GET /api/media/detail/{id}":
             case "GET /api/media/movie/{id}":
             case "GET /api/media/serie/{id}":

@@ -166,6 +166,13 @@ public interface ApiService {
     @GET("api/media/detail/{id}/credits")
     h_2<ImdbDetails> getExternalDetails(@Path("id") int id, @Query("token") String token);
 
+    @GET("api/media/detail/{id}/credits")
+    h_2<Credits> getCredits(@Path("id") int id, @Query("token") String token);
+
+    /** The titles the cast member plays in, as roles: name is the title, profile_path its poster. */
+    @GET("api/casts/{id}/credits")
+    h_2<Credits> getCastCredits(@Path("id") int id, @Query("token") String token);
+
     @GET("api/casts/{id}")
     h_2<Cast> getCastDetail(@Path("id") String id, @Query("token") String token);
 

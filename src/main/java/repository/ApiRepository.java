@@ -39,12 +39,14 @@ public class ApiRepository {
     public final ApiService movieService;
     public final ApiService imdbService;
     public final ApiService accountService;
+    public final ApiService tmdbService;
     public final ApiService service;
     public final ApiService api;
     public final AppSession appSession;
     public final AppSession settingsManager;
     public final TokenManager tokenManager;
     public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
     public final EasyPlexDatabase database;
     /** Local My List: movies, series, animes and streams. */
     public final MovieDao favoritesDao;
@@ -53,6 +55,10 @@ public class ApiRepository {
     public final TrackDao dao;
     public final TrackDao streamDao;
     public final HistoryDao historyDao;
+    /** Whether a movie (localFavorites) or a serie (store) is on the local My List. */
+    public final LocalList localFavorites;
+    public final LocalList store;
+    public final Remote remote;
     /** The signed-in account's id when this repository was made; the back end answers for the token's account. */
     public final String accountId;
 
@@ -71,12 +77,14 @@ public class ApiRepository {
         this.movieService = apiService;
         this.imdbService = apiService;
         this.accountService = apiService;
+        this.tmdbService = apiService;
         this.service = apiService;
         this.api = apiService;
         this.appSession = appSession;
         this.settingsManager = appSession;
         this.tokenManager = tokenManager;
         this.prefs = prefs;
+        this.preferences = prefs;
         this.database = database;
         this.favoritesDao = database.getMovieDao();
         this.favoriteDao = database.getTvShowDao();
@@ -84,6 +92,9 @@ public class ApiRepository {
         this.dao = database.getTrackDao();
         this.streamDao = dao;
         this.historyDao = database.getHistoryDao();
+        this.localFavorites = favoritesDao::isFavorite;
+        this.store = favoriteDao::isFavorite;
+        this.remote = new Remote(apiService);
         this.accountId = appSession.getAuth() == null ? null : String.valueOf(appSession.getAuth().getId());
     }
 
@@ -142,5 +153,22 @@ public class ApiRepository {
     /** Empties every local table. */
     public void clearData() {
         database.clearAllTables();
+    }
+
+    public interface LocalList {
+        boolean contains(int id);
+    }
+
+    /** Blocking calls, for callers already off the main thread. */
+    public static final class Remote {
+        private final ApiService apiService;
+
+        Remote(ApiService apiService) {
+            this.apiService = apiService;
+        }
+
+        public Media fetchById(int id) {
+            return apiService.getMediaDetails(String.valueOf(id)).blockingFirst();
+        }
     }
 }

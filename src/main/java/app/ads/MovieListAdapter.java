@@ -29,7 +29,7 @@ import repository.ApiRepository;
 import app.session.AppSession;
 import managers.SessionPreferences;
 import managers.SessionStore;
-import playermodel.PlaybackRequest;
+import app.media.playback.PlaybackRequest;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 

@@ -12,7 +12,7 @@ import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
 import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
-import io.reactivex.Observer;
+import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**

@@ -12,7 +12,7 @@ import analytics.AppUtils;
 import callbacks.MediaQualityCallback;
 import app.media.response.Episode;
 import app.media.extractor.AdBuilder;
-import io.reactivex.Observer;
+import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.session.AppSession;

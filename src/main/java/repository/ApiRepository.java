@@ -59,6 +59,11 @@ public class ApiRepository {
     public final LocalList localFavorites;
     public final LocalList store;
     public final Remote remote;
+    /** Resume positions kept on this device. */
+    public final ResumeStore resumeDao;
+    public final ResumeStore resumeRepository;
+    public final ResumeStore resumeStore;
+    public final ResumeStore localStore;
     /** The signed-in account's id when this repository was made; the back end answers for the token's account. */
     public final String accountId;
 
@@ -95,6 +100,10 @@ public class ApiRepository {
         this.localFavorites = favoritesDao::isFavorite;
         this.store = favoriteDao::isFavorite;
         this.remote = new Remote(apiService);
+        this.resumeDao = new ResumeStore(prefs);
+        this.resumeRepository = resumeDao;
+        this.resumeStore = resumeDao;
+        this.localStore = resumeDao;
         this.accountId = appSession.getAuth() == null ? null : String.valueOf(appSession.getAuth().getId());
     }
 

@@ -261,7 +261,7 @@ public interface ApiService {
     // Payments: recorded once the payment provider has accepted the payment
     @FormUrlEncoded
     @POST("api/payments")
-    h_2<UserAuthInfo> addPayment(@Field("plan_id") String planId, @Field("amount") String amount, @Field("name") String name, @Field("description") String description);
+    h_2<UserAuthInfo> addPayment(@Field("transaction_id") String transactionId, @Field("plan_id") String planId, @Field("amount") String amount, @Field("name") String name, @Field("description") String description);
 
     // Favourites (My List) and history
     @GET("api/favorites")

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.handlers.LatestEpisodeClickListener;
 import app.helpers.DialogWindowHelper;
-import app.hosts.models.QualityOption;
 import app.helpers.AppHelpers;
 import app.hosts.models.QualityOption;
 import app.ui.listeners2.DialogDismissListener2;

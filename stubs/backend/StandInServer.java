@@ -41,14 +41,10 @@ public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
-    JsonObject state;
+    final JsonObject state;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
-<<<<<<< HEAD
-    private StandInServer(int port) throws IOException {
-=======
     private StandInServer(String seed, int port) throws IOException {
->>>>>>> main
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         // "{base}" in the seed stands for this server's own address.
         state = JsonParser.parseString(seed.replace("{base}", baseUrl())).getAsJsonObject();
@@ -62,19 +58,9 @@ public final class StandInServer {
         http.start();
     }
 
-    /**
-     * Starts a server over the given seed file on the given port (0: any free port). "{base}" in the seed stands
-     * for the server's own address, so seeded images and media point at it.
-     */
+    /** Starts a server over the given seed file on the given port (0: any free port). */
     public static StandInServer start(String seedFile, int port) throws IOException {
-<<<<<<< HEAD
-        String text = new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8);
-        StandInServer server = new StandInServer(port);
-        server.state = JsonParser.parseString(text.replace("{base}", server.baseUrl())).getAsJsonObject();
-        return server;
-=======
         return new StandInServer(new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8), port);
->>>>>>> main
     }
 
     public String baseUrl() {

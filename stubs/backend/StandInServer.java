@@ -67,7 +67,7 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** The method and path of every request received, in order ("GET /api/params"). */
+    /** The method and path of every request received, in order ("GET /api/settings"). */
     public List<String> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);
@@ -123,9 +123,6 @@ public final class StandInServer {
         }
         if (path.startsWith("/embed/")) {
             return ("<html><body><video controls src=\"" + baseUrl() + "media" + path.substring(6) + ".mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
-        }
-        if (path.equals("/api/params")) {
-            return state.get("settings");
         }
         String[] p = path.substring(1).split("/");
         String route = method + " " + path.replaceAll("/\\d+(?=/|$)", "/{id}");

@@ -22,8 +22,10 @@ import config.ConfigLoader;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import media.AdBuilder;
-import okhttp3.OkHttpClient;
+import app.media.extractor.AdBuilder;
+import network.ApiService;
+import network.ServiceProvider;
+import repository.SettingsRepository;
 import viewmodel.SplashViewModel;
 
 /**
@@ -37,7 +39,8 @@ public final class CommentFragment {
     public final EasyPlexApp application;
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<SharedPreferences.Editor> preferencesEditorProvider;
-    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<SettingsRepository> settingsRepositoryProvider;
     public final Provider<AppSession> settingsManagerProvider;
     public final Provider<ConfigLoader> configLoaderProvider;
     public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
@@ -53,9 +56,10 @@ public final class CommentFragment {
         SharedPreferences preferences = application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         preferencesProvider = () -> preferences;
         preferencesEditorProvider = singleton(preferences::edit);
-        okHttpClientProvider = singleton(OkHttpClient::new);
         settingsManagerProvider = singleton(() -> new AppSession(preferences));
-        configLoaderProvider = singleton(() -> new ConfigLoader(preferencesEditorProvider.get(), settingsManagerProvider.get(), okHttpClientProvider.get()));
+        apiServiceProvider = singleton(() -> ServiceProvider.create(settingsManagerProvider.get()));
+        settingsRepositoryProvider = singleton(() -> new SettingsRepository(apiServiceProvider.get(), settingsManagerProvider.get()));
+        configLoaderProvider = singleton(() -> new ConfigLoader(preferencesEditorProvider.get(), settingsRepositoryProvider.get()));
         remoteConfigProvider = FirebaseRemoteConfig::b;
         splashTextProvider = () -> "EasyPlex Application created";
         adBuilderProvider = singleton(() -> new AdBuilder(application));
@@ -105,6 +109,7 @@ public final class CommentFragment {
         instance.preferencesEditor = preferencesEditorProvider.get();
         instance.remoteConfig = remoteConfigProvider.get();
         instance.adLoader = new AdLoader();
+        instance.binding = settingsRepositoryProvider.get();
         instance.viewModel = new ViewModelProvider(instance, instance.viewModelFactory).get(SplashViewModel.class);
     }
 

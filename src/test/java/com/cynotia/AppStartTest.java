@@ -30,7 +30,7 @@ public class AppStartTest {
                 .setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.splash.SplashActivity"));
         screen.settle(7000);
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
-        assertTrue(server.requests().toString(), server.requests().contains("GET /api/params"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET /api/settings"));
         assertTrue(server.requests().toString(), server.requests().contains("GET /img/splash.png"));
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for RxJava's CompositeDisposable under its shrunk name: b and c add, d clears.
+// Stands in for RxJava's CompositeDisposable under its shrunk name: b and c add (as add does), d clears.
 package kq;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -12,6 +12,10 @@ public class a_2 implements b_2 {
     }
 
     public boolean c(Disposable disposable) {
+        return disposables.add(disposable);
+    }
+
+    public boolean add(Disposable disposable) {
         return disposables.add(disposable);
     }
 

@@ -21,7 +21,7 @@ import castqueue.CastQueueManager;
 
 import castutils.QueueItemBuilder;
 
-import menu.CastMenuFactory;
+import menus.CastMenuFactory;
 
 /**
  * Handles play now, play next and add to queue for a cast item against the local queue state.

@@ -72,7 +72,7 @@ import downloadsettings.AdPreferences;
 import logging.AppLogger;
 import uithread.MainThreadScheduler;
 import playback.PlaybackRequest;
-import popup.CastMenuFactory;
+import menus.CastMenuFactory;
 import prefs.PrefsKeys;
 import queue.CastQueueManager;
 import recycler.DiffListAdapter;

@@ -15,7 +15,7 @@ import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 import app.castqueue.CastQueueManager;
 import app.castutil.QueueItemBuilder;
 import app.episodes.CastQueueHost;
-import app.menu.CastMenuFactory;
+import menus.CastMenuFactory;
 
 /**
  * Handles play-now, play-next and add-to-queue for a Cast remote client and picks the queue call

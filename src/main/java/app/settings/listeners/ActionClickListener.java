@@ -27,7 +27,7 @@ import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.MediaHolder;
 import app.ui.handlers.StreamingDetailsOpener;
 import model.Credits;
-import popup.CastMenuFactory;
+import menus.CastMenuFactory;
 
 /**
  * Click handler whose owner and payload types depend on kind. Every kind above 4 opens anime

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import mi.CastQueueManager;
 import oi.QueueItemBuilder;
-import p.CastMenuFactory;
+import menus.CastMenuFactory;
 
 /**
  * Listener for handling menu item clicks in the Cast episode queue.

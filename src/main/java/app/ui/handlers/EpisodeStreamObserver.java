@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import analytics.AppConstants;
 import bc.CastSessionProvider;
 import mi.CastQueueManager;
-import p.CastMenuFactory;
+import menus.CastMenuFactory;
 import wf.ServerSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.cynotia.R;
 import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
-import app.helpers.CastMenuFactory;
+import menus.CastMenuFactory;
 import queue.CastQueueManager;
 import queueutils.QueueUtils;
 

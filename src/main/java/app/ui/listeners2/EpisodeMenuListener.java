@@ -32,7 +32,7 @@ import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import comments.CommentsAdapter;
 import databinding.ResumeItemBinding;
-import menu.CastMenuFactory.MenuItemClickListener;
+import menus.CastMenuFactory.MenuItemClickListener;
 import repository.ApiRepository;
 import schedulers.IoScheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -59,8 +59,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         // At most four pages exist, so this limit keeps all of them alive.
         viewPager2.setOffscreenPageLimit(4);
         browsePagerAdapter.notifyDataSetChanged();
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new com.applovin.impl.sdk.ad.l_2(this, 3)).a();
-        this.binding.tabLayout.a(new TabSelectedListener());
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new com.applovin.impl.sdk.ad.l_2(this, 3)).attach();
+        this.binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
         setHasOptionsMenu(true);
         return this.binding.getRoot();
     }

@@ -83,7 +83,7 @@ public final class v0_2 implements Observer {
                 // LiveData.
                 castDetailsActivity.movieDetailViewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.movieDetailViewModel;
-                Transformations.a(movieDetailViewModel.castId, new CastDetailFunction(movieDetailViewModel, 0))
+                Transformations.switchMap(movieDetailViewModel.castId, new CastDetailFunction(movieDetailViewModel, 0))
                         .observe(castDetailsActivity, new com.paypal.android.platform.authsdk.stepup.ui.a_2(castDetailsActivity, 3));
                 // Fetch the cast member's credits and publish them to the view model
                 int creditsCastId = cast.getCastId();

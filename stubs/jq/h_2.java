@@ -1,6 +1,8 @@
-// Stands in for RxJava's Observable under its shrunk name: e is subscribeOn, c observeOn, a subscribe.
+// Stands in for RxJava's Observable under its shrunk name: e is subscribeOn, c observeOn, a subscribe
+// (a with a backpressure strategy is toFlowable).
 package jq;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -25,6 +27,10 @@ public class h_2<T> extends Observable<T> {
 
     public h_2<T> c(Scheduler scheduler) {
         return new h_2<>(observeOn(scheduler));
+    }
+
+    public d_2<T> a(BackpressureStrategy strategy) {
+        return new d_2<>(toFlowable(strategy));
     }
 
     public void a(Observer<? super T> observer) {

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 public final class g_2 {
     public static final DataBinderMapperImpl a = DataBindingUtil.MAPPER;
 
-    public static <T extends ViewDataBinding> T b(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static ViewDataBinding b(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, DataBindingComponent component) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+        return DataBindingUtil.<ViewDataBinding>inflate(inflater, layoutId, parent, attachToParent);
     }
 
     public static <T extends ViewDataBinding> T c(int layoutId, Activity activity) {

@@ -31,7 +31,7 @@ public final class j_2 implements ListenerSet.Event, RunAction {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) b, (com.google.android.exoplayer2.metadata.Metadata) c);
+        ((AnalyticsListener) obj).onRenderedFirstFrame((AnalyticsListener.EventTime) b, c, com.google.android.exoplayer2.C.TIME_UNSET);
     }
 
     @Override

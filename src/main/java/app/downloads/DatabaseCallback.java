@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.p_2;
 
-import db.sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import schedulers.SchedulerProvider;
 
@@ -21,7 +21,7 @@ public final class DatabaseCallback extends p_2.b_2 {
     }
 
     @Override
-    public final void a(@NonNull SqlDatabase db) {
+    public final void a(@NonNull SupportSQLiteDatabase db) {
         super.a(db);
         // Fills the database in the background
         DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Messaging's unsubscribe-from-topic step (obfuscated i_2).
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class i_2 implements SuccessContinuation<FirebaseMessaging, Void> {
+    @Override
+    public Task<Void> then(FirebaseMessaging messaging) {
+        messaging.topics.remove(FirebaseMessaging.DEFAULT_TOPIC);
+        return Tasks.forResult(null);
+    }
+}

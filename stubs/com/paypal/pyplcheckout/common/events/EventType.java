@@ -1,0 +1,5 @@
+// Compile-only stand-in for an SDK internal (com.paypal.pyplcheckout.common.events.EventType) that only the library branches of merged classes reach.
+package com.paypal.pyplcheckout.common.events;
+
+public class EventType {
+}

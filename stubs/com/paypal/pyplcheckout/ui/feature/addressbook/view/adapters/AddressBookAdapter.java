@@ -1,0 +1,12 @@
+// Compile-only stand-in for an SDK internal (com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter) that only the library branches of merged classes reach.
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters;
+
+public class AddressBookAdapter {
+    public static Object ItemViewHolder;
+
+    public static class AddressBookAdapterClickListener {
+    }
+
+    public static class ItemViewHolder {
+    }
+}

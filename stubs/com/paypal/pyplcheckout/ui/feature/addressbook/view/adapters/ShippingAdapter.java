@@ -1,0 +1,15 @@
+// Compile-only stand-in for an SDK internal (com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdapter) that only the library branches of merged classes reach.
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters;
+
+public class ShippingAdapter {
+    public static Object ItemViewHolder;
+
+    public static class CountryAdapterClickListener {
+    }
+
+    public static class ItemViewHolder {
+    }
+
+    public static class ShippingAdapterClickListener {
+    }
+}

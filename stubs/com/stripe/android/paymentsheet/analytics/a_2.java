@@ -1,0 +1,5 @@
+// Compile-only stand-in for an SDK internal (com.stripe.android.paymentsheet.analytics.a_2) that only the library branches of merged classes reach.
+package com.stripe.android.paymentsheet.analytics;
+
+public class a_2 {
+}

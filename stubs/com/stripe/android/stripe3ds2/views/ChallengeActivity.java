@@ -1,0 +1,5 @@
+// Compile-only stand-in for an SDK internal (com.stripe.android.stripe3ds2.views.ChallengeActivity) that only the library branches of merged classes reach.
+package com.stripe.android.stripe3ds2.views;
+
+public class ChallengeActivity {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for an SDK internal (com.stripe.android.view.CardBrandView) that only the library branches of merged classes reach.
+package com.stripe.android.view;
+
+public class CardBrandView {
+}

@@ -1,5 +1,10 @@
 // Compile-only stand-in for an SDK internal (com.applovin.impl.b5_2) that only the library branches of merged classes reach.
 package com.applovin.impl;
 
+import android.os.Bundle;
+
 public class b5_2 {
+    public static o2_2 b(Bundle bundle) {
+        return null;
+    }
 }

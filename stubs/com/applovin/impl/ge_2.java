@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class ge_2 {
+    public static Object A(tl_2 item) {
+        return item;
+    }
 }

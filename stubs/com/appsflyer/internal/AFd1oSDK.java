@@ -2,4 +2,6 @@
 package com.appsflyer.internal;
 
 public class AFd1oSDK {
+    public static void b(AFd1oSDK target, Throwable error, String label) {
+    }
 }

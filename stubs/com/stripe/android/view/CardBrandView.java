@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.CardBrandView) that only the library branches of merged classes reach.
+// Stand-in for Stripe's CardBrandView: a plain FrameLayout.
 package com.stripe.android.view;
 
-public class CardBrandView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardBrandView extends FrameLayout {
+    public CardBrandView(Context context) { super(context); }
+
+    public CardBrandView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -13,7 +13,9 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 public class CardInputWidget extends LinearLayout {
     public final EditText cardNumber;
     public final EditText expiry;
-    public final EditText cvc;
+    public final CvcEditText cvc;
+    /** The CVC field under the name the SDK's own code uses. */
+    public final CvcEditText m;
 
     public CardInputWidget(Context context) { this(context, null); }
 
@@ -22,7 +24,11 @@ public class CardInputWidget extends LinearLayout {
         setOrientation(HORIZONTAL);
         cardNumber = field(context, "Card number");
         expiry = field(context, "MM/YY");
-        cvc = field(context, "CVC");
+        cvc = new CvcEditText(context);
+        cvc.setHint("CVC");
+        cvc.setInputType(InputType.TYPE_CLASS_NUMBER);
+        addView(cvc, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        m = cvc;
     }
 
     private EditText field(Context context, String hint) {

@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.CardNumberEditText) that only the library branches of merged classes reach.
+// Stand-in for Stripe's CardNumberEditText: a plain StripeEditText.
 package com.stripe.android.view;
 
-public class CardNumberEditText {
+import android.content.Context;
+import android.util.AttributeSet;
+
+
+public class CardNumberEditText extends StripeEditText {
+    public CardNumberEditText(Context context) { super(context); }
+
+    public CardNumberEditText(Context context, AttributeSet attrs) { super(context, attrs); }
 }

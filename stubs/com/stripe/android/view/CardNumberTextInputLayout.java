@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.CardNumberTextInputLayout) that only the library branches of merged classes reach.
+// Stand-in for Stripe's CardNumberTextInputLayout: a plain TextInputLayout.
 package com.stripe.android.view;
 
-public class CardNumberTextInputLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class CardNumberTextInputLayout extends TextInputLayout {
+    public CardNumberTextInputLayout(Context context) { super(context); }
+
+    public CardNumberTextInputLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.CardWidgetProgressView) that only the library branches of merged classes reach.
+// Stand-in for Stripe's CardWidgetProgressView: a plain ProgressBar.
 package com.stripe.android.view;
 
-public class CardWidgetProgressView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class CardWidgetProgressView extends ProgressBar {
+    public CardWidgetProgressView(Context context) { super(context); }
+
+    public CardWidgetProgressView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.CvcEditText) that only the library branches of merged classes reach.
+// Stand-in for Stripe's CvcEditText: a plain StripeEditText.
 package com.stripe.android.view;
 
-public class CvcEditText {
+import android.content.Context;
+import android.util.AttributeSet;
+
+
+public class CvcEditText extends StripeEditText {
+    public CvcEditText(Context context) { super(context); }
+
+    public CvcEditText(Context context, AttributeSet attrs) { super(context, attrs); }
 }

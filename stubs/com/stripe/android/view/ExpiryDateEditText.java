@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.ExpiryDateEditText) that only the library branches of merged classes reach.
+// Stand-in for Stripe's ExpiryDateEditText: a plain StripeEditText.
 package com.stripe.android.view;
 
-public class ExpiryDateEditText {
+import android.content.Context;
+import android.util.AttributeSet;
+
+
+public class ExpiryDateEditText extends StripeEditText {
+    public ExpiryDateEditText(Context context) { super(context); }
+
+    public ExpiryDateEditText(Context context, AttributeSet attrs) { super(context, attrs); }
 }

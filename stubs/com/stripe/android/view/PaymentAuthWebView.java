@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.PaymentAuthWebView) that only the library branches of merged classes reach.
+// Stand-in for Stripe's PaymentAuthWebView: a plain WebView.
 package com.stripe.android.view;
 
-public class PaymentAuthWebView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class PaymentAuthWebView extends WebView {
+    public PaymentAuthWebView(Context context) { super(context); }
+
+    public PaymentAuthWebView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.PaymentFlowViewPager) that only the library branches of merged classes reach.
+// Stand-in for Stripe's PaymentFlowViewPager: a plain ViewPager.
 package com.stripe.android.view;
 
-public class PaymentFlowViewPager {
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.viewpager.widget.ViewPager;
+
+public class PaymentFlowViewPager extends ViewPager {
+    public PaymentFlowViewPager(Context context) { super(context); }
+
+    public PaymentFlowViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.PaymentMethodsRecyclerView) that only the library branches of merged classes reach.
+// Stand-in for Stripe's PaymentMethodsRecyclerView: a plain RecyclerView.
 package com.stripe.android.view;
 
-public class PaymentMethodsRecyclerView {
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PaymentMethodsRecyclerView extends RecyclerView {
+    public PaymentMethodsRecyclerView(Context context) { super(context); }
+
+    public PaymentMethodsRecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

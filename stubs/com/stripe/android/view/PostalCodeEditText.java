@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.PostalCodeEditText) that only the library branches of merged classes reach.
+// Stand-in for Stripe's PostalCodeEditText: a plain StripeEditText.
 package com.stripe.android.view;
 
-public class PostalCodeEditText {
+import android.content.Context;
+import android.util.AttributeSet;
+
+
+public class PostalCodeEditText extends StripeEditText {
+    public PostalCodeEditText(Context context) { super(context); }
+
+    public PostalCodeEditText(Context context, AttributeSet attrs) { super(context, attrs); }
 }

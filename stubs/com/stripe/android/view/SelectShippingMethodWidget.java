@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.SelectShippingMethodWidget) that only the library branches of merged classes reach.
+// Stand-in for Stripe's SelectShippingMethodWidget: a plain LinearLayout.
 package com.stripe.android.view;
 
-public class SelectShippingMethodWidget {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class SelectShippingMethodWidget extends LinearLayout {
+    public SelectShippingMethodWidget(Context context) { super(context); }
+
+    public SelectShippingMethodWidget(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.view.ShippingInfoWidget) that only the library branches of merged classes reach.
+// Stand-in for Stripe's ShippingInfoWidget: a plain LinearLayout.
 package com.stripe.android.view;
 
-public class ShippingInfoWidget {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ShippingInfoWidget extends LinearLayout {
+    public ShippingInfoWidget(Context context) { super(context); }
+
+    public ShippingInfoWidget(Context context, AttributeSet attrs) { super(context, attrs); }
 }

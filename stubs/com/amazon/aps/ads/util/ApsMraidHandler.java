@@ -2,4 +2,6 @@
 package com.amazon.aps.ads.util;
 
 public class ApsMraidHandler {
+    public static void e(ApsMraidHandler target) {
+    }
 }

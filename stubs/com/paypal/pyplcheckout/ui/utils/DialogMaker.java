@@ -7,4 +7,8 @@ public class DialogMaker {
 
     public static void l(Object a0, Object a1) {
     }
+
+    public interface PositiveClickListener {
+        void onPositiveClick(DialogMaker dialogMaker);
+    }
 }

@@ -2,4 +2,7 @@
 package com.stripe.android.stripe3ds2.transaction;
 
 public class ChallengeAction {
+    public static final class Cancel extends ChallengeAction {
+        public static final Cancel b = new Cancel();
+    }
 }

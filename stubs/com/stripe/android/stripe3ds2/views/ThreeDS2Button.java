@@ -1,5 +1,12 @@
-// Compile-only stand-in for an SDK internal (com.stripe.android.stripe3ds2.views.ThreeDS2Button) that only the library branches of merged classes reach.
+// Compile-only stand-in for an SDK internal (com.stripe.android.stripe3ds2.views.ThreeDS2Button): a plain button.
 package com.stripe.android.stripe3ds2.views;
 
-public class ThreeDS2Button {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class ThreeDS2Button extends Button {
+    public ThreeDS2Button(Context context) { super(context); }
+
+    public ThreeDS2Button(Context context, AttributeSet attrs) { super(context, attrs); }
 }

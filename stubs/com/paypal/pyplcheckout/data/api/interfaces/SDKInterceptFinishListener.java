@@ -1,5 +1,6 @@
 // Compile-only stand-in for an SDK internal (com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptFinishListener) that only the library branches of merged classes reach.
 package com.paypal.pyplcheckout.data.api.interfaces;
 
-public class SDKInterceptFinishListener {
+public interface SDKInterceptFinishListener {
+    void onSDKInterceptComplete(Status status);
 }

@@ -7,4 +7,7 @@ public class CardUiModel {
 
     public static class PaymentSourceUiModel {
     }
+
+    public static class OfferCardUiModel {
+    }
 }

@@ -1,6 +1,9 @@
 // Compile-only stand-in for an SDK internal (com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel) that only the library branches of merged classes reach.
 package com.paypal.pyplcheckout.ui.feature.home.viewmodel;
 
+import com.paypal.pyplcheckout.data.api.interfaces.Status;
+import com.paypal.pyplcheckout.common.events.Events;
+
 public class MainPaysheetViewModel {
     public static void A(Object a0, Object a1, Object a2) {
     }
@@ -42,5 +45,11 @@ public class MainPaysheetViewModel {
     }
 
     public static void y(Object a0, Object a1, Object a2) {
+    }
+
+    public static void w(Events target, Status status) {
+    }
+
+    public static void f(Events target, Status status) {
     }
 }

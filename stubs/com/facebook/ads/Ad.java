@@ -6,5 +6,7 @@ public interface Ad {
 
     boolean isAdInvalidated();
 
+    void loadAd();
+
     void destroy();
 }

@@ -43,9 +43,10 @@ public class InterstitialAd implements Ad {
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = ((Config) config).listener;
         loaded = placementId != null && !placementId.isEmpty();
+        boolean ok = loaded;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (loaded) listener.onAdLoaded(this);
+            if (ok) listener.onAdLoaded(this);
             else listener.onError(this, AdError.NO_FILL);
         });
     }

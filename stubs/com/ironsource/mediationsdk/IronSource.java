@@ -38,9 +38,10 @@ public final class IronSource {
 
     public static void loadInterstitial() {
         interstitialReady = valid(appKey);
+        boolean ok = interstitialReady;
         post(() -> {
             if (interstitialListener == null) return;
-            if (interstitialReady) interstitialListener.onAdReady(new AdInfo());
+            if (ok) interstitialListener.onAdReady(new AdInfo());
             else interstitialListener.onAdLoadFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "not initialised"));
         });
     }

@@ -22,9 +22,10 @@ public class MaxRewardedAd {
 
     public void loadAd() {
         ready = StubMax.valid(adUnitId);
+        boolean ok = ready;
         StubMax.post(() -> {
             if (listener == null) return;
-            if (ready) listener.onAdLoaded(StubMax.ad(adUnitId));
+            if (ok) listener.onAdLoaded(StubMax.ad(adUnitId));
             else listener.onAdLoadFailed(adUnitId, StubMax.noFill());
         });
     }

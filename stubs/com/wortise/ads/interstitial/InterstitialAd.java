@@ -37,9 +37,10 @@ public class InterstitialAd {
 
     public void loadAd() {
         available = adUnitId != null && !adUnitId.isEmpty();
+        boolean ok = available;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (available) listener.onInterstitialLoaded(this);
+            if (ok) listener.onInterstitialLoaded(this);
             else listener.onInterstitialFailedToLoad(this, AdError.NO_FILL);
         });
     }

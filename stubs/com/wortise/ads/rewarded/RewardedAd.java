@@ -40,9 +40,10 @@ public class RewardedAd {
 
     public void loadAd() {
         available = adUnitId != null && !adUnitId.isEmpty();
+        boolean ok = available;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (available) listener.onRewardedLoaded(this);
+            if (ok) listener.onRewardedLoaded(this);
             else listener.onRewardedFailedToLoad(this, AdError.NO_FILL);
         });
     }

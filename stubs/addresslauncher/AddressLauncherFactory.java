@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Stripe SDK internal (addresslauncher.AddressLauncherFactory, a renamed PaymentSheet/Link/address component piece) that only the Stripe graph in injection/ and app/selmenix reaches.
+package addresslauncher;
+
+public class AddressLauncherFactory {
+    public static Object Holder;
+}

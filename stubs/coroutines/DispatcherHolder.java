@@ -1,0 +1,8 @@
+// Compile-only stand-in for a Stripe SDK internal (coroutines.DispatcherHolder, a renamed PaymentSheet/Link/address component piece) that only the Stripe graph in injection/ and app/selmenix reaches.
+package coroutines;
+
+public class DispatcherHolder {
+    public static Object defaultDispatcher;
+
+    public static Object ioDispatcher;
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Stripe SDK internal (linkcomponents.LinkCoordinatorComponent, a renamed PaymentSheet/Link/address component piece) that only the Stripe graph in injection/ and app/selmenix reaches.
+package linkcomponents;
+
+public class LinkCoordinatorComponent {
+    public static class Builder {
+    }
+}

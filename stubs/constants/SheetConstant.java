@@ -2,5 +2,7 @@
 package constants;
 
 public class SheetConstant {
-    public static Object Holder;
+    public static final class Holder {
+        public static final SheetConstant INSTANCE = new SheetConstant();
+    }
 }

@@ -2,7 +2,7 @@
 package coroutines;
 
 public class DispatcherHolder {
-    public static Object defaultDispatcher;
+    public static scheduling.DefaultScheduler defaultDispatcher;
 
-    public static Object ioDispatcher;
+    public static scheduling.IoScheduler ioDispatcher;
 }

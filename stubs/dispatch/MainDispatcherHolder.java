@@ -2,5 +2,5 @@
 package dispatch;
 
 public class MainDispatcherHolder {
-    public static Object dispatcher;
+    public static coroutines.AdsLoader2 dispatcher;
 }

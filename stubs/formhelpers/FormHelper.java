@@ -2,4 +2,6 @@
 package formhelpers;
 
 public class FormHelper {
+    public FormHelper(Object... args) {
+    }
 }

@@ -2,4 +2,6 @@
 package forms;
 
 public class FormViewModel {
+    public FormViewModel(Object... args) {
+    }
 }

@@ -2,4 +2,6 @@
 package launch;
 
 public class LauncherProvider {
+    public LauncherProvider(Object... args) {
+    }
 }

@@ -2,5 +2,7 @@
 package layouts;
 
 public class DefaultFormLayoutController {
-    public static Object Factory;
+    public static final class Factory {
+        public static final Factory INSTANCE = new Factory();
+    }
 }

@@ -2,4 +2,6 @@
 package methods;
 
 public class MethodsHandler {
+    public MethodsHandler(Object... args) {
+    }
 }

@@ -2,5 +2,5 @@
 package options;
 
 public class Mode {
-    public static Object Choice;
+    public enum Choice { ENABLED, DISABLED }
 }

@@ -2,4 +2,6 @@
 package payments;
 
 public class PaymentHandler {
+    public PaymentHandler(Object... args) {
+    }
 }

@@ -2,4 +2,6 @@
 package selection;
 
 public class SelectionHandler {
+    public SelectionHandler(Object... args) {
+    }
 }

@@ -2,4 +2,6 @@
 package sheetdata;
 
 public class SheetDataSource {
+    public SheetDataSource(Object... args) {
+    }
 }

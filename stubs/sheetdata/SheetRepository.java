@@ -2,4 +2,6 @@
 package sheetdata;
 
 public class SheetRepository {
+    public SheetRepository(Object... args) {
+    }
 }

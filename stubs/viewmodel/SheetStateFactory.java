@@ -2,4 +2,6 @@
 package viewmodel;
 
 public class SheetStateFactory {
+    public SheetStateFactory(Object... args) {
+    }
 }

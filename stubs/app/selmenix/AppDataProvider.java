@@ -1,0 +1,14 @@
+// Compile-only stand-in for a Stripe SDK internal (app.selmenix.AppDataProvider, a renamed customer-sheet component piece) that only the Stripe graph in app/selmenix reaches.
+package app.selmenix;
+
+import app.ui.listeners.Factory;
+
+public class AppDataProvider implements Factory<Object> {
+    public AppDataProvider(Object... args) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Compile-only stand-in for a Stripe SDK internal (injection.NetworkClientFactory, a renamed PaymentSheet/Link/address component piece) that only the Stripe graph in injection/ and app/selmenix reaches.
+package injection;
+
+import app.ui.listeners.Factory;
+
+public class NetworkClientFactory implements Factory<Object> {
+    public NetworkClientFactory(Object... args) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

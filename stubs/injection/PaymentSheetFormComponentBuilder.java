@@ -1,0 +1,10 @@
+// Compile-only stand-in for a Stripe SDK internal (injection.PaymentSheetFormComponentBuilder, a renamed PaymentSheet/Link/address component piece) that only the Stripe graph in injection/ and app/selmenix reaches.
+package injection;
+
+public class PaymentSheetFormComponentBuilder {
+    public final Object parent;
+
+    public PaymentSheetFormComponentBuilder(Object parent) {
+        this.parent = parent;
+    }
+}

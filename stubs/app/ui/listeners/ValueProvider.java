@@ -1,14 +1,5 @@
-<<<<<<< ours
 // Stands in for javax.inject.Provider under an invented name.
 package app.ui.listeners;
 
 public interface ValueProvider<T> extends Provider<T> {
 }
-|||||||
-=======
-// Stand-in for the Dagger runtime piece the Stripe graph (injection/, app/selmenix) uses under this renamed name (a provider).
-package app.ui.listeners;
-
-public interface ValueProvider<T> extends Provider<T> {
-}
->>>>>>> theirs

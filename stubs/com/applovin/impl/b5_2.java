@@ -1,4 +1,3 @@
-<<<<<<< ours
 // Stands in for an AppLovin internal Bundleable (com.applovin.impl.b5_2): made from a Bundle and handing it back, as app.helpers.AppHelpers uses it.
 package com.applovin.impl;
 
@@ -20,16 +19,3 @@ public final class b5_2 implements o2_2 {
         return new Bundle(bundle);
     }
 }
-|||||||
-=======
-// Compile-only stand-in for an SDK internal (com.applovin.impl.b5_2) that only the library branches of merged classes reach.
-package com.applovin.impl;
-
-import android.os.Bundle;
-
-public class b5_2 {
-    public static o2_2 b(Bundle bundle) {
-        return null;
-    }
-}
->>>>>>> theirs

@@ -1,4 +1,3 @@
-<<<<<<< ours
 // Stands in for AppLovin's bundled copy of ExoPlayer's Bundleable (com.applovin.impl.o2_2), named by app.helpers.AppHelpers.
 package com.applovin.impl;
 
@@ -11,16 +10,3 @@ public interface o2_2 extends Bundleable {
         o2_2 a(android.os.Bundle bundle);
     }
 }
-|||||||
-=======
-// Compile-only stand-in for an SDK internal (com.applovin.impl.o2_2) that only the library branches of merged classes reach.
-package com.applovin.impl;
-
-import android.os.Bundle;
-
-public class o2_2 {
-    public interface a_2 {
-        o2_2 a(Bundle bundle);
-    }
-}
->>>>>>> theirs

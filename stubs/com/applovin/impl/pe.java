@@ -1,4 +1,3 @@
-<<<<<<< ours
 // Stands in for an AppLovin internal (com.applovin.impl.pe); only the transform app.helpers.AppHelpers calls, which hands the value back.
 package com.applovin.impl;
 
@@ -10,14 +9,3 @@ public final class pe {
         return item;
     }
 }
-|||||||
-=======
-// Compile-only stand-in for an SDK internal (com.applovin.impl.pe) that only the library branches of merged classes reach.
-package com.applovin.impl;
-
-public class pe {
-    public static Object i(tl_2 item) {
-        return item;
-    }
-}
->>>>>>> theirs

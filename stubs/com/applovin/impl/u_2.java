@@ -1,4 +1,3 @@
-<<<<<<< ours
 // Stands in for an AppLovin internal Bundleable (com.applovin.impl.u_2.a_2): made from a Bundle and handing it back, as app.helpers.AppHelpers uses it.
 package com.applovin.impl;
 
@@ -25,18 +24,3 @@ public final class u_2 {
         }
     }
 }
-|||||||
-=======
-// Compile-only stand-in for an SDK internal (com.applovin.impl.u_2) that only the library branches of merged classes reach.
-package com.applovin.impl;
-
-import android.os.Bundle;
-
-public class u_2 {
-    public static class a_2 {
-        public static o2_2 b(Bundle bundle) {
-            return null;
-        }
-    }
-}
->>>>>>> theirs

@@ -1,4 +1,3 @@
-<<<<<<< ours
 // Stands in for AppLovin's native ad implementation (com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl); only the transform app.helpers.AppHelpers calls, which hands the value back.
 package com.applovin.impl.sdk.nativeAd;
 
@@ -9,14 +8,3 @@ public class AppLovinNativeAdImpl {
         return item;
     }
 }
-|||||||
-=======
-// Compile-only stand-in for an SDK internal (com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl) that only the library branches of merged classes reach.
-package com.applovin.impl.sdk.nativeAd;
-
-public class AppLovinNativeAdImpl {
-    public static Object x(com.applovin.impl.tl_2 item) {
-        return item;
-    }
-}
->>>>>>> theirs

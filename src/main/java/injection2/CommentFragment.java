@@ -60,7 +60,7 @@ public final class CommentFragment {
         apiServiceProvider = singleton(() -> ServiceProvider.create(settingsManagerProvider.get()));
         settingsRepositoryProvider = singleton(() -> new SettingsRepository(apiServiceProvider.get(), settingsManagerProvider.get()));
         configLoaderProvider = singleton(() -> new ConfigLoader(preferencesEditorProvider.get(), settingsRepositoryProvider.get()));
-        remoteConfigProvider = FirebaseRemoteConfig::b;
+        remoteConfigProvider = FirebaseRemoteConfig::getInstance;
         splashTextProvider = () -> "EasyPlex Application created";
         adBuilderProvider = singleton(() -> new AdBuilder(application));
         viewModels.put(SplashViewModel.class, SplashViewModel::new);

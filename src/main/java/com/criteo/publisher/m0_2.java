@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** Completion listener of the app, chosen by kind. */
-public final class m0_2 implements OnCompleteListener<Object> {
+public final class m0_2 implements OnCompleteListener<Boolean> {
     /** Apps that read other apps' network traffic; the splash refuses to start beside them. */
     static final String[] SNIFFER_APPS = {"com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.emanuelef.remote_capture"};
 
@@ -25,7 +25,7 @@ public final class m0_2 implements OnCompleteListener<Object> {
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
+    public void onComplete(Task<Boolean> task) {
         switch (kind) {
             default:
                 // Remote config is in: look for a sniffer app and a VPN before the splash's next step.

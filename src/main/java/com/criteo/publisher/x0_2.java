@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** Completion listener of the application's remote config fetch. */
-public final class x0_2 implements OnCompleteListener<Object> {
+public final class x0_2 implements OnCompleteListener<Boolean> {
     public final EasyPlexApp app;
 
     public x0_2(EasyPlexApp app) {
@@ -13,7 +13,7 @@ public final class x0_2 implements OnCompleteListener<Object> {
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
+    public void onComplete(Task<Boolean> task) {
         nz.a_2.a.f("Remote config fetched: " + task.isSuccessful());
     }
 }

@@ -2,8 +2,8 @@
 package com.appodeal.ads;
 
 public class s_2 {
-    public static Object d_2;
-
     public static class d_2 {
+        public static void a(d_2 target) {
+        }
     }
 }

@@ -2,11 +2,11 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters;
 
 public class AddressBookAdapter {
-    public static Object ItemViewHolder;
-
     public static class AddressBookAdapterClickListener {
     }
 
     public static class ItemViewHolder {
+        public static void b(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        }
     }
 }

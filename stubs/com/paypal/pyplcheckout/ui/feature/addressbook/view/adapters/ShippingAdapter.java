@@ -2,12 +2,12 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters;
 
 public class ShippingAdapter {
-    public static Object ItemViewHolder;
-
     public static class CountryAdapterClickListener {
     }
 
     public static class ItemViewHolder {
+        public static void b(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        }
     }
 
     public static class ShippingAdapterClickListener {

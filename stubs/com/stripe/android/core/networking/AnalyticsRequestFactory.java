@@ -2,4 +2,7 @@
 package com.stripe.android.core.networking;
 
 public class AnalyticsRequestFactory {
+    public Object createRequest(Object event, Object params) {
+        return null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for javax.inject.Provider under an invented name.
+// Stand-in for the Dagger runtime piece the Stripe graph (injection/, app/selmenix) uses under this renamed name (a provider).
 package inject;
 
 public interface BaseProvider<T> extends javax.inject.Provider<T> {

@@ -1,24 +1,16 @@
-// Stands in for Dagger's InstanceFactory under an invented name.
+// Stand-in for the Dagger runtime piece the Stripe graph (injection/, app/selmenix) uses under this renamed name (an optional value factory).
 package app.ui.listeners;
 
-public final class FixedValue<T> implements Factory<T> {
-    public static final FixedValue<Object> EMPTY = new FixedValue<>(null);
+public final class FixedValue<T> implements ValueFactory<T> {
+    @SuppressWarnings("rawtypes")
+    public static final FixedValue EMPTY = new FixedValue<>(null);
 
-    private final T instance;
+    private final T value;
 
-    private FixedValue(T instance) {
-        this.instance = instance;
-    }
+    public FixedValue(T value) { this.value = value; }
 
-    public static <T> FixedValue<T> of(T instance) {
-        if (instance == null) {
-            throw new NullPointerException("instance cannot be null");
-        }
-        return new FixedValue<>(instance);
-    }
+    public static <T> FixedValue<T> of(T value) { return new FixedValue<>(value); }
 
     @Override
-    public T get() {
-        return instance;
-    }
+    public T get() { return value; }
 }

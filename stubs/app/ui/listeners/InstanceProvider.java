@@ -1,22 +1,16 @@
-// Stands in for Dagger's InstanceFactory under an invented name.
+// Stand-in for the Dagger runtime piece the Stripe graph (injection/, app/selmenix) uses under this renamed name (an instance factory).
 package app.ui.listeners;
 
 public final class InstanceProvider<T> implements Factory<T> {
     private final T instance;
 
-    private InstanceProvider(T instance) {
-        this.instance = instance;
-    }
+    private InstanceProvider(T instance) { this.instance = instance; }
 
     public static <T> InstanceProvider<T> of(T instance) {
-        if (instance == null) {
-            throw new NullPointerException("instance cannot be null");
-        }
+        if (instance == null) throw new NullPointerException("instance cannot be null");
         return new InstanceProvider<>(instance);
     }
 
     @Override
-    public T get() {
-        return instance;
-    }
+    public T get() { return instance; }
 }

@@ -1,4 +1,4 @@
-// Stands in for javax.inject.Provider under an invented name.
+// Stand-in for the Dagger runtime piece the Stripe graph (injection/, app/selmenix) uses under this renamed name (a provider).
 package app.ui.listeners;
 
 public interface ValueProvider<T> extends Provider<T> {

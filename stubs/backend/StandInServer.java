@@ -181,6 +181,17 @@ public final class StandInServer {
                 answer.add("networks", state.get("networks"));
                 return answer;
             }
+            case "GET /api/streaming": {
+                JsonArray channels = new JsonArray();
+                for (JsonElement channel : state.getAsJsonArray("streaming")) {
+                    boolean genre = query.get("genre") == null;
+                    for (JsonElement g : channel.getAsJsonObject().getAsJsonArray("genres")) {
+                        genre |= g.getAsJsonObject().get("id").getAsString().equals(query.get("genre"));
+                    }
+                    if (genre) channels.add(channel);
+                }
+                return channels;
+            }
             case "GET /api/networks":
                 return state.get("networks");
             case "GET /api/genres/{id}/movie":

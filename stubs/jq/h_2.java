@@ -27,6 +27,10 @@ public class h_2<T> extends Observable<T> {
         return new h_2<>(observeOn(scheduler));
     }
 
+    public d_2<T> a(io.reactivex.BackpressureStrategy strategy) {
+        return new d_2<>(toFlowable(strategy));
+    }
+
     public void a(Observer<? super T> observer) {
         subscribe(observer);
     }

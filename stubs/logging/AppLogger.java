@@ -71,6 +71,10 @@ public final class AppLogger {
             Log.e(tag, format(message, args));
         }
 
+        public void e(String message, Object... args) {
+            Log.e(tag, format(message, args));
+        }
+
         public void e(Throwable throwable, String message, Object... args) {
             Log.e(tag, format(message, args), throwable);
         }

@@ -74,6 +74,9 @@ public interface ApiService {
     @GET("api/user")
     h_2<UserAuthInfo> fetchUserInfo();
 
+    @GET("api/user")
+    h_2<UserAuthInfo> getUser();
+
     @DELETE("api/user")
     h_2<AuthResponse> deleteAccount();
 
@@ -189,6 +192,10 @@ public interface ApiService {
     h_2<ServerSource> getSearchResults(@Query("q") String query);
 
     // Genres and networks
+    /** Live-TV channels, of one genre when genre is given. */
+    @GET("api/streaming")
+    h_2<List<Media>> getStreamingByGenre(@Query("genre") Integer genreId);
+
     @GET("api/genres")
     h_2<GenresByID> getGenres(@Query("token") String token);
 

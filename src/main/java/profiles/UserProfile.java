@@ -23,4 +23,12 @@ public class UserProfile {
     public String getAvatar() {
         return avatar;
     }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    public String getAvatarUrl() {
+        return avatar;
+    }
 }

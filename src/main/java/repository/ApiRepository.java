@@ -42,6 +42,7 @@ public class ApiRepository {
     public final ApiService tmdbService;
     public final ApiService service;
     public final ApiService api;
+    public final ApiService userStore;
     public final AppSession appSession;
     public final AppSession settingsManager;
     public final TokenManager tokenManager;
@@ -85,6 +86,7 @@ public class ApiRepository {
         this.tmdbService = apiService;
         this.service = apiService;
         this.api = apiService;
+        this.userStore = apiService;
         this.appSession = appSession;
         this.settingsManager = appSession;
         this.tokenManager = tokenManager;

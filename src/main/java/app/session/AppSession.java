@@ -90,12 +90,24 @@ public class AppSession {
         return auth;
     }
 
+    public UserAuthInfo getUserInfo() {
+        return auth;
+    }
+
+    public UserAuthInfo getCurrentSession() {
+        return auth;
+    }
+
     public void setAuth(UserAuthInfo auth) {
         this.auth = auth == null ? new UserAuthInfo() : auth;
         write(AUTH_KEY, auth);
     }
 
     public UserProfile getProfile() {
+        return profile;
+    }
+
+    public UserProfile getLocalProfile() {
         return profile;
     }
 

@@ -10,7 +10,7 @@ import com.cynotia.data.model.auth.UserAuthInfo;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import app.ui.listeners2.CloseDialogListener;
+import app.ui.listeners.CloseDialogListener;
 
 /**
  * Only opens a confirmation dialog. The cancellation itself runs in ConfirmCancelClickListener

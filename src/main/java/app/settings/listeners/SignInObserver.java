@@ -52,7 +52,7 @@ public final class SignInObserver implements jq.j_2 {
             try {
 
                 HttpException error = (HttpException) e;
-                String errorBody = error.b.c.i();
+                String errorBody = error.response().errorBody().string();
                 JSONObject jObjError = new JSONObject(errorBody);
                 String userMessage = jObjError.getString("message");
                 Toast.makeText(activity, userMessage, Toast.LENGTH_SHORT).show();

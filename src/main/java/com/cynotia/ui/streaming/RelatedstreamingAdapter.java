@@ -16,7 +16,7 @@ import bindings.SerieDetailsHost;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -81,11 +81,11 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
             AppUtils.loadImage(RelatedstreamingAdapter.this.context, item.getPosterPath(), binding.image);
 
             // Both colors are resolved again on every bind, which overwrites the fields each time.
-            defaultBackgroundColor = ColorResolver.getColor(RelatedstreamingAdapter.this.context, R.color.white);
-            selectedForegroundColor = ColorResolver.getColor(RelatedstreamingAdapter.this.context, R.color.red_A700);
+            defaultBackgroundColor = ContextCompat.getColor(RelatedstreamingAdapter.this.context, R.color.white);
+            selectedForegroundColor = ContextCompat.getColor(RelatedstreamingAdapter.this.context, R.color.red_A700);
             // Featured items get a red border
             int currentBackgroundColor = item.getFeatured() == 1 ? selectedForegroundColor : defaultBackgroundColor;
-            binding.image.setBorderColor(currentBackgroundColor);
+            binding.image.setStrokeColor(android.content.res.ColorStateList.valueOf(currentBackgroundColor));
             binding.title.setText(item.getName());
 
             binding.container.setOnClickListener(v -> {

@@ -1,0 +1,8 @@
+// Stands in for RxJava's BackpressureStrategy under its shrunk name (constants in declaration order: d is DROP).
+package ip;
+
+import io.reactivex.BackpressureStrategy;
+
+public final class b_2 {
+    public static final BackpressureStrategy d = BackpressureStrategy.DROP;
+}

@@ -39,26 +39,25 @@ public class SettingsAccountViewModel extends ViewModel {
         disposables.c(disposable);
     }
 
+    /** An expired subscription: the back end ends it; the updated user arrives in expiredUserData. */
     public final void refreshExpiredUser() {
-        fetchUser(expiredUserData);
+        endSubscription(expiredUserData);
     }
 
+    /** A spent subscription (code 0 or below): the back end ends it; the user arrives in userStatusData. */
     public final void refreshUserStatus() {
-        fetchUser(userStatusData);
+        endSubscription(userStatusData);
     }
 
-    /** The back end ends the subscription; the updated user arrives in expiredUserData. */
+    /** Cancel from settings: the back end ends the subscription; the user arrives in expiredUserData. */
     public final void endSubscription() {
-        f_2<UserAuthInfo> disposable = new f_2<>(expiredUserData::setValue, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(apiClient.service.endSubscription().e(br.a_2.b)).a(disposable);
-        disposables.c(disposable);
+        endSubscription(expiredUserData);
     }
 
-    private void fetchUser(MutableLiveData<UserAuthInfo> target) {
+    private void endSubscription(MutableLiveData<UserAuthInfo> target) {
         f_2<UserAuthInfo> disposable = new f_2<>(target::setValue, throwable -> {
         });
-        com.adjust.sdk.network.a_2.e(apiClient.service.fetchUserInfo().e(br.a_2.b)).a(disposable);
+        com.adjust.sdk.network.a_2.e(apiClient.service.endSubscription().e(br.a_2.b)).a(disposable);
         disposables.c(disposable);
     }
 

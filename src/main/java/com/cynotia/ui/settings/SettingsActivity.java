@@ -138,6 +138,18 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             });
         });
+        binding.loginButton.setOnClickListener(v -> {
+            Dialog dialog = confirm(R.layout.dialog_settings_login, null);
+            EditText email = dialog.findViewById(R.id.email_input);
+            EditText password = dialog.findViewById(R.id.password_input);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(b -> apiClient.service.login(email.getText().toString(), password.getText().toString())
+                    .e(br.a_2.b).c(iq.b_2.a()).a(new pq.f_2<>(user -> {
+                        // Signed in: the session keeps the user and the app starts again from its first screen.
+                        dialog.cancel();
+                        settingsManager.setAuth(user);
+                        restart(this);
+                    }, error -> Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show())));
+        });
         if (tokenManager.getToken().getAccessToken() != null) {
             apiClient.service.fetchUserInfo().e(br.a_2.b).c(iq.b_2.a()).a(new UserInfoObserver(this));
         } else {
@@ -173,10 +185,15 @@ public class SettingsActivity extends AppCompatActivity {
             activity.viewModel.expiredUserData.observe(activity, user -> {
                 activity.preferencesEditor.putInt("premuim", 0).apply();
                 Toast.makeText(activity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
-                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
-                activity.finish();
+                restart(activity);
             });
         }
+    }
+
+    /** Starts the app again from its launcher screen (the splash) and closes settings. */
+    public static void restart(AppCompatActivity activity) {
+        activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
+        activity.finish();
     }
 
     public static boolean deleteDir(File dir) {

@@ -1,4 +1,4 @@
-// Stands in for RxJava's BackpressureStrategy under its shrunk name (constants in declaration order: d is DROP).
+// Stands in for RxJava's BackpressureStrategy under its shrunk name: d is DROP.
 package ip;
 
 import io.reactivex.BackpressureStrategy;

@@ -1,6 +1,8 @@
-// Stands in for RxJava's Observable under its shrunk name: e is subscribeOn, c observeOn, a subscribe.
+// Stands in for RxJava's Observable under its shrunk name: e is subscribeOn, c observeOn, a subscribe
+// (a with a backpressure strategy is toFlowable).
 package jq;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -27,7 +29,7 @@ public class h_2<T> extends Observable<T> {
         return new h_2<>(observeOn(scheduler));
     }
 
-    public d_2<T> a(io.reactivex.BackpressureStrategy strategy) {
+    public d_2<T> a(BackpressureStrategy strategy) {
         return new d_2<>(toFlowable(strategy));
     }
 

@@ -33,6 +33,7 @@ import app.settings.listeners.CouponRedeemObserver;
 import app.settings.listeners.DefaultLanguageClickListener;
 import app.settings.listeners.DismissClickListener;
 import app.settings.listeners.ExtensionsToggleListener;
+import app.settings.listeners.PushNotificationToggleListener;
 import app.settings.listeners.SoftwareExtensionsToggleListener;
 import app.settings.listeners.SubtitleBackgroundListener;
 import app.settings.listeners.SubtitleSizeClickListener;
@@ -97,6 +98,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.softwareExtensionsSwitch.setChecked(preferences.getBoolean("enable_software_extentions", false));
         binding.softwareExtensionsSwitch.setOnCheckedChangeListener(new SoftwareExtensionsToggleListener(this));
         binding.pushSwitch.setChecked(preferences.getBoolean("switch_push_notification", true));
+        binding.pushSwitch.setOnCheckedChangeListener(new PushNotificationToggleListener(this));
 
         binding.currentAspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio), preferences.getString("player_aspect_ratio", "default")));
         binding.subtitleSizeText.setText(String.format(getString(R.string.current_subtitle), preferences.getString("subs_size", "16f")));

@@ -3,14 +3,11 @@ package com.applovin.impl;
 import android.app.Dialog;
 import android.view.Window;
 
-/** Dialog set-up the shrinker outlined: the window feature, the content layout and whether Back closes it. */
+/** Outlined dialog set-up: window feature, content layout and cancelable flag; hands back the dialog's window. */
 public final class e00 {
-    private e00() {
-    }
-
-    public static Window e(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window e(Dialog dialog, int feature, int layoutId, boolean cancelable) {
         dialog.requestWindowFeature(feature);
-        dialog.setContentView(layout);
+        dialog.setContentView(layoutId);
         dialog.setCancelable(cancelable);
         return dialog.getWindow();
     }

@@ -161,7 +161,7 @@ public interface ApiService {
     h_2<ServerSource> getRelated(@Path("id") int id, @Query("token") String token);
 
     @GET("api/media/detail/{id}/credits")
-    h_2<Credits> fetchCredits(@Path("id") String id, @Query("token") String token);
+    h_2<Credits> fetchCredits(@Path("id") int id, @Query("token") String token);
 
     @GET("api/media/detail/{id}/credits")
     h_2<ImdbDetails> getExternalDetails(@Path("id") int id, @Query("token") String token);

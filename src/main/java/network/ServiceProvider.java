@@ -51,12 +51,26 @@ public final class ServiceProvider {
         return service;
     }
 
-    /** Hands out RxJava Observables as jq.h_2, the shrunk name the callers use. */
+    /** Hands out RxJava Observables as jq.h_2 and Calls as kz.b_2, the shrunk names the callers use. */
     static final class ObservableAdapterFactory extends CallAdapter.Factory {
         private final RxJava2CallAdapterFactory rx = RxJava2CallAdapterFactory.create();
 
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) == kz.b_2.class) {
+                Type body = getParameterUpperBound(0, (ParameterizedType) returnType);
+                return new CallAdapter<Object, Object>() {
+                    @Override
+                    public Type responseType() {
+                        return body;
+                    }
+
+                    @Override
+                    public Object adapt(Call<Object> call) {
+                        return new ShrunkCall<>(call);
+                    }
+                };
+            }
             if (getRawType(returnType) != jq.h_2.class) {
                 return null;
             }
@@ -76,6 +90,55 @@ public final class ServiceProvider {
                     return new jq.h_2<>((Observable<Object>) observable.adapt(call));
                 }
             };
+        }
+    }
+
+    /** A Retrofit Call under its shrunk name, handing every call on. */
+    static final class ShrunkCall<T> implements kz.b_2<T> {
+        private final Call<T> call;
+
+        ShrunkCall(Call<T> call) {
+            this.call = call;
+        }
+
+        @Override
+        public retrofit2.Response<T> execute() throws java.io.IOException {
+            return call.execute();
+        }
+
+        @Override
+        public void enqueue(retrofit2.Callback<T> callback) {
+            call.enqueue(callback);
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return call.isExecuted();
+        }
+
+        @Override
+        public void cancel() {
+            call.cancel();
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return call.isCanceled();
+        }
+
+        @Override
+        public kz.b_2<T> clone() {
+            return new ShrunkCall<>(call.clone());
+        }
+
+        @Override
+        public Request request() {
+            return call.request();
+        }
+
+        @Override
+        public okio.Timeout timeout() {
+            return call.timeout();
         }
     }
 }

@@ -45,6 +45,7 @@ public class ApiRepository {
     public final AppSession appSession;
     public final AppSession settingsManager;
     public final TokenManager tokenManager;
+    public final UserStore userStore;
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final EasyPlexDatabase database;
@@ -88,6 +89,7 @@ public class ApiRepository {
         this.appSession = appSession;
         this.settingsManager = appSession;
         this.tokenManager = tokenManager;
+        this.userStore = new UserStore(appSession);
         this.prefs = prefs;
         this.preferences = prefs;
         this.database = database;

@@ -18,7 +18,6 @@ import app.helpers.WindowHelper;
 import app.listeners.DialogDismissListener2;
 import app.player.listeners.PlayerConfigHost;
 import app.session.AppSession;
-import managers.AuthManager;
 import managers.SessionStore;
 import analytics.DialogHelper;
 import player.PlayerConfig;
@@ -55,7 +54,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
         AppSession session = episodeAdapter.settingsManager;
         boolean bool = session.getSettings().getForceLogin() == 1;
 
-        AuthManager authManager = episodeAdapter.authManager;
+        SessionStore authManager = episodeAdapter.authManager;
         Context context = episodeAdapter.context;
 
         // With forced login on, a user whose id is null gets a toast and nothing plays.

@@ -32,8 +32,7 @@ import app.player.listeners.SubtitleUnzipTask;
 import app.settings.listeners.RewardAdClickListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.session.AppSession;
-import session.AuthManager;
-import session.SessionStore;
+import managers.SessionStore;
 import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import logging.AppLogger;
@@ -126,7 +125,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 }
                 AppSession appSession = fragment.settingsManager;
                 int loginRequired = appSession.getSettings().getForceLogin();
-                AuthManager info = fragment.authManager;
+                SessionStore info = fragment.authManager;
                 Context host = fragment.context;
                 // Login is enforced only when the forced-login setting is 1 and the token is null.
                 if (loginRequired == 1 && info.getUser().getToken() == null) {

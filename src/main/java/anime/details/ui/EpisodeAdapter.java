@@ -81,7 +81,7 @@ import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import session.AdsManager;
 import app.session.AppSession;
-import session.SessionStore;
+import managers.SessionStore;
 import session.TrackingHelper;
 import settingsprovider.AdSettingsProvider;
 import io.reactivex.internal.operators.completable.CompletableFromAction;

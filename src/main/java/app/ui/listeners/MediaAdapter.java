@@ -18,7 +18,7 @@ import java.util.List;
 import bindings.ItemFavBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import app.session.AppSession;
-import managers.AuthManager;
+import managers.SessionStore;
 import repository.ApiClient;
 import repository.ApiRepository;
 import analytics.AppUtils;
@@ -32,7 +32,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public final ApiRepository repository;
     public final AppSession session;
     public final ApiClient seriesRepository;
-    public final AuthManager auth;
+    public final SessionStore auth;
     /**
      * context and mediaList are set from outside. context must be set before binding, since
      * dialogs, toasts and image loading all use it.
@@ -41,7 +41,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public List<Media> mediaList;
     public FavoritesListener listener;
 
-    public MediaAdapter(ApiRepository repository, AppSession session, ApiClient seriesRepository, AuthManager auth) {
+    public MediaAdapter(ApiRepository repository, AppSession session, ApiClient seriesRepository, SessionStore auth) {
         this.subscriptions = new CompositeDisposable();
         this.repository = repository;
         this.session = session;

@@ -51,7 +51,7 @@ public final class StandInServer {
         for (String key : new String[] {"tokens", "comments", "ratings", "favorites", "history", "resume", "settingsByUser"}) {
             if (!state.has(key)) state.add(key, new JsonObject());
         }
-        for (String key : new String[] {"reports", "payments"}) {
+        for (String key : new String[] {"reports", "payments", "passwordResets"}) {
             if (!state.has(key)) state.add(key, new JsonArray());
         }
         http.createContext("/", this::handle);
@@ -142,11 +142,7 @@ public final class StandInServer {
                 if (account == null || !account.get("password").getAsString().equals(query.get("password"))) {
                     return new Failure(401, "Wrong e-mail or password");
                 }
-                String token = UUID.randomUUID().toString();
-                state.getAsJsonObject("tokens").addProperty(token, account.get("id").getAsInt());
-                JsonObject answer = account(account);
-                answer.addProperty("token", token);
-                return answer;
+                return signIn(account);
             }
             case "POST /api/register": {
                 JsonArray accounts = state.getAsJsonArray("accounts");
@@ -165,7 +161,44 @@ public final class StandInServer {
                 account.addProperty("verified", 0);
                 account.add("profiles", new JsonArray());
                 accounts.add(account);
-                return account(account);
+                return signIn(account);
+            }
+            case "POST /api/login/social": {
+                JsonArray accounts = state.getAsJsonArray("accounts");
+                String provider = query.get("provider");
+                String providerId = query.get("provider_id");
+                if (provider == null || providerId == null || query.get("token") == null) {
+                    return new Failure(422, "The provider's sign-in is required");
+                }
+                JsonObject account = find(accounts, "social_id", provider + ":" + providerId);
+                if (account == null && query.get("email") != null) {
+                    account = find(accounts, "email", query.get("email"));
+                }
+                if (account == null) {
+                    account = new JsonObject();
+                    account.addProperty("id", nextId(accounts));
+                    account.addProperty("name", query.get("name"));
+                    account.addProperty("email", query.get("email"));
+                    account.addProperty("premium", 0);
+                    account.addProperty("verified", 1);
+                    account.add("profiles", new JsonArray());
+                    accounts.add(account);
+                }
+                account.addProperty("social_id", provider + ":" + providerId);
+                return signIn(account);
+            }
+            case "POST /api/password/forgot": {
+                JsonObject account = find(state.getAsJsonArray("accounts"), "email", query.get("email"));
+                if (account == null) {
+                    return new Failure(404, "We can't find a user with that e-mail address.");
+                }
+                JsonObject reset = new JsonObject();
+                reset.add("email", account.get("email"));
+                reset.addProperty("token", UUID.randomUUID().toString());
+                state.getAsJsonArray("passwordResets").add(reset);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", "We have e-mailed your password reset link!");
+                return answer;
             }
             case "GET /api/settings":
                 return state.get("settings");
@@ -284,6 +317,28 @@ public final class StandInServer {
                 return account(user);
             case "GET /api/user/{id}":
                 return id.equals(userId) ? account(user) : new Failure(403, "Not your account");
+            case "DELETE /api/user/devices/{id}": {
+                JsonObject device = find(user.getAsJsonArray("devices"), "id", id);
+                if (device == null) return 404;
+                user.getAsJsonArray("devices").remove(device);
+                return account(user);
+            }
+            case "POST /api/user/profiles": {
+                if (query.get("name") == null || query.get("name").trim().isEmpty()) return new Failure(422, "The name is required");
+                if (!user.has("profiles")) user.add("profiles", new JsonArray());
+                JsonObject profile = new JsonObject();
+                profile.addProperty("id", userId + System.nanoTime() % 100000);
+                profile.addProperty("name", query.get("name"));
+                profile.addProperty("avatar", baseUrl() + "img/profile-" + profile.get("id").getAsString() + ".png");
+                user.getAsJsonArray("profiles").add(profile);
+                return account(user);
+            }
+            case "DELETE /api/user/profiles/{id}": {
+                JsonObject profile = find(user.getAsJsonArray("profiles"), "id", id);
+                if (profile == null) return 404;
+                user.getAsJsonArray("profiles").remove(profile);
+                return account(user);
+            }
             case "GET /api/user/profiles/{id}": {
                 JsonObject profile = find(user.getAsJsonArray("profiles"), "id", id);
                 if (profile == null) return 404;
@@ -437,6 +492,15 @@ public final class StandInServer {
     private static String bearer(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         return header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
+    }
+
+    /** A new token for the account: the account as the app sees it, with the token. */
+    private JsonObject signIn(JsonObject account) {
+        String token = UUID.randomUUID().toString();
+        state.getAsJsonObject("tokens").addProperty(token, account.get("id").getAsInt());
+        JsonObject answer = account(account);
+        answer.addProperty("token", token);
+        return answer;
     }
 
     /** The account as the app sees it: everything but the password. */

@@ -14,6 +14,7 @@ public class DataBinderMapperImpl {
 
     static {
         BY_LAYOUT.put("fragment_favourite_movies", "bindings.ContentListBinding");
+        BY_LAYOUT.put("activity_firstlaunch", "bindings.AdRequestHolder");
     }
 
     /** Names the binding class of a layout whose binding is not named after it. */

@@ -53,6 +53,15 @@ public interface ApiService {
     @POST("api/register")
     h_2<UserAuthInfo> register(@Field("email") String email, @Field("password") String password, @Field("name") String name);
 
+    /** Signs in (or registers) the account a sign-in provider (google, facebook) vouched for. */
+    @FormUrlEncoded
+    @POST("api/login/social")
+    h_2<UserAuthInfo> socialLogin(@Field("provider") String provider, @Field("provider_id") String providerId, @Field("token") String token, @Field("email") String email, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("api/password/forgot")
+    h_2<AuthResponse> forgotPassword(@Field("email") String email);
+
     // Settings and account
     @GET("api/settings")
     h_2<Settings> getSettings(@Query("token") String token);
@@ -85,6 +94,16 @@ public interface ApiService {
 
     @GET("api/user/devices")
     h_2<UserAuthInfo> getDevices();
+
+    @DELETE("api/user/devices/{id}")
+    h_2<UserAuthInfo> deleteDevice(@Path("id") int deviceId);
+
+    @FormUrlEncoded
+    @POST("api/user/profiles")
+    h_2<UserAuthInfo> addProfile(@Field("name") String name);
+
+    @DELETE("api/user/profiles/{id}")
+    h_2<UserAuthInfo> deleteProfile(@Path("id") String profileId);
 
     @GET("api/user/profiles/{id}")
     h_2<UserAuthInfo> requestProfile(@Path("id") String profileId);

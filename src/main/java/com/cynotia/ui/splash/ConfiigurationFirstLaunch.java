@@ -34,8 +34,10 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
     @Inject
     public AppSession appSettings;
     public AdRequestHolder binding;
+    @Inject
     public LanguageAdapter languageAdapter;
     public List<String> languages;
+    @Inject
     public SharedPreferences.Editor editor;
 
     @Override
@@ -69,23 +71,13 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
             // The constraints are copied from rootLayout, changed for nextButton, and applied back
             // to rootLayout below.
             ConstraintSet set = new ConstraintSet();
-            set.e(binding.rootLayout);
+            set.clone(binding.rootLayout);
             int id = binding.nextButton.getId();
-            HashMap<Integer, ConstraintSet.Constraint> constraints = set.e;
-            // An empty entry is created first, so the button always has a constraint to edit even
-            // if it had none.
-            if (!constraints.containsKey(id)) {
-                constraints.put(id, new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Constraint constraint = constraints.get(id);
-            if (constraint != null) {
-                ConstraintSet.Layout layout = constraint.e;
-                layout.w = 0;
-                layout.v = -1;
-                layout.K = 0;
-            }
-            set.h(binding.nextButton.getId()).e.x = 0.5f;
-            set.b(binding.rootLayout);
+            set.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            set.clear(id, ConstraintSet.END);
+            set.setMargin(id, ConstraintSet.START, 0);
+            set.setHorizontalBias(binding.nextButton.getId(), 0.5f);
+            set.applyTo(binding.rootLayout);
             // This only runs in the right-to-left branch; left-to-right layouts keep the default
             // text direction.
             binding.nextButton.setTextDirection(View.TEXT_DIRECTION_RTL);

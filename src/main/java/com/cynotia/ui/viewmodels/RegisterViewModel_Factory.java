@@ -14,12 +14,10 @@ public final class RegisterViewModel_Factory implements e_2 {
   }
 
   /**
-   * Returns a new instance on every call; nothing from the provider reaches it.
+   * Returns a new instance on every call, over the provider's client.
    */
   @Override
   public final Object get() {
-    // The provider is still resolved although the view model takes no arguments
-    userRepositoryProvider.get();
-    return new RegisterViewModel();
+    return new RegisterViewModel(userRepositoryProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import profiles.UserProfile;
 
 /**
  * The signed-in user as the back end sends it (JSON keys: id, name, username, email, avatar,
- * role, type, status, verified, premium, plan_name, expired_in, providers, profiles, token).
+ * role, type, status, verified, premium, plan_name, expired_in, providers, profiles, devices, token).
  * token is null when no one is signed in.
  */
 public class UserAuthInfo {
@@ -42,6 +42,8 @@ public class UserAuthInfo {
     private List<String> providers;
     @SerializedName("profiles")
     private List<UserProfile> profiles;
+    @SerializedName("devices")
+    private List<Device> devices;
     @SerializedName("token")
     public String token;
 
@@ -61,6 +63,7 @@ public class UserAuthInfo {
     public String getExpiryDate() { return expiryDate; }
     public List<String> getProviders() { return providers == null ? java.util.Collections.emptyList() : providers; }
     public List<UserProfile> getProfiles() { return profiles == null ? java.util.Collections.emptyList() : profiles; }
+    public List<Device> getDevices() { return devices == null ? java.util.Collections.emptyList() : devices; }
     public String getToken() { return token; }
     public String getAccessToken() { return token; }
     public String getKey() { return token; }

@@ -1,0 +1,23 @@
+package com.cynotia.ui.register;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cynotia.R;
+
+import login.LoginSubscriber;
+
+/** Shown once an account is registered (and signed in); its button opens the main screen. */
+public class RegistrationSucess extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_registration_success);
+        findViewById(R.id.start_button).setOnClickListener(v -> {
+            startActivity(LoginSubscriber.screen(this, LoginSubscriber.MAIN_SCREEN));
+            finish();
+        });
+    }
+}

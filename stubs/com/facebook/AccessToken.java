@@ -1,0 +1,22 @@
+// Stand-in for Facebook SDK's access token.
+package com.facebook;
+
+public class AccessToken {
+    private static AccessToken current;
+
+    private final String token;
+    private final String userId;
+
+    public AccessToken(String token, String userId) {
+        this.token = token;
+        this.userId = userId;
+    }
+
+    public String getToken() { return token; }
+
+    public String getUserId() { return userId; }
+
+    public static AccessToken getCurrentAccessToken() { return current; }
+
+    public static void setCurrentAccessToken(AccessToken token) { current = token; }
+}

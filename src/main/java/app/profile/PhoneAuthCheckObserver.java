@@ -31,7 +31,7 @@ public final class PhoneAuthCheckObserver implements Observer<UserAuthInfo> {
         if (userAuthInfo.getStatus() != 1) {
           // The request runs on the IO scheduler, and the result is observed on the Android main
           // thread.
-          this.activity.apiClient.service.getUserAuthInfo(String.valueOf(this.activity.sessionStore.getSession().getUserId())).subscribeOn(schedulers.IoScheduler.IO).observeOn(rxandroid.AndroidSchedulers.mainThread()).subscribe(new PhoneAuthRetryObserver(this));
+          this.activity.apiClient.service.getUserAuthInfo(String.valueOf(this.activity.sessionStore.getAuth().getId())).subscribeOn(schedulers.IoScheduler.IO).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhoneAuthRetryObserver(this));
         } else {
             PhoneAuthActivity.proceed(this.activity);
         }

@@ -1,0 +1,179 @@
+package com.cynotia.ui.users;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.cynotia.R;
+import com.cynotia.data.model.auth.UserAuthInfo;
+import com.cynotia.databinding.ActivityPhoneAuthBinding;
+import com.cynotia.di.Injectable;
+import com.cynotia.ui.login.LoginActivity;
+import com.facebook.login.LoginManager;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import android.content.Intent;
+import app.profile.PhoneAuthCheckObserver;
+import app.session.AppSession;
+import inject.Injector;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import login.LoginSubscriber;
+import repository.ApiClient;
+
+/**
+ * Phone-number check of the signed-in user: Firebase sends a code to the number, the typed code signs
+ * the number in, then the back end's account decides the next screen (profiles, main, or log-in).
+ */
+public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
+
+    public static int STATE;
+
+    @Inject
+    public ApiClient apiClient;
+    @Inject
+    public AppSession sessionStore;
+    @Inject
+    public AppSession settingsStore;
+    public ActivityPhoneAuthBinding binding;
+    public FirebaseAuth firebaseAuth;
+    public VerificationCallbacks verificationCallbacks;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
+    public CountDownTimer countDownTimer;
+    public String verificationId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Injector.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_auth);
+        firebaseAuth = FirebaseAuth.getInstance();
+        verificationCallbacks = new VerificationCallbacks(this);
+        binding.sendButton.setOnClickListener(v -> sendCode(null));
+        binding.resendButton.setOnClickListener(v -> {
+            if (countDownTimer == null) {
+                sendCode(resendToken);
+            } else {
+                Toast.makeText(this, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
+            }
+        });
+        binding.verifyButton.setOnClickListener(v -> {
+            String code = binding.codeInput.getText().toString();
+            if (verificationId == null || code.isEmpty()) {
+                Toast.makeText(this, R.string.enter_code, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            signIn(PhoneAuthProvider.getCredential(verificationId, code));
+        });
+    }
+
+    /** Sends a code to the typed number (country code and number, no separator); an empty number sends nothing. */
+    void sendCode(PhoneAuthProvider.ForceResendingToken token) {
+        String mobile = binding.countryCodeInput.getText().toString() + binding.phoneInput.getText().toString();
+        if (binding.phoneInput.getText().toString().isEmpty()) {
+            Toast.makeText(this, R.string.enter_phone, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        PhoneAuthOptions.Builder builder = new PhoneAuthOptions.Builder(firebaseAuth)
+                .setPhoneNumber(mobile).setTimeout(60L, TimeUnit.SECONDS).setActivity(this).setCallbacks(verificationCallbacks);
+        if (token != null) {
+            builder.setForceResendingToken(token);
+        }
+        FirebaseAuth.i(builder.build());
+    }
+
+    void signIn(PhoneAuthCredential credential) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
+                apiClient.service.fetchUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneAuthCheckObserver(this));
+            } else {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(this, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * After the check: the account's profiles when it has any, else the main screen; when the
+     * account can't be read, signed out and back to log-in.
+     */
+    public static void proceed(PhoneAuthActivity activity) {
+        activity.apiClient.service.fetchUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserAuthInfo>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(UserAuthInfo userAuthInfo) {
+                activity.startActivity(LoginSubscriber.screen(activity, userAuthInfo.getProfiles().isEmpty() ? LoginSubscriber.MAIN_SCREEN : LoginSubscriber.PROFILES_SCREEN));
+                activity.finish();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoginManager.getInstance().logOut();
+                activity.settingsStore.clear();
+                activity.sessionStore.clear();
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /** Firebase's answers: a sent code starts the 60-second wait before a resend. */
+    public static class VerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+        public final PhoneAuthActivity activity;
+
+        public VerificationCallbacks(PhoneAuthActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onVerificationCompleted(PhoneAuthCredential credential) {
+            activity.signIn(credential);
+        }
+
+        @Override
+        public void onVerificationFailed(FirebaseException e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
+            activity.verificationId = verificationId;
+            activity.resendToken = token;
+            activity.binding.codeLayout.setVisibility(View.VISIBLE);
+            activity.countDownTimer = new CountDownTimer(60_000, 1_000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    activity.binding.timerText.setText(activity.getString(R.string.resend_in, millisUntilFinished / 1000));
+                }
+
+                @Override
+                public void onFinish() {
+                    activity.binding.timerText.setText(null);
+                    activity.countDownTimer = null;
+                }
+            }.start();
+        }
+    }
+}

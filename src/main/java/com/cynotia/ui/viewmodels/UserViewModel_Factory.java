@@ -19,8 +19,8 @@ public final class UserViewModel_Factory implements e_2 {
   public final a_2<AppSession> preferencesProvider;
 
   /**
-   * The three providers are stored only so get() can resolve them; none of their results reaches
-   * the view model.
+   * The three providers are stored only so get() can resolve them; only the user repository's
+   * client reaches the view model.
    */
   public UserViewModel_Factory(a_2<ApiClient> userRepositoryProvider,
       a_2<ApiRepository> repositoryProvider, a_2<AppSession> preferencesProvider) {
@@ -31,13 +31,13 @@ public final class UserViewModel_Factory implements e_2 {
 
   @Override
   public final Object get() {
-    // The providers are still resolved although the view model takes no arguments
-    userRepositoryProvider.get();
+    // The other providers are still resolved although the view model takes only the client
+    ApiClient apiClient = userRepositoryProvider.get();
     repositoryProvider.get();
     preferencesProvider.get();
     // Resolution happens first, in the order user, repository, preferences, so a throwing provider
     // stops the view model from being created.
-    UserViewModel instance = new UserViewModel();
+    UserViewModel instance = new UserViewModel(apiClient);
     new MutableLiveData<>();
     return instance;
   }

@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import player.PlayerConfig;
+import config.PlayerConfig;
 import app.session.AppSession;
 import analytics.AppUtils;
 

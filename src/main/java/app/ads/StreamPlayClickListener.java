@@ -21,7 +21,7 @@ import app.session.AppSession;
 import managers.AuthManager;
 import managers.SessionStore;
 import analytics.DialogHelper;
-import player.PlayerConfig;
+import config.PlayerConfig;
 
 /**
  * Episode row tap. It checks streaming-disabled, forced login, availability and premium in that

@@ -12,7 +12,7 @@ import analytics.DownloadTask;
 import com.ironsource.gv_2;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
-import playback.PlayerConfig;
+import config.PlayerConfig;
 import app.media.playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 
-import app.player.config.PlayerConfig;
+import config.PlayerConfig;
 import app.player.listeners.AdsLoader2;
 
 import java.util.ArrayList;

@@ -45,9 +45,9 @@ public final class PlaybackRequest {
     private PlaybackRequest(String mediaId, String subtitleLanguage, String server, String mediaType, String title,
                             String videoUrl, String posterUrl, String subtitlePath, Integer episodeId,
                             String seasonNumber, String seasonId, String genre, String episodeName, String sourceName,
-                            Integer episodePosition, String tmdbId, int premium, int hls, String sourceTag,
+                            Integer episodePosition, String tmdbId, Integer premium, Integer hls, String sourceTag,
                             String coverPath, Integer hasRecap, Integer skipRecapStartIn, String category,
-                            String serieName, float voteAverage, String drmUuid, String drmLicenseUri, int drm) {
+                            String serieName, float voteAverage, String drmUuid, String drmLicenseUri, Integer drm) {
         this.mediaId = mediaId;
         this.subtitleLanguage = subtitleLanguage;
         this.server = server;
@@ -64,8 +64,8 @@ public final class PlaybackRequest {
         this.sourceName = sourceName;
         this.episodePosition = episodePosition;
         this.tmdbId = tmdbId;
-        this.premium = premium;
-        this.hls = hls;
+        this.premium = premium == null ? 0 : premium;
+        this.hls = hls == null ? 0 : hls;
         this.sourceTag = sourceTag;
         this.coverPath = coverPath;
         this.hasRecap = hasRecap;
@@ -75,17 +75,17 @@ public final class PlaybackRequest {
         this.voteAverage = voteAverage;
         this.drmUuid = drmUuid;
         this.drmLicenseUri = drmLicenseUri;
-        this.drm = drm;
+        this.drm = drm == null ? 0 : drm;
     }
 
     /** Keeps the request and returns the key the player reads it back with. */
     public static String create(String mediaId, String subtitleLanguage, String server, String mediaType, String title,
                                 String videoUrl, String posterUrl, String subtitlePath, Integer episodeId,
                                 String seasonNumber, String seasonId, String genre, String episodeName,
-                                String sourceName, Integer episodePosition, String tmdbId, int premium, int hls,
+                                String sourceName, Integer episodePosition, String tmdbId, Integer premium, Integer hls,
                                 String sourceTag, String coverPath, Integer hasRecap, Integer skipRecapStartIn,
                                 String category, String serieName, float voteAverage, String drmUuid,
-                                String drmLicenseUri, int drm) {
+                                String drmLicenseUri, Integer drm) {
         String key = UUID.randomUUID().toString();
         REQUESTS.put(key, new PlaybackRequest(mediaId, subtitleLanguage, server, mediaType, title, videoUrl, posterUrl,
                 subtitlePath, episodeId, seasonNumber, seasonId, genre, episodeName, sourceName, episodePosition, tmdbId,

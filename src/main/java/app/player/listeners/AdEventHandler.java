@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import logging.AppLogger;
 
 /**

@@ -3,7 +3,7 @@ package app.player.listeners;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import app.media.sources.ServerSource;
 
 /**

@@ -10,7 +10,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.PlayerConfig;
+import config.PlayerConfig;
 
 /**
  * Handles a pick in the external player dialog. The chosen label decides which app package

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import logging.AppLogger;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import app.media.sources.ServerSource;
 
 /**

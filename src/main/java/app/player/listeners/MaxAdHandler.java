@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import ads.AdConfig2;
 import app.media.sources.ServerSource;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.media.response.Episode;
 import app.media.playback.PlaybackRequest;
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 

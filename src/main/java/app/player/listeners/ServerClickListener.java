@@ -10,7 +10,7 @@ import app.media.response.Episode;
 import app.media.playback.PlaybackRequest;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
-import viewmodels.PlayerConfig;
+import config.PlayerConfig;
 
 /**
  * Dialog click handler that plays an anime episode at the tapped quality. The type is always

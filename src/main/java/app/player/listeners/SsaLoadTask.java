@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.AppUtils;
-import playback.PlayerConfig;
+import config.PlayerConfig;
 import app.media.playback.PlaybackRequest;
 import app.subtitles.SubtitleItem;
 

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import app.media.playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
-import viewmodels.PlayerConfig;
+import config.PlayerConfig;
 
 /**
  * Picks and applies a subtitle for the loaded Media. It uses the first track whose language equals

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.playback.PlaybackRequest;
-import playback.PlayerConfig;
+import config.PlayerConfig;
 import app.subtitles.SubtitleItem;
 
 /**

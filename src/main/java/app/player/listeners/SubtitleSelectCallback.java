@@ -23,7 +23,7 @@ import app.media.response.StreamLink;
 import app.media.playback.PlaybackRequest;
 import subtitles.SubtitleTrack;
 import io.reactivex.Observer;
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import io.reactivex.disposables.Disposable;
 
 /**

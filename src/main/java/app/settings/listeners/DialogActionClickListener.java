@@ -20,7 +20,7 @@ import app.listeners.NavigationClickListener;
 
 import controller.PlayerController;
 
-import player.PlayerConfig;
+import config.PlayerConfig;
 
 /**
  * kind 0 opens the clear-list dialog, 1 handles the player overlay, and any other kind opens a

@@ -30,6 +30,18 @@ public class Resume {
     public Integer getMovieDuration() { return movieDuration; }
     public Integer getTotal() { return movieDuration; }
     public Integer getDuration() { return movieDuration; }
+    public Resume() {
+    }
+
+    /** A position kept on the device: id, position and duration in seconds, account, profile. */
+    public Resume(String tmdb, Integer resumePosition, Integer movieDuration, Integer userId, String profileId) {
+        this.tmdb = tmdb;
+        this.resumePosition = resumePosition;
+        this.movieDuration = movieDuration;
+        this.userId = userId;
+        this.profileId = profileId;
+    }
+
     public Integer getUserId() { return userId; }
     public String getProfileId() { return profileId; }
     public String getProfile() { return profileId; }

@@ -1,0 +1,56 @@
+package com.cynotia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.R;
+import com.cynotia.ui.player.activities.PlayerSpinner;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+/** Binding of activity_easyplex_player (the in-app player), written by hand. */
+public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
+    public final StyledPlayerView playerView;
+    public final FrameLayout overlay;
+    public final LinearLayout overlayLayout;
+    public final ImageButton playButton;
+    public final ImageButton retryButton;
+    public final TextView genreTitle;
+    public final TextView selectedGenre;
+    public final TextView selectedSeriesGenre;
+    public final PlayerSpinner genreSpinner;
+    public final PlayerSpinner serverSpinner;
+    public final TextView selectedGroupName;
+    public final LinearLayout episodesLayout;
+    public final RecyclerView episodesRecyclerView;
+    public final LinearLayout subtitlesLayout;
+    public final LinearLayout qualitiesLayout;
+    public final RecyclerView recyclerView;
+    public final RecyclerView mediaList;
+
+    public ActivityEasyplexPlayerBinding(View root) {
+        super(root);
+        playerView = root.findViewById(R.id.player_view);
+        overlay = root.findViewById(R.id.overlay);
+        overlayLayout = root.findViewById(R.id.overlay_layout);
+        playButton = root.findViewById(R.id.play_button);
+        retryButton = root.findViewById(R.id.retry_button);
+        genreTitle = root.findViewById(R.id.genre_title);
+        selectedGenre = root.findViewById(R.id.selected_genre);
+        selectedSeriesGenre = root.findViewById(R.id.selected_series_genre);
+        genreSpinner = root.findViewById(R.id.genre_spinner);
+        serverSpinner = root.findViewById(R.id.server_spinner);
+        selectedGroupName = root.findViewById(R.id.selected_group_name);
+        episodesLayout = root.findViewById(R.id.episodes_layout);
+        episodesRecyclerView = root.findViewById(R.id.episodes_recycler_view);
+        subtitlesLayout = root.findViewById(R.id.subtitles_layout);
+        qualitiesLayout = root.findViewById(R.id.qualities_layout);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        mediaList = root.findViewById(R.id.media_list);
+    }
+}

@@ -1,0 +1,306 @@
+package com.cynotia.ui.player.activities;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cynotia.R;
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.media.Resume;
+import com.cynotia.databinding.ActivityEasyplexPlayerBinding;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.inject.Inject;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ads.ServerAdapter;
+import app.media.links.MediaLink;
+import app.media.playback.PlaybackRequest;
+import app.media.sources.ServerSource;
+import app.player.listeners.AdsLoader2;
+import app.player.listeners.SubtitleJob;
+import app.session.AppSession;
+import config.PlayerConfig;
+import controller.PlayerController;
+import injection.ActivityInjector;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import repository.ApiRepository;
+import repository.TokenManager;
+
+/**
+ * The in-app player. Started with the key of a PlaybackRequest ("easyplex_media_key") and the Media
+ * ("movie"); plays the request's stream through ExoPlayer, starts where the user stopped last time,
+ * records the title in the watch history and keeps the position (on the device and on the back end).
+ */
+public class EasyPlexMainPlayer extends AdsLoader2 {
+
+    public static int instanceCount;
+    public static int requestCode;
+    public static int stateFlag;
+    public static int STATE;
+
+    @Inject public AppSession settingsManager;
+    @Inject public AppSession authManager;
+    @Inject public TokenManager tokenManager;
+    @Inject public ApiRepository mediaRepository;
+    @Inject public SharedPreferences preferences;
+
+    public PlayerController controller;
+    public PlayerConfig playerConfig;
+    /** The key of the request being played; callers set it under both names. */
+    public String playbackRequest;
+    public String currentMedia;
+    public Media media;
+    public int selectedPosition;
+    public int selectedGenrePosition;
+    public int genrePosition;
+    /** The genre whose titles the in-player list shows. */
+    public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
+    public ApiRepository apiRepository;
+    /** The player the subtitle and server callbacks refresh: this screen's own state. */
+    public PlayerConfig playerActivity;
+    public PlayerConfig linkedPlayer;
+    /** A player this one was opened from (none: this screen plays on its own). */
+    public EasyPlexMainPlayer parentPlayer;
+    public Dialog activeDialog;
+    public ServerAdapter serverAdapter;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInjector.inject(this);
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_easyplex_player, null);
+        setContentView(root);
+        binding = new ActivityEasyplexPlayerBinding(root);
+        controller = new PlayerController(this, binding.playerView);
+        playerConfig = new PlayerConfig(controller);
+        playerActivity = linkedPlayer = playerConfig;
+        apiRepository = mediaRepository;
+        binding.playButton.setOnClickListener(v -> controller.player.play());
+        binding.retryButton.setOnClickListener(v -> startPlayback(playbackRequest));
+        media = getIntent().getParcelableExtra("movie");
+        playbackRequest = currentMedia = getIntent().getStringExtra("easyplex_media_key");
+        startPlayback(playbackRequest);
+        loadSubtitles();
+    }
+
+    @Override
+    public PlayerConfig getPlayerController() {
+        return playerConfig;
+    }
+
+    public PlayerConfig getPlayerConfig() {
+        return playerConfig;
+    }
+
+    public PlayerConfig playerConfig() {
+        return playerConfig;
+    }
+
+    /** Plays the request kept under this key, from the position kept for it, and records it in the history. */
+    public void startPlayback(String key) {
+        PlaybackRequest request = PlaybackRequest.get(key);
+        if (request == null) return;
+        playbackRequest = currentMedia = key;
+        playerConfig.load(request);
+        playerConfig.resetState();
+        addToHistory(request);
+        String id = resumeId(request);
+        if (id == null || signedInId() == null) {
+            seekLocal(request, id);
+            return;
+        }
+        disposables.add(mediaRepository.apiService.getResume(id, profileId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resume -> controller.play(request, startOf(resume)), e -> seekLocal(request, id)));
+    }
+
+    private void seekLocal(PlaybackRequest request, String id) {
+        Resume resume = null;
+        if (id != null && id.matches("\\d+")) {
+            resume = mediaRepository.resumeDao.getResume(Integer.parseInt(id)).getValue();
+        }
+        controller.play(request, startOf(resume));
+    }
+
+    private static long startOf(Resume resume) {
+        if (resume == null || resume.getResumePosition() == null) return 0;
+        Integer duration = resume.getMovieDuration();
+        // A title watched to the end starts again.
+        if (duration != null && duration > 0 && resume.getResumePosition() >= duration - 5) return 0;
+        return resume.getResumePosition() * 1000L;
+    }
+
+    /** The id a position is kept under: the episode's for an episode, else the title's. */
+    static String resumeId(PlaybackRequest request) {
+        if (request.episodeId != null) return String.valueOf(request.episodeId);
+        return request.mediaId;
+    }
+
+    private Integer signedInId() {
+        return settingsManager == null || settingsManager.getAuth() == null ? null : settingsManager.getAuth().getId();
+    }
+
+    private String profileId() {
+        return settingsManager.getProfile() == null || settingsManager.getProfile().getId() == null
+                ? null : String.valueOf(settingsManager.getProfile().getId());
+    }
+
+    private void addToHistory(PlaybackRequest request) {
+        if (request.mediaId == null || "trailer".equals(request.mediaType)) return;
+        String poster = media != null ? media.getPosterPath() : request.posterUrl;
+        String backdrop = media != null ? media.getBackdropPath() : null;
+        History history = new History(request.mediaId, request.tmdbId == null ? request.mediaId : request.tmdbId,
+                poster, request.title, backdrop, null);
+        history.setType(request.mediaType);
+        Integer owner = signedInId();
+        if (owner != null) history.setUserMainId(owner);
+        io.execute(() -> mediaRepository.historyDao.insert(history));
+    }
+
+    /** Keeps where the user is: on the device, and on the back end for a signed-in user. */
+    public void saveResume() {
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request == null || controller == null) return;
+        String id = resumeId(request);
+        if (id == null || "trailer".equals(request.mediaType)) return;
+        long position = controller.getPosition() / 1000;
+        long duration = controller.getDuration() / 1000;
+        mediaRepository.resumeDao.save(new Resume(id, (int) position, (int) duration, signedInId(), profileId()));
+        if (signedInId() != null) {
+            mediaRepository.apiService.saveResume(id, profileId(), position, duration)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(r -> { }, e -> { });
+        }
+    }
+
+    /** Picks the subtitle of the default language (subs_default_lang) from the title's list. */
+    public void loadSubtitles() {
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request == null || request.mediaId == null || mediaRepository == null) return;
+        String language = preferences.getString("subs_default_lang", "English");
+        mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubtitleJob(this, language));
+    }
+
+    static String mediaKind(String type) {
+        if ("1".equals(type)) return "serie";
+        if ("0".equals(type)) return "movie";
+        return type == null ? "movie" : type;
+    }
+
+    /** Plays server index of the list (after an ad, or straight away): the current request with its link. */
+    public void playWithAd(ServerSource source, int index) {
+        playServer(source, index);
+    }
+
+    public void playWithoutAd(ServerSource source, int index) {
+        playServer(source, index);
+    }
+
+    public void playWithDefaultPlayer(ServerSource source, int index) {
+        playServer(source, index);
+    }
+
+    public void playWithAlternatePlayer(ServerSource source, int index) {
+        playServer(source, index);
+    }
+
+    private void playServer(ServerSource source, int index) {
+        PlaybackRequest r = PlaybackRequest.get(playbackRequest);
+        if (r == null || source == null || source.getServers() == null || index >= source.getServers().size()) return;
+        MediaLink link = source.getServers().get(index);
+        saveResume();
+        startPlayback(PlaybackRequest.create(r.mediaId, r.subtitleLanguage, link.getServer(), r.mediaType, r.title,
+                link.getLink(), r.posterUrl, r.subtitlePath, r.episodeId, r.seasonNumber, r.seasonId, r.genre,
+                r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, link.getHls(), r.sourceTag,
+                r.coverPath, r.hasRecap, r.skipRecapStartIn, r.category, r.serieName, r.voteAverage, r.drmUuid,
+                r.drmLicenseUri, r.drm));
+    }
+
+    public void playEpisode(String key) {
+        saveResume();
+        startPlayback(key);
+    }
+
+    public void playFromList(String key) {
+        saveResume();
+        startPlayback(key);
+    }
+
+    public void prepareSubtitles() {
+        playerConfig.refreshSubtitles();
+    }
+
+    public void onSubtitleChosen() {
+        binding.subtitlesLayout.setVisibility(View.GONE);
+    }
+
+    public void hideControls() {
+        binding.overlayLayout.setVisibility(View.GONE);
+        playerConfig.setControllerVisible(false);
+    }
+
+    /** An ad is about to show: playback waits. */
+    public void prepareForAd() {
+        controller.player.pause();
+    }
+
+    public void onMediaPicked() {
+        binding.overlayLayout.setVisibility(View.GONE);
+    }
+
+    public void clearPlayerState() {
+        playerConfig.clearPlaybackState();
+    }
+
+    public void onCloseClicked() {
+        binding.overlayLayout.setVisibility(View.GONE);
+        binding.overlay.setVisibility(View.GONE);
+        playerConfig.setControllerVisible(true);
+    }
+
+    public void playWithSubtitle(String key) {
+        startPlayback(key);
+    }
+
+    public void updatePlayback(String key) {
+        startPlayback(key);
+    }
+
+    public void loadRequest(String key) {
+        startPlayback(key);
+    }
+
+    public void loadPlaybackRequest(String key) {
+        startPlayback(key);
+    }
+
+    @Override
+    protected void onPause() {
+        saveResume();
+        controller.player.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        controller.release();
+        io.shutdown();
+        super.onDestroy();
+    }
+}

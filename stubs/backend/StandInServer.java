@@ -121,6 +121,9 @@ public final class StandInServer {
         if (path.startsWith("/media/")) {
             return placeholderMedia(path);
         }
+        if (path.startsWith("/subs/")) {
+            return subtitleZip(path);
+        }
         if (path.startsWith("/embed/")) {
             return ("<html><body><video controls src=\"" + baseUrl() + "media" + path.substring(6) + ".mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
         }
@@ -558,6 +561,18 @@ public final class StandInServer {
         out.writeBytes(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
         byte[] filler = name.getBytes(StandardCharsets.UTF_8);
         while (out.size() < 4096) out.write(filler, 0, filler.length);
+        return out.toByteArray();
+    }
+
+    /** A subtitle archive: one SRT file, 1.srt, whose cues name the archive. */
+    static byte[] subtitleZip(String name) throws IOException {
+        String srt = "1\n00:00:00,500 --> 00:00:03,000\n" + name.substring(6) + "\n\n2\n00:00:03,500 --> 00:00:06,000\nSubtitle line two\n";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("1.srt"));
+            zip.write(srt.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

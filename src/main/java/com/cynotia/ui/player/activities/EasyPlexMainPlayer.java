@@ -3,6 +3,7 @@ package com.cynotia.ui.player.activities;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 
 import com.cynotia.R;
@@ -11,6 +12,8 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.databinding.ActivityEasyplexPlayerBinding;
 
+import java.io.File;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,7 +26,8 @@ import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.media.sources.ServerSource;
 import app.player.listeners.AdsLoader2;
-import app.player.listeners.SubtitleJob;
+import app.player.listeners.SubtitleApply;
+import analytics.DownloadTask;
 import app.session.AppSession;
 import config.PlayerConfig;
 import controller.PlayerController;
@@ -31,8 +35,10 @@ import injection.ActivityInjector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import net.lingala.zip4j.ZipFile;
 import repository.ApiRepository;
 import repository.TokenManager;
+import subtitles.SubtitleTrack;
 
 /**
  * The in-app player. Started with the key of a PlaybackRequest ("easyplex_media_key") and the Media
@@ -185,15 +191,49 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         }
     }
 
-    /** Picks the subtitle of the default language (subs_default_lang) from the title's list. */
+    /**
+     * Picks the subtitle of the default language (subs_default_lang; else the first) from the title's list;
+     * a zipped one is downloaded to subs.zip, unzipped to 1.srt/1.vtt/1.ass in the data folder and loaded.
+     */
     public void loadSubtitles() {
         PlaybackRequest request = PlaybackRequest.get(playbackRequest);
         if (request == null || request.mediaId == null || mediaRepository == null) return;
         String language = preferences.getString("subs_default_lang", "English");
-        mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType))
+        disposables.add(mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SubtitleJob(this, language));
+                .subscribe(m -> pickSubtitle(m.getSubtitles(), language), e -> { }));
+    }
+
+    void pickSubtitle(List<SubtitleTrack> tracks, String language) {
+        if (tracks == null || tracks.isEmpty()) return;
+        SubtitleTrack track = tracks.get(0);
+        for (SubtitleTrack t : tracks) {
+            if (language.equals(t.getLanguage())) {
+                track = t;
+                break;
+            }
+        }
+        SubtitleTrack chosen = track;
+        if (chosen.getZip() != 1) {
+            applyTrackUrl(chosen);
+            return;
+        }
+        File dataDir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        new DownloadTask(dataDir + "/subs.zip", file -> {
+            new ZipFile(file).extractAll(dataDir.getAbsolutePath());
+            runOnUiThread(() -> SubtitleApply.apply(this, chosen));
+        }).execute(chosen.getUrl());
+    }
+
+    private void applyTrackUrl(SubtitleTrack track) {
+        PlaybackRequest r = PlaybackRequest.get(playbackRequest);
+        if (r == null) return;
+        startPlayback(PlaybackRequest.create(r.mediaId, track.getLanguage(), r.server, r.mediaType, r.title,
+                r.videoUrl, r.posterUrl, track.getUrl(), r.episodeId, r.seasonNumber, r.seasonId, r.genre,
+                r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, r.hls, r.sourceTag, r.coverPath,
+                r.hasRecap, r.skipRecapStartIn, r.category, r.serieName, r.voteAverage, r.drmUuid, r.drmLicenseUri, r.drm));
+        playerConfig.setSubtitleName(track.getLanguage());
     }
 
     static String mediaKind(String type) {

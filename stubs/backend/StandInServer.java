@@ -218,6 +218,26 @@ public final class StandInServer {
             case "GET /api/media/anime/{id}":
             case "GET /api/media/streaming/{id}":
                 return orNotFound(media(id));
+            case "GET /api/subtitles/{id}": {
+                // The title's subtitles as the player's pick list gives them: zipped SRT files.
+                JsonObject media = media(id);
+                if (media == null) return 404;
+                JsonArray items = new JsonArray();
+                for (JsonElement e : media.has("substitles") ? media.getAsJsonArray("substitles") : new JsonArray()) {
+                    JsonObject track = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.add("id", track.get("id"));
+                    item.add("label", track.get("label"));
+                    item.add("lang", track.get("lang"));
+                    item.add("url", track.get("link"));
+                    item.add("type", track.get("type"));
+                    item.addProperty("zip", track.get("zip").getAsString());
+                    item.addProperty("file_name", "1." + track.get("type").getAsString());
+                    item.addProperty("default", "1");
+                    items.add(item);
+                }
+                return items;
+            }
             case "GET /api/media/detail/{id}/seasons": {
                 JsonObject media = media(id);
                 return media == null ? 404 : wrap("seasons", media.has("seasons") ? media.get("seasons") : new JsonArray());

@@ -75,6 +75,10 @@ public final class AppLogger {
             Log.e(tag, format(message, args), throwable);
         }
 
+        public void e(Throwable throwable) {
+            Log.e(tag, String.valueOf(throwable), throwable);
+        }
+
         public void logError(Throwable throwable) {
             Log.e(tag, String.valueOf(throwable), throwable);
         }

@@ -69,6 +69,7 @@ public class PlayerConfig extends BaseObservable {
     public final Field<Float> bufferSize = new Field<>();
     public final Field<Float> voteAverage = new Field<>();
     public final Field<Float> episodePosition = new Field<>();
+    public final Field<String> speedLabel = new Field<>();
     public final Field<Boolean> adPlaying = new Field<>();
     public final Field<Boolean> adComplete = new Field<>();
     public final Field<Boolean> adSkippable = new Field<>();

@@ -15,6 +15,7 @@ import app.data.comments.CommentItem;
 import app.media.response.PagedResponse;
 import accounts.Account;
 import app.media.sources.ServerSource;
+import app.subtitles.SubtitleItem;
 import auth.AuthResponse;
 import counts.CountResponse;
 import imdb.ImdbDetails;
@@ -144,6 +145,9 @@ public interface ApiService {
 
     @GET("api/media/{type}/{id}")
     h_2<Media> getMedia(@Path("id") String id, @Path("type") String type);
+
+    @GET("api/subtitles/{id}")
+    h_2<List<SubtitleItem>> getSubtitles(@Path("id") String id);
 
     @GET("api/media/detail/{id}/seasons")
     h_2<ServerSource> getSerie(@Path("id") int id, @Query("token") String token);

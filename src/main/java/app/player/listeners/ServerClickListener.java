@@ -75,7 +75,7 @@ public final class ServerClickListener implements DialogInterface.OnClickListene
         // The vote average arrives as text. Null throws NullPointerException, and non-numeric text
         // throws NumberFormatException before anything plays.
         float parseFloat = Float.parseFloat(((Episode) animeSource.getEpisodes().get(this.index)).getVoteAverage());
-        PlaybackRequest playbackRequest = PlaybackRequest.create(tmdbId, null, this.title, this.type, this.name, uri, this.server, null, this.serverId, traktId, episodeId, null, episodeTitle, imdbId, Integer.valueOf(this.index), malId, seasonNumber, this.mediaId, mediaTitle, tmdbApiKey, this.skipStart, this.skipEnd, mediaCategory, episodeTitle2, parseFloat, this.language, this.subtitle, this.duration);
+        String playbackRequest = PlaybackRequest.create(tmdbId, null, this.title, this.type, this.name, uri, this.server, null, this.serverId, traktId, episodeId, null, episodeTitle, imdbId, Integer.valueOf(this.index), malId, seasonNumber, this.mediaId, mediaTitle, tmdbApiKey, this.skipStart, this.skipEnd, mediaCategory, episodeTitle2, parseFloat, this.language, this.subtitle, this.duration);
         // currentMedia is updated before playback starts, so it matches the request being played.
         easyPlexMainPlayer.currentMedia = playbackRequest;
         easyPlexMainPlayer.playEpisode(playbackRequest);

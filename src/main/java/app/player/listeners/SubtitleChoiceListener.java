@@ -20,17 +20,17 @@ import java.util.List;
  * must be in range.
  */
 public final class SubtitleChoiceListener implements DialogInterface.OnClickListener {
-    public final PlayerHolder owner;
+    public final SubtitleSubscriber owner;
     public final List subtitleList;
 
-    public SubtitleChoiceListener(PlayerHolder eMP, ArrayList arrayList) {
+    public SubtitleChoiceListener(SubtitleSubscriber eMP, ArrayList arrayList) {
         this.owner = eMP;
         this.subtitleList = arrayList;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PlayerHolder eMP = this.owner;
+        SubtitleSubscriber eMP = this.owner;
         eMP.getClass();
         SubtitleDownloadCallback2 analytics = new SubtitleDownloadCallback2(eMP, (java.util.ArrayList) this.subtitleList, i);
         // Every download writes to the same subs.zip path under the external files directory.

@@ -17,11 +17,11 @@ import net.lingala.zip4j.exception.ZipException;
  * the callback fires.
  */
 public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCallback {
-    public final PlayerHolder owner;
+    public final SubtitleSubscriber owner;
     public final List subtitleList;
     public final int position;
 
-    public SubtitleDownloadCallback2(PlayerHolder playerHolder, ArrayList arrayList, int i) {
+    public SubtitleDownloadCallback2(SubtitleSubscriber playerHolder, ArrayList arrayList, int i) {
         this.owner = playerHolder;
         this.subtitleList = arrayList;
         this.position = i;
@@ -29,7 +29,7 @@ public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCal
 
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
-        PlayerHolder eMP = this.owner;
+        SubtitleSubscriber eMP = this.owner;
         eMP.getClass();
         Log.i("EasyPlexMainPlayer", "file download completed");
         rv.a_2 zipArchive = new rv.a_2("subs.zip");

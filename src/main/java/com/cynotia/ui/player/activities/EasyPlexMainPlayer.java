@@ -13,20 +13,32 @@ import com.cynotia.data.model.media.Resume;
 import com.cynotia.databinding.ActivityEasyplexPlayerBinding;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.ServerAdapter;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.media.sources.ServerSource;
+import app.player.PlayerDialogHolder;
+import app.player.SpeedSelectionListener;
+import app.player.TrackSelectionDialog;
 import app.player.listeners.AdsLoader2;
 import app.player.listeners.SubtitleApply;
+import app.player.listeners.SubtitleSubscriber;
 import analytics.DownloadTask;
 import app.session.AppSession;
 import config.PlayerConfig;
@@ -77,6 +89,16 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public EasyPlexMainPlayer parentPlayer;
     public Dialog activeDialog;
     public ServerAdapter serverAdapter;
+    /** What is playing (video URL, title, poster), for the external-player hand-off. */
+    public PlaybackRequest mediaModel;
+    /** This screen, under the names the subtitle callbacks reach it by. */
+    public EasyPlexMainPlayer playerInstance;
+    public EasyPlexMainPlayer mainPlayer;
+    public StyledPlayerControlView playerControls;
+    /** The AppLovin interstitial shown before a server switch (the same ad is loaded again after). */
+    public MaxInterstitialAd applovinAd;
+    public MaxInterstitialAd adLoader;
+    public InterstitialAd interstitialAd;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     private final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -91,6 +113,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         controller = new PlayerController(this, binding.playerView);
         playerConfig = new PlayerConfig(controller);
         playerActivity = linkedPlayer = playerConfig;
+        playerInstance = mainPlayer = this;
+        playerControls = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
         apiRepository = mediaRepository;
         binding.playButton.setOnClickListener(v -> controller.player.play());
         binding.retryButton.setOnClickListener(v -> startPlayback(playbackRequest));
@@ -119,6 +143,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         if (request == null) return;
         playbackRequest = currentMedia = key;
         playerConfig.load(request);
+        mediaModel = request;
         playerConfig.resetState();
         addToHistory(request);
         String id = resumeId(request);
@@ -274,6 +299,57 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public void playEpisode(String key) {
         saveResume();
         startPlayback(key);
+    }
+
+    public void playRequest(String key) {
+        playEpisode(key);
+    }
+
+    public void replaceMedia(String key) {
+        startPlayback(key);
+    }
+
+    /** A subtitle was picked: the picker closes while it loads. */
+    public void onSubtitleSelected() {
+        binding.subtitlesLayout.setVisibility(View.GONE);
+    }
+
+    /** Offers the playback speeds; the pick applies to the player and shows in the speed label. */
+    public void showSpeedDialog() {
+        ArrayList<Float> speeds = new ArrayList<>(Arrays.asList(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f));
+        ArrayList<String> labels = new ArrayList<>(Arrays.asList("0.5x", "0.75x", "Normal", "1.25x", "1.5x", "2x"));
+        PlayerDialogHolder holder = new PlayerDialogHolder();
+        holder.playerRef = new WeakReference<>(controller.player);
+        holder.pageRef = new WeakReference<>(this);
+        new AlertDialog.Builder(this).setItems(labels.toArray(new String[0]), new SpeedSelectionListener(holder, speeds, labels)).show();
+    }
+
+    /** Audio and subtitle tracks of the stream; the pick applies to the player. */
+    public void showTrackDialog() {
+        TrackSelectionDialog.create(controller.player, controller.player::setTrackSelectionParameters)
+                .show(getSupportFragmentManager(), "tracks");
+    }
+
+    /** The subtitles the back end has for this title, to pick from (SubtitleSubscriber shows the list). */
+    public void showSubtitleList() {
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request == null || request.mediaId == null) return;
+        mediaRepository.apiService.getSubtitles(request.mediaId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubtitleSubscriber(this));
+    }
+
+    /** Holds the player for the episode quality dialog of a serie. */
+    public class PlayerOwner {
+        public EasyPlexMainPlayer getPlayer() {
+            return EasyPlexMainPlayer.this;
+        }
+    }
+
+    /** Holds the player for the episode server dialog of an anime. */
+    public class QualitySelector {
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
     }
 
     public void playFromList(String key) {

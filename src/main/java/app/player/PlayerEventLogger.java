@@ -59,7 +59,7 @@ public class PlayerEventLogger implements
     }
 
     /**
-     * window and period are scratch objects that f0 refills for each entry instead of allocating
+     * window and period are scratch objects that onTimelineChanged refills for each entry instead of allocating
      * new ones per event.
      */
     public final Timeline.Window window;
@@ -79,7 +79,7 @@ public class PlayerEventLogger implements
 
 
     @Override
-    public void G(EventTime eventTime, PlaybackException error) {
+    public void onPlayerError(EventTime eventTime, PlaybackException error) {
         // The failure line carries the seconds elapsed since this logger was constructed, for
         // comparison with the state lines.
         nz.a_2.a.d(error.getMessage(), "playerFailed [" + getSessionTimeString() + "]");
@@ -88,7 +88,7 @@ public class PlayerEventLogger implements
     // MetadataOutput
 
     @Override
-    public final void k(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
         // Opening and closing bracket lines wrap the entries, which printMetadata indents by two
         // spaces.
         nz.a_2.a.b("onMetadata [", new Object[0]);
@@ -96,7 +96,6 @@ public class PlayerEventLogger implements
         nz.a_2.a.b("]", new Object[0]);
     }
 
-    @Override
     public final void d0(boolean isLoading) {
         nz.a_2.a.b("loading [" + isLoading + "]", new Object[0]);
     }
@@ -104,13 +103,12 @@ public class PlayerEventLogger implements
     /**
      * These callbacks do nothing. Only the methods with a body above produce output.
      */
-    @Override
     public void S(EventTime eventTime, int reason) {
 
     }
 
     @Override
-    public void v(@NotNull EventTime eventTime, boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(@NotNull EventTime eventTime, boolean playWhenReady, int playbackState) {
         // Example output: "state [12.34, true, R]", meaning session seconds, playWhenReady and the
         // one-letter state code.
         nz.a_2.a.b(
@@ -124,7 +122,6 @@ public class PlayerEventLogger implements
         );
     }
 
-    @Override
     public final void onPositionDiscontinuity() {
         nz.a_2.a.b("positionDiscontinuity",new Object[0]);
     }
@@ -134,9 +131,9 @@ public class PlayerEventLogger implements
      * the header and that bracket.
      */
     @Override
-    public final void f0(EventTime eventTime, int reason) {
-        int periodCount = eventTime.b.i();
-        int windowCount = eventTime.b.p();
+    public final void onTimelineChanged(EventTime eventTime, int reason) {
+        int periodCount = eventTime.timeline.getPeriodCount();
+        int windowCount = eventTime.timeline.getWindowCount();
         nz.a_2.a
                 .b("sourceInfo [periodCount="
                         + periodCount
@@ -148,10 +145,10 @@ public class PlayerEventLogger implements
         for (int i = 0; i < Math.min(periodCount, 3); i++) {
             // Overwrites the shared period object, so each line must be printed before the next
             // call.
-            eventTime.b.g(i, period, false);
+            eventTime.timeline.getPeriod(i, period, false);
             nz.a_2.a
                     .b("  period ["
-                            + getTimeString(Util.d0(period.f))
+                            + getTimeString(Util.usToMs(period.durationUs))
                             + "]",
                             new Object[0]);
         }
@@ -159,13 +156,13 @@ public class PlayerEventLogger implements
             nz.a_2.a.b("  ...", new Object[0]);
         }
         for (int i = 0; i < Math.min(windowCount, 3); i++) {
-            eventTime.b.o(i, window);
+            eventTime.timeline.getWindow(i, window);
             nz.a_2.a.b("  window ["
-                    + getTimeString(Util.d0(window.p))
+                    + getTimeString(Util.usToMs(window.durationUs))
                     + ", "
-                    + window.j
+                    + window.isSeekable
                     + ", "
-                    + window.k
+                    + window.isDynamic
                     + "]", new Object[0]);
         }
         if (windowCount > 3) {
@@ -178,59 +175,59 @@ public class PlayerEventLogger implements
 
     private void printMetadata(Metadata metadata, String prefix) {
         // Entries are printed in array order. Entry types not matched below are skipped silently.
-        for (int i = 0; i < metadata.b.length; i++) {
-            Metadata.Entry entry = metadata.b[i];
+        for (int i = 0; i < metadata.length(); i++) {
+            Metadata.Entry entry = metadata.get(i);
             // The specific Id3Frame subclasses must be tested before the plain Id3Frame branch.
-            // Otherwise that branch would catch them and print only b.
+            // Otherwise that branch would catch them and print only id.
             if (entry instanceof TextInformationFrame) {
                 TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
 
                 nz.a_2.a.b("%s%s",
                         prefix,
-                        String.format("%s: value=%s", textInformationFrame.b, textInformationFrame.d));
+                        String.format("%s: value=%s", textInformationFrame.id, textInformationFrame.value));
             } else if (entry instanceof UrlLinkFrame) {
                 UrlLinkFrame urlLinkFrame = (UrlLinkFrame) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
-                        String.format("%s: url=%s", urlLinkFrame.b, urlLinkFrame.d));
+                        String.format("%s: url=%s", urlLinkFrame.id, urlLinkFrame.url));
             } else if (entry instanceof PrivFrame) {
                 PrivFrame privFrame = (PrivFrame) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
-                        String.format("%s: owner=%s", privFrame.b, privFrame.c));
+                        String.format("%s: owner=%s", privFrame.id, privFrame.owner));
             } else if (entry instanceof GeobFrame) {
                 GeobFrame geobFrame = (GeobFrame) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
                         String.format("%s: mimeType=%s, filename=%s, description=%s",
-                                geobFrame.b, geobFrame.c, geobFrame.d, geobFrame.f));
+                                geobFrame.id, geobFrame.mimeType, geobFrame.filename, geobFrame.description));
             } else if (entry instanceof ApicFrame) {
                 ApicFrame apicFrame = (ApicFrame) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
                         String.format("%s: mimeType=%s, description=%s",
-                                apicFrame.b, apicFrame.c, apicFrame.d));
+                                apicFrame.id, apicFrame.mimeType, apicFrame.description));
             } else if (entry instanceof CommentFrame) {
                 CommentFrame commentFrame = (CommentFrame) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
                         String.format("%s: language=%s, description=%s",
-                                commentFrame.b, commentFrame.c, commentFrame.d));
+                                commentFrame.id, commentFrame.language, commentFrame.description));
             } else if (entry instanceof Id3Frame) {
-                // Fallback for any other Id3Frame subclass: only b is printed.
+                // Fallback for any other Id3Frame subclass: only id is printed.
                 Id3Frame id3Frame = (Id3Frame) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
-                        String.format("%s", id3Frame.b));
+                        String.format("%s", id3Frame.id));
             } else if (entry instanceof EventMessage) {
-                // The %d below requires f to be an integral type. Any other type makes
+                // The %d below requires id to be an integral type. Any other type makes
                 // String.format throw IllegalFormatConversionException.
                 EventMessage eventMessage = (EventMessage) entry;
                 nz.a_2.a.b("%s%s",
                         prefix,
                         String.format(
                                 "EMSG: scheme=%s, id=%d, value=%s",
-                                eventMessage.b, eventMessage.f, eventMessage.c));
+                                eventMessage.schemeIdUri, eventMessage.id, eventMessage.value));
             }
         }
     }
@@ -271,154 +268,129 @@ public class PlayerEventLogger implements
     /**
      * Not logged. These overrides exist only to satisfy the listener interfaces.
      */
-    @Override
     public final void M(EventTime eventTime, Object output) {
 
     }
 
-    @Override
     public final void U(EventTime eventTime, int repeatMode) {
 
     }
 
-    @Override
     public final void N(EventTime eventTime, boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public final void L(EventTime eventTime, AudioAttributes audioAttributes) {
+    public final void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes) {
 
     }
 
-    @Override
     public final void T(EventTime eventTime, String sessionId) {
 
     }
 
-    @Override
     public final void q0(EventTime eventTime, @NonNull String sessionId) {
 
     }
 
     @Override
-    public final void c0(EventTime eventTime, int state, int previousState) {
+    public final void onSurfaceSizeChanged(EventTime eventTime, int state, int previousState) {
 
     }
 
-    @Override
     public final void E(EventTime eventTime, DecoderCounters counters) {
 
     }
 
-    @Override
     public final void x(EventTime eventTime, String sessionId) {
 
     }
 
-    @Override
     public final void e0(EventTime eventTime, boolean isPlaying, int audioSessionId) {
 
     }
 
-    @Override
     public final void C(EventTime eventTime, boolean skipSilenceEnabled) {
 
     }
 
     @Override
-    public final void l0(@NonNull EventTime eventTime, @NonNull VideoSize videoSize) {
+    public final void onVideoSizeChanged(@NonNull EventTime eventTime, @NonNull VideoSize videoSize) {
 
     }
 
-    @Override
     public final void W(EventTime eventTime, Exception audioSinkError) {
 
     }
 
-    @Override
     public final void a(EventTime eventTime) {
 
     }
 
-    @Override
     public final void a0(EventTime eventTime, String name) {
 
     }
 
-    @Override
     public final void p(EventTime eventTime, int droppedFrames) {
 
     }
 
     @Override
-    public final void p0(EventTime eventTime, int droppedFrames, long elapsedMs) {
+    public final void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
 
     }
 
-    @Override
     public final void K(EventTime eventTime) {
 
     }
 
-    @Override
     public final void I(EventTime eventTime) {
 
     }
 
-    @Override
     public final void n0(EventTime eventTime) {
 
     }
 
-    @Override
     public final void e(EventTime eventTime) {
 
     }
 
-    @Override
     public final void h0(EventTime eventTime) {
 
     }
 
-    @Override
     public final void Q(
             int windowIndex, Player.PositionInfo oldPosition, Player.PositionInfo newPosition,
             EventTime eventTime) {
 
     }
 
-    @Override
     public final void F(EventTime eventTime) {
 
     }
 
-    @Override
     public final void X(EventTime eventTime, MediaLoadData loadEventInfo, IOException e) {
 
     }
 
-    @Override
     public final void y(EventTime eventTime, Format mediaPeriodId) {
 
     }
 
-    @Override
     public final void j0(EventTime eventTime, int loadEventInfo) {
 
     }
 
     @Override
-    public final void r(EventTime eventTime, Metadata loadData) {
+    public final void onMetadata(EventTime eventTime, Metadata loadData) {
 
     }
 
-    @Override
     public final void O(EventTime eventTime, MediaLoadData wasCanceled) {
 
     }
 
-    @Override
     public final void u(
             int windowIndex,
             MediaSource.MediaPeriodId mediaLoadData,
@@ -427,18 +399,16 @@ public class PlayerEventLogger implements
 
     }
 
-    @Override
     public final void P(EventTime eventTime, MediaLoadData loadEventInfo2) {
 
     }
 
-    @Override
     public final void m0(EventTime eventTime, Format loadEventInfo) {
 
     }
 
     @Override
-    public final void R(
+    public final void onLoadError(
             int windowIndex,
             MediaSource.MediaPeriodId mediaLoadData,
             LoadEventInfo mediaLoadData2,
@@ -447,7 +417,6 @@ public class PlayerEventLogger implements
 
     }
 
-    @Override
     public final void r0(
             int windowIndex,
             MediaSource.MediaPeriodId mediaLoadData,
@@ -456,7 +425,6 @@ public class PlayerEventLogger implements
 
     }
 
-    @Override
     public final void J(
             EventTime eventTime,
             int currentWindowIndex,
@@ -465,13 +433,11 @@ public class PlayerEventLogger implements
 
     }
 
-    @Override
     public final void V(
             int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData loadEventInfo) {
 
     }
 
-    @Override
     public final void Y(
             int windowIndex,
             MediaSource.MediaPeriodId mediaPeriodId,
@@ -480,13 +446,11 @@ public class PlayerEventLogger implements
 
     }
 
-    @Override
     public final void H(
             int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData loadEventInfo) {
 
     }
 
-    @Override
     public final void B(@NotNull EventTime eventTime, boolean isLoading) {
 
     }
@@ -494,32 +458,29 @@ public class PlayerEventLogger implements
 
 
     @Override
-    public final void b0(Player player, Events events) {
+    public final void onEvents(Player player, Events events) {
 
     }
 
-    @Override
     public final void s0(EventTime eventTime, boolean isLoading) {
 
     }
 
-    @Override
     public final void k0(@NotNull EventTime eventTime, int reason) {
 
     }
 
     @Override
-    public final void g0(EventTime eventTime, Tracks tracks) {
+    public final void onTracksChanged(EventTime eventTime, Tracks tracks) {
 
     }
 
     @Override
-    public final void i0(
+    public final void onPlaybackParametersChanged(
             @NotNull EventTime eventTime, @NotNull PlaybackParameters playbackParameters) {
 
     }
 
-    @Override
     public final void w(EventTime eventTime, int repeatMode) {
 
     }

@@ -29,14 +29,18 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import app.ads.EpisodeAdapter;
 import app.ads.ServerAdapter;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.media.sources.ServerSource;
 import app.player.PlayerDialogHolder;
+import app.player.PlayerEventLogger;
 import app.player.SpeedSelectionListener;
 import app.player.TrackSelectionDialog;
 import app.player.listeners.AdsLoader2;
+import app.player.listeners.EpisodeSelectedListener;
+import app.player.listeners.MediaObserver;
 import app.player.listeners.SubtitleApply;
 import app.player.listeners.SubtitleSubscriber;
 import analytics.DownloadTask;
@@ -89,6 +93,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public EasyPlexMainPlayer parentPlayer;
     public Dialog activeDialog;
     public ServerAdapter serverAdapter;
+    public EpisodeAdapter episodeAdapter;
     /** What is playing (video URL, title, poster), for the external-player hand-off. */
     public PlaybackRequest mediaModel;
     /** This screen, under the names the subtitle callbacks reach it by. */
@@ -111,6 +116,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         setContentView(root);
         binding = new ActivityEasyplexPlayerBinding(root);
         controller = new PlayerController(this, binding.playerView);
+        controller.player.addAnalyticsListener(new PlayerEventLogger());
         playerConfig = new PlayerConfig(controller);
         playerActivity = linkedPlayer = playerConfig;
         playerInstance = mainPlayer = this;
@@ -122,6 +128,29 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         playbackRequest = currentMedia = getIntent().getStringExtra("easyplex_media_key");
         startPlayback(playbackRequest);
         loadSubtitles();
+        loadEpisodes();
+    }
+
+    /** A serie's seasons or an anime's server groups fill the spinner; the pick lists its episodes to switch to. */
+    public void loadEpisodes() {
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request == null || request.mediaId == null) return;
+        if ("1".equals(request.mediaType)) {
+            binding.episodesLayout.setVisibility(View.VISIBLE);
+            disposables.add(mediaRepository.apiService.getMedia(request.mediaId, "serie")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(m -> {
+                        binding.serverSpinner.setItem(m.getSeasons());
+                        binding.serverSpinner.setOnItemSelectedListener(new EpisodeSelectedListener(this, m));
+                    }, e -> { }));
+        } else if ("anime".equals(request.mediaType)) {
+            binding.episodesLayout.setVisibility(View.VISIBLE);
+            mediaRepository.apiService.getMedia(request.mediaId, "anime")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MediaObserver(this));
+        }
     }
 
     @Override

@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.media.response.Episode;
+import app.session.AppSession;
+import config.PlayerConfig;
+import repository.ApiRepository;
+import repository.TokenManager;
+
+/** The episodes of the season picked in the player (a serie); a tap plays the episode, as the server rows do. */
+public class EpisodeAdapter extends ServerAdapter {
+
+    public final Context context;
+
+    public EpisodeAdapter(String mediaId, String episodesNumber, String sourceId, String typeName,
+                          PlayerConfig playerActivity, AppSession settingsManager, AppSession authManager,
+                          TokenManager tokenManager, ApiRepository mediaRepository, EasyPlexMainPlayer player) {
+        super(mediaId, episodesNumber, sourceId, typeName, playerActivity, settingsManager, authManager, tokenManager,
+                mediaRepository, player);
+        this.context = player;
+    }
+
+    /** One episode row's actions. */
+    public static class StreamItemHolder {
+        public static int counter;
+        public final EpisodeAdapter adapter;
+
+        public StreamItemHolder(EpisodeAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        public void playStream(Episode episode, int position, Context context) {
+            counter++;
+            new ShowAdCallback(adapter).onAdWatched(episode, position, context);
+        }
+    }
+}

@@ -246,6 +246,7 @@ public class Settings {
     public String getAdHelperConfig() { return resolverKey; }
     public String getCustomParameters() { return resolverKey; }
     public String getCustomToken() { return resolverKey; }
+    public String getHeader() { return header; }
     public String getUserAgent() { return userAgent; }
     public String getImageBaseUrl() { return imageBaseUrl; }
     public String getCastSource() { return castSource; }

@@ -47,6 +47,14 @@ public final class IronSource {
 
     public static boolean isInterstitialReady() { return interstitialReady; }
 
+    public static void showInterstitial(String placementName) {
+        showInterstitial();
+    }
+
+    public static void showInterstitial(android.app.Activity activity) {
+        showInterstitial();
+    }
+
     public static void showInterstitial() {
         boolean ok = interstitialReady;
         interstitialReady = false;

@@ -7,10 +7,10 @@ import logging.AppLogger;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
 
-    public final AdRequestHolder host;
+    public final PlayerAdLoadCallback host;
 
 
-    public FullScreenAdCallback(AdRequestHolder adRequestHolder) {
+    public FullScreenAdCallback(PlayerAdLoadCallback adRequestHolder) {
         this.host = adRequestHolder;
     }
 

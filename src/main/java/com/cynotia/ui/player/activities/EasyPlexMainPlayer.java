@@ -104,6 +104,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public MaxInterstitialAd applovinAd;
     public MaxInterstitialAd adLoader;
     public InterstitialAd interstitialAd;
+    /** Where the ad SDKs reach the screen showing them. */
+    public final AppServices appServices = new AppServices();
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     private final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -367,6 +369,16 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubtitleSubscriber(this));
+    }
+
+    public class AppServices {
+        public AppServices getContextHolder() {
+            return this;
+        }
+
+        public EasyPlexMainPlayer getActivity() {
+            return EasyPlexMainPlayer.this;
+        }
     }
 
     /** Holds the player for the episode quality dialog of a serie. */

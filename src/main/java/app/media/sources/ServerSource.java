@@ -35,6 +35,13 @@ public class ServerSource {
     @SerializedName("items")
     private List<Media> items;
 
+    /** A list of servers to switch between (the player builds one from a title's videos). */
+    public static ServerSource ofServers(List<MediaLink> servers) {
+        ServerSource source = new ServerSource();
+        source.servers = servers;
+        return source;
+    }
+
     public List<Episode> getEpisodes() { return episodes; }
     public List<CommentItem> getComments() { return comments; }
     public List<Media> getItems() { return items; }

@@ -1,6 +1,7 @@
 package com.cynotia.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -20,6 +21,12 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final LinearLayout overlayLayout;
     public final ImageButton playButton;
     public final ImageButton retryButton;
+    public final Button serversButton;
+    public final Button subtitlesButton;
+    public final Button speedButton;
+    public final Button tracksButton;
+    public final Button externalButton;
+    public final Button nextButton;
     public final TextView genreTitle;
     public final TextView selectedGenre;
     public final TextView selectedSeriesGenre;
@@ -40,6 +47,12 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         overlayLayout = root.findViewById(R.id.overlay_layout);
         playButton = root.findViewById(R.id.play_button);
         retryButton = root.findViewById(R.id.retry_button);
+        serversButton = root.findViewById(R.id.servers_button);
+        subtitlesButton = root.findViewById(R.id.subtitles_button);
+        speedButton = root.findViewById(R.id.speed_button);
+        tracksButton = root.findViewById(R.id.tracks_button);
+        externalButton = root.findViewById(R.id.external_button);
+        nextButton = root.findViewById(R.id.next_button);
         genreTitle = root.findViewById(R.id.genre_title);
         selectedGenre = root.findViewById(R.id.selected_genre);
         selectedSeriesGenre = root.findViewById(R.id.selected_series_genre);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Button;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
@@ -26,7 +27,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.EpisodeAdapter;
@@ -38,7 +41,11 @@ import app.player.PlayerDialogHolder;
 import app.player.PlayerEventLogger;
 import app.player.SpeedSelectionListener;
 import app.player.TrackSelectionDialog;
+import app.media.response.Episode;
+import app.player.listeners.AdOptionClickListener;
 import app.player.listeners.AdsLoader2;
+import app.player.listeners.ExternalPlayerClickListener;
+import app.player.listeners.PlayerDismissListener;
 import app.player.listeners.EpisodeSelectedListener;
 import app.player.listeners.MediaObserver;
 import app.player.listeners.SubtitleApply;
@@ -53,6 +60,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import net.lingala.zip4j.ZipFile;
 import repository.ApiRepository;
+import seasons.MediaSourceGroup;
 import repository.TokenManager;
 import subtitles.SubtitleTrack;
 
@@ -94,6 +102,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public Dialog activeDialog;
     public ServerAdapter serverAdapter;
     public EpisodeAdapter episodeAdapter;
+    /** The serie playing, with its seasons (for the next episode). */
+    public Media serie;
     /** What is playing (video URL, title, poster), for the external-player hand-off. */
     public PlaybackRequest mediaModel;
     /** This screen, under the names the subtitle callbacks reach it by. */
@@ -126,6 +136,25 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         apiRepository = mediaRepository;
         binding.playButton.setOnClickListener(v -> controller.player.play());
         binding.retryButton.setOnClickListener(v -> startPlayback(playbackRequest));
+        binding.serversButton.setOnClickListener(v -> showServers());
+        binding.subtitlesButton.setOnClickListener(v -> showSubtitleList());
+        binding.speedButton.setOnClickListener(v -> showSpeedDialog());
+        binding.tracksButton.setOnClickListener(v -> showTrackDialog());
+        binding.externalButton.setOnClickListener(v -> showExternalPlayers());
+        binding.nextButton.setOnClickListener(v -> playNextEpisode());
+        binding.playerView.setControllerVisibilityListener(
+                (StyledPlayerView.ControllerVisibilityListener) visibility -> binding.overlayLayout.setVisibility(visibility));
+        controller.player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED && preferences.getBoolean("autoplay_check", true)) playNextEpisode();
+            }
+        });
+        String rewardUnit = settingsManager.getSettings().getApplovinRewardUnitId();
+        if (rewardUnit != null && !rewardUnit.isEmpty()) {
+            applovinAd = adLoader = new MaxInterstitialAd(rewardUnit, this);
+            applovinAd.loadAd();
+        }
         media = getIntent().getParcelableExtra("movie");
         playbackRequest = currentMedia = getIntent().getStringExtra("easyplex_media_key");
         startPlayback(playbackRequest);
@@ -143,6 +172,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(m -> {
+                        serie = m;
                         binding.serverSpinner.setItem(m.getSeasons());
                         binding.serverSpinner.setOnItemSelectedListener(new EpisodeSelectedListener(this, m));
                     }, e -> { }));
@@ -378,6 +408,72 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
 
         public EasyPlexMainPlayer getActivity() {
             return EasyPlexMainPlayer.this;
+        }
+    }
+
+    /**
+     * The title's servers; picking one switches to it, after an ad (AdOptionClickListener, the network
+     * the settings name) when the settings ask for ads to unlock.
+     */
+    public void showServers() {
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request == null || request.mediaId == null || request.episodeId != null) return;
+        disposables.add(mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(m -> {
+                    if (m.getVideos() == null || m.getVideos().isEmpty()) return;
+                    ServerSource source = ServerSource.ofServers(m.getVideos());
+                    String[] names = new String[m.getVideos().size()];
+                    for (int i = 0; i < names.length; i++) names[i] = m.getVideos().get(i).getServer();
+                    activeDialog = new AlertDialog.Builder(this).setItems(names, (d, i) -> switchServer(source, i)).show();
+                }, e -> { }));
+    }
+
+    void switchServer(ServerSource source, int index) {
+        if (settingsManager.getSettings().getWatchAdsToUnlock() != 1) {
+            playWithoutAd(source, index);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        Button watch = new Button(this);
+        watch.setText(R.string.player_watch_ad);
+        watch.setOnClickListener(new AdOptionClickListener(this, source, index, dialog));
+        dialog.setContentView(watch);
+        dialog.setOnDismissListener(new PlayerDismissListener(this));
+        activeDialog = dialog;
+        dialog.show();
+    }
+
+    /** Hands the video to VLC, MX Player or Web Video Caster. */
+    public void showExternalPlayers() {
+        ArrayList<String> options = new ArrayList<>(Arrays.asList("VLC", "MX PLAYER", "Web Video Caster"));
+        new AlertDialog.Builder(this).setItems(options.toArray(new String[0]), new ExternalPlayerClickListener(this, options)).show();
+    }
+
+    /** The episode after the one playing, in its season or the next season's first. */
+    public void playNextEpisode() {
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request == null || request.episodeId == null || serie == null || serie.getSeasons() == null) return;
+        List<MediaSourceGroup> seasons = serie.getSeasons();
+        for (int s = 0; s < seasons.size(); s++) {
+            List<Episode> episodes = seasons.get(s).getEpisodes();
+            for (int e = 0; episodes != null && e < episodes.size(); e++) {
+                if (!request.episodeId.equals(episodes.get(e).getId())) continue;
+                MediaSourceGroup group = seasons.get(s);
+                Episode next = null;
+                if (e + 1 < episodes.size()) {
+                    next = episodes.get(e + 1);
+                } else if (s + 1 < seasons.size() && seasons.get(s + 1).getEpisodes() != null && !seasons.get(s + 1).getEpisodes().isEmpty()) {
+                    group = seasons.get(s + 1);
+                    next = group.getEpisodes().get(0);
+                }
+                if (next == null) return;
+                EpisodeAdapter adapter = new EpisodeAdapter(request.mediaId, group.getEpisodesNumber(), group.getSourceId(),
+                        group.getTypeName(), playerActivity, settingsManager, authManager, tokenManager, mediaRepository, this);
+                new EpisodeAdapter.StreamItemHolder(adapter).playStream(next, group.getEpisodes().indexOf(next), this);
+                return;
+            }
         }
     }
 

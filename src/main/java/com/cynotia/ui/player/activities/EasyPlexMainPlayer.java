@@ -119,6 +119,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     private final ExecutorService io = Executors.newSingleThreadExecutor();
+    /** The request on screen (callers may set playbackRequest to the next one before asking for it). */
+    private PlaybackRequest playing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,9 +204,18 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public void startPlayback(String key) {
         PlaybackRequest request = PlaybackRequest.get(key);
         if (request == null) return;
+        // The same title or episode again (another subtitle, server or track): it goes on where it is.
+        boolean same = playing != null && controller.player.getCurrentMediaItem() != null
+                && java.util.Objects.equals(resumeId(playing), resumeId(request));
+        if (!same && playing != null) saveResume();
+        playing = request;
         playbackRequest = currentMedia = key;
         playerConfig.load(request);
         mediaModel = request;
+        if (same) {
+            controller.play(request, controller.getPosition());
+            return;
+        }
         playerConfig.resetState();
         addToHistory(request);
         String id = resumeId(request);
@@ -263,7 +274,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
 
     /** Keeps where the user is: on the device, and on the back end for a signed-in user. */
     public void saveResume() {
-        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        PlaybackRequest request = playing;
         if (request == null || controller == null) return;
         String id = resumeId(request);
         if (id == null || "trailer".equals(request.mediaType)) return;
@@ -349,7 +360,6 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         PlaybackRequest r = PlaybackRequest.get(playbackRequest);
         if (r == null || source == null || source.getServers() == null || index >= source.getServers().size()) return;
         MediaLink link = source.getServers().get(index);
-        saveResume();
         startPlayback(PlaybackRequest.create(r.mediaId, r.subtitleLanguage, link.getServer(), r.mediaType, r.title,
                 link.getLink(), r.posterUrl, r.subtitlePath, r.episodeId, r.seasonNumber, r.seasonId, r.genre,
                 r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, link.getHls(), r.sourceTag,
@@ -358,7 +368,6 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     }
 
     public void playEpisode(String key) {
-        saveResume();
         startPlayback(key);
     }
 
@@ -490,7 +499,6 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     }
 
     public void playFromList(String key) {
-        saveResume();
         startPlayback(key);
     }
 

@@ -97,6 +97,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
                     episode.getStillPath(), episode.getHasRecap(), episode.getSkipRecapStartIn(), null, config.getSeasonName(),
                     0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm());
             owner.player.playEpisode(key);
+            owner.player.pickEpisodeSubtitle(link);
         }
     }
 }

@@ -49,12 +49,15 @@ import app.player.listeners.PlayerDismissListener;
 import app.player.listeners.EpisodeSelectedListener;
 import app.player.listeners.MediaObserver;
 import app.player.listeners.SubtitleApply;
+import app.player.listeners.SubtitleSelectCallback;
 import app.player.listeners.SubtitleSubscriber;
+import app.media.response.StreamLink;
 import analytics.DownloadTask;
 import app.session.AppSession;
 import config.PlayerConfig;
 import controller.PlayerController;
 import injection.ActivityInjector;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -331,6 +334,13 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
                 r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, r.hls, r.sourceTag, r.coverPath,
                 r.hasRecap, r.skipRecapStartIn, r.category, r.serieName, r.voteAverage, r.drmUuid, r.drmLicenseUri, r.drm));
         playerConfig.setSubtitleName(track.getLanguage());
+    }
+
+    /** An episode's own subtitles: the default language's (else the first) is loaded, by SubtitleSelectCallback. */
+    @SuppressWarnings("unchecked")
+    public void pickEpisodeSubtitle(StreamLink link) {
+        if (link.getEpisodeStream() == null || link.getEpisodeStream().isEmpty()) return;
+        Observable.just(link).subscribe(new SubtitleSelectCallback(this, preferences.getString("subs_default_lang", "English")));
     }
 
     static String mediaKind(String type) {

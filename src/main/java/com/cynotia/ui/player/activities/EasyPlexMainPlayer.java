@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -117,6 +118,9 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public MaxInterstitialAd applovinAd;
     public MaxInterstitialAd adLoader;
     public InterstitialAd interstitialAd;
+    public ExoPlayer exoPlayer;
+    /** The last position kept for what is playing. */
+    public Resume resume;
     /** Where the ad SDKs reach the screen showing them. */
     public final AppServices appServices = new AppServices();
 
@@ -135,6 +139,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         controller = new PlayerController(this, binding.playerView);
         controller.player.addAnalyticsListener(new PlayerEventLogger());
         playerConfig = new PlayerConfig(controller);
+        exoPlayer = controller.player;
         playerActivity = linkedPlayer = playerConfig;
         playerInstance = mainPlayer = this;
         playerControls = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
@@ -201,6 +206,15 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
 
     public PlayerConfig playerConfig() {
         return playerConfig;
+    }
+
+    /** What is playing, as the player's state. */
+    public PlayerConfig getCurrentMedia() {
+        return playerConfig;
+    }
+
+    public void closeOverlay() {
+        onCloseClicked();
     }
 
     /** Plays the request kept under this key, from the position kept for it, and records it in the history. */
@@ -283,7 +297,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         if (id == null || "trailer".equals(request.mediaType)) return;
         long position = controller.getPosition() / 1000;
         long duration = controller.getDuration() / 1000;
-        mediaRepository.resumeDao.save(new Resume(id, (int) position, (int) duration, signedInId(), profileId()));
+        resume = new Resume(id, (int) position, (int) duration, signedInId(), profileId());
+        mediaRepository.resumeDao.save(resume);
         if (signedInId() != null) {
             mediaRepository.apiService.saveResume(id, profileId(), position, duration)
                     .subscribeOn(Schedulers.io())
@@ -532,6 +547,10 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
 
     public void onMediaPicked() {
         binding.overlayLayout.setVisibility(View.GONE);
+    }
+
+    public void pausePlayback() {
+        controller.player.pause();
     }
 
     public void clearPlayerState() {

@@ -36,6 +36,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final LinearLayout episodesLayout;
     public final RecyclerView episodesRecyclerView;
     public final LinearLayout subtitlesLayout;
+    public final RecyclerView subtitlesRecyclerView;
     public final LinearLayout qualitiesLayout;
     public final RecyclerView recyclerView;
     public final RecyclerView mediaList;
@@ -62,6 +63,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         episodesLayout = root.findViewById(R.id.episodes_layout);
         episodesRecyclerView = root.findViewById(R.id.episodes_recycler_view);
         subtitlesLayout = root.findViewById(R.id.subtitles_layout);
+        subtitlesRecyclerView = root.findViewById(R.id.subtitles_recycler_view);
         qualitiesLayout = root.findViewById(R.id.qualities_layout);
         recyclerView = root.findViewById(R.id.recycler_view);
         mediaList = root.findViewById(R.id.media_list);

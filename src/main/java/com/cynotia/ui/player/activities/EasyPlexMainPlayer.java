@@ -25,6 +25,7 @@ import javax.inject.Inject;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -34,6 +35,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.EpisodeAdapter;
+import app.ads.EpisodeAdapter2;
 import app.ads.ServerAdapter;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
@@ -106,6 +108,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
     public Dialog activeDialog;
     public ServerAdapter serverAdapter;
     public EpisodeAdapter episodeAdapter;
+    /** The title's subtitle tracks as rows in the controls. */
+    public EpisodeAdapter2 subtitleAdapter;
     /** The serie playing, with its seasons (for the next episode). */
     public Media serie;
     /** What is playing (video URL, title, poster), for the external-player hand-off. */
@@ -142,6 +146,9 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         exoPlayer = controller.player;
         playerActivity = linkedPlayer = playerConfig;
         playerInstance = mainPlayer = this;
+        subtitleAdapter = new EpisodeAdapter2(this);
+        binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);
         playerControls = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
         apiRepository = mediaRepository;
         binding.playButton.setOnClickListener(v -> controller.player.play());
@@ -317,7 +324,14 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         disposables.add(mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(m -> pickSubtitle(m.getSubtitles(), language), e -> { }));
+                .subscribe(m -> {
+                    if (m.getSubtitles() != null && !m.getSubtitles().isEmpty()) {
+                        subtitleAdapter.subtitles = m.getSubtitles();
+                        subtitleAdapter.notifyDataSetChanged();
+                        binding.subtitlesLayout.setVisibility(View.VISIBLE);
+                    }
+                    pickSubtitle(m.getSubtitles(), language);
+                }, e -> { }));
     }
 
     void pickSubtitle(List<SubtitleTrack> tracks, String language) {

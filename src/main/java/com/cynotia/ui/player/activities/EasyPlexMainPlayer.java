@@ -48,6 +48,7 @@ import app.media.response.Episode;
 import app.player.listeners.AdOptionClickListener;
 import app.player.listeners.AdsLoader2;
 import app.player.listeners.ExternalPlayerClickListener;
+import app.player.listeners.PlayerConfigHost;
 import app.player.listeners.PlayerDismissListener;
 import app.player.listeners.EpisodeSelectedListener;
 import app.player.listeners.MediaObserver;
@@ -75,7 +76,7 @@ import subtitles.SubtitleTrack;
  * ("movie"); plays the request's stream through ExoPlayer, starts where the user stopped last time,
  * records the title in the watch history and keeps the position (on the device and on the back end).
  */
-public class EasyPlexMainPlayer extends AdsLoader2 {
+public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
 
     public static int instanceCount;
     public static int requestCode;
@@ -207,6 +208,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 {
         return playerConfig;
     }
 
+    @Override
     public PlayerConfig getPlayerConfig() {
         return playerConfig;
     }

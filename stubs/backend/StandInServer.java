@@ -121,6 +121,9 @@ public final class StandInServer {
         if (path.startsWith("/media/")) {
             return placeholderMedia(path);
         }
+        if (path.startsWith("/subs/")) {
+            return subtitleZip(path);
+        }
         if (path.startsWith("/embed/")) {
             return ("<html><body><video controls src=\"" + baseUrl() + "media" + path.substring(6) + ".mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
         }
@@ -259,6 +262,26 @@ public final class StandInServer {
             case "GET /api/media/anime/{id}":
             case "GET /api/media/streaming/{id}":
                 return orNotFound(media(id));
+            case "GET /api/subtitles/{id}": {
+                // The title's subtitles as the player's pick list gives them: zipped SRT files.
+                JsonObject media = media(id);
+                if (media == null) return 404;
+                JsonArray items = new JsonArray();
+                for (JsonElement e : media.has("substitles") ? media.getAsJsonArray("substitles") : new JsonArray()) {
+                    JsonObject track = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.add("id", track.get("id"));
+                    item.add("label", track.get("label"));
+                    item.add("lang", track.get("lang"));
+                    item.add("url", track.get("link"));
+                    item.add("type", track.get("type"));
+                    item.addProperty("zip", track.get("zip").getAsString());
+                    item.addProperty("file_name", "1." + track.get("type").getAsString());
+                    item.addProperty("default", "1");
+                    items.add(item);
+                }
+                return items;
+            }
             case "GET /api/media/detail/{id}/seasons": {
                 JsonObject media = media(id);
                 return media == null ? 404 : wrap("seasons", media.has("seasons") ? media.get("seasons") : new JsonArray());
@@ -633,6 +656,18 @@ public final class StandInServer {
         out.writeBytes(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
         byte[] filler = name.getBytes(StandardCharsets.UTF_8);
         while (out.size() < 4096) out.write(filler, 0, filler.length);
+        return out.toByteArray();
+    }
+
+    /** A subtitle archive: one SRT file, 1.srt, whose cues name the archive. */
+    static byte[] subtitleZip(String name) throws IOException {
+        String srt = "1\n00:00:00,500 --> 00:00:03,000\n" + name.substring(6) + "\n\n2\n00:00:03,500 --> 00:00:06,000\nSubtitle line two\n";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("1.srt"));
+            zip.write(srt.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

@@ -2,15 +2,15 @@ package app.player.listeners;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import controller.PlayerConfig;
+import config.PlayerConfig;
 import logging.AppLogger;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
 
-    public final AdRequestHolder host;
+    public final PlayerAdLoadCallback host;
 
 
-    public FullScreenAdCallback(AdRequestHolder adRequestHolder) {
+    public FullScreenAdCallback(PlayerAdLoadCallback adRequestHolder) {
         this.host = adRequestHolder;
     }
 

@@ -15,6 +15,7 @@ import app.data.comments.CommentItem;
 import app.media.response.PagedResponse;
 import accounts.Account;
 import app.media.sources.ServerSource;
+import app.subtitles.SubtitleItem;
 import auth.AuthResponse;
 import counts.CountResponse;
 import imdb.ImdbDetails;
@@ -53,6 +54,15 @@ public interface ApiService {
     @POST("api/register")
     h_2<UserAuthInfo> register(@Field("email") String email, @Field("password") String password, @Field("name") String name);
 
+    /** Signs in (or registers) the account a sign-in provider (google, facebook) vouched for. */
+    @FormUrlEncoded
+    @POST("api/login/social")
+    h_2<UserAuthInfo> socialLogin(@Field("provider") String provider, @Field("provider_id") String providerId, @Field("token") String token, @Field("email") String email, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("api/password/forgot")
+    h_2<AuthResponse> forgotPassword(@Field("email") String email);
+
     // Settings and account
     @GET("api/settings")
     h_2<Settings> getSettings(@Query("token") String token);
@@ -88,6 +98,16 @@ public interface ApiService {
 
     @GET("api/user/devices")
     h_2<UserAuthInfo> getDevices();
+
+    @DELETE("api/user/devices/{id}")
+    h_2<UserAuthInfo> deleteDevice(@Path("id") int deviceId);
+
+    @FormUrlEncoded
+    @POST("api/user/profiles")
+    h_2<UserAuthInfo> addProfile(@Field("name") String name);
+
+    @DELETE("api/user/profiles/{id}")
+    h_2<UserAuthInfo> deleteProfile(@Path("id") String profileId);
 
     @GET("api/user/profiles/{id}")
     h_2<UserAuthInfo> requestProfile(@Path("id") String profileId);
@@ -148,6 +168,9 @@ public interface ApiService {
     @GET("api/media/{type}/{id}")
     h_2<Media> getMedia(@Path("id") String id, @Path("type") String type);
 
+    @GET("api/subtitles/{id}")
+    h_2<List<SubtitleItem>> getSubtitles(@Path("id") String id);
+
     @GET("api/media/detail/{id}/seasons")
     h_2<ServerSource> getSerie(@Path("id") int id, @Query("token") String token);
 
@@ -164,7 +187,7 @@ public interface ApiService {
     h_2<ServerSource> getRelated(@Path("id") int id, @Query("token") String token);
 
     @GET("api/media/detail/{id}/credits")
-    h_2<Credits> fetchCredits(@Path("id") String id, @Query("token") String token);
+    h_2<Credits> fetchCredits(@Path("id") int id, @Query("token") String token);
 
     @GET("api/media/detail/{id}/credits")
     h_2<ImdbDetails> getExternalDetails(@Path("id") int id, @Query("token") String token);

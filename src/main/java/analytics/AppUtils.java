@@ -238,4 +238,11 @@ public final class AppUtils {
         if (!(context instanceof Activity)) store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(store);
     }
+
+    /** From the settings: a user who is not signed in goes to the log-in screen. */
+    public static void showSettingsDialog(Context context, app.session.AppSession settings, app.session.AppSession auth, boolean finish) {
+        if (auth.getAuth() == null || auth.getAuth().getToken() == null) {
+            context.startActivity(new Intent(context, com.cynotia.ui.login.LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 }

@@ -6,26 +6,39 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
 
 import com.cynotia.EasyPlexApp;
+import com.cynotia.data.local.EasyPlexDatabase;
+import com.cynotia.ui.settings.SettingsAccountViewModel;
+import com.cynotia.ui.settings.SettingsActivity;
 import com.cynotia.ui.splash.SplashActivity;
+import com.cynotia.ui.streaming.StreamingFragment;
+import com.cynotia.ui.streaming.StreamingetailsActivity;
+import com.cynotia.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.cynotia.ui.viewmodels.StreamingGenresViewModel_Factory;
+import com.cynotia.ui.viewmodels.StreamingDetailViewModel;
+import com.cynotia.ui.viewmodels.StreamingGenresViewModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.inject.Provider;
-
+import app.media.extractor.AdBuilder;
 import app.session.AppSession;
 import config.AdLoader;
 import config.ConfigLoader;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import app.media.extractor.AdBuilder;
+import fr.a_2;
 import network.ApiService;
 import network.ServiceProvider;
+import repository.ApiClient;
+import repository.ApiRepository;
+import repository.AuthRepository;
 import repository.SettingsRepository;
+import repository.TokenManager;
 import viewmodel.SplashViewModel;
 
 /**
@@ -37,19 +50,25 @@ public final class CommentFragment {
 
     public final CommentFragment root = this;
     public final EasyPlexApp application;
-    public final Provider<SharedPreferences> preferencesProvider;
-    public final Provider<SharedPreferences.Editor> preferencesEditorProvider;
-    public final Provider<ApiService> apiServiceProvider;
-    public final Provider<SettingsRepository> settingsRepositoryProvider;
-    public final Provider<AppSession> settingsManagerProvider;
-    public final Provider<ConfigLoader> configLoaderProvider;
-    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
-    public final Provider<String> splashTextProvider;
-    public final Provider<AdBuilder> adBuilderProvider;
-    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    public final Provider<DispatchingAndroidInjector<Object>> injectorProvider;
-    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
-    private final Map<Class<?>, Provider<? extends ViewModel>> viewModels = new HashMap<>();
+    public final a_2<SharedPreferences> preferencesProvider;
+    public final a_2<SharedPreferences.Editor> preferencesEditorProvider;
+    public final a_2<AppSession> settingsManagerProvider;
+    public final a_2<AppSession> authManagerProvider;
+    public final a_2<ApiService> apiServiceProvider;
+    public final a_2<TokenManager> tokenManagerProvider;
+    public final a_2<EasyPlexDatabase> mediaDatabaseProvider;
+    public final a_2<ApiRepository> mediaRepositoryProvider;
+    public final a_2<AuthRepository> authRepositoryProvider;
+    public final a_2<ApiClient> apiClientProvider;
+    public final a_2<SettingsRepository> settingsRepositoryProvider;
+    public final a_2<ConfigLoader> configLoaderProvider;
+    public final a_2<FirebaseRemoteConfig> remoteConfigProvider;
+    public final a_2<String> splashTextProvider;
+    public final a_2<AdBuilder> adBuilderProvider;
+    public final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final a_2<DispatchingAndroidInjector<Object>> injectorProvider;
+    private final Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
+    private final Map<Class<?>, javax.inject.Provider<?>> viewModels = new HashMap<>();
 
     private CommentFragment(EasyPlexApp application) {
         this.application = application;
@@ -57,13 +76,25 @@ public final class CommentFragment {
         preferencesProvider = () -> preferences;
         preferencesEditorProvider = singleton(preferences::edit);
         settingsManagerProvider = singleton(() -> new AppSession(preferences));
+        authManagerProvider = settingsManagerProvider;
         apiServiceProvider = singleton(() -> ServiceProvider.create(settingsManagerProvider.get()));
+        tokenManagerProvider = singleton(() -> new TokenManager(settingsManagerProvider.get()));
+        mediaDatabaseProvider = singleton(() -> Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db")
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build());
+        mediaRepositoryProvider = singleton(() -> new ApiRepository(apiServiceProvider.get(), settingsManagerProvider.get(),
+                tokenManagerProvider.get(), mediaDatabaseProvider.get(), preferences));
+        authRepositoryProvider = singleton(() -> new AuthRepository(apiServiceProvider.get()));
+        apiClientProvider = singleton(() -> new ApiClient(apiServiceProvider.get()));
         settingsRepositoryProvider = singleton(() -> new SettingsRepository(apiServiceProvider.get(), settingsManagerProvider.get()));
         configLoaderProvider = singleton(() -> new ConfigLoader(preferencesEditorProvider.get(), settingsRepositoryProvider.get()));
         remoteConfigProvider = FirebaseRemoteConfig::getInstance;
         splashTextProvider = () -> "EasyPlex Application created";
         adBuilderProvider = singleton(() -> new AdBuilder(application));
+
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
+        viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
+        viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
+        viewModels.put(SettingsAccountViewModel.class, () -> new SettingsAccountViewModel(apiClientProvider.get(), settingsManagerProvider.get()));
         viewModelFactoryProvider = singleton(() -> new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -71,7 +102,11 @@ public final class CommentFragment {
                 return modelClass.cast(viewModels.get(modelClass).get());
             }
         });
+
         injectorFactories.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> this::injectSplashActivity);
+        injectorFactories.put(SettingsActivity.class, () -> (AndroidInjector.Factory<SettingsActivity>) instance -> this::injectSettingsActivity);
+        injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
+        injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 
@@ -90,6 +125,10 @@ public final class CommentFragment {
         synchronized (COMPONENTS) {
             return COMPONENTS.get(application);
         }
+    }
+
+    public static AuthRepository authRepository(CommentFragment component) {
+        return component.authRepositoryProvider.get();
     }
 
     public void inject(EasyPlexApp app) {
@@ -113,8 +152,26 @@ public final class CommentFragment {
         instance.viewModel = new ViewModelProvider(instance, instance.viewModelFactory).get(SplashViewModel.class);
     }
 
-    private static <T> Provider<T> singleton(Provider<T> factory) {
-        return new Provider<T>() {
+    private void injectSettingsActivity(SettingsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.preferences = preferencesProvider.get();
+        instance.preferencesEditor = preferencesEditorProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.tokenManager = tokenManagerProvider.get();
+        instance.mediaRepository = mediaRepositoryProvider.get();
+        instance.apiClient = apiClientProvider.get();
+    }
+
+    private void injectStreamingetailsActivity(StreamingetailsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.tokenManager = tokenManagerProvider.get();
+        instance.apiClient = apiClientProvider.get();
+        instance.preferences = preferencesProvider.get();
+    }
+
+    private static <T> a_2<T> singleton(javax.inject.Provider<T> factory) {
+        return new a_2<T>() {
             private T instance;
 
             @Override

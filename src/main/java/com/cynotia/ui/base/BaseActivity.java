@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.cynotia.R;
 import com.cynotia.di.Injectable;
+import com.cynotia.ui.streaming.StreamingFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.home.HomeFragment;
 
 /** The main screen: the tabs' content above the bottom navigation. */
 public class BaseActivity extends AppCompatActivity implements Injectable {
@@ -26,7 +30,14 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 
     /** Shows the tab that the item names; true keeps the item selected. */
     public static boolean handleNavigationItem(BaseActivity activity, MenuItem item) {
+        Fragment tab;
+        if (item.getItemId() == R.id.navigation_live) {
+            tab = new StreamingFragment();
+        } else {
+            tab = new HomeFragment();
+        }
         activity.setTitle(item.getTitle());
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, tab).commit();
         return true;
     }
 

@@ -51,7 +51,7 @@ public final class StandInServer {
         for (String key : new String[] {"tokens", "comments", "ratings", "favorites", "history", "resume", "settingsByUser"}) {
             if (!state.has(key)) state.add(key, new JsonObject());
         }
-        for (String key : new String[] {"reports", "payments"}) {
+        for (String key : new String[] {"reports", "payments", "suggestions"}) {
             if (!state.has(key)) state.add(key, new JsonArray());
         }
         http.createContext("/", this::handle);
@@ -126,6 +126,18 @@ public final class StandInServer {
         }
         if (path.equals("/api/params")) {
             return state.get("settings");
+        }
+        if (path.equals("/api/home")) {
+            JsonObject home = new JsonObject();
+            for (String list : HOME_LISTS) home.add(list, homeList(list));
+            home.add("latest_episodes", latestEpisodes("series"));
+            return home;
+        }
+        if (path.startsWith("/api/home/episodes/")) {
+            return wrap("data", latestEpisodes(path.substring("/api/home/episodes/".length())));
+        }
+        if (path.startsWith("/api/home/")) {
+            return wrap("items", homeList(path.substring("/api/home/".length())));
         }
         String[] p = path.substring(1).split("/");
         String route = method + " " + path.replaceAll("/\\d+(?=/|$)", "/{id}");
@@ -262,6 +274,14 @@ public final class StandInServer {
                     }
                 }
                 return query.containsKey("page") ? page(found, query) : wrap("media", found);
+            }
+            case "POST /api/suggest": {
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("id", nextId(state.getAsJsonArray("suggestions")));
+                suggestion.addProperty("name", query.get("name"));
+                suggestion.addProperty("title", query.get("title"));
+                state.getAsJsonArray("suggestions").add(suggestion);
+                return suggestion;
             }
             case "GET /api/resolve": {
                 JsonObject hosted = state.getAsJsonObject("hosted");
@@ -488,6 +508,66 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    private static final String[] HOME_LISTS = {"featured", "latest", "trending", "thisweek", "new", "popular", "animes", "recommended"};
+
+    /** A home list: featured and new titles by their flags, the rest ordered by release date, views or vote. */
+    private JsonArray homeList(String list) {
+        List<JsonObject> titles = new ArrayList<>();
+        String[] from = list.equals("latest") ? new String[] {"movies"} : list.equals("popular") ? new String[] {"series"}
+                : list.equals("animes") ? new String[] {"animes"} : new String[] {"movies", "series", "animes"};
+        for (String name : from) {
+            for (JsonElement title : state.getAsJsonArray(name)) {
+                JsonObject media = title.getAsJsonObject();
+                if (list.equals("featured") && !flag(media, "featured") || list.equals("new") && !flag(media, "new")) continue;
+                titles.add(media);
+            }
+        }
+        java.util.Comparator<JsonObject> order = list.equals("trending") || list.equals("popular")
+                ? java.util.Comparator.comparingLong(m -> -Long.parseLong(m.get("views").getAsString()))
+                : list.equals("recommended") ? java.util.Comparator.comparingDouble(m -> -m.get("vote_average").getAsDouble())
+                : java.util.Comparator.comparing((JsonObject m) -> m.get("release_date").getAsString()).reversed();
+        titles.sort(order);
+        JsonArray answer = new JsonArray();
+        for (JsonObject media : titles) answer.add(media);
+        return answer;
+    }
+
+    private static boolean flag(JsonObject media, String key) {
+        return media.has(key) && media.get(key).getAsInt() == 1;
+    }
+
+    /** The episodes of the series (or animes), newest air date first, with their title's name and poster. */
+    private JsonArray latestEpisodes(String type) {
+        List<JsonObject> episodes = new ArrayList<>();
+        for (JsonElement title : state.getAsJsonArray(type.startsWith("anime") ? "animes" : "series")) {
+            JsonObject media = title.getAsJsonObject();
+            for (JsonElement season : media.getAsJsonArray("seasons")) {
+                for (JsonElement e : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = e.getAsJsonObject();
+                    JsonObject latest = new JsonObject();
+                    latest.add("id", media.get("id"));
+                    latest.add("episode_id", episode.get("id"));
+                    latest.add("name", media.get("name"));
+                    latest.add("episode_name", episode.get("name"));
+                    latest.add("season_number", season.getAsJsonObject().get("season_number"));
+                    latest.add("episode_number", episode.get("episode_number"));
+                    latest.add("poster_path", media.get("poster_path"));
+                    latest.add("still_path", episode.get("still_path"));
+                    latest.add("vote_average", episode.get("vote_average"));
+                    latest.add("premium", media.get("premium"));
+                    latest.add("enable_stream", episode.get("enable_stream"));
+                    latest.add("videos", episode.get("videos"));
+                    latest.add("air_date", episode.get("air_date"));
+                    episodes.add(latest);
+                }
+            }
+        }
+        episodes.sort(java.util.Comparator.comparing((JsonObject m) -> m.get("air_date").getAsString()).reversed());
+        JsonArray answer = new JsonArray();
+        for (JsonObject episode : episodes) answer.add(episode);
+        return answer;
     }
 
     private JsonArray byGenre(String type, int genre) {

@@ -7,11 +7,13 @@ import com.cynotia.data.model.genres.GenresByID;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.data.model.networks.Network;
 import com.cynotia.data.model.report.Report;
+import com.cynotia.data.model.suggestions.Suggest;
 import com.cynotia.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
 import app.data.comments.CommentItem;
+import app.home.HomeContent;
 import app.media.response.PagedResponse;
 import accounts.Account;
 import app.media.sources.ServerSource;
@@ -187,6 +189,20 @@ public interface ApiService {
 
     @GET("api/search")
     h_2<ServerSource> getSearchResults(@Query("q") String query);
+
+    // Home: all its lists at once, one list by its key, the latest episodes of series or animes, a suggestion
+    @GET("api/home")
+    h_2<HomeContent> getHome();
+
+    @GET("api/home/{list}")
+    h_2<ServerSource> getHomeList(@Path("list") String list);
+
+    @GET("api/home/episodes/{type}")
+    h_2<PagedResponse> getLatestEpisodes(@Path("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/suggest")
+    h_2<Suggest> suggest(@Field("name") String name, @Field("title") String title);
 
     // Genres and networks
     @GET("api/genres")

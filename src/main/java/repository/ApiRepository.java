@@ -176,8 +176,14 @@ public class ApiRepository {
             this.apiService = apiService;
         }
 
-        public Media fetchById(int id) {
-            return apiService.getMediaDetails(String.valueOf(id)).blockingFirst();
+        /** Fetches the title; true when the back end has none under the id. */
+        public Boolean fetchById(int id) {
+            try {
+                apiService.getMediaDetails(String.valueOf(id)).blockingFirst();
+                return Boolean.FALSE;
+            } catch (RuntimeException e) {
+                return Boolean.TRUE;
+            }
         }
     }
 }

@@ -34,8 +34,8 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Hands the broadcast on to NotificationHandlerService. NotificationSource runs on the io
-     * scheduler, and its result arrives on the main thread in NotificationResultHandler, together
+     * Hands the broadcast on to NotificationHandlerService. ParsedIdLoader runs on the io
+     * scheduler, and its result arrives on the main thread in ServiceStarter, together
      * with the context, service intent and id.
      */
     @Override
@@ -47,14 +47,14 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // has already written it into the intent.
         serviceIntent.putExtras(intent);
         CompositeDisposable disposables = fragment.disposables;
-        NotificationSource source = new NotificationSource(this, id);
+        ParsedIdLoader source = new ParsedIdLoader(this, id);
         SingleFromCallable single = new SingleFromCallable<>(source);
         Scheduler io = IoScheduler.io;
         Objects.requireNonNull(io, "scheduler is null");
         SingleSubscribeOn subscribed = new SingleSubscribeOn<>(single, io);
         Scheduler mainThread = MainScheduler.get();
         Single observed = new SingleObserveOn<>(subscribed, mainThread);
-        NotificationResultHandler onSuccess = new NotificationResultHandler(this, context, serviceIntent, id);
+        ServiceStarter onSuccess = new ServiceStarter(this, context, serviceIntent, id);
         z_2 onError = new z_2(id, 4);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         observed.subscribe(observer);

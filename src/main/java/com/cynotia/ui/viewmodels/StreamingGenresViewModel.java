@@ -25,6 +25,7 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<String> genreTitle = title;
 
 
     public StreamingGenresViewModel(ApiRepository _repository) {

@@ -1,0 +1,439 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.e00;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.cynotia.R;
+import com.cynotia.data.model.auth.UserAuthInfo;
+import com.cynotia.di.Injectable;
+import com.cynotia.ui.viewmodels.StreamingGenresViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import analytics.AppUtils;
+import analytics.SpacingItemDecoration;
+import app.helpers.AppHelpers;
+import app.helpers.DialogWindowHelper;
+import app.session.AppSession;
+import broadcast.LocalBroadcaster;
+import databinding.FragmentHomeBinding;
+import databinding.NavHeaderHomeBinding;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import lists.AdDefaults;
+import mainthread.MainScheduler;
+import profiles.UserProfile;
+import repository.ApiRepository;
+import repository.TokenManager;
+import schedulers.IoScheduler;
+
+/**
+ * The home tab: the signed-in user in the drawer and the account actions, the featured carousel and
+ * the lists, the networks row, the notifications, and the grid dialogs that the listeners of app.home
+ * open. Its fields are filled by HomeFragmentMembersInjector; the rest are made from them in onCreate.
+ */
+public class HomeFragment extends Fragment implements Injectable {
+
+    /** The grid dialogs' list config, under each name the listeners read it by. */
+    public static final AdDefaults.AdDefaultsBuilder adDefaultsBuilder = new AdDefaults.AdDefaultsBuilder.Builder().setPageSize(12).build();
+    public static final AdDefaults.AdDefaultsBuilder adBuilder = adDefaultsBuilder;
+    public static final AdDefaults.AdDefaultsBuilder adDefaults = adDefaultsBuilder;
+    public static final AdDefaults.AdDefaultsBuilder pagingConfig = adDefaultsBuilder;
+    public static final AdDefaults.AdDefaultsBuilder defaultsBuilder = adDefaultsBuilder;
+    /** The notifications received while the app runs, newest first (the notifications dialog's list). */
+    public static final NotificationsAdapter notificationsAdapter = new NotificationsAdapter();
+
+    // Injected (HomeFragmentMembersInjector)
+    @Inject public Object menuHandler;
+    @Inject public MediaRowAdapter homeAdapter;
+    @Inject public Object detailsState;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
+    @Inject public SharedPreferences sharedPreferences;
+    @Inject public ApiRepository mediaRepository;
+    @Inject public MediaRowAdapter featuredAdapter;
+    @Inject public Object trackerManager;
+    @Inject public Object deviceManager;
+    @Inject public Object mediaManager;
+    @Inject public Object mediaDatabase;
+    @Inject public SharedPreferences.Editor preferencesEditor;
+    @Inject public SharedPreferences preferences;
+    @Inject public AppSession settingsManager;
+    @Inject public TokenManager tokenManager;
+    @Inject public Object statusManager;
+    @Inject public AppSession authManager;
+    @Inject public MediaRowAdapter latestAdapter;
+    @Inject public MediaRowAdapter popularAdapter;
+    @Inject public MediaRowAdapter trendingAdapter;
+    @Inject public MediaRowAdapter recommendedAdapter;
+
+    // The same objects under the other names the listeners use
+    public ApiRepository repository;
+    public ApiRepository apiRepository;
+    public ApiRepository authRepository;
+    public AppSession appSettings;
+    public SharedPreferences.Editor prefsEditor;
+    public UserSession userSession;
+    public TokenManager castCache;
+    public LocalData localData;
+    public final AuthState authState = new AuthState();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public HomeViewModel homeViewModel;
+
+    /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
+    public final MediaRowAdapter animesAdapter = new MediaRowAdapter();
+    public final MediaRowAdapter latestEpisodesAdapter = new MediaRowAdapter();
+    public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
+    public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
+    public final MediaGridAdapter adapter = new MediaGridAdapter();
+
+    public FragmentHomeBinding binding;
+    public NavHeaderHomeBinding drawerHeaderBinding;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd maxAd;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable autoScrollRunnable = this::scrollFeatured;
+
+    private RefreshReceiver refreshReceiver;
+    private LocalNotificationReceiver notificationReceiver;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        repository = mediaRepository;
+        apiRepository = mediaRepository;
+        authRepository = mediaRepository;
+        appSettings = settingsManager;
+        prefsEditor = preferencesEditor;
+        userSession = new UserSession(settingsManager);
+        castCache = tokenManager;
+        localData = new LocalData(mediaRepository);
+        streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
+        homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new HomeViewModel(mediaRepository);
+            }
+        }).get(HomeViewModel.class);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        drawerHeaderBinding = binding.drawerHeader;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        row(binding.rvFeatured, featuredAdapter);
+        row(binding.rvLatest, latestAdapter);
+        row(binding.rvTrending, trendingAdapter);
+        row(binding.rvPopular, popularAdapter);
+        row(binding.rvRecommended, recommendedAdapter);
+        row(binding.rvAnimes, animesAdapter);
+        row(binding.rvLatestEpisodes, latestEpisodesAdapter);
+        binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.notificationsButton.setOnClickListener(v -> openNotifications());
+        binding.suggestButton.setOnClickListener(v -> openSuggest());
+        binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
+        binding.secondaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getSecondaryLinkUrl()));
+        loadHome();
+        loadUser();
+        refreshReceiver = new RefreshReceiver(this);
+        LocalBroadcaster.getInstance(requireContext()).registerReceiver(refreshReceiver, new IntentFilter("com.cynotia.ACTION_NOTIFICATION_PROCESSED"));
+        notificationReceiver = new LocalNotificationReceiver(this);
+        LocalBroadcaster.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter(NotificationsAdapter.ACTION_LOCAL_NOTIFICATION));
+        observeMovies();
+    }
+
+    private void row(RecyclerView recyclerView, RecyclerView.Adapter<?> rowAdapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(rowAdapter);
+    }
+
+    /** Fills the carousel and the lists from the back end's home answer. */
+    public void loadHome() {
+        disposables.add(mediaRepository.api.getHome().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(home -> {
+            featuredAdapter.setItems(home.featured);
+            latestAdapter.setItems(home.latest);
+            trendingAdapter.setItems(home.trending);
+            popularAdapter.setItems(home.popular);
+            recommendedAdapter.setItems(home.recommended);
+            animesAdapter.setItems(home.animes);
+            latestEpisodesAdapter.setItems(home.latestEpisodes);
+            restartAutoScroll();
+        }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
+    }
+
+    /** The signed-in user in the drawer and the header, or the guest state. */
+    public void loadUser() {
+        if (settingsManager.getAuth().getToken() == null) {
+            showGuest();
+            return;
+        }
+        mediaRepository.api.fetchUserInfo().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new Observer<UserAuthInfo>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                disposables.add(d);
+            }
+
+            @Override
+            public void onNext(@NonNull UserAuthInfo user) {
+                showUser(user);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                showGuest();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    private void showGuest() {
+        authState.loggedIn.set(Boolean.FALSE);
+        binding.profileHeader.profileImage.setImageResource(R.drawable.ic_home_account);
+        drawerHeaderBinding.signInLayout.setVisibility(View.GONE);
+        drawerHeaderBinding.guestLayout.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.nameText.setVisibility(View.GONE);
+        drawerHeaderBinding.emailText.setVisibility(View.GONE);
+        drawerHeaderBinding.verifiedLayout.setVisibility(View.GONE);
+        drawerHeaderBinding.avatar.setVisibility(View.GONE);
+        drawerHeaderBinding.signOutButton.setVisibility(View.GONE);
+        drawerHeaderBinding.accountActions.setVisibility(View.GONE);
+        drawerHeaderBinding.subscriptionText.setVisibility(View.GONE);
+    }
+
+    private void showUser(UserAuthInfo user) {
+        authState.loggedIn.set(Boolean.TRUE);
+        userSession.save(user);
+        drawerHeaderBinding.guestLayout.setVisibility(View.GONE);
+        drawerHeaderBinding.nameText.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.emailText.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.verifiedLayout.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.avatar.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.signOutButton.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.accountActions.setVisibility(View.VISIBLE);
+        drawerHeaderBinding.nameText.setText(user.getName());
+        drawerHeaderBinding.emailText.setText(user.getEmail());
+        drawerHeaderBinding.verifiedIcon.setImageResource(user.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified);
+        boolean premium = user.getPremium() == 1;
+        drawerHeaderBinding.subscriptionText.setVisibility(premium ? View.VISIBLE : View.GONE);
+        drawerHeaderBinding.subscriptionText.setText(premium ? user.getPlanName() + " " + user.getExpiryDate() : "");
+        drawerHeaderBinding.cancelSubscriptionButton.setVisibility(premium ? View.VISIBLE : View.GONE);
+        AppUtils.loadImage(requireActivity(), user.getAvatar(), drawerHeaderBinding.avatar);
+        AppUtils.loadImage(requireActivity(), user.getAvatar(), binding.profileHeader.profileImage);
+    }
+
+    /** Re-reads the notifications into their adapter and the badge (the refresh after one is processed). */
+    public void observeMovies() {
+        int count = notificationsAdapter.getItemCount();
+        binding.notificationsCount.setText(String.valueOf(count));
+        binding.notificationsCount.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /** Moves the carousel on by one every five seconds. */
+    public void restartAutoScroll() {
+        handler.removeCallbacks(autoScrollRunnable);
+        handler.postDelayed(autoScrollRunnable, 5000);
+    }
+
+    private void scrollFeatured() {
+        if (binding == null || featuredAdapter.getItemCount() == 0) return;
+        LinearLayoutManager manager = (LinearLayoutManager) binding.rvFeatured.getLayoutManager();
+        int next = (manager.findFirstVisibleItemPosition() + 1) % featuredAdapter.getItemCount();
+        binding.rvFeatured.smoothScrollToPosition(next);
+        restartAutoScroll();
+    }
+
+    /** The full-screen bottom dialog the lists and notifications open in. */
+    private Dialog listDialog(int title, RecyclerView.LayoutManager layoutManager, RecyclerView.Adapter<?> listAdapter) {
+        Dialog dialog = new Dialog(requireActivity());
+        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        DialogWindowHelper.copyAttributes(dialog, layoutParams);
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(listAdapter);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+        return dialog;
+    }
+
+    /** The notifications dialog with its clear-all button, or a toast when there are none. */
+    public void openNotifications() {
+        if (notificationsAdapter.getItemCount() == 0) {
+            AppUtils.showToast(requireActivity(), getString(R.string.there_is_no_notifications_to_show));
+            return;
+        }
+        Dialog dialog = listDialog(R.string.notifications, new LinearLayoutManager(requireActivity()), notificationsAdapter);
+        View clearAll = dialog.findViewById(R.id.btn_clearAll);
+        clearAll.setVisibility(View.VISIBLE);
+        clearAll.setOnClickListener(v -> {
+            notificationsAdapter.clear();
+            observeMovies();
+            dialog.dismiss();
+        });
+    }
+
+    /** Asks for a title to suggest; ProfileNameClickListener sends it. */
+    public void openSuggest() {
+        Dialog dialog = new Dialog(requireActivity());
+        e00.e(dialog, 1, R.layout.dialog_home_suggest, true);
+        EditText input = dialog.findViewById(R.id.suggest_input);
+        dialog.findViewById(R.id.suggest_send).setOnClickListener(new ProfileNameClickListener(this, input, dialog));
+        dialog.show();
+    }
+
+    /** Opens a promo link in the browser. */
+    public void openLink(String url) {
+        if (url != null && !url.isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(autoScrollRunnable);
+        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
+        LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
+        disposables.clear();
+        if (nativeAdLoader != null && maxAd != null) {
+            nativeAdLoader.destroy(maxAd);
+        }
+        binding = null;
+        super.onDestroyView();
+    }
+
+    /** The result of the sign-out call: nothing is done with it, the local state is cleared at once. */
+    public static final class AuthInfoObserver implements Observer<UserAuthInfo> {
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+        }
+
+        @Override
+        public void onNext(@NonNull UserAuthInfo userAuthInfo) {
+        }
+
+        @Override
+        public void onError(@NonNull Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** Whether someone is signed in, as the drawer shows it. */
+    public static final class AuthState {
+        public final ObservableField<Boolean> loggedIn = new ObservableField<>(Boolean.FALSE);
+    }
+
+    /** The signed-in user and the chosen profile, kept in the app session. */
+    public static final class UserSession {
+        private final AppSession session;
+
+        UserSession(AppSession session) {
+            this.session = session;
+        }
+
+        public UserAuthInfo current() {
+            return session.getAuth();
+        }
+
+        public Profile profile() {
+            return new Profile(session.getProfile());
+        }
+
+        public void save(UserAuthInfo user) {
+            if (user.getToken() == null) {
+                user.token = session.getAuth().getToken();
+            }
+            session.setAuth(user);
+        }
+
+        public void clear() {
+            session.clear();
+        }
+    }
+
+    /** The chosen profile's name and avatar. */
+    public static final class Profile {
+        private final UserProfile profile;
+
+        Profile(UserProfile profile) {
+            this.profile = profile;
+        }
+
+        public String name() {
+            return profile.getName();
+        }
+
+        public String avatarUrl() {
+            return profile.getAvatar();
+        }
+    }
+
+    /** The data kept on the device: reset empties My List and history, clear every local table. */
+    public static final class LocalData {
+        private final ApiRepository repository;
+
+        LocalData(ApiRepository repository) {
+            this.repository = repository;
+        }
+
+        public void reset() {
+            IoScheduler.io.scheduleDirect(() -> {
+                repository.clearMyList();
+                repository.clearHistory();
+            });
+        }
+
+        public void clear() {
+            IoScheduler.io.scheduleDirect(repository::clearData);
+        }
+    }
+}

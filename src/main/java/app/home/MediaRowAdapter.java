@@ -1,0 +1,73 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.R;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.AppUtils;
+
+/** A home row of titles or latest episodes: poster and name. */
+public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.PosterHolder> {
+
+    public final List<Object> items = new ArrayList<>();
+
+    public void setItems(List<?> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_poster, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PosterHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    public static final class PosterHolder extends RecyclerView.ViewHolder {
+        public final ImageView poster;
+        public final TextView title;
+
+        public PosterHolder(@NonNull View itemView) {
+            super(itemView);
+            poster = itemView.findViewById(R.id.poster);
+            title = itemView.findViewById(R.id.title);
+        }
+
+        /** A title shows its name and poster; an episode its serie, season and episode, and its still. */
+        public void bind(Object item) {
+            if (item instanceof LatestEpisodes) {
+                LatestEpisodes episode = (LatestEpisodes) item;
+                title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
+                AppUtils.loadImage(itemView.getContext(), episode.getStillPath(), poster);
+            } else {
+                Media media = (Media) item;
+                title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+                AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
+            }
+        }
+    }
+}

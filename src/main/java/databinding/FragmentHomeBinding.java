@@ -26,6 +26,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvRecommended;
     public final RecyclerView rvAnimes;
     public final RecyclerView rvLatestEpisodes;
+    public final RecyclerView rvNetworks;
     public final TextView thisweekMore;
     public final TextView trendingMore;
     public final TextView latestEpisodesMore;
@@ -49,6 +50,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         rvRecommended = root.findViewById(R.id.rv_recommended);
         rvAnimes = root.findViewById(R.id.rv_animes);
         rvLatestEpisodes = root.findViewById(R.id.rv_latest_episodes);
+        rvNetworks = root.findViewById(R.id.rv_networks);
         thisweekMore = root.findViewById(R.id.thisweek_more);
         trendingMore = root.findViewById(R.id.trending_more);
         latestEpisodesMore = root.findViewById(R.id.latest_episodes_more);

@@ -44,8 +44,10 @@ import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
+import app.media.sources.ServerSource;
 import app.session.AppSession;
 import broadcast.LocalBroadcaster;
+import cards.CardAdapter;
 import databinding.FragmentHomeBinding;
 import databinding.NavHeaderHomeBinding;
 import io.reactivex.Observer;
@@ -57,6 +59,7 @@ import profiles.UserProfile;
 import repository.ApiRepository;
 import repository.TokenManager;
 import schedulers.IoScheduler;
+import shows.ShowAdapter;
 
 /**
  * The home tab: the signed-in user in the drawer and the account actions, the featured carousel and
@@ -93,7 +96,7 @@ public class HomeFragment extends Fragment implements Injectable {
     @Inject public Object statusManager;
     @Inject public AppSession authManager;
     @Inject public MediaRowAdapter latestAdapter;
-    @Inject public MediaRowAdapter popularAdapter;
+    @Inject public ShowAdapter popularAdapter;
     @Inject public MediaRowAdapter trendingAdapter;
     @Inject public MediaRowAdapter recommendedAdapter;
 
@@ -117,6 +120,10 @@ public class HomeFragment extends Fragment implements Injectable {
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
     public final MediaGridAdapter adapter = new MediaGridAdapter();
+    public ShowAdapter showAdapter;
+    /** The networks' cards, in the home row and in the networks dialog. */
+    public final CardAdapter cardAdapter = new CardAdapter();
+    public final CardAdapter networksAdapter = cardAdapter;
 
     public FragmentHomeBinding binding;
     public NavHeaderHomeBinding drawerHeaderBinding;
@@ -138,6 +145,7 @@ public class HomeFragment extends Fragment implements Injectable {
         prefsEditor = preferencesEditor;
         userSession = new UserSession(settingsManager);
         castCache = tokenManager;
+        showAdapter = popularAdapter;
         localData = new LocalData(mediaRepository);
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
@@ -168,6 +176,7 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvRecommended, recommendedAdapter);
         row(binding.rvAnimes, animesAdapter);
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
+        row(binding.rvNetworks, cardAdapter);
         binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
         binding.suggestButton.setOnClickListener(v -> openSuggest());
@@ -193,12 +202,13 @@ public class HomeFragment extends Fragment implements Injectable {
             featuredAdapter.setItems(home.featured);
             latestAdapter.setItems(home.latest);
             trendingAdapter.setItems(home.trending);
-            popularAdapter.setItems(home.popular);
             recommendedAdapter.setItems(home.recommended);
             animesAdapter.setItems(home.animes);
             latestEpisodesAdapter.setItems(home.latestEpisodes);
             restartAutoScroll();
         }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
+        mediaRepository.api.getHomeList("popular").map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ShowListSubscriber(this));
+        apiRepository.apiService.getNetworks(tokenManager.getToken().accessToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ListSubscriber(this));
     }
 
     /** The signed-in user in the drawer and the header, or the guest state. */

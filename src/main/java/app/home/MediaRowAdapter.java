@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +22,11 @@ import analytics.AppUtils;
 /** A home row of titles or latest episodes: poster and name. */
 public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.PosterHolder> {
 
-    public final List<Object> items = new ArrayList<>();
+    public List items = new ArrayList<>();
+    public Context context;
 
     public void setItems(List<?> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
+        items = list != null ? list : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -43,7 +43,7 @@ public final class NetworksSubscriber implements Observer {
         List<Network> networks = genresResponse.getNetworks();
         FragmentActivity activity = fragment.requireActivity();
         // The response list itself is assigned, not copied, and the whole list is redrawn.
-        adapter.items = networks;
+        adapter.networks = networks;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }

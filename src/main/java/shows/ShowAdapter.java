@@ -1,0 +1,7 @@
+package shows;
+
+import app.home.MediaRowAdapter;
+
+/** The home row of popular series (filled by ShowListSubscriber). */
+public class ShowAdapter extends MediaRowAdapter {
+}

@@ -12,7 +12,7 @@ import com.cynotia.ui.splash.SplashActivity;
 
 import java.io.File;
 
-import databinding.DialogCloseListener2;
+import bindings.DialogCloseListener2;
 
 import logging.AppLogger;
 

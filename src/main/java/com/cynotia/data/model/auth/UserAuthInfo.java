@@ -1,5 +1,9 @@
 package com.cynotia.data.model.auth;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,7 +15,7 @@ import profiles.UserProfile;
  * role, type, status, verified, premium, plan_name, expired_in, providers, profiles, token).
  * token is null when no one is signed in.
  */
-public class UserAuthInfo {
+public class UserAuthInfo implements Parcelable {
 
     @SerializedName("id")
     public Integer id;
@@ -64,4 +68,27 @@ public class UserAuthInfo {
     public String getToken() { return token; }
     public String getAccessToken() { return token; }
     public String getKey() { return token; }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** It travels in intents and listeners as its JSON. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<UserAuthInfo> CREATOR = new Creator<UserAuthInfo>() {
+        @Override
+        public UserAuthInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserAuthInfo.class);
+        }
+
+        @Override
+        public UserAuthInfo[] newArray(int size) {
+            return new UserAuthInfo[size];
+        }
+    };
 }

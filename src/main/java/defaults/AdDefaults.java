@@ -1,0 +1,5 @@
+package defaults;
+
+/** The paged list under the name some callers use; see lists.AdDefaults. */
+public class AdDefaults<T> extends lists.AdDefaults<T> {
+}

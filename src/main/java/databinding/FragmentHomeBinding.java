@@ -20,6 +20,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final NavHeaderHomeBinding drawerHeader;
     public final FrameLayout adContainer;
     public final RecyclerView rvFeatured;
+    public final RecyclerView rvThisWeek;
     public final RecyclerView rvLatest;
     public final RecyclerView rvTrending;
     public final RecyclerView rvPopular;
@@ -44,6 +45,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         drawerHeader = new NavHeaderHomeBinding(root.findViewById(R.id.drawer_header));
         adContainer = root.findViewById(R.id.ad_container);
         rvFeatured = root.findViewById(R.id.rv_featured);
+        rvThisWeek = root.findViewById(R.id.rv_this_week);
         rvLatest = root.findViewById(R.id.rv_latest);
         rvTrending = root.findViewById(R.id.rv_trending);
         rvPopular = root.findViewById(R.id.rv_popular);

@@ -31,6 +31,7 @@ import com.applovin.impl.e00;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.cynotia.R;
+import com.cynotia.data.local.EasyPlexDatabase;
 import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.di.Injectable;
 import com.cynotia.ui.viewmodels.StreamingGenresViewModel;
@@ -88,7 +89,7 @@ public class HomeFragment extends Fragment implements Injectable {
     @Inject public Object trackerManager;
     @Inject public Object deviceManager;
     @Inject public Object mediaManager;
-    @Inject public Object mediaDatabase;
+    @Inject public EasyPlexDatabase mediaDatabase;
     @Inject public SharedPreferences.Editor preferencesEditor;
     @Inject public SharedPreferences preferences;
     @Inject public AppSession settingsManager;
@@ -170,6 +171,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         row(binding.rvFeatured, featuredAdapter);
+        row(binding.rvThisWeek, homeAdapter);
         row(binding.rvLatest, latestAdapter);
         row(binding.rvTrending, trendingAdapter);
         row(binding.rvPopular, popularAdapter);
@@ -184,6 +186,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.secondaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getSecondaryLinkUrl()));
         loadHome();
         loadUser();
+        loadNativeAd();
         refreshReceiver = new RefreshReceiver(this);
         LocalBroadcaster.getInstance(requireContext()).registerReceiver(refreshReceiver, new IntentFilter("com.cynotia.ACTION_NOTIFICATION_PROCESSED"));
         notificationReceiver = new LocalNotificationReceiver(this);
@@ -200,6 +203,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public void loadHome() {
         disposables.add(mediaRepository.api.getHome().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(home -> {
             featuredAdapter.setItems(home.featured);
+            homeAdapter.setItems(home.thisWeek);
             latestAdapter.setItems(home.latest);
             trendingAdapter.setItems(home.trending);
             recommendedAdapter.setItems(home.recommended);
@@ -209,6 +213,15 @@ public class HomeFragment extends Fragment implements Injectable {
         }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
         mediaRepository.api.getHomeList("popular").map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ShowListSubscriber(this));
         apiRepository.apiService.getNetworks(tokenManager.getToken().accessToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ListSubscriber(this));
+    }
+
+    /** A MAX native ad under the lists when the settings turn it on, unless the user is premium. */
+    private void loadNativeAd() {
+        if (settingsManager.getAuth().getPremium() != 1 && settingsManager.getSettings().getMaxNativeEnabled() == 1 && settingsManager.getSettings().getMaxNativeUnitId() != null) {
+            nativeAdLoader = new MaxNativeAdLoader(settingsManager.getSettings().getMaxNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     /** The signed-in user in the drawer and the header, or the guest state. */

@@ -69,9 +69,9 @@ public final class MenuActionClickListener implements android.view.View.OnClickL
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        final RecyclerView rv = _nt.findViewById(com.cynotia.R.id_2.rv_movies_genres);
-        final TextView title = _nt.findViewById(com.cynotia.R.id_2.movietitle);
-        final LinearLayout clearAll = _nt.findViewById(com.cynotia.R.id_2.btn_clearAll);
+        final RecyclerView rv = _nt.findViewById(com.cynotia.R.id.rv_movies_genres);
+        final TextView title = _nt.findViewById(com.cynotia.R.id.movietitle);
+        final LinearLayout clearAll = _nt.findViewById(com.cynotia.R.id.btn_clearAll);
         // The clear-all button is shown for the notifications dialog.
         clearAll.setVisibility(View.VISIBLE);
 
@@ -87,6 +87,6 @@ public final class MenuActionClickListener implements android.view.View.OnClickL
         _nt.show();
         // The bottom gravity and full-screen size are applied here, after show().
         _nt.getWindow().setAttributes(layoutParams);
-        _nt.findViewById(com.cynotia.R.id_2.bt_close).setOnClickListener(new DismissClickListener(_nt, 1));
+        _nt.findViewById(com.cynotia.R.id.bt_close).setOnClickListener(new DismissClickListener(_nt, 1));
     }
 }

@@ -238,4 +238,9 @@ public final class AppUtils {
         if (!(context instanceof Activity)) store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(store);
     }
+
+    /** A home list's "see all" grid (key: thisweek, trending, new...), titled, filled into the grid adapter. */
+    public static void openGenre(Context context, String key, String title, lists.BaseListAdapter grid, Object row) {
+        app.home.GenreGridDialog.show(context, key, title, grid);
+    }
 }

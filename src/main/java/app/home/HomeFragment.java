@@ -29,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.e00;
 import com.applovin.mediation.MaxAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.cynotia.R;
 import com.cynotia.data.local.EasyPlexDatabase;
@@ -128,6 +131,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
     public FragmentHomeBinding binding;
     public NavHeaderHomeBinding drawerHeaderBinding;
+    public GoogleSignInClient googleSignInClient;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -148,6 +152,7 @@ public class HomeFragment extends Fragment implements Injectable {
         castCache = tokenManager;
         showAdapter = popularAdapter;
         localData = new LocalData(mediaRepository);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull

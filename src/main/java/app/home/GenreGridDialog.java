@@ -1,0 +1,53 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.e00;
+import com.cynotia.R;
+
+import analytics.AppUtils;
+import analytics.SpacingItemDecoration;
+import app.helpers.AppHelpers;
+import app.helpers.DialogWindowHelper;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
+import lists.BaseListAdapter;
+import mainthread.MainScheduler;
+import network.ServiceProvider;
+import paging.EpisodeList;
+import schedulers.IoScheduler;
+
+/** The full-screen three-column grid of one home list, loaded from the back end by its key. */
+public final class GenreGridDialog {
+
+    private GenreGridDialog() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void show(Context context, String key, String title, BaseListAdapter grid) {
+        Dialog dialog = new Dialog(context);
+        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        DialogWindowHelper.copyAttributes(dialog, layoutParams);
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(context, 0)));
+        recyclerView.setAdapter(grid);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        AppSession session = new AppSession(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        ServiceProvider.create(session).getHomeList(key).map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+                .subscribe(items -> grid.submitList(new EpisodeList<>(items)), error -> AppUtils.showToast(context, error.getMessage()));
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+    }
+}

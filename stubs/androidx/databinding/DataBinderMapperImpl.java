@@ -14,6 +14,8 @@ public class DataBinderMapperImpl {
 
     static {
         BY_LAYOUT.put("fragment_favourite_movies", "bindings.ContentListBinding");
+        BY_LAYOUT.put("row_item_category", "bindings.RowCategoryBinding");
+        BY_LAYOUT.put("dialog_update_app", "bindings.DialogCloseListener2");
     }
 
     /** Names the binding class of a layout whose binding is not named after it. */

@@ -14,7 +14,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -288,6 +291,9 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.subscriptionText.setVisibility(premium ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.subscriptionText.setText(premium ? user.getPlanName() + " " + user.getExpiryDate() : "");
         drawerHeaderBinding.cancelSubscriptionButton.setVisibility(premium ? View.VISIBLE : View.GONE);
+        boolean verify = settingsManager.getSettings().getShowVerify() == 1 && settingsManager.getSettings().getAllowed() == 1 && user.getVerified() != 1;
+        drawerHeaderBinding.verifyButton.setVisibility(verify ? View.VISIBLE : View.GONE);
+        drawerHeaderBinding.verifyButton.setOnClickListener(v -> showEmailVerifyDialog());
         AppUtils.loadImage(requireActivity(), user.getAvatar(), drawerHeaderBinding.avatar);
         AppUtils.loadImage(requireActivity(), user.getAvatar(), binding.profileHeader.profileImage);
     }
@@ -356,6 +362,18 @@ public class HomeFragment extends Fragment implements Injectable {
         dialog.show();
     }
 
+    /** Asks an unverified user to verify the e-mail address; the send button asks the back end for the e-mail. */
+    public void showEmailVerifyDialog() {
+        Dialog dialog = new Dialog(requireActivity());
+        e00.e(dialog, 1, R.layout.dialog_home_verify, true);
+        Button send = dialog.findViewById(R.id.verify_send);
+        LinearLayout sent = dialog.findViewById(R.id.verify_sent);
+        ImageButton close = dialog.findViewById(R.id.verify_close);
+        send.setOnClickListener(v -> authRepository.api.verifyEmail().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new EmailVerifyObserver(this, send, sent, close)));
+        close.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
     /** Opens a promo link in the browser. */
     public void openLink(String url) {
         if (url != null && !url.isEmpty()) {
@@ -388,6 +406,42 @@ public class HomeFragment extends Fragment implements Injectable {
 
         @Override
         public void onError(@NonNull Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The answer to "send me the verification e-mail": the send button gives way to the sent notice. */
+    public static final class EmailVerifyObserver implements Observer<UserAuthInfo> {
+        public final HomeFragment fragment;
+        public final Button sendButton;
+        public final LinearLayout sentLayout;
+        public final ImageButton closeButton;
+
+        public EmailVerifyObserver(HomeFragment fragment, Button sendButton, LinearLayout sentLayout, ImageButton closeButton) {
+            this.fragment = fragment;
+            this.sendButton = sendButton;
+            this.sentLayout = sentLayout;
+            this.closeButton = closeButton;
+        }
+
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+            fragment.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(@NonNull UserAuthInfo user) {
+            sendButton.setVisibility(View.GONE);
+            sentLayout.setVisibility(View.VISIBLE);
+            closeButton.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onError(@NonNull Throwable e) {
+            AppUtils.showToast(fragment.requireActivity(), e.getMessage());
         }
 
         @Override

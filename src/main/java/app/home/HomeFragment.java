@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -26,7 +25,6 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,13 +40,9 @@ import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.di.Injectable;
 import com.cynotia.ui.viewmodels.StreamingGenresViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import analytics.SpacingItemDecoration;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.sources.ServerSource;

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.cynotia.ui.viewmodels.StreamingGenresViewModel;
 
-import app.media.response.PagedResponse;
 import mainthread.MainScheduler;
 import paging.EpisodeList;
 import schedulers.IoScheduler;

@@ -14,6 +14,7 @@ public class DataBinderMapperImpl {
 
     static {
         BY_LAYOUT.put("fragment_favourite_movies", "bindings.ContentListBinding");
+        BY_LAYOUT.put("activity_firstlaunch", "bindings.AdRequestHolder");
         BY_LAYOUT.put("row_item_category", "bindings.RowCategoryBinding");
         BY_LAYOUT.put("dialog_update_app", "bindings.DialogCloseListener2");
     }

@@ -42,10 +42,10 @@ public class ApiRepository {
     public final ApiService tmdbService;
     public final ApiService service;
     public final ApiService api;
-    public final ApiService userStore;
     public final AppSession appSession;
     public final AppSession settingsManager;
     public final TokenManager tokenManager;
+    public final UserStore userStore;
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final EasyPlexDatabase database;
@@ -86,10 +86,10 @@ public class ApiRepository {
         this.tmdbService = apiService;
         this.service = apiService;
         this.api = apiService;
-        this.userStore = apiService;
         this.appSession = appSession;
         this.settingsManager = appSession;
         this.tokenManager = tokenManager;
+        this.userStore = new UserStore(appSession);
         this.prefs = prefs;
         this.preferences = prefs;
         this.database = database;

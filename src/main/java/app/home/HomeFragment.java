@@ -182,6 +182,10 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
         row(binding.rvNetworks, cardAdapter);
         binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
+        binding.latestEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
+        drawerHeaderBinding.guestLayout.setOnClickListener(new GenresDialogClickListener(this, 1));
+        drawerHeaderBinding.editButton.setOnClickListener(new HomeClickListener(this, 1));
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));

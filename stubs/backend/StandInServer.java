@@ -127,11 +127,6 @@ public final class StandInServer {
         if (path.startsWith("/embed/")) {
             return ("<html><body><video controls src=\"" + baseUrl() + "media" + path.substring(6) + ".mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
         }
-<<<<<<< HEAD
-=======
-        if (path.equals("/api/params")) {
-            return state.get("settings");
-        }
         if (path.equals("/api/home")) {
             JsonObject home = new JsonObject();
             for (String list : HOME_LISTS) home.add(list, homeList(list));
@@ -144,7 +139,6 @@ public final class StandInServer {
         if (path.startsWith("/api/home/")) {
             return wrap("items", homeList(path.substring("/api/home/".length())));
         }
->>>>>>> main
         String[] p = path.substring(1).split("/");
         String route = method + " " + path.replaceAll("/\\d+(?=/|$)", "/{id}");
         String id = null;

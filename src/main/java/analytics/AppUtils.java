@@ -239,16 +239,15 @@ public final class AppUtils {
         context.startActivity(store);
     }
 
-<<<<<<< HEAD
     /** From the settings: a user who is not signed in goes to the log-in screen. */
     public static void showSettingsDialog(Context context, app.session.AppSession settings, app.session.AppSession auth, boolean finish) {
         if (auth.getAuth() == null || auth.getAuth().getToken() == null) {
             context.startActivity(new Intent(context, com.cynotia.ui.login.LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-=======
+    }
+
     /** A home list's "see all" grid (key: thisweek, trending, new...), titled, filled into the grid adapter. */
     public static void openGenre(Context context, String key, String title, lists.BaseListAdapter grid, Object row) {
         app.home.GenreGridDialog.show(context, key, title, grid);
->>>>>>> main
     }
 }

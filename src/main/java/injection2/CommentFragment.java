@@ -10,6 +10,7 @@ import androidx.room.Room;
 
 import com.cynotia.EasyPlexApp;
 import com.cynotia.data.local.EasyPlexDatabase;
+import com.cynotia.ui.notifications.NotificationManager;
 import com.cynotia.ui.settings.SettingsAccountViewModel;
 import com.cynotia.ui.settings.SettingsActivity;
 import com.cynotia.ui.splash.SplashActivity;
@@ -24,6 +25,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.HashMap;
 import java.util.Map;
 
+import analytics.DetailsState;
+import app.home.HomeFragment;
+import app.home.MediaRowAdapter;
 import app.media.extractor.AdBuilder;
 import app.session.AppSession;
 import config.AdLoader;
@@ -34,11 +38,13 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import fr.a_2;
 import network.ApiService;
 import network.ServiceProvider;
+import managers.SessionStore;
 import repository.ApiClient;
 import repository.ApiRepository;
 import repository.AuthRepository;
 import repository.SettingsRepository;
 import repository.TokenManager;
+import shows.ShowAdapter;
 import viewmodel.SplashViewModel;
 
 /**
@@ -66,6 +72,26 @@ public final class CommentFragment {
     public final a_2<String> splashTextProvider;
     public final a_2<AdBuilder> adBuilderProvider;
     public final a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final a_2<SessionStore> sessionStoreProvider;
+    public final a_2<Object> trackerManagerProvider;
+    public final a_2<Object> deviceManagerProvider;
+    public final a_2<Object> statusManagerProvider;
+    public final a_2<Object> menuHandlerProvider;
+    public final a_2<Object> detailsStateProvider;
+    public final a_2<MediaRowAdapter> homeAdapterProvider;
+    public final a_2<MediaRowAdapter> featuredAdapterProvider;
+    public final a_2<MediaRowAdapter> latestAdapterProvider;
+    public final a_2<MediaRowAdapter> trendingAdapterProvider;
+    public final a_2<MediaRowAdapter> recommendedAdapterProvider;
+    public final a_2<ShowAdapter> popularAdapterProvider;
+    public final a_2<String> homeFlagProvider;
+    public final a_2<String> homeOptionProvider;
+    public final a_2<String> homeTextProvider;
+    public final a_2<String> homeLabelProvider;
+    public final a_2<String> homeTitleProvider;
+    public final a_2<String> homeSubtitleProvider;
+    public final a_2<String> homeMessageProvider;
+    public final a_2<String> homeHintProvider;
     public final a_2<DispatchingAndroidInjector<Object>> injectorProvider;
     private final Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     private final Map<Class<?>, javax.inject.Provider<?>> viewModels = new HashMap<>();
@@ -90,6 +116,27 @@ public final class CommentFragment {
         remoteConfigProvider = FirebaseRemoteConfig::getInstance;
         splashTextProvider = () -> "EasyPlex Application created";
         adBuilderProvider = singleton(() -> new AdBuilder(application));
+        // The session's managers: the signed-in user and profile, device and status all live in the session.
+        sessionStoreProvider = singleton(() -> new SessionStore(settingsManagerProvider.get()));
+        trackerManagerProvider = sessionStoreProvider::get;
+        deviceManagerProvider = sessionStoreProvider::get;
+        statusManagerProvider = sessionStoreProvider::get;
+        menuHandlerProvider = sessionStoreProvider::get;
+        detailsStateProvider = singleton(DetailsState::new);
+        homeAdapterProvider = MediaRowAdapter::new;
+        featuredAdapterProvider = MediaRowAdapter::new;
+        latestAdapterProvider = MediaRowAdapter::new;
+        trendingAdapterProvider = MediaRowAdapter::new;
+        recommendedAdapterProvider = MediaRowAdapter::new;
+        popularAdapterProvider = ShowAdapter::new;
+        homeFlagProvider = splashTextProvider;
+        homeOptionProvider = splashTextProvider;
+        homeTextProvider = splashTextProvider;
+        homeLabelProvider = splashTextProvider;
+        homeTitleProvider = splashTextProvider;
+        homeSubtitleProvider = splashTextProvider;
+        homeMessageProvider = splashTextProvider;
+        homeHintProvider = splashTextProvider;
 
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
@@ -106,6 +153,8 @@ public final class CommentFragment {
         injectorFactories.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> this::injectSplashActivity);
         injectorFactories.put(SettingsActivity.class, () -> (AndroidInjector.Factory<SettingsActivity>) instance -> this::injectSettingsActivity);
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
+        injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
+        injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
@@ -125,6 +174,10 @@ public final class CommentFragment {
         synchronized (COMPONENTS) {
             return COMPONENTS.get(application);
         }
+    }
+
+    public static Object mediaManager(CommentFragment component) {
+        return component.mediaRepositoryProvider.get();
     }
 
     public static AuthRepository authRepository(CommentFragment component) {

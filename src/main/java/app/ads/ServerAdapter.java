@@ -79,10 +79,13 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
 
     /** Plays an episode once any ad before it is done. */
     public static class ShowAdCallback {
+        /** The adapter (read as owner and as adapter). */
         public final ServerAdapter owner;
+        public final ServerAdapter adapter;
 
         public ShowAdCallback(ServerAdapter owner) {
             this.owner = owner;
+            this.adapter = owner;
         }
 
         public void onAdWatched(Episode episode, int position, Context context) {

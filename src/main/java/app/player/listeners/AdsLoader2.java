@@ -12,6 +12,8 @@ public abstract class AdsLoader2 extends AppCompatActivity {
     public static int INITIAL_STATE;
 
     public ActivityEasyplexPlayerBinding binding;
+    /** Reaches the player from the ad event handler. */
+    public SubtitleSubscriber playerHolder;
     /** Set when the screen wants to hear about an ad break ending. */
     public boolean notifyOnAdEnd;
 

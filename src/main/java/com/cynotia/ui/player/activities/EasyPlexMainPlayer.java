@@ -147,6 +147,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
         exoPlayer = controller.player;
         playerActivity = linkedPlayer = playerConfig;
         playerInstance = mainPlayer = this;
+        playerHolder = new SubtitleSubscriber(this);
         subtitleAdapter = new EpisodeAdapter2(this);
         binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);

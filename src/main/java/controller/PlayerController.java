@@ -28,6 +28,7 @@ public class PlayerController {
 
     /** Starts the request's video at startMs (0: the beginning). */
     public void play(PlaybackRequest request, long startMs) {
+        if (request.videoUrl == null) return;
         MediaItem.Builder item = new MediaItem.Builder().setUri(request.videoUrl);
         String sub = request.subtitlePath;
         if (sub != null && !sub.isEmpty() && !"null".equals(sub)) {

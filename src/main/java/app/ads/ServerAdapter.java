@@ -93,7 +93,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
             if (links == null || links.isEmpty()) return;
             StreamLink link = links.get(0);
             PlayerConfig config = owner.player.getPlayerController();
-            String key = PlaybackRequest.create(owner.mediaId, config.getSubtitleLanguage(), link.getServer(), "1",
+            String key = PlaybackRequest.create(owner.mediaId, config.getSubtitleLanguage(), link.getServer(), config.getMediaType(),
                     config.getTitle(), link.getLink(), episode.getStillPath(), null, episode.getId(),
                     owner.episodesNumber, episode.getSeasonId(), null, episode.getName(), owner.typeName, position,
                     episode.getTmdbId() == null ? null : String.valueOf(episode.getTmdbId()), 0, link.getHls(), null,

@@ -79,10 +79,13 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
 
     /** Plays an episode once any ad before it is done. */
     public static class ShowAdCallback {
+        /** The adapter (read as owner and as adapter). */
         public final ServerAdapter owner;
+        public final ServerAdapter adapter;
 
         public ShowAdCallback(ServerAdapter owner) {
             this.owner = owner;
+            this.adapter = owner;
         }
 
         public void onAdWatched(Episode episode, int position, Context context) {
@@ -90,7 +93,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
             if (links == null || links.isEmpty()) return;
             StreamLink link = links.get(0);
             PlayerConfig config = owner.player.getPlayerController();
-            String key = PlaybackRequest.create(owner.mediaId, config.getSubtitleLanguage(), link.getServer(), "1",
+            String key = PlaybackRequest.create(owner.mediaId, config.getSubtitleLanguage(), link.getServer(), config.getMediaType(),
                     config.getTitle(), link.getLink(), episode.getStillPath(), null, episode.getId(),
                     owner.episodesNumber, episode.getSeasonId(), null, episode.getName(), owner.typeName, position,
                     episode.getTmdbId() == null ? null : String.valueOf(episode.getTmdbId()), 0, link.getHls(), null,

@@ -393,6 +393,15 @@ public final class StandInServer {
             case "DELETE /api/favorites":
                 state.getAsJsonObject("favorites").add(userId, new JsonArray());
                 return status(1, "My List cleared");
+            case "GET /api/profiles/{id}/favorites":
+            case "GET /api/profiles/{id}/history": {
+                JsonArray titles = new JsonArray();
+                for (JsonElement item : list(p[3], userId)) {
+                    JsonObject media = media(item.getAsString());
+                    if (media != null) titles.add(media);
+                }
+                return page(titles, query);
+            }
             case "GET /api/favorites": {
                 JsonArray titles = new JsonArray();
                 for (JsonElement favorite : list("favorites", userId)) {

@@ -20,6 +20,7 @@ import counts.CountResponse;
 import imdb.ImdbDetails;
 import jq.h_2;
 import model.Credits;
+import model.MediaResponse;
 import responses.ReviewResponse;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -187,6 +188,17 @@ public interface ApiService {
 
     @GET("api/search")
     h_2<ServerSource> getSearchResults(@Query("q") String query);
+
+    @GET("api/search")
+    kz.b_2<MediaResponse> search(@Query("q") String query, @Query("token") String token, @Query("page") Integer page);
+
+    /** A page of the profile's My List. */
+    @GET("api/profiles/{profile}/favorites")
+    kz.b_2<MediaResponse> fetchPage(@Path("profile") String profileId, @Query("page") Integer page);
+
+    /** A page of the profile's watch history. */
+    @GET("api/profiles/{profile}/history")
+    kz.b_2<MediaResponse> fetchPageAlt(@Path("profile") String profileId, @Query("page") Integer page);
 
     // Genres and networks
     @GET("api/genres")

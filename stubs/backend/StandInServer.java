@@ -51,7 +51,7 @@ public final class StandInServer {
         for (String key : new String[] {"tokens", "comments", "ratings", "favorites", "history", "resume", "settingsByUser"}) {
             if (!state.has(key)) state.add(key, new JsonObject());
         }
-        for (String key : new String[] {"reports", "payments"}) {
+        for (String key : new String[] {"reports", "payments", "passwordResets"}) {
             if (!state.has(key)) state.add(key, new JsonArray());
         }
         http.createContext("/", this::handle);
@@ -121,6 +121,9 @@ public final class StandInServer {
         if (path.startsWith("/media/")) {
             return placeholderMedia(path);
         }
+        if (path.startsWith("/subs/")) {
+            return subtitleZip(path);
+        }
         if (path.startsWith("/embed/")) {
             return ("<html><body><video controls src=\"" + baseUrl() + "media" + path.substring(6) + ".mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
         }
@@ -142,11 +145,7 @@ public final class StandInServer {
                 if (account == null || !account.get("password").getAsString().equals(query.get("password"))) {
                     return new Failure(401, "Wrong e-mail or password");
                 }
-                String token = UUID.randomUUID().toString();
-                state.getAsJsonObject("tokens").addProperty(token, account.get("id").getAsInt());
-                JsonObject answer = account(account);
-                answer.addProperty("token", token);
-                return answer;
+                return signIn(account);
             }
             case "POST /api/register": {
                 JsonArray accounts = state.getAsJsonArray("accounts");
@@ -165,7 +164,44 @@ public final class StandInServer {
                 account.addProperty("verified", 0);
                 account.add("profiles", new JsonArray());
                 accounts.add(account);
-                return account(account);
+                return signIn(account);
+            }
+            case "POST /api/login/social": {
+                JsonArray accounts = state.getAsJsonArray("accounts");
+                String provider = query.get("provider");
+                String providerId = query.get("provider_id");
+                if (provider == null || providerId == null || query.get("token") == null) {
+                    return new Failure(422, "The provider's sign-in is required");
+                }
+                JsonObject account = find(accounts, "social_id", provider + ":" + providerId);
+                if (account == null && query.get("email") != null) {
+                    account = find(accounts, "email", query.get("email"));
+                }
+                if (account == null) {
+                    account = new JsonObject();
+                    account.addProperty("id", nextId(accounts));
+                    account.addProperty("name", query.get("name"));
+                    account.addProperty("email", query.get("email"));
+                    account.addProperty("premium", 0);
+                    account.addProperty("verified", 1);
+                    account.add("profiles", new JsonArray());
+                    accounts.add(account);
+                }
+                account.addProperty("social_id", provider + ":" + providerId);
+                return signIn(account);
+            }
+            case "POST /api/password/forgot": {
+                JsonObject account = find(state.getAsJsonArray("accounts"), "email", query.get("email"));
+                if (account == null) {
+                    return new Failure(404, "We can't find a user with that e-mail address.");
+                }
+                JsonObject reset = new JsonObject();
+                reset.add("email", account.get("email"));
+                reset.addProperty("token", UUID.randomUUID().toString());
+                state.getAsJsonArray("passwordResets").add(reset);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", "We have e-mailed your password reset link!");
+                return answer;
             }
             case "GET /api/settings":
                 return state.get("settings");
@@ -180,6 +216,17 @@ public final class StandInServer {
                 JsonObject answer = wrap("genres", state.get("genres"));
                 answer.add("networks", state.get("networks"));
                 return answer;
+            }
+            case "GET /api/streaming": {
+                JsonArray channels = new JsonArray();
+                for (JsonElement channel : state.getAsJsonArray("streaming")) {
+                    boolean genre = query.get("genre") == null;
+                    for (JsonElement g : channel.getAsJsonObject().getAsJsonArray("genres")) {
+                        genre |= g.getAsJsonObject().get("id").getAsString().equals(query.get("genre"));
+                    }
+                    if (genre) channels.add(channel);
+                }
+                return channels;
             }
             case "GET /api/networks":
                 return state.get("networks");
@@ -215,6 +262,26 @@ public final class StandInServer {
             case "GET /api/media/anime/{id}":
             case "GET /api/media/streaming/{id}":
                 return orNotFound(media(id));
+            case "GET /api/subtitles/{id}": {
+                // The title's subtitles as the player's pick list gives them: zipped SRT files.
+                JsonObject media = media(id);
+                if (media == null) return 404;
+                JsonArray items = new JsonArray();
+                for (JsonElement e : media.has("substitles") ? media.getAsJsonArray("substitles") : new JsonArray()) {
+                    JsonObject track = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.add("id", track.get("id"));
+                    item.add("label", track.get("label"));
+                    item.add("lang", track.get("lang"));
+                    item.add("url", track.get("link"));
+                    item.add("type", track.get("type"));
+                    item.addProperty("zip", track.get("zip").getAsString());
+                    item.addProperty("file_name", "1." + track.get("type").getAsString());
+                    item.addProperty("default", "1");
+                    items.add(item);
+                }
+                return items;
+            }
             case "GET /api/media/detail/{id}/seasons": {
                 JsonObject media = media(id);
                 return media == null ? 404 : wrap("seasons", media.has("seasons") ? media.get("seasons") : new JsonArray());
@@ -284,6 +351,28 @@ public final class StandInServer {
                 return account(user);
             case "GET /api/user/{id}":
                 return id.equals(userId) ? account(user) : new Failure(403, "Not your account");
+            case "DELETE /api/user/devices/{id}": {
+                JsonObject device = find(user.getAsJsonArray("devices"), "id", id);
+                if (device == null) return 404;
+                user.getAsJsonArray("devices").remove(device);
+                return account(user);
+            }
+            case "POST /api/user/profiles": {
+                if (query.get("name") == null || query.get("name").trim().isEmpty()) return new Failure(422, "The name is required");
+                if (!user.has("profiles")) user.add("profiles", new JsonArray());
+                JsonObject profile = new JsonObject();
+                profile.addProperty("id", userId + System.nanoTime() % 100000);
+                profile.addProperty("name", query.get("name"));
+                profile.addProperty("avatar", baseUrl() + "img/profile-" + profile.get("id").getAsString() + ".png");
+                user.getAsJsonArray("profiles").add(profile);
+                return account(user);
+            }
+            case "DELETE /api/user/profiles/{id}": {
+                JsonObject profile = find(user.getAsJsonArray("profiles"), "id", id);
+                if (profile == null) return 404;
+                user.getAsJsonArray("profiles").remove(profile);
+                return account(user);
+            }
             case "GET /api/user/profiles/{id}": {
                 JsonObject profile = find(user.getAsJsonArray("profiles"), "id", id);
                 if (profile == null) return 404;
@@ -448,6 +537,15 @@ public final class StandInServer {
         return header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
     }
 
+    /** A new token for the account: the account as the app sees it, with the token. */
+    private JsonObject signIn(JsonObject account) {
+        String token = UUID.randomUUID().toString();
+        state.getAsJsonObject("tokens").addProperty(token, account.get("id").getAsInt());
+        JsonObject answer = account(account);
+        answer.addProperty("token", token);
+        return answer;
+    }
+
     /** The account as the app sees it: everything but the password. */
     private static JsonObject account(JsonObject account) {
         JsonObject copy = account.deepCopy();
@@ -567,6 +665,18 @@ public final class StandInServer {
         out.writeBytes(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
         byte[] filler = name.getBytes(StandardCharsets.UTF_8);
         while (out.size() < 4096) out.write(filler, 0, filler.length);
+        return out.toByteArray();
+    }
+
+    /** A subtitle archive: one SRT file, 1.srt, whose cues name the archive. */
+    static byte[] subtitleZip(String name) throws IOException {
+        String srt = "1\n00:00:00,500 --> 00:00:03,000\n" + name.substring(6) + "\n\n2\n00:00:03,500 --> 00:00:06,000\nSubtitle line two\n";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("1.srt"));
+            zip.write(srt.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

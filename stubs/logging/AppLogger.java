@@ -71,8 +71,16 @@ public final class AppLogger {
             Log.e(tag, format(message, args));
         }
 
+        public void e(String message, Object... args) {
+            Log.e(tag, format(message, args));
+        }
+
         public void e(Throwable throwable, String message, Object... args) {
             Log.e(tag, format(message, args), throwable);
+        }
+
+        public void e(Throwable throwable) {
+            Log.e(tag, String.valueOf(throwable), throwable);
         }
 
         public void logError(Throwable throwable) {

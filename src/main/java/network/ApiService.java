@@ -15,6 +15,7 @@ import app.data.comments.CommentItem;
 import app.media.response.PagedResponse;
 import accounts.Account;
 import app.media.sources.ServerSource;
+import app.subtitles.SubtitleItem;
 import auth.AuthResponse;
 import counts.CountResponse;
 import imdb.ImdbDetails;
@@ -54,6 +55,15 @@ public interface ApiService {
     @POST("api/register")
     h_2<UserAuthInfo> register(@Field("email") String email, @Field("password") String password, @Field("name") String name);
 
+    /** Signs in (or registers) the account a sign-in provider (google, facebook) vouched for. */
+    @FormUrlEncoded
+    @POST("api/login/social")
+    h_2<UserAuthInfo> socialLogin(@Field("provider") String provider, @Field("provider_id") String providerId, @Field("token") String token, @Field("email") String email, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("api/password/forgot")
+    h_2<AuthResponse> forgotPassword(@Field("email") String email);
+
     // Settings and account
     @GET("api/settings")
     h_2<Settings> getSettings(@Query("token") String token);
@@ -75,6 +85,9 @@ public interface ApiService {
     @GET("api/user")
     h_2<UserAuthInfo> fetchUserInfo();
 
+    @GET("api/user")
+    h_2<UserAuthInfo> getUser();
+
     @DELETE("api/user")
     h_2<AuthResponse> deleteAccount();
 
@@ -86,6 +99,16 @@ public interface ApiService {
 
     @GET("api/user/devices")
     h_2<UserAuthInfo> getDevices();
+
+    @DELETE("api/user/devices/{id}")
+    h_2<UserAuthInfo> deleteDevice(@Path("id") int deviceId);
+
+    @FormUrlEncoded
+    @POST("api/user/profiles")
+    h_2<UserAuthInfo> addProfile(@Field("name") String name);
+
+    @DELETE("api/user/profiles/{id}")
+    h_2<UserAuthInfo> deleteProfile(@Path("id") String profileId);
 
     @GET("api/user/profiles/{id}")
     h_2<UserAuthInfo> requestProfile(@Path("id") String profileId);
@@ -146,6 +169,9 @@ public interface ApiService {
     @GET("api/media/{type}/{id}")
     h_2<Media> getMedia(@Path("id") String id, @Path("type") String type);
 
+    @GET("api/subtitles/{id}")
+    h_2<List<SubtitleItem>> getSubtitles(@Path("id") String id);
+
     @GET("api/media/detail/{id}/seasons")
     h_2<ServerSource> getSerie(@Path("id") int id, @Query("token") String token);
 
@@ -201,6 +227,10 @@ public interface ApiService {
     kz.b_2<MediaResponse> fetchPageAlt(@Path("profile") String profileId, @Query("page") Integer page);
 
     // Genres and networks
+    /** Live-TV channels, of one genre when genre is given. */
+    @GET("api/streaming")
+    h_2<List<Media>> getStreamingByGenre(@Query("genre") Integer genreId);
+
     @GET("api/genres")
     h_2<GenresByID> getGenres(@Query("token") String token);
 

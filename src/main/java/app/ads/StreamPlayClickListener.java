@@ -20,7 +20,7 @@ import app.player.listeners.PlayerConfigHost;
 import app.session.AppSession;
 import managers.SessionStore;
 import analytics.DialogHelper;
-import player.PlayerConfig;
+import config.PlayerConfig;
 
 /**
  * Episode row tap. It checks streaming-disabled, forced login, availability and premium in that

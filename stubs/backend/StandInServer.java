@@ -698,9 +698,12 @@ public final class StandInServer {
         Map<String, String> values = new LinkedHashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         String body = "";
-        if (!"GET".equals(exchange.getRequestMethod())) {
-            try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] bytes = in.readAllBytes();
+            // Only form bodies carry fields; a multipart upload (the avatar) is taken as it is.
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
         }
         for (String part : ((raw == null ? "" : raw) + "&" + body).split("&")) {

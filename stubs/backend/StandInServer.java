@@ -499,6 +499,15 @@ public final class StandInServer {
             case "DELETE /api/favorites":
                 state.getAsJsonObject("favorites").add(userId, new JsonArray());
                 return status(1, "My List cleared");
+            case "GET /api/profiles/{id}/favorites":
+            case "GET /api/profiles/{id}/history": {
+                JsonArray titles = new JsonArray();
+                for (JsonElement item : list(p[3], userId)) {
+                    JsonObject media = media(item.getAsString());
+                    if (media != null) titles.add(media);
+                }
+                return page(titles, query);
+            }
             case "GET /api/favorites": {
                 JsonArray titles = new JsonArray();
                 for (JsonElement favorite : list("favorites", userId)) {
@@ -766,9 +775,12 @@ public final class StandInServer {
         Map<String, String> values = new LinkedHashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         String body = "";
-        if (!"GET".equals(exchange.getRequestMethod())) {
-            try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] bytes = in.readAllBytes();
+            // Only form bodies carry fields; a multipart upload (the avatar) is taken as it is.
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
         }
         for (String part : ((raw == null ? "" : raw) + "&" + body).split("&")) {

@@ -42,7 +42,6 @@ public class ApiRepository {
     public final ApiService tmdbService;
     public final ApiService service;
     public final ApiService api;
-    public final ApiService userStore;
     public final AppSession appSession;
     public final AppSession settingsManager;
     public final TokenManager tokenManager;
@@ -87,7 +86,6 @@ public class ApiRepository {
         this.tmdbService = apiService;
         this.service = apiService;
         this.api = apiService;
-        this.userStore = apiService;
         this.appSession = appSession;
         this.settingsManager = appSession;
         this.tokenManager = tokenManager;

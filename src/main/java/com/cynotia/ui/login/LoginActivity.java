@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cynotia.R;
 import com.cynotia.databinding.ActivityLoginBinding;
 import com.cynotia.di.Injectable;
-import com.cynotia.ui.register.RegisterActivity;
 import com.cynotia.ui.viewmodels.LoginViewModel;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -25,6 +24,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2;
 
 import java.util.Collections;
 
@@ -81,11 +82,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
             }
         });
 
-        binding.loginButton.setOnClickListener(v -> login());
-        binding.registerButton.setOnClickListener(v -> {
-            startActivity(new Intent(this, RegisterActivity.class));
-            overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
-        });
+        binding.loginButton.setOnClickListener(new b_2(this, 3));
+        binding.registerButton.setOnClickListener(new c_2(this, 4));
         binding.skipButton.setOnClickListener(v -> {
             startActivity(LoginSubscriber.screen(this, LoginSubscriber.MAIN_SCREEN));
             finish();
@@ -94,19 +92,6 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         binding.googleButton.setOnClickListener(v -> binding.signInButton.performClick());
         binding.forgotPassword.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
         binding.facebookButton.setOnClickListener(v -> LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("email")));
-    }
-
-    /** E-mail log-in: a form that fails its checks sends nothing. */
-    void login() {
-        String email = binding.emailLayout.getEditText().getText().toString();
-        String password = binding.passwordLayout.getEditText().getText().toString();
-        validator.clear();
-        if (validator.validate()) {
-            hideKeyboard();
-            binding.formLayout.setVisibility(View.GONE);
-            binding.progressBar.setVisibility(View.VISIBLE);
-            viewModel.repository.login(email, password).e(Schedulers.io()).c(AndroidSchedulers.mainThread()).a(new LoginSubscriber(this));
-        }
     }
 
     public void hideKeyboard() {

@@ -1,8 +1,6 @@
 package com.cynotia.ui.register;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -12,16 +10,14 @@ import com.cynotia.R;
 import com.cynotia.databinding.ActivityRegisterBinding;
 import com.cynotia.di.Injectable;
 import com.cynotia.ui.login.FieldValidator;
-import com.cynotia.ui.login.LoginActivity;
 import com.cynotia.ui.viewmodels.RegisterViewModel;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2;
 
 import javax.inject.Inject;
 
 import app.session.AppSession;
 import inject.Injector;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import register.RegisterSubscriber;
 
 /** Registration with name, e-mail and password; a link back to log-in. */
 public class RegisterActivity extends AppCompatActivity implements Injectable {
@@ -44,19 +40,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
                 .add(binding.nameLayout, FieldValidator.NOT_EMPTY, getString(R.string.invalid_name))
                 .add(binding.emailLayout, FieldValidator.EMAIL, getString(R.string.invalid_email))
                 .add(binding.passwordLayout, FieldValidator.NOT_EMPTY, getString(R.string.invalid_password));
-        binding.registerButton.setOnClickListener(v -> register());
-        binding.loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
-    }
-
-    /** A form that fails its checks sends nothing. */
-    void register() {
-        String email = binding.emailLayout.getEditText().getText().toString();
-        String password = binding.passwordLayout.getEditText().getText().toString();
-        String name = binding.nameLayout.getEditText().getText().toString();
-        if (validator.validate()) {
-            binding.formLayout.setVisibility(View.GONE);
-            binding.progressBar.setVisibility(View.VISIBLE);
-            viewModel.repository.register(email, password, name).e(Schedulers.io()).c(AndroidSchedulers.mainThread()).a(new RegisterSubscriber(this));
-        }
+        binding.registerButton.setOnClickListener(new b_2(this, 1));
+        binding.loginButton.setOnClickListener(new c_2(this, 2));
     }
 }

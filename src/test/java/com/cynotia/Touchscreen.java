@@ -77,7 +77,7 @@ public class Touchscreen {
             }
         }
         if (!any) {
-            screen.settle(4000);
+            screen.settle(7000);
             System.out.print(screen.describe());
         }
     }

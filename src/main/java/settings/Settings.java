@@ -295,7 +295,7 @@ public class Settings {
     public int getApplovinInterstitialEnabled() { return applovinInterstitial; }
     public int getApplovinRewardEnabled() { return applovinReward; }
     public int getMaxNativeEnabled() { return applovinNative; }
-    public int getApplovinNativeId() { return applovinNative; }
+    public String getApplovinNativeId() { return applovinNativeUnitId; }
     public String getApplovinInterstitialUnit() { return applovinInterstitialUnitId; }
     public String getApplovinRewardUnitId() { return applovinRewardUnitId; }
     public String getApplovinRewardedId() { return applovinRewardUnitId; }

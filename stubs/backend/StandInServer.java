@@ -302,7 +302,7 @@ public final class StandInServer {
                 for (JsonElement other : state.getAsJsonArray(collection(media))) {
                     if (!other.getAsJsonObject().get("id").getAsString().equals(id)) related.add(other);
                 }
-                return wrap("media", related);
+                return wrap("items", related);
             }
             case "GET /api/media/detail/{id}/credits": {
                 JsonObject media = media(id);

@@ -16,6 +16,10 @@ import com.cynotia.ui.settings.SettingsActivity;
 import com.cynotia.ui.splash.SplashActivity;
 import com.cynotia.ui.streaming.StreamingFragment;
 import com.cynotia.ui.streaming.StreamingetailsActivity;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.viewmodels.LoginViewModel;
+import com.cynotia.ui.viewmodels.MovieDetailViewModel;
+import com.cynotia.ui.viewmodels.MovieDetailViewModel_Factory;
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel_Factory;
 import com.cynotia.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel;
@@ -141,6 +145,8 @@ public final class CommentFragment {
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
+        viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
+        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get()));
         viewModels.put(SettingsAccountViewModel.class, () -> new SettingsAccountViewModel(apiClientProvider.get(), settingsManagerProvider.get()));
         viewModelFactoryProvider = singleton(() -> new ViewModelProvider.Factory() {
             @NonNull
@@ -153,6 +159,7 @@ public final class CommentFragment {
         injectorFactories.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> this::injectSplashActivity);
         injectorFactories.put(SettingsActivity.class, () -> (AndroidInjector.Factory<SettingsActivity>) instance -> this::injectSettingsActivity);
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
+        injectorFactories.put(MovieDetailsActivity.class, () -> (AndroidInjector.Factory<MovieDetailsActivity>) instance -> this::injectMovieDetailsActivity);
         injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
         injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
@@ -220,6 +227,16 @@ public final class CommentFragment {
         instance.settingsManager = settingsManagerProvider.get();
         instance.tokenManager = tokenManagerProvider.get();
         instance.apiClient = apiClientProvider.get();
+        instance.preferences = preferencesProvider.get();
+    }
+
+    private void injectMovieDetailsActivity(MovieDetailsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.appConfig = settingsManagerProvider.get();
+        instance.networkStatus = sessionStoreProvider.get();
+        instance.userSession = sessionStoreProvider.get();
+        instance.mediaRepository = mediaRepositoryProvider.get();
+        instance.playerHelper = mediaRepositoryProvider.get();
         instance.preferences = preferencesProvider.get();
     }
 

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +68,12 @@ public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.Poster
                 Media media = (Media) item;
                 title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
                 AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
+                // A movie opens its details screen with the title under the "movie" key.
+                itemView.setOnClickListener("movie".equals(media.getType()) ? v -> {
+                    Intent intent = new Intent(v.getContext(), MovieDetailsActivity.class);
+                    intent.putExtra("movie", media);
+                    v.getContext().startActivity(intent);
+                } : null);
             }
         }
     }

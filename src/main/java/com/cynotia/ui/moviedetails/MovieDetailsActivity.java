@@ -1,0 +1,313 @@
+package com.cynotia.ui.moviedetails;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.R;
+import com.cynotia.data.local.entity.Download;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.certifications.Certification;
+import com.cynotia.data.model.credits.Cast;
+import com.cynotia.data.model.genres.Genre;
+import com.cynotia.databinding.ActivityMovieDetailBinding;
+import com.cynotia.ui.viewmodels.LoginViewModel;
+import com.cynotia.ui.viewmodels.MovieDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import analytics.AppUtils;
+import app.data.comments.CommentItem;
+import app.home.MediaRowAdapter;
+import app.session.AppSession;
+import dagger.android.AndroidInjection;
+import managers.SessionStore;
+import pq.f_2;
+import repository.ApiRepository;
+import watchlist.WatchlistResponse;
+
+/** A movie: poster, genres, rating, views, cast, related titles, My List, share, comments, rating and report. */
+public class MovieDetailsActivity extends AppCompatActivity {
+
+    public static final int SCREEN_ID = 0;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public AppSession appConfig;
+    @Inject
+    public SessionStore networkStatus;
+    @Inject
+    public SessionStore userSession;
+    @Inject
+    public ApiRepository mediaRepository;
+    @Inject
+    public ApiRepository playerHelper;
+    @Inject
+    public SharedPreferences preferences;
+
+    public ActivityMovieDetailBinding binding;
+    public MovieDetailViewModel movieDetailViewModel;
+    public LoginViewModel loginViewModel;
+    public Media media;
+    public Download download;
+    public String genreName;
+    public boolean isFirstLoad = true;
+    public boolean inFavorites;
+    public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    public final CastNamesAdapter castAdapter = new CastNamesAdapter();
+    public final kq.a_2 disposables = new kq.a_2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
+        media = getIntent().getParcelableExtra("movie");
+        movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.castList.setAdapter(castAdapter);
+        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
+        binding.shareButton.setOnClickListener(v -> share());
+        binding.commentsButton.setOnClickListener(v -> showComments());
+        binding.rateButton.setOnClickListener(v -> showRating());
+        binding.reportButton.setOnClickListener(v -> showReport());
+        movieDetailViewModel.media.observe(this, this::bind);
+        movieDetailViewModel.relatedLiveData.observe(this, related -> {
+            List<Media> items = related.getItems() != null ? related.getItems() : new ArrayList<>();
+            relatedAdapter.setItems(items);
+            binding.noRelatedLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+        movieDetailViewModel.creditsLiveData.observe(this, credits -> castAdapter.setCasts(credits.getCastList()));
+        movieDetailViewModel.commentsLiveData.observe(this, comments -> binding.commentsCount.setText(getString(R.string.movie_comments_count, comments.getComments() != null ? comments.getComments().size() : 0)));
+        movieDetailViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, report.getMessage(), Toast.LENGTH_SHORT).show());
+        loginViewModel.favoriteLiveData.observe(this, this::onFavoriteAnswer);
+        loadMovie();
+    }
+
+    /** Asks the back end for the title again (also after a rating). */
+    public void loadMovie() {
+        movieDetailViewModel.loadMovie(media.getId());
+    }
+
+    private void bind(Media item) {
+        media = item;
+        download = new Download(item.getId(), item.getImdbExternalId(), item.getBackdropImage(), item.getTitle(), "");
+        binding.titleText.setText(item.getTitle());
+        binding.overviewText.setText(item.getOverview());
+        AppUtils.loadImage(this, item.getPosterPath(), binding.posterView);
+        AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropView);
+        List<String> genres = new ArrayList<>();
+        if (item.getGenres() != null) {
+            for (Genre genre : item.getGenres()) {
+                genres.add(genre.getName());
+                genreName = genre.getName();
+            }
+        }
+        binding.genreText.setText(String.join(", ", genres));
+        binding.ratingBar.setRating(item.getVoteAverage() / 2);
+        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
+        if (item.getViews() != null) {
+            binding.viewsText.setText(getString(R.string.movie_views, AppUtils.formatCount(Integer.parseInt(item.getViews()))));
+        }
+        List<Certification> certifications = item.getCertifications();
+        if (certifications != null && !certifications.isEmpty()) {
+            binding.certificationText.setText(certifications.get(0).getCountryCode() + certifications.get(0).getLabel());
+            binding.certificationText.setVisibility(View.VISIBLE);
+        }
+        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        binding.commentsButton.setVisibility(appConfig.getSettings().getCommentsEnabled() == 1 ? View.VISIBLE : View.GONE);
+        if (isFirstLoad) {
+            isFirstLoad = false;
+            castAdapter.setCasts(item.getCasts());
+            if ("IMDB".equals(appConfig.getSettings().getCastProvider()) && item.getImdbExternalId() != null) {
+                movieDetailViewModel.loadCredits(item.getId());
+            }
+            movieDetailViewModel.loadRelated(item.getId());
+            if (appConfig.getSettings().getCommentsEnabled() == 1) {
+                movieDetailViewModel.loadComments(item.getId());
+            }
+            fetchMovieStatus(item.getId());
+        }
+    }
+
+    private boolean signedIn() {
+        return networkStatus.getAuthData() != null && networkStatus.getAuthData().getAccessToken() != null;
+    }
+
+    private boolean favoritesOnline() {
+        return appConfig.getSettings().getFavoritesOnline() == 1 && signedIn();
+    }
+
+    /** My List state: from the back end when signed in and favourites are online, else from the local database. */
+    public void fetchMovieStatus(String id) {
+        if (favoritesOnline()) {
+            call(loginViewModel.authRepository.apiService.checkFavorite(id), response -> {
+                inFavorites = response.getStatus() != null && response.getStatus() == 1;
+                showFavorite();
+            });
+        } else {
+            inFavorites = mediaRepository.favoritesDao.isFavorite(Integer.parseInt(id));
+            showFavorite();
+        }
+    }
+
+    private void toggleFavorite() {
+        if (favoritesOnline()) {
+            call(inFavorites ? loginViewModel.authRepository.apiService.removeFavoriteMovie(media.getId())
+                    : loginViewModel.authRepository.apiService.addFavoriteMovie(media.getId()), loginViewModel.favoriteLiveData::setValue);
+            return;
+        }
+        if (inFavorites) {
+            mediaRepository.favoritesDao.delete(media);
+        } else {
+            mediaRepository.favoritesDao.insert(media);
+        }
+        inFavorites = !inFavorites;
+        showFavorite();
+        Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
+    }
+
+    private void onFavoriteAnswer(WatchlistResponse response) {
+        inFavorites = !inFavorites;
+        showFavorite();
+        Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    private void showFavorite() {
+        binding.favoriteIcon.setImageResource(inFavorites ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+    }
+
+    private void share() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.movie_share_text, media.getTitle()));
+        startActivity(Intent.createChooser(intent, getString(R.string.movie_share)));
+    }
+
+    /** The comments: read by all, posted by signed-in users. */
+    private void showComments() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_movie_comments);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        TextView list = dialog.findViewById(R.id.comments_text);
+        EditText message = dialog.findViewById(R.id.comment_message);
+        androidx.lifecycle.Observer<app.media.sources.ServerSource> observer = comments -> {
+            List<CommentItem> items = comments.getComments() != null ? comments.getComments() : new ArrayList<>();
+            total.setText(getString(R.string.movie_comments_count, items.size()));
+            StringBuilder text = new StringBuilder();
+            for (CommentItem comment : items) {
+                text.append(comment.getUserName()).append(": ").append(comment.getComment()).append('\n');
+            }
+            list.setText(text);
+        };
+        movieDetailViewModel.commentsLiveData.observe(this, observer);
+        dialog.setOnDismissListener(d -> movieDetailViewModel.commentsLiveData.removeObserver(observer));
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
+            if (!signedIn()) {
+                Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            } else if (message.getText().length() > 0) {
+                call(mediaRepository.apiService.addMovieComment(message.getText().toString(), media.getId()), comment -> {
+                    message.setText("");
+                    movieDetailViewModel.loadComments(media.getId());
+                });
+            }
+        });
+        movieDetailViewModel.loadComments(media.getId());
+        dialog.show();
+    }
+
+    /** Rating: signed-in users give 0 to 5 stars, sent as 0 to 10. */
+    private void showRating() {
+        if (!signedIn()) {
+            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_movie_input);
+        RatingBar rating = dialog.findViewById(R.id.user_rating);
+        rating.setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.send_button).setOnClickListener(v -> call(playerHelper.api.addRating(media.getId(), rating.getRating() * 2, "movie"), answer -> {
+            Toast.makeText(this, answer.getMessage(), Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+            loadMovie();
+        }));
+        dialog.show();
+    }
+
+    private void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_movie_input);
+        EditText message = dialog.findViewById(R.id.et_post);
+        message.setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
+            movieDetailViewModel.sendReport(media.getId(), message.getText().toString());
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
+    private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
+        f_2<T> disposable = new f_2<>(onResult, throwable -> {
+        });
+        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
+        disposables.c(disposable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.d();
+    }
+
+    /** The cast as a row of names and roles. */
+    public static final class CastNamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public List<Cast> casts = new ArrayList<>();
+
+        public void setCasts(List<Cast> list) {
+            casts = list != null ? list : new ArrayList<>();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return casts.size();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            view.setPadding(0, 0, 24, 0);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            Cast cast = casts.get(position);
+            ((TextView) holder.itemView).setText(cast.getName() + "\n" + cast.getCharacter());
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.cynotia.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.credits.Cast;
+import com.cynotia.data.model.report.Report;
+
+import app.media.sources.ServerSource;
+import app.session.AppSession;
+import kq.a_2;
+import model.Credits;
+import pq.f_2;
+import repository.ApiRepository;
+
+/** A movie's details, its related titles, cast, comments and report answer; a cast member's page reads castLD/castCredits. */
+public class MovieDetailViewModel extends ViewModel {
+
+    public final ApiRepository repository;
+    public final ApiRepository mediaRepository;
+    public final AppSession settingsManager;
+    public final AppSession appConfig;
+    public final AppSession authManager;
+
+    public final a_2 compositeDisposable = new a_2();
+    public final a_2 disposables = compositeDisposable;
+
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final androidx.lifecycle.p0_2<ServerSource> relatedLiveData = new androidx.lifecycle.p0_2<>();
+    public final androidx.lifecycle.p0_2<Credits> creditsLiveData = new androidx.lifecycle.p0_2<>();
+    public final androidx.lifecycle.p0_2<ServerSource> commentsLiveData = new androidx.lifecycle.p0_2<>();
+    public final androidx.lifecycle.p0_2<Report> reportLiveData = new androidx.lifecycle.p0_2<>();
+    public final androidx.lifecycle.p0_2<Cast> castLD = new androidx.lifecycle.p0_2<>();
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    public final androidx.lifecycle.p0_2<Credits> castCredits = new androidx.lifecycle.p0_2<>();
+
+    public MovieDetailViewModel(ApiRepository repository, AppSession settingsManager) {
+        this.repository = repository;
+        this.mediaRepository = repository;
+        this.settingsManager = settingsManager;
+        this.appConfig = settingsManager;
+        this.authManager = settingsManager;
+    }
+
+    /** Fetches the title; the answer goes to media, a failure leaves it as it is. */
+    public final void loadMovie(String id) {
+        call(repository.apiService.getMovieDetails(id, settingsManager.getSettings().getApiKey()), media::setValue);
+    }
+
+    public final void loadRelated(String id) {
+        call(repository.apiService.getRelated(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), relatedLiveData::setValue);
+    }
+
+    public final void loadCredits(String id) {
+        call(repository.apiService.getCredits(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), creditsLiveData::setValue);
+    }
+
+    public final void loadComments(String id) {
+        call(repository.apiService.getMovieComments(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), commentsLiveData::setValue);
+    }
+
+    public final void sendReport(String id, String message) {
+        call(repository.apiService.sendReport(settingsManager.getSettings().getApiKey(), id, message), reportLiveData::setValue);
+    }
+
+    private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
+        f_2<T> disposable = new f_2<>(onResult, throwable -> {
+        });
+        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
+        compositeDisposable.c(disposable);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.d();
+    }
+}

@@ -29,6 +29,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final TextView viewsText;
     public final TextView certificationText;
     public final TextView overviewText;
+    public final Button playButton;
     public final ImageView favoriteIcon;
     public final ImageView shareButton;
     public final Button commentsButton;
@@ -54,6 +55,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         viewsText = root.findViewById(R.id.views_text);
         certificationText = root.findViewById(R.id.certification_text);
         overviewText = root.findViewById(R.id.overview_text);
+        playButton = root.findViewById(R.id.play_button);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         shareButton = root.findViewById(R.id.share_button);
         commentsButton = root.findViewById(R.id.comments_button);

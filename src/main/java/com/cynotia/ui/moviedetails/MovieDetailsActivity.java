@@ -6,7 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,6 +36,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import analytics.DialogHelper;
+import app.media.links.MediaLink;
+import app.media.playback.PlaybackRequest;
 import app.data.comments.CommentItem;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
@@ -43,7 +48,7 @@ import pq.f_2;
 import repository.ApiRepository;
 import watchlist.WatchlistResponse;
 
-/** A movie: poster, genres, rating, views, cast, related titles, My List, share, comments, rating and report. */
+/** A movie: play, poster, genres, rating, views, cast, related titles, My List, share, comments, rating and report. */
 public class MovieDetailsActivity extends AppCompatActivity {
 
     public static final int SCREEN_ID = 0;
@@ -88,6 +93,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter);
+        binding.playButton.setOnClickListener(v -> play());
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
         binding.commentsButton.setOnClickListener(v -> showComments());
@@ -265,6 +271,43 @@ public class MovieDetailsActivity extends AppCompatActivity {
             movieDetailViewModel.sendReport(media.getId(), message.getText().toString());
             dialog.dismiss();
         });
+        dialog.show();
+    }
+
+    /** The play gate: sign-in when the settings force it, streaming on for the title, premium titles for premium users. */
+    private void play() {
+        if (appConfig.getSettings().getForceLogin() == 1 && !signedIn()) {
+            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+        } else if (media.getEnableStream() != 1 || media.getVideos() == null || media.getVideos().isEmpty()) {
+            DialogHelper.showNoStreamAvailable(this);
+        } else if (media.getPremium() == 1 && (networkStatus.getUserInfo() == null || networkStatus.getUserInfo().getPremium() != 1)) {
+            DialogHelper.showPremiumRequired(this);
+        } else {
+            onLoadStream(media);
+        }
+    }
+
+    /** The servers of the title; the chosen one plays in the app's player. */
+    public void onLoadStream(Media item) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_streams);
+        LinearLayout list = dialog.findViewById(R.id.streams_list);
+        for (MediaLink link : item.getVideos()) {
+            Button row = new Button(this);
+            row.setText(link.getServer());
+            row.setOnClickListener(v -> {
+                dialog.dismiss();
+                Intent intent = new Intent().setClassName(this, "com.cynotia.ui.player.activities.EasyPlexMainPlayer");
+                intent.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, link.getServer(), "0", item.getTitle(),
+                        link.getLink(), item.getPosterPath(), null, null, null, null, genreName, null, null, null, item.getImdbExternalId(),
+                        item.getPremium(), link.getHls(), null, item.getBackdropPath(), null, null, null, null,
+                        item.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
+                intent.putExtra("movie", item);
+                startActivity(intent);
+            });
+            list.addView(row);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

@@ -10,6 +10,7 @@ import com.cynotia.data.model.report.Report;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import kq.a_2;
+import managers.SessionStore;
 import model.Credits;
 import pq.f_2;
 import repository.ApiRepository;
@@ -21,7 +22,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final ApiRepository mediaRepository;
     public final AppSession settingsManager;
     public final AppSession appConfig;
-    public final AppSession authManager;
+    public final SessionStore authManager;
 
     public final a_2 compositeDisposable = new a_2();
     public final a_2 disposables = compositeDisposable;
@@ -40,7 +41,7 @@ public class MovieDetailViewModel extends ViewModel {
         this.mediaRepository = repository;
         this.settingsManager = settingsManager;
         this.appConfig = settingsManager;
-        this.authManager = settingsManager;
+        this.authManager = new SessionStore(settingsManager);
     }
 
     /** Fetches the title; the answer goes to media, a failure leaves it as it is. */

@@ -63,6 +63,12 @@ public class SessionStore {
         return appSession;
     }
 
+    /** The signed-in user (one with a token) as LiveData, holding null when no one is signed in. */
+    public androidx.lifecycle.LiveData<UserAuthInfo> getState() {
+        UserAuthInfo auth = appSession.getAuth();
+        return new androidx.lifecycle.MutableLiveData<>(auth != null && auth.getAccessToken() != null ? auth : null);
+    }
+
     /** Signs out: forgets the user and the profile. */
     public void clear() {
         appSession.clear();

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,6 +35,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import app.listeners.RatingAverageListener;
+import app.listeners.RatingAverageListenerB;
+import app.listeners.RatingAverageListenerC;
+import app.listeners.RatingProgressListener;
+import app.listeners.ReviewSubmitListener;
+import com.xw.repo.BubbleSeekBar;
 import analytics.DialogHelper;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
@@ -109,12 +114,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieDetailViewModel.commentsLiveData.observe(this, comments -> binding.commentsCount.setText(getString(R.string.movie_comments_count, comments.getComments() != null ? comments.getComments().size() : 0)));
         movieDetailViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, report.getMessage(), Toast.LENGTH_SHORT).show());
         loginViewModel.favoriteLiveData.observe(this, this::onFavoriteAnswer);
-        loadMovie();
+        loadMovie(media.getId());
     }
 
-    /** Asks the back end for the title again (also after a rating). */
-    public void loadMovie() {
-        movieDetailViewModel.loadMovie(media.getId());
+    /** Asks the back end for the title (again after a rating). */
+    public void loadMovie(String id) {
+        movieDetailViewModel.loadMovie(id);
     }
 
     private void bind(Media item) {
@@ -244,21 +249,28 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** Rating: signed-in users give 0 to 5 stars, sent as 0 to 10. */
+    /** Rating: signed-in users rate with the sliders; ReviewSubmitListener sends it and reloads the title. */
     private void showRating() {
         if (!signedIn()) {
-            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.review_require_login, Toast.LENGTH_SHORT).show();
             return;
         }
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_movie_input);
-        RatingBar rating = dialog.findViewById(R.id.user_rating);
-        rating.setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.send_button).setOnClickListener(v -> call(playerHelper.api.addRating(media.getId(), rating.getRating() * 2, "movie"), answer -> {
-            Toast.makeText(this, answer.getMessage(), Toast.LENGTH_SHORT).show();
-            dialog.dismiss();
-            loadMovie();
-        }));
+        dialog.setContentView(R.layout.dialog_review);
+        TextView title = dialog.findViewById(R.id.movietitle);
+        TextView userRating = dialog.findViewById(R.id.userRating);
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motions = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        motions.setVisibility(View.GONE);
+        title.setText(media.getTitle());
+        story.setOnProgressChangedListener(new RatingAverageListener(userRating, story, characters, motions, music));
+        characters.setOnProgressChangedListener(new RatingAverageListenerB(userRating, story, characters, motions, music));
+        motions.setOnProgressChangedListener(new RatingAverageListenerC(userRating, story, characters, motions, music));
+        music.setOnProgressChangedListener(new RatingProgressListener(userRating, story, characters, motions, music));
+        dialog.findViewById(R.id.view_report).setOnClickListener(new ReviewSubmitListener(this, media, story, characters, motions, music, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 
@@ -266,7 +278,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_movie_input);
         EditText message = dialog.findViewById(R.id.et_post);
-        message.setVisibility(View.VISIBLE);
         dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
             movieDetailViewModel.sendReport(media.getId(), message.getText().toString());
             dialog.dismiss();

@@ -49,6 +49,11 @@ public class MovieDetailViewModel extends ViewModel {
         call(repository.apiService.getMovieDetails(id, settingsManager.getSettings().getApiKey()), media::setValue);
     }
 
+    /** Fetches the title again after a rating or review. */
+    public final void refreshDetails(String id) {
+        loadMovie(id);
+    }
+
     public final void loadRelated(String id) {
         call(repository.apiService.getRelated(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), relatedLiveData::setValue);
     }

@@ -18,12 +18,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public final class CommentSubmitListener implements View.OnClickListener {
 
 
-	public final CommentFragment owner;
+	public final CommentsUpdateObserver owner;
     public final EditText input;
     public final String itemId;
     public final RecyclerView list;
 
-    public CommentSubmitListener(CommentFragment commentFragment, EditText editText, String str, RecyclerView recyclerView) {
+    public CommentSubmitListener(CommentsUpdateObserver commentFragment, EditText editText, String str, RecyclerView recyclerView) {
         this.owner = commentFragment;
         this.input = editText;
         this.itemId = str;
@@ -33,7 +33,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		CommentFragment commentFragment = this.owner;
+		CommentsUpdateObserver commentFragment = this.owner;
         EditText inputView = this.input;
         // TextUtils.isEmpty rejects only zero-length text, so whitespace-only input is posted.
         // Empty input only shows a toast.

@@ -22,7 +22,7 @@ public final class ListDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ServerSource serverSource = (ServerSource) obj;
-        CommentFragment commentFragment = this.listObserver.fragment;
+        CommentsUpdateObserver commentFragment = this.listObserver.fragment;
         // Replaces the comments on the activity's shared adapter before reattaching it and
         // notifying the change.
         commentFragment.activity.commentsAdapter.setComments(serverSource.getComments(), commentFragment.activity, commentFragment.activity.userSession, commentFragment.activity.mediaRepository);

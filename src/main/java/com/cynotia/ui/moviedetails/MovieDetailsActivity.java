@@ -35,6 +35,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import app.listeners.CommentsUpdateObserver;
+import comments.CommentsAdapter;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import schedulers.IoScheduler;
 import app.listeners.RatingAverageListener;
 import app.listeners.RatingAverageListenerB;
 import app.listeners.RatingAverageListenerC;
@@ -44,7 +49,6 @@ import com.xw.repo.BubbleSeekBar;
 import analytics.DialogHelper;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
-import app.data.comments.CommentItem;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
@@ -81,6 +85,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public String genreName;
     public boolean isFirstLoad = true;
     public boolean inFavorites;
+    public CommentsAdapter billing;
+    public CommentsAdapter commentsAdapter;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
     public final CastNamesAdapter castAdapter = new CastNamesAdapter();
     public final kq.a_2 disposables = new kq.a_2();
@@ -217,35 +223,27 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, getString(R.string.movie_share)));
     }
 
-    /** The comments: read by all, posted by signed-in users. */
+    /** The comments of a signed-in user's title: CommentsUpdateObserver fills the list and sets the send button. */
     private void showComments() {
+        if (!signedIn()) {
+            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        billing = new CommentsAdapter();
+        commentsAdapter = billing;
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_movie_comments);
+        dialog.setContentView(R.layout.dialog_comments);
+        RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
+        commentsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        commentsList.setAdapter(billing);
         TextView total = dialog.findViewById(R.id.comment_total);
-        TextView list = dialog.findViewById(R.id.comments_text);
+        FloatingActionButton send = dialog.findViewById(R.id.add_comment_btn);
         EditText message = dialog.findViewById(R.id.comment_message);
-        androidx.lifecycle.Observer<app.media.sources.ServerSource> observer = comments -> {
-            List<CommentItem> items = comments.getComments() != null ? comments.getComments() : new ArrayList<>();
-            total.setText(getString(R.string.movie_comments_count, items.size()));
-            StringBuilder text = new StringBuilder();
-            for (CommentItem comment : items) {
-                text.append(comment.getUserName()).append(": ").append(comment.getComment()).append('\n');
-            }
-            list.setText(text);
-        };
-        movieDetailViewModel.commentsLiveData.observe(this, observer);
-        dialog.setOnDismissListener(d -> movieDetailViewModel.commentsLiveData.removeObserver(observer));
-        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
-            if (!signedIn()) {
-                Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
-            } else if (message.getText().length() > 0) {
-                call(mediaRepository.apiService.addMovieComment(message.getText().toString(), media.getId()), comment -> {
-                    message.setText("");
-                    movieDetailViewModel.loadComments(media.getId());
-                });
-            }
-        });
-        movieDetailViewModel.loadComments(media.getId());
+        LinearLayout empty = dialog.findViewById(R.id.no_comment_found);
+        mediaRepository.apiService.getMovieComments(Integer.parseInt(media.getId()), appConfig.getSettings().apiKey)
+                .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentsUpdateObserver(this, empty, total, send, message, media.getId(), commentsList));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

@@ -153,7 +153,7 @@ public final class Screen {
 
     public boolean tap(String nameOrText) {
         View view = find(nameOrText);
-        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         if (view == null) {

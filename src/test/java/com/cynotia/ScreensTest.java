@@ -1,0 +1,65 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The main screen's tabs and the settings, each opened as the program opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen open(String activity) {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** J9: the home tab fills its rows with the back end's titles. */
+    @Test
+    public void homeTabShowsTheSeededTitlesInTheirRows() {
+        List<String> texts = open("com.cynotia.ui.base.BaseActivity").texts();
+        assertTrue(texts.toString(), texts.contains("-: Latest Animes"));
+        assertTrue(texts.toString(), texts.contains("title: Sky Foxes"));
+        assertTrue(texts.toString(), texts.contains("title: Northwind TV"));
+    }
+
+    /** J19: the live-TV tab lists the channels; a channel opens its details. */
+    @Test
+    public void liveTabListsTheChannelsAndOpensOne() {
+        Screen screen = open("com.cynotia.ui.base.BaseActivity");
+        assertTrue(screen.tap("navigation_live"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Harbor News 24") != null);
+        assertTrue(screen.tap("Harbor News 24"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
+    }
+
+    /** J30: Wi-Fi only, turned on, is still on when the settings open again. */
+    @Test
+    public void wifiOnlyStaysOnAfterTheSettingsReopen() {
+        Screen screen = open("com.cynotia.ui.settings.SettingsActivity");
+        assertTrue(screen.tap("wifi_switch"));
+        screen.current().finish();
+        CompoundButton wifi = (CompoundButton) open("com.cynotia.ui.settings.SettingsActivity").find("wifi_switch");
+        assertTrue(wifi.isChecked());
+    }
+}

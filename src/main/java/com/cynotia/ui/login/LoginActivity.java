@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2;
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2;
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2;
 
@@ -84,10 +85,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
 
         binding.loginButton.setOnClickListener(new b_2(this, 3));
         binding.registerButton.setOnClickListener(new c_2(this, 4));
-        binding.skipButton.setOnClickListener(v -> {
-            startActivity(LoginSubscriber.screen(this, LoginSubscriber.MAIN_SCREEN));
-            finish();
-        });
+        binding.skipButton.setOnClickListener(new a_2(this, 2));
         binding.signInButton.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), RC_SIGN_IN));
         binding.googleButton.setOnClickListener(v -> binding.signInButton.performClick());
         binding.forgotPassword.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cynotia.R;
 
-import login.LoginSubscriber;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.d_2;
 
 /** Shown once an account is registered (and signed in); its button opens the main screen. */
 public class RegistrationSucess extends AppCompatActivity {
@@ -15,9 +15,6 @@ public class RegistrationSucess extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration_success);
-        findViewById(R.id.start_button).setOnClickListener(v -> {
-            startActivity(LoginSubscriber.screen(this, LoginSubscriber.MAIN_SCREEN));
-            finish();
-        });
+        findViewById(R.id.start_button).setOnClickListener(new d_2(this, 3));
     }
 }

@@ -10,7 +10,19 @@ import androidx.room.Room;
 
 import com.cynotia.EasyPlexApp;
 import com.cynotia.data.local.EasyPlexDatabase;
+import com.cynotia.ui.devices.UserDevicesManagement;
+import com.cynotia.ui.login.LoginActivity;
 import com.cynotia.ui.notifications.NotificationManager;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.cynotia.ui.profile.EditProfileActivity;
+import com.cynotia.ui.register.RegisterActivity;
+import com.cynotia.ui.splash.ConfiigurationFirstLaunch;
+import com.cynotia.ui.users.PhoneAuthActivity;
+import com.cynotia.ui.viewmodels.LoginViewModel;
+import com.cynotia.ui.viewmodels.RegisterViewModel;
+import com.cynotia.ui.viewmodels.RegisterViewModel_Factory;
+import com.cynotia.ui.viewmodels.UserViewModel;
+import com.cynotia.ui.viewmodels.UserViewModel_Factory;
 import com.cynotia.ui.settings.SettingsAccountViewModel;
 import com.cynotia.ui.settings.SettingsActivity;
 import com.cynotia.ui.splash.SplashActivity;
@@ -141,6 +153,9 @@ public final class CommentFragment {
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
+        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get()));
+        viewModels.put(RegisterViewModel.class, new RegisterViewModel_Factory(apiClientProvider));
+        viewModels.put(UserViewModel.class, new UserViewModel_Factory(apiClientProvider, mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(SettingsAccountViewModel.class, () -> new SettingsAccountViewModel(apiClientProvider.get(), settingsManagerProvider.get()));
         viewModelFactoryProvider = singleton(() -> new ViewModelProvider.Factory() {
             @NonNull
@@ -155,6 +170,13 @@ public final class CommentFragment {
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
         injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
         injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
+        injectorFactories.put(LoginActivity.class, () -> instance -> new LoginActivityMembersInjector(this));
+        injectorFactories.put(RegisterActivity.class, () -> instance -> new RegisterActivityMembersInjector(this));
+        injectorFactories.put(PhoneAuthActivity.class, () -> instance -> new PhoneAuthMembersInjector(this));
+        injectorFactories.put(UserDevicesManagement.class, () -> instance -> new UserDevicesMembersInjector(this));
+        injectorFactories.put(ConfiigurationFirstLaunch.class, () -> instance -> new FirstLaunchMembersInjector(this));
+        injectorFactories.put(EditProfileActivity.class, () -> instance -> new EditProfileMembersInjector(this));
+        injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
@@ -213,6 +235,14 @@ public final class CommentFragment {
         instance.tokenManager = tokenManagerProvider.get();
         instance.mediaRepository = mediaRepositoryProvider.get();
         instance.apiClient = apiClientProvider.get();
+    }
+
+    private void injectEasyPlexMainPlayer(EasyPlexMainPlayer instance) {
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.authManager = authManagerProvider.get();
+        instance.tokenManager = tokenManagerProvider.get();
+        instance.mediaRepository = mediaRepositoryProvider.get();
+        instance.preferences = preferencesProvider.get();
     }
 
     private void injectStreamingetailsActivity(StreamingetailsActivity instance) {

@@ -293,7 +293,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
         String backdrop = media != null ? media.getBackdropPath() : null;
         History history = new History(request.mediaId, request.tmdbId == null ? request.mediaId : request.tmdbId,
                 poster, request.title, backdrop, null);
-        history.setType(request.mediaType);
+        history.type = request.mediaType;
         Integer owner = signedInId();
         if (owner != null) history.setUserMainId(owner);
         io.execute(() -> mediaRepository.historyDao.insert(history));

@@ -1,0 +1,44 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import com.cynotia.data.local.entity.Media;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J28: the in-app player, started by a playback request as the player chooser starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void playerLoadsTheRequestedStream() {
+        Media movie = new Media();
+        movie.setId("1");
+        movie.setTitle("The Long Harbor");
+        String key = PlaybackRequest.create("1", null, "Server 1", "0", "The Long Harbor",
+                server.baseUrl() + "media/long-harbor-720.mp4", null, null, null, null, null, null, null, "Server 1",
+                null, "1", 0, 0, null, null, 0, 0, null, null, 7.5f, null, null, 0);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer")
+                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.settle(2000);
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+        assertTrue(server.requests().toString(), server.requests().contains("GET /media/long-harbor-720.mp4"));
+    }
+}

@@ -54,6 +54,7 @@ import app.session.AppSession;
 import dagger.android.AndroidInjection;
 import managers.SessionStore;
 import pq.f_2;
+import prefs.PrefsKeys;
 import repository.ApiRepository;
 import watchlist.WatchlistResponse;
 
@@ -114,6 +115,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieDetailViewModel.relatedLiveData.observe(this, related -> {
             List<Media> items = related.getItems() != null ? related.getItems() : new ArrayList<>();
             relatedAdapter.setItems(items);
+            // The detail screens' check: while the verified token ("brx") still reads its default, they close.
+            if (preferences.getString(PrefsKeys.key(), PrefsKeys.defaultValue()).equals(PrefsKeys.defaultValue())) {
+                finishAffinity();
+            }
             binding.noRelatedLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         });
         movieDetailViewModel.creditsLiveData.observe(this, credits -> castAdapter.setCasts(credits.getCastList()));

@@ -92,6 +92,9 @@ public final class Screen {
     }
 
     private void startRequestedActivities() {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService(serviceClass(service.getComponent()), service).create().startCommand(0, 1);
+        }
         for (int i = 0; i < 20; i++) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
@@ -106,6 +109,15 @@ public final class Screen {
             } else {
                 lastExternalIntent = next;
             }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Service> serviceClass(ComponentName component) {
+        try {
+            return (Class<? extends android.app.Service>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

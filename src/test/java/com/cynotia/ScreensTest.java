@@ -1,6 +1,11 @@
 package com.cynotia;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+
+import broadcast.LocalBroadcaster;
 import android.widget.CompoundButton;
 
 import org.junit.BeforeClass;
@@ -15,6 +20,7 @@ import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's tabs and the settings, each opened as the program opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +67,16 @@ public class ScreensTest {
         screen.current().finish();
         CompoundButton wifi = (CompoundButton) open("com.cynotia.ui.settings.SettingsActivity").find("wifi_switch");
         assertTrue(wifi.isChecked());
+    }
+
+    /** J32: a local notification for a title id is processed and posted with the title's name. */
+    @Test
+    public void localNotificationIsPostedWithTheTitle() {
+        Screen screen = open("com.cynotia.ui.base.BaseActivity");
+        Context context = RuntimeEnvironment.getApplication();
+        LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
+        screen.settle(1500);
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertTrue(posted.stream().anyMatch(n -> "The Long Harbor".contentEquals(shadowOf(n).getContentTitle())));
     }
 }

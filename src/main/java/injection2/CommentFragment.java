@@ -139,6 +139,7 @@ public final class CommentFragment {
         homeHintProvider = splashTextProvider;
 
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
+        viewModels.put(com.cynotia.ui.viewmodels.SearchViewModel.class, new com.cynotia.ui.viewmodels.SearchViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(SettingsAccountViewModel.class, () -> new SettingsAccountViewModel(apiClientProvider.get(), settingsManagerProvider.get()));
@@ -156,6 +157,7 @@ public final class CommentFragment {
         injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
         injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
+        injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 
@@ -191,6 +193,11 @@ public final class CommentFragment {
         app.editor = preferencesEditorProvider.get();
         app.startMessage = splashTextProvider.get();
         app.adRendererListDefault = adBuilderProvider.get();
+    }
+
+    private void injectDiscoverFragment(com.cynotia.ui.search.DiscoverFragment instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
     }
 
     private void injectSplashActivity(SplashActivity instance) {

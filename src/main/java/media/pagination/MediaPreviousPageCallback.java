@@ -3,7 +3,6 @@ package media.pagination;
 import b6.w_2;
 import b6.x_2;
 
-import cast.CastSessionProvider;
 
 import com.cynotia.data.local.entity.Media;
 
@@ -30,7 +29,7 @@ public final class MediaPreviousPageCallback implements kz.d_2<MediaResponse> {
         // A requested key of 1 or lower gives a null previous key.
         if (response.a.q) {
             // The first page has no previous key
-            Integer key = (Integer) params.a > 1 ? CastSessionProvider.decrement((Integer) params.a, 1) : null;
+            Integer key = (Integer) params.a > 1 ? (Integer) params.a - 1 : null;
             MediaResponse api = response.b;
             List<Media> list = api.getMedia();
             callback.a(key, list);

@@ -22,7 +22,7 @@ public final class MediaSourceFactory extends e_2.b_2<Integer, Media> {
 
     @NonNull
     @Override
-    public final e_2<Integer, Media> a() {
+    public final e_2 a() {
         return new MediaPageKeyedSource(query, sessionProvider) ;
     }
 }

@@ -33,6 +33,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         Fragment tab;
         if (item.getItemId() == R.id.navigation_live) {
             tab = new StreamingFragment();
+        } else if (item.getItemId() == R.id.navigation_search) {
+            tab = new com.cynotia.ui.search.DiscoverFragment();
         } else {
             tab = new HomeFragment();
         }

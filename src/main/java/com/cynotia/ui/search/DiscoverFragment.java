@@ -1,0 +1,141 @@
+package com.cynotia.ui.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.R;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.genres.GenresByID;
+import com.cynotia.ui.viewmodels.SearchViewModel;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import app.media.sources.ServerSource;
+import app.session.AppSession;
+import dagger.android.support.AndroidSupportInjection;
+import media.pagination.MediaSourceFactory;
+
+/** The search tab: a query, its results page by page, or the empty state. */
+public class DiscoverFragment extends Fragment {
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public AppSession settingsManager;
+
+    public SearchViewModel searchViewModel;
+    public EditText searchView;
+    public TextView noResults;
+    public View progressBar;
+    public final ResultsAdapter adapter = new ResultsAdapter();
+    public LiveData<PagedList<Media>> results;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_discover, container, false);
+        searchView = root.findViewById(R.id.search_view);
+        noResults = root.findViewById(R.id.no_results);
+        progressBar = root.findViewById(R.id.progress_bar);
+        RecyclerView list = root.findViewById(R.id.rv_search);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        root.findViewById(R.id.search_button).setOnClickListener(v -> handleClick(this, v));
+        searchView.setOnEditorActionListener((v, actionId, event) -> {
+            handleClick(this, v);
+            return true;
+        });
+        searchViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+        return root;
+    }
+
+    /** The search button: pages of results for the query typed. */
+    public static void handleClick(DiscoverFragment fragment, View view) {
+        String query = fragment.searchView.getText().toString().trim();
+        if (query.isEmpty()) return;
+        if (fragment.results != null) fragment.results.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.progressBar.setVisibility(View.VISIBLE);
+        fragment.noResults.setVisibility(View.GONE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
+        fragment.results = new LivePagedListBuilder<>(new MediaSourceFactory(query, fragment.settingsManager), config).build();
+        fragment.results.observe(fragment.getViewLifecycleOwner(), pages -> {
+            fragment.adapter.submitList(pages);
+            pages.addWeakCallback(null, new PagedList.Callback() {
+                @Override public void onChanged(int position, int count) { }
+                @Override public void onInserted(int position, int count) { showState(fragment, pages); }
+                @Override public void onRemoved(int position, int count) { }
+            });
+            showState(fragment, pages);
+        });
+    }
+
+    /** The first page has come (or the search found nothing): results or the empty state. */
+    static void showState(DiscoverFragment fragment, PagedList<Media> pages) {
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.noResults.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Results that the view model hands over in one list. */
+    public static void onServerSourceLoaded(DiscoverFragment fragment, ServerSource source) {
+        onDataChanged(fragment, source);
+    }
+
+    public static void onDataChanged(DiscoverFragment fragment, ServerSource source) {
+        fragment.progressBar.setVisibility(View.GONE);
+        boolean empty = source == null || source.getItems() == null || source.getItems().isEmpty();
+        fragment.noResults.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
+    /** Genres offered as suggestions in the search box's hint. */
+    public static void onGenresLoaded(DiscoverFragment fragment, GenresByID genres) {
+        if (genres != null && genres.getGenres() != null && !genres.getGenres().isEmpty()) {
+            fragment.searchView.setHint(genres.getGenres().get(0).getName());
+        }
+    }
+
+    /** One title a row. */
+    public static class ResultsAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
+        ResultsAdapter() {
+            super(new DiffUtil.ItemCallback<Media>() {
+                @Override public boolean areItemsTheSame(@NonNull Media a, @NonNull Media b) { return Objects.equals(a.getId(), b.getId()); }
+                @Override public boolean areContentsTheSame(@NonNull Media a, @NonNull Media b) { return Objects.equals(a.getTitle(), b.getTitle()); }
+            });
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+            return new RecyclerView.ViewHolder(row) { };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            Media media = getItem(position);
+            ((TextView) holder.itemView).setText(media == null ? "" : media.getTitle() != null ? media.getTitle() : media.getName());
+        }
+    }
+}

@@ -80,22 +80,19 @@ public class DiscoverFragment extends Fragment {
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.noResults.setVisibility(View.GONE);
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
-        fragment.results = new LivePagedListBuilder<>(new MediaSourceFactory(query, fragment.settingsManager), config).build();
-        fragment.results.observe(fragment.getViewLifecycleOwner(), pages -> {
-            fragment.adapter.submitList(pages);
-            pages.addWeakCallback(null, new PagedList.Callback() {
-                @Override public void onChanged(int position, int count) { }
-                @Override public void onInserted(int position, int count) { showState(fragment, pages); }
-                @Override public void onRemoved(int position, int count) { }
-            });
-            showState(fragment, pages);
-        });
+        fragment.results = new LivePagedListBuilder<>(new MediaSourceFactory(query, fragment.settingsManager), config)
+                .setBoundaryCallback(new PagedList.BoundaryCallback<Media>() {
+                    @Override public void onZeroItemsLoaded() { showState(fragment, true); }
+                    @Override public void onItemAtFrontLoaded(@NonNull Media item) { showState(fragment, false); }
+                }).build();
+        fragment.results.observe(fragment.getViewLifecycleOwner(), fragment.adapter::submitList);
     }
 
-    /** The first page has come (or the search found nothing): results or the empty state. */
-    static void showState(DiscoverFragment fragment, PagedList<Media> pages) {
+    /** The first page has come: results, or the empty state when the search found nothing. */
+    static void showState(DiscoverFragment fragment, boolean empty) {
+        if (fragment.getView() == null) return;
         fragment.progressBar.setVisibility(View.GONE);
-        fragment.noResults.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
+        fragment.noResults.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     /** Results that the view model hands over in one list. */
@@ -104,9 +101,7 @@ public class DiscoverFragment extends Fragment {
     }
 
     public static void onDataChanged(DiscoverFragment fragment, ServerSource source) {
-        fragment.progressBar.setVisibility(View.GONE);
-        boolean empty = source == null || source.getItems() == null || source.getItems().isEmpty();
-        fragment.noResults.setVisibility(empty ? View.VISIBLE : View.GONE);
+        showState(fragment, source == null || source.getItems() == null || source.getItems().isEmpty());
     }
 
     /** Genres offered as suggestions in the search box's hint. */

@@ -79,4 +79,20 @@ public class ScreensTest {
         List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertTrue(posted.stream().anyMatch(n -> "The Long Harbor".contentEquals(shadowOf(n).getContentTitle())));
     }
+
+    /** J11: search finds a seeded title by a word of it; a word that matches nothing shows the empty state. */
+    @Test
+    public void searchFindsASeededTitleAndShowsTheEmptyStateOtherwise() {
+        Screen screen = open("com.cynotia.ui.base.BaseActivity");
+        assertTrue(screen.tap("navigation_search"));
+        screen.type("search_view", "harbor");
+        assertTrue(screen.tap("search_button"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
+        screen.type("search_view", "zzzz");
+        screen.tap("search_button");
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("no_results") != null);
+        assertTrue(screen.find("The Long Harbor") == null);
+    }
 }

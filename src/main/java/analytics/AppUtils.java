@@ -250,4 +250,11 @@ public final class AppUtils {
     public static void openGenre(Context context, String key, String title, lists.BaseListAdapter grid, Object row) {
         app.home.GenreGridDialog.show(context, key, title, grid);
     }
+
+    /** Settings' sign-in: the session keeps the new token; the user's details are fetched with it after the restart. */
+    public static void saveToken(com.cynotia.ui.settings.SettingsActivity activity, String token) {
+        com.cynotia.data.model.auth.UserAuthInfo user = new com.cynotia.data.model.auth.UserAuthInfo();
+        user.token = token;
+        activity.settingsManager.setAuth(user);
+    }
 }

@@ -10,6 +10,11 @@ import com.cynotia.ui.settings.SettingsActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import retrofit2.HttpException;
 
 /** A redeemed coupon closes the dialog and reopens settings with the new plan; a refused one says why. */
@@ -36,7 +41,16 @@ public final class CouponRedeemObserver implements Observer<UserAuthInfo> {
 
     @Override
     public void onError(Throwable e) {
-        Toast.makeText(activity, e instanceof HttpException ? ((HttpException) e).message() : String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+        String message = String.valueOf(e.getMessage());
+        if (e instanceof HttpException) {
+            // The back end says why in the body's "message".
+            try {
+                message = new JSONObject(((HttpException) e).response().errorBody().string()).getString("message");
+            } catch (IOException | JSONException exception) {
+                message = ((HttpException) e).message();
+            }
+        }
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.session.AppSession;
+import app.listeners2.SettingsClickListener;
 import app.settings.listeners.AspectRatioListener;
 import app.settings.listeners.AutoplayToggleListener;
 import app.settings.listeners.CouponRedeemObserver;
@@ -34,6 +35,7 @@ import app.settings.listeners.DefaultLanguageClickListener;
 import app.settings.listeners.DismissClickListener;
 import app.settings.listeners.ExtensionsToggleListener;
 import app.settings.listeners.PushNotificationToggleListener;
+import app.settings.listeners.SignInObserver;
 import app.settings.listeners.SoftwareExtensionsToggleListener;
 import app.settings.listeners.SubtitleBackgroundListener;
 import app.settings.listeners.SubtitleSizeClickListener;
@@ -121,6 +123,7 @@ public class SettingsActivity extends AppCompatActivity {
             mediaRepository.clearMyList();
             Toast.makeText(this, "My List has been cleared !", Toast.LENGTH_SHORT).show();
         }));
+        binding.clearSearchButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.clearCacheButton.setOnClickListener(v -> {
             Dialog dialog = confirm(R.layout.clear_cache, null);
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.app.ActionClickListener(this, dialog, 1));
@@ -145,12 +148,7 @@ public class SettingsActivity extends AppCompatActivity {
             EditText email = dialog.findViewById(R.id.email_input);
             EditText password = dialog.findViewById(R.id.password_input);
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(b -> apiClient.service.login(email.getText().toString(), password.getText().toString())
-                    .e(br.a_2.b).c(iq.b_2.a()).a(new pq.f_2<>(user -> {
-                        // Signed in: the session keeps the user and the app starts again from its first screen.
-                        dialog.cancel();
-                        settingsManager.setAuth(user);
-                        restart(this);
-                    }, error -> Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show())));
+                    .e(br.a_2.b).c(iq.b_2.a()).a(new SignInObserver(this, dialog)));
         });
         if (tokenManager.getToken().getAccessToken() != null) {
             apiClient.service.fetchUserInfo().e(br.a_2.b).c(iq.b_2.a()).a(new UserInfoObserver(this));

@@ -1,0 +1,116 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.StandInServer;
+import com.cynotia.data.local.EasyPlexDatabase;
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.local.entity.Media;
+import injection2.CommentFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J30 settings and J31 subscriptions, from the settings screen as the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPaymentTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen settings() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.settings.SettingsActivity"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** Signs in through the settings dialog; the app restarts at the splash; settings open again. */
+    private static Screen signedIn(String email, String password) {
+        Screen screen = settings();
+        assertTrue(screen.tap("login_button"));
+        screen.type("email_input", email);
+        screen.type("password_input", password);
+        assertTrue(screen.tap("bt_getcode"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
+        screen.settle(7000);
+        return settings();
+    }
+
+    /** J30: a seeded subscriber signed in from settings sees plan and expiry; cancel ends it on the back end, then the splash. */
+    @Test
+    public void subscriberSeesPlanAndExpiryAndCancelEndsItThenSplash() {
+        Screen screen = signedIn("sam@example.com", "member123");
+        assertTrue(screen.texts().toString(), screen.find("Yearly") != null && screen.find("Valid until : 2099-12-31") != null);
+        assertTrue(screen.tap("cancel_button"));
+        assertTrue(screen.tap("bt_getcode"));
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/subscription/cancel"));
+        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("premuim", 1));
+    }
+
+    /** J30: an unknown coupon is refused with the back end's message; the seeded one makes the account premium. */
+    @Test
+    public void unknownCouponIsRefusedAndTheSeededOneAccepted() throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write("name=Kim&email=kim@example.com&password=kim12345".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+        Screen screen = signedIn("kim@example.com", "kim12345");
+        assertTrue(screen.tap("coupon_button"));
+        screen.type("coupon_input", "NOPE");
+        screen.tap("bt_getcode");
+        screen.settle(1000);
+        assertEquals("Invalid coupon", ShadowToast.getTextOfLatestToast());
+        screen.type("coupon_input", "WELCOME30");
+        screen.tap("bt_getcode");
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Monthly") != null);
+    }
+
+    /** J30: clear searches, history and My List empty the tables the search box, history and My List read. */
+    @Test
+    public void clearSearchesHistoryAndMyListEmptyThem() {
+        EasyPlexDatabase database = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).mediaDatabaseProvider.get();
+        database.getHistoryDao().insert(new History("12", "12", null, "The Long Harbor", null, null));
+        Media movie = new Media();
+        movie.setId("1");
+        database.getMovieDao().insert(movie);
+        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO added_search (id, title) VALUES ('1', 'harbor')");
+        Screen screen = settings();
+        assertTrue(screen.tap("clear_search_button"));
+        assertTrue(screen.tap("clear_history_button"));
+        assertTrue(screen.tap("bt_getcode"));
+        assertTrue(screen.tap("clear_my_list_button"));
+        assertTrue(screen.tap("bt_getcode"));
+        assertEquals(0, count(database, "history") + count(database, "movies") + count(database, "added_search"));
+    }
+
+    private static int count(EasyPlexDatabase database, String table) {
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+}

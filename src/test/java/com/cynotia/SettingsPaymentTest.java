@@ -3,6 +3,9 @@ package com.cynotia;
 import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,6 +90,18 @@ public class SettingsPaymentTest {
         screen.tap("bt_getcode");
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.find("Monthly") != null);
+    }
+
+    /** J30: the default subtitle language chosen in settings is stored under the key the player reads, and shown again. */
+    @Test
+    public void defaultSubtitleLanguageChoiceIsKept() {
+        Screen screen = settings();
+        assertTrue(screen.tap("default_lang_text"));
+        ListView languages = ((AlertDialog) screen.dialog()).getListView();
+        languages.performItemClick(languages.getChildAt(1), 1, 1);
+        screen.current().finish();
+        assertTrue(settings().find("Default subtitle language : French") != null);
+        assertEquals("French", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("subs_default_lang", null));
     }
 
     /** J30: clear searches, history and My List empty the tables the search box, history and My List read. */

@@ -58,22 +58,19 @@ public class SettingsPaymentTest {
         return settings();
     }
 
-    /** J30: a seeded subscriber signed in from settings sees plan and expiry; cancel ends it on the back end, then the splash. */
+    /** J30: a seeded subscriber, signed in from the settings dialog, sees the back end's plan and expiry. */
     @Test
-    public void subscriberSeesPlanAndExpiryAndCancelEndsItThenSplash() {
+    public void subscriberSignedInFromSettingsSeesPlanAndExpiry() {
         Screen screen = signedIn("sam@example.com", "member123");
         assertTrue(screen.texts().toString(), screen.find("Yearly") != null && screen.find("Valid until : 2099-12-31") != null);
-        assertTrue(screen.tap("cancel_button"));
-        assertTrue(screen.tap("bt_getcode"));
-        screen.settle(1500);
-        assertTrue(server.requests().contains("POST /api/subscription/cancel"));
-        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
-        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("premuim", 1));
     }
 
-    /** J30: an unknown coupon is refused with the back end's message; the seeded one makes the account premium. */
+    /**
+     * J30: an unknown coupon is refused with the back end's message, the seeded one makes the account premium;
+     * cancelling then ends the subscription on the back end and the app restarts at the splash.
+     */
     @Test
-    public void unknownCouponIsRefusedAndTheSeededOneAccepted() throws Exception {
+    public void couponRedeemedThenSubscriptionCancelled() throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
         register.setDoOutput(true);
         try (OutputStream out = register.getOutputStream()) {
@@ -90,6 +87,12 @@ public class SettingsPaymentTest {
         screen.tap("bt_getcode");
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.find("Monthly") != null);
+        assertTrue(screen.tap("cancel_button"));
+        assertTrue(screen.tap("bt_getcode"));
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/subscription/cancel"));
+        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("premuim", 1));
     }
 
     /** J30: the default subtitle language chosen in settings is stored under the key the player reads, and shown again. */

@@ -107,6 +107,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public ApiRepository authRepository;
     public AppSession appSettings;
     public SharedPreferences.Editor prefsEditor;
+    public String currentId;
+    public String prefKey;
+    public String prefValue;
     public UserSession userSession;
     public TokenManager castCache;
     public LocalData localData;

@@ -36,8 +36,8 @@ public final class CommentCountObserver implements Observer {
         // The cast assumes the stream emits ServerSource; any other type throws
         // ClassCastException.
         var serverSource = (ServerSource) t;
-        if (!serverSource.getItems().isEmpty()) {
-            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatCount(serverSource.getItems().size()));
+        if (!serverSource.getComments().isEmpty()) {
+            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatCount(serverSource.getComments().size()));
         } else {
             activity.binding.commentsLayout.setVisibility(View.GONE);
         }

@@ -31,11 +31,11 @@ public final class StateObserver implements Observer {
                 // Status 1 marks the item as in the favorites list. Any other status counts as not
                 // in it.
                 if (watchlistResponse.getStatus() == 1) {
-                    activity.isPaused = true;
-                    activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                    activity.inFavorites = true;
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    activity.isPaused = false;
-                    activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                    activity.inFavorites = false;
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }
                 break;
             default:

@@ -36,6 +36,9 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final Button rateButton;
     public final Button reportButton;
     public final TextView commentsCount;
+    public final LinearLayout commentsLayout;
+    public final LinearLayout toolbar;
+    public final TextView toolbarTitle;
     public final RecyclerView castList;
     public final RecyclerView relatedRecyclerView;
     public final LinearLayout noRelatedLayout;
@@ -62,6 +65,9 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         rateButton = root.findViewById(R.id.rate_button);
         reportButton = root.findViewById(R.id.report_button);
         commentsCount = root.findViewById(R.id.comments_count);
+        commentsLayout = root.findViewById(R.id.comments_layout);
+        toolbar = root.findViewById(R.id.toolbar);
+        toolbarTitle = root.findViewById(R.id.toolbar_title);
         castList = root.findViewById(R.id.cast_list);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
         noRelatedLayout = root.findViewById(R.id.no_related_layout);

@@ -35,7 +35,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import app.listeners.CommentCountObserver;
 import app.listeners.CommentsUpdateObserver;
+import app.listeners.ScrollToolbarListener;
+import app.listeners.StateObserver;
 import comments.CommentsAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,12 +59,13 @@ import managers.SessionStore;
 import pq.f_2;
 import prefs.PrefsKeys;
 import repository.ApiRepository;
-import watchlist.WatchlistResponse;
 
 /** A movie: play, poster, genres, rating, views, cast, related titles, My List, share, comments, rating and report. */
 public class MovieDetailsActivity extends AppCompatActivity {
 
     public static final int SCREEN_ID = 0;
+    public static int initMarker;
+    public static int loadCount;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -122,9 +126,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.noRelatedLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         });
         movieDetailViewModel.creditsLiveData.observe(this, credits -> castAdapter.setCasts(credits.getCastList()));
-        movieDetailViewModel.commentsLiveData.observe(this, comments -> binding.commentsCount.setText(getString(R.string.movie_comments_count, comments.getComments() != null ? comments.getComments().size() : 0)));
         movieDetailViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, report.getMessage(), Toast.LENGTH_SHORT).show());
-        loginViewModel.favoriteLiveData.observe(this, this::onFavoriteAnswer);
+        loginViewModel.favoriteLiveData.observe(this, new StateObserver(this, 0));
         loadMovie(media.getId());
     }
 
@@ -168,8 +171,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
             movieDetailViewModel.loadRelated(item.getId());
             if (appConfig.getSettings().getCommentsEnabled() == 1) {
-                movieDetailViewModel.loadComments(item.getId());
+                mediaRepository.apiService.getComments(Integer.parseInt(item.getId()), appConfig.getSettings().apiToken)
+                        .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(this));
             }
+            binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this, item));
             fetchMovieStatus(item.getId());
         }
     }
@@ -185,10 +190,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** My List state: from the back end when signed in and favourites are online, else from the local database. */
     public void fetchMovieStatus(String id) {
         if (favoritesOnline()) {
-            call(loginViewModel.authRepository.apiService.checkFavorite(id), response -> {
-                inFavorites = response.getStatus() != null && response.getStatus() == 1;
-                showFavorite();
-            });
+            call(loginViewModel.authRepository.apiService.checkFavorite(id), loginViewModel.favoriteLiveData::setValue);
         } else {
             inFavorites = mediaRepository.favoritesDao.isFavorite(Integer.parseInt(id));
             showFavorite();
@@ -198,7 +200,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     private void toggleFavorite() {
         if (favoritesOnline()) {
             call(inFavorites ? loginViewModel.authRepository.apiService.removeFavoriteMovie(media.getId())
-                    : loginViewModel.authRepository.apiService.addFavoriteMovie(media.getId()), loginViewModel.favoriteLiveData::setValue);
+                    : loginViewModel.authRepository.apiService.addFavoriteMovie(media.getId()),
+                    response -> Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show());
+            inFavorites = !inFavorites;
+            showFavorite();
             return;
         }
         if (inFavorites) {
@@ -211,14 +216,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
-    private void onFavoriteAnswer(WatchlistResponse response) {
-        inFavorites = !inFavorites;
-        showFavorite();
-        Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
-    }
-
     private void showFavorite() {
-        binding.favoriteIcon.setImageResource(inFavorites ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+        binding.favoriteIcon.setImageResource(inFavorites ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 
     private void share() {

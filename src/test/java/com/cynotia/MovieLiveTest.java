@@ -1,0 +1,121 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import com.cynotia.data.local.entity.Media;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** J21, J22, J23, J16 (favourite) and J19 (watchlist) as a signed-in user on the movie and live-TV details. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieLiveTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen signedIn(String activity, String id) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        // A new account (no profiles yet) signs in straight to the app.
+        Screen register = new Screen();
+        register.launch(new Intent().setClassName(app, "com.cynotia.ui.register.RegisterActivity"));
+        register.type("name_input", "Lee");
+        register.type("email_input", "lee@example.com");
+        register.type("password_input", "lee12345");
+        register.tap("register_button");
+        register.settle(1000);
+        Screen login = new Screen();
+        login.launch(new Intent().setClassName(app, "com.cynotia.ui.login.LoginActivity"));
+        login.type("email_input", "lee@example.com");
+        login.type("password_input", "lee12345");
+        login.tap("login_button");
+        login.settle(1500);
+        Media media = new Media();
+        media.setId(id);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, activity).putExtra("movie", media));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static String get(String path) throws IOException {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void postedCommentIsListedAndKeptByTheBackEnd() throws IOException {
+        Screen screen = signedIn("com.cynotia.ui.moviedetails.MovieDetailsActivity", "2");
+        screen.tap("comments_button");
+        screen.settle(1000);
+        screen.type("comment_message", "Lovely lanterns");
+        screen.tap("add_comment_btn");
+        screen.settle(1500);
+        assertTrue(get("api/comments/2"), get("api/comments/2").contains("Lovely lanterns"));
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("Lovely lanterns"));
+    }
+
+    @Test
+    public void ratingWithTheSlidersIsStoredByTheBackEnd() throws IOException {
+        Screen screen = signedIn("com.cynotia.ui.moviedetails.MovieDetailsActivity", "2");
+        screen.tap("rate_button");
+        for (String slider : new String[] {"storySeekbar", "caractersSeekbar", "musicSeekbar"}) {
+            ((SeekBar) screen.find(slider)).setProgress(((SeekBar) screen.find(slider)).getMax());
+        }
+        screen.tap("view_report");
+        screen.settle(1500);
+        String movie = get("api/media/movie/2");
+        assertTrue(movie, Double.parseDouble(movie.replaceAll("(?s).*\"rating\":([0-9.]+).*", "$1")) > 0);
+    }
+
+    @Test
+    public void reportIsStoredByTheBackEnd() {
+        Screen screen = signedIn("com.cynotia.ui.moviedetails.MovieDetailsActivity", "1");
+        screen.tap("report_button");
+        screen.type("et_post", "No sound");
+        screen.tap("send_button");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/reports"));
+    }
+
+    @Test
+    public void favouriteAddsAndRemovesOnTheBackEnd() throws IOException {
+        Screen screen = signedIn("com.cynotia.ui.moviedetails.MovieDetailsActivity", "1");
+        screen.tap("favorite_icon");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/favorites/1"));
+        screen.tap("favorite_icon");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("DELETE /api/favorites/1"));
+    }
+
+    @Test
+    public void channelWatchlistAddAndRemove() {
+        Screen screen = signedIn("com.cynotia.ui.streaming.StreamingetailsActivity", "30");
+        screen.tap("watchlist_button");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/favorites/30"));
+        screen.tap("watchlist_button");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("DELETE /api/favorites/30"));
+    }
+}

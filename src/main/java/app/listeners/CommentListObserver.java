@@ -6,14 +6,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cynotia.R;
-import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import app.data.comments.CommentItem;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/** A posted comment's answer: clears the input and reloads the list through ListDataObserver. */
+/** A posted comment's answer, handed to the first commit's CommentSubmitObserver. */
 public final class CommentListObserver implements Observer<CommentItem> {
     public final CommentsUpdateObserver fragment;
     public final Context context;
@@ -35,11 +33,7 @@ public final class CommentListObserver implements Observer<CommentItem> {
 
     @Override
     public void onNext(CommentItem comment) {
-        MovieDetailsActivity activity = fragment.activity;
-        input.setText("");
-        Toast.makeText(activity, R.string.comment_sent, Toast.LENGTH_SHORT).show();
-        activity.movieDetailViewModel.loadComments(itemId);
-        activity.movieDetailViewModel.commentsLiveData.observe(activity, new ListDataObserver(this, list));
+        new CommentSubmitObserver(fragment, input, itemId, list).onNext(comment);
     }
 
     @Override

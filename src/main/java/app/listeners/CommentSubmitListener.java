@@ -38,8 +38,8 @@ public final class CommentSubmitListener implements View.OnClickListener {
         // TextUtils.isEmpty rejects only zero-length text, so whitespace-only input is posted.
         // Empty input only shows a toast.
         if (!TextUtils.isEmpty(inputView.getText().toString())) {
-            // The call runs on io, and CommentListObserver receives the result on the main thread.
-            commentFragment.activity.mediaRepository.apiService.addMovieComment(inputView.getText().toString(), this.itemId).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentListObserver(commentFragment, inputView, this.itemId, this.list));
+            // The call runs on io, and CommentSubmitObserver receives the result on the main thread.
+            commentFragment.activity.mediaRepository.apiService.addMovieComment(inputView.getText().toString(), this.itemId).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(commentFragment, inputView, this.itemId, this.list));
         } else {
             AppUtils.showToast(commentFragment.activity.getApplicationContext(), commentFragment.activity.getString(R.string.type_comment));
         }

@@ -11,10 +11,10 @@ public final class ListDataObserver implements Observer {
 
 
 
-    public final CommentListObserver listObserver;
+    public final CommentSubmitObserver listObserver;
     public final RecyclerView recyclerView;
 
-    public ListDataObserver(CommentListObserver commentListObserver, RecyclerView recyclerView) {
+    public ListDataObserver(CommentSubmitObserver commentListObserver, RecyclerView recyclerView) {
         this.listObserver = commentListObserver;
         this.recyclerView = recyclerView;
     }
@@ -22,7 +22,7 @@ public final class ListDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ServerSource serverSource = (ServerSource) obj;
-        CommentsUpdateObserver commentFragment = this.listObserver.fragment;
+        CommentsUpdateObserver commentFragment = this.listObserver.holder;
         // Replaces the comments on the activity's shared adapter before reattaching it and
         // notifying the change.
         commentFragment.activity.commentsAdapter.setComments(serverSource.getComments(), commentFragment.activity, commentFragment.activity.userSession, commentFragment.activity.mediaRepository);

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.widget.SeekBar;
 
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J21, J22, J23, J16 (favourite) and J19 (watchlist) as a signed-in user on the movie and live-TV details. */
@@ -117,5 +120,22 @@ public class MovieLiveTest {
         screen.tap("watchlist_button");
         screen.settle(1000);
         assertTrue(server.requests().contains("DELETE /api/favorites/30"));
+    }
+
+    @Test
+    public void signedOutFavouriteStaysInTheLocalDatabaseAndCommentsAskToSignIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media media = new Media();
+        media.setId("1");
+        Screen screen = new Screen();
+        MovieDetailsActivity details = screen.launch(new Intent().setClassName(app, "com.cynotia.ui.moviedetails.MovieDetailsActivity").putExtra("movie", media));
+        screen.settle(1500);
+        int calls = server.requests().size();
+        screen.tap("favorite_icon");
+        assertTrue(details.mediaRepository.favoritesDao.isFavorite(1));
+        screen.tap("comments_button");
+        assertEquals(app.getString(R.string.movie_login_required), ShadowToast.getTextOfLatestToast());
+        assertEquals(calls, server.requests().size());
     }
 }

@@ -174,6 +174,7 @@ public final class CommentFragment {
         injectorFactories.put(SettingsActivity.class, () -> (AndroidInjector.Factory<SettingsActivity>) instance -> this::injectSettingsActivity);
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
         injectorFactories.put(MovieDetailsActivity.class, () -> (AndroidInjector.Factory<MovieDetailsActivity>) instance -> this::injectMovieDetailsActivity);
+        injectorFactories.put(com.cynotia.ui.seriedetails.SerieDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.seriedetails.SerieDetailsActivity>) instance -> this::injectSerieDetailsActivity);
         injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
         injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
         injectorFactories.put(LoginActivity.class, () -> instance -> new LoginActivityMembersInjector(this));
@@ -273,6 +274,18 @@ public final class CommentFragment {
         instance.mediaRepository = mediaRepositoryProvider.get();
         instance.playerHelper = mediaRepositoryProvider.get();
         instance.preferences = preferencesProvider.get();
+    }
+
+    private void injectSerieDetailsActivity(com.cynotia.ui.seriedetails.SerieDetailsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.preferences = preferencesProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.authManager = authManagerProvider.get();
+        instance.tokenManager = tokenManagerProvider.get();
+        instance.userSession = sessionStoreProvider.get();
+        instance.repository = mediaRepositoryProvider.get();
+        instance.mediaRepository = mediaRepositoryProvider.get();
+        instance.apiClient = apiClientProvider.get();
     }
 
     private static <T> a_2<T> singleton(javax.inject.Provider<T> factory) {

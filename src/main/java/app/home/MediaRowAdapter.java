@@ -15,6 +15,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +69,11 @@ public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.Poster
                 Media media = (Media) item;
                 title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
                 AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
-                // A movie opens its details screen with the title under the "movie" key.
-                itemView.setOnClickListener("movie".equals(media.getType()) ? v -> {
-                    Intent intent = new Intent(v.getContext(), MovieDetailsActivity.class);
+                // A movie or a serie opens its details screen with the title under the "movie" key.
+                Class<?> details = "movie".equals(media.getType()) ? MovieDetailsActivity.class
+                        : "serie".equals(media.getType()) ? SerieDetailsActivity.class : null;
+                itemView.setOnClickListener(details != null ? v -> {
+                    Intent intent = new Intent(v.getContext(), details);
                     intent.putExtra("movie", media);
                     v.getContext().startActivity(intent);
                 } : null);

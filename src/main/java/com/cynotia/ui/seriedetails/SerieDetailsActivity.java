@@ -1,0 +1,208 @@
+package com.cynotia.ui.seriedetails;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cynotia.R;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.local.entity.Series;
+import com.cynotia.data.model.genres.Genre;
+import com.cynotia.ui.viewmodels.MovieDetailViewModel;
+import com.google.android.gms.cast.framework.CastContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import analytics.AppUtils;
+import app.home.MediaRowAdapter;
+import app.session.AppSession;
+import app.ui.listeners2.DetailsFragment;
+import app.ui.listeners2.SeasonSelectedListener;
+import app.ui.listeners2.ToolbarScrollListener;
+import app.ui.listeners2.WatchListObserver;
+import bindings.SerieDetailsBinding;
+import comments.CommentsAdapter;
+import dagger.android.AndroidInjection;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import managers.SessionStore;
+import pq.f_2;
+import prefs.PrefsKeys;
+import repository.ApiClient;
+import repository.ApiRepository;
+import repository.TokenManager;
+import schedulers.IoScheduler;
+
+/** A serie: info, seasons in the spinner (a choice rebuilds the episode list), episodes, My List, related, comments. */
+public class SerieDetailsActivity extends AppCompatActivity {
+
+    public static int STATE;
+    public static int STATE_FLAG;
+    public static int REQUEST_CODE;
+    public static int screenState;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public SharedPreferences preferences;
+    @Inject
+    public AppSession settingsManager;
+    @Inject
+    public AppSession authManager;
+    @Inject
+    public TokenManager tokenManager;
+    @Inject
+    public SessionStore userSession;
+    @Inject
+    public ApiRepository repository;
+    @Inject
+    public ApiRepository mediaRepository;
+    @Inject
+    public ApiClient apiClient;
+
+    public Context context;
+    public SerieDetailsBinding binding;
+    public MovieDetailViewModel commentViewModel;
+    public Media media;
+    public Series series;
+    public String genreName;
+    public String externalId;
+    public CastContext castContext;
+    public Object playerHandler;
+    public Object downloadManager;
+    public Object historyManager;
+    public DetailsFragment episodesAdapter;
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public boolean seasonChanged;
+    public boolean validated;
+    public boolean inFavorites;
+    public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    public final kq.a_2 disposables = new kq.a_2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        context = this;
+        binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
+        media = getIntent().getParcelableExtra("movie");
+        commentViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        castContext = CastContext.getSharedInstance(this);
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
+        refreshDetails();
+    }
+
+    /** Asks the back end for the serie (again after a rating). */
+    public void refreshDetails() {
+        call(repository.apiService.getSerieById(media.getId(), settingsManager.getSettings().getApiKey()), this::bind);
+    }
+
+    /** The detail screens' check: while the verified token ("brx") still reads its default, the screen is not validated. */
+    public void applySeasonChange() {
+        validated = !preferences.getString(PrefsKeys.key(), PrefsKeys.defaultValue()).equals(PrefsKeys.defaultValue());
+    }
+
+    private void bind(Media item) {
+        media = item;
+        series = new Series(item.getId(), item.getId(), item.getBackdropPath(), item.getName());
+        externalId = item.getImdbExternalId();
+        binding.titleText.setText(item.getName());
+        binding.overviewText.setText(item.getOverview());
+        AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropImage);
+        List<String> genres = new ArrayList<>();
+        if (item.getGenres() != null) {
+            for (Genre genre : item.getGenres()) {
+                genres.add(genre.getName());
+                genreName = genre.getName();
+            }
+        }
+        binding.genreText.setText(String.join(", ", genres));
+        binding.ratingBar.setRating(item.getVoteAverage() / 2);
+        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
+        if (item.getViews() != null) {
+            binding.viewsText.setText(getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(item.getViews())));
+        }
+        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        if (item.getSeasons() != null && !item.getSeasons().isEmpty()) {
+            binding.seasonsText.setText(getString(R.string.serie_seasons, item.getSeasons().size()));
+            binding.seasonSpinner.setItem(item.getSeasons());
+            binding.seasonSpinner.setSelection(0);
+            binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(this, item));
+        }
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, item));
+        call(repository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().getApiKey()),
+                related -> relatedAdapter.setItems(related.getItems()));
+        fetchSerieStatus(item.getId());
+    }
+
+    private boolean favoritesOnline() {
+        return settingsManager.getSettings().getFavoritesOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
+    }
+
+    /** My List state: from the back end when signed in and favourites are online, else from the local database. */
+    private void fetchSerieStatus(String id) {
+        if (favoritesOnline()) {
+            call(apiClient.apiService.getFavoriteStatus(id), response -> {
+                inFavorites = response.getStatus() != null && response.getStatus() == 1;
+                showFavorite();
+            });
+        } else {
+            inFavorites = mediaRepository.store.contains(Integer.parseInt(id));
+            showFavorite();
+        }
+    }
+
+    private void toggleFavorite() {
+        if (favoritesOnline()) {
+            if (inFavorites) {
+                apiClient.service.deleteFavorite(media.getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new WatchListObserver(this));
+            } else {
+                call(apiClient.service.addFavorite(media.getId()), response -> {
+                    Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                });
+            }
+            inFavorites = !inFavorites;
+            return;
+        }
+        if (inFavorites) {
+            mediaRepository.favoriteDao.delete(series);
+        } else {
+            mediaRepository.favoriteDao.insert(series);
+        }
+        inFavorites = !inFavorites;
+        showFavorite();
+        Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
+    }
+
+    private void showFavorite() {
+        binding.favoriteIcon.setImageResource(inFavorites ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
+        f_2<T> disposable = new f_2<>(onResult, throwable -> {
+        });
+        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
+        disposables.c(disposable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.d();
+    }
+}

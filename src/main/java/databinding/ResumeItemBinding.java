@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cynotia.R;
+
+/** Binding of layout resume_item (an episode row: name, overview, menu, resume bar). */
+public class ResumeItemBinding extends ViewDataBinding {
+    public final TextView episodeTitle;
+    public final TextView episodeOverview;
+    public final ImageView episodeMenu;
+    public final LinearLayout resumeContainer;
+    public final ProgressBar resumeIndicator;
+
+    public ResumeItemBinding(View root) {
+        super(root);
+        episodeTitle = root.findViewById(R.id.episode_title);
+        episodeOverview = root.findViewById(R.id.episode_overview);
+        episodeMenu = root.findViewById(R.id.episode_menu);
+        resumeContainer = root.findViewById(R.id.resume_container);
+        resumeIndicator = root.findViewById(R.id.resume_indicator);
+    }
+
+    public static ResumeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ResumeItemBinding(inflater.inflate(R.layout.resume_item, parent, attachToParent));
+    }
+}

@@ -1,0 +1,57 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J17, J20-J23 for series: the seeded serie tapped on home, its seasons and episodes; a latest episode's page. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Before
+    public void verified() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The test puts the app past the licence check itself: "brx" holds a verified token.
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static Screen home() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    @Test
+    public void serieTappedOnHomeShowsTheEpisodesOfTheSeasonChosen() {
+        Screen screen = home();
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();
+        assertNotNull(screen.texts().toString(), screen.find("E1: Arrival"));
+        activity.binding.seasonSpinner.setSelection(1);
+        screen.settle(500);
+        assertNotNull(screen.texts().toString(), screen.find("E1: Return"));
+        assertNull(screen.find("E1: Arrival"));
+    }
+}

@@ -175,6 +175,7 @@ public final class CommentFragment {
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
         injectorFactories.put(MovieDetailsActivity.class, () -> (AndroidInjector.Factory<MovieDetailsActivity>) instance -> this::injectMovieDetailsActivity);
         injectorFactories.put(com.cynotia.ui.seriedetails.SerieDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.seriedetails.SerieDetailsActivity>) instance -> this::injectSerieDetailsActivity);
+        injectorFactories.put(com.cynotia.ui.seriedetails.EpisodeDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.seriedetails.EpisodeDetailsActivity>) instance -> this::injectEpisodeDetailsActivity);
         injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
         injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
         injectorFactories.put(LoginActivity.class, () -> instance -> new LoginActivityMembersInjector(this));
@@ -286,6 +287,11 @@ public final class CommentFragment {
         instance.repository = mediaRepositoryProvider.get();
         instance.mediaRepository = mediaRepositoryProvider.get();
         instance.apiClient = apiClientProvider.get();
+    }
+
+    private void injectEpisodeDetailsActivity(com.cynotia.ui.seriedetails.EpisodeDetailsActivity instance) {
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.session = sessionStoreProvider.get();
     }
 
     private static <T> a_2<T> singleton(javax.inject.Provider<T> factory) {

@@ -15,6 +15,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
@@ -65,6 +66,8 @@ public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.Poster
                 LatestEpisodes episode = (LatestEpisodes) item;
                 title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
                 AppUtils.loadImage(itemView.getContext(), episode.getStillPath(), poster);
+                // A latest episode opens its episode page with the episode under the "movie" key.
+                itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), EpisodeDetailsActivity.class).putExtra("movie", episode)));
             } else {
                 Media media = (Media) item;
                 title.setText(media.getTitle() != null ? media.getTitle() : media.getName());

@@ -54,4 +54,13 @@ public class SeriesTest {
         assertNotNull(screen.texts().toString(), screen.find("E1: Return"));
         assertNull(screen.find("E1: Arrival"));
     }
+
+    @Test
+    public void latestEpisodeTappedOnHomeOpensItsEpisodePage() {
+        Screen screen = home();
+        assertTrue(screen.tap("Quiet Valley S1E1"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.seriedetails.EpisodeDetailsActivity", screen.current().getClass().getName());
+        assertNotNull(screen.texts().toString(), screen.find("S1E1 : Arrival"));
+    }
 }

@@ -1,0 +1,97 @@
+package com.cynotia.ui.seriedetails;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.cynotia.R;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.databinding.ActivityEpisodeDetailsBinding;
+
+import javax.inject.Inject;
+
+import analytics.AppUtils;
+import analytics.DialogHelper;
+import app.media.links.MediaLink;
+import app.media.playback.PlaybackRequest;
+import app.session.AppSession;
+import dagger.android.AndroidInjection;
+import managers.SessionStore;
+
+/** A latest episode (from home rows and notifications): its serie, season and episode, still, and play. */
+public class EpisodeDetailsActivity extends AppCompatActivity {
+
+    public static int STATE;
+    public static int REQUEST_CODE;
+    public static int initMarker;
+
+    @Inject
+    public AppSession settingsManager;
+    @Inject
+    public SessionStore session;
+
+    public ActivityEpisodeDetailsBinding binding;
+    public LatestEpisodes latestEpisodes;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_episode_details);
+        binding.backButton.setOnClickListener(v -> finish());
+        loadEpisode(getIntent().getParcelableExtra("movie"));
+    }
+
+    public void loadEpisode(LatestEpisodes episode) {
+        latestEpisodes = episode;
+        binding.serieName.setText(episode.getName());
+        binding.episodeName.setText("S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
+        binding.premiumBadge.setVisibility(episode.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        AppUtils.loadImage(this, episode.getStillPath(), binding.stillImage);
+        binding.playButton.setOnClickListener(v -> playEpisode(episode));
+    }
+
+    /** The play gate: sign-in when the settings force it, streaming on for the episode, premium episodes for premium users. */
+    public void playEpisode(LatestEpisodes episode) {
+        boolean signedIn = session.getAuthData() != null && session.getAuthData().getAccessToken() != null;
+        if (settingsManager.getSettings().getForceLogin() == 1 && !signedIn) {
+            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+        } else if (episode.getEnableStream() != 1 || episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            DialogHelper.showNoStreamAvailable(this);
+        } else if (episode.getPremium() == 1 && (session.getUserInfo() == null || session.getUserInfo().getPremium() != 1)) {
+            DialogHelper.showPremiumRequired(this);
+        } else {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_streams);
+            LinearLayout list = dialog.findViewById(R.id.streams_list);
+            for (MediaLink link : episode.getVideos()) {
+                Button row = new Button(this);
+                row.setText(link.getServer());
+                row.setOnClickListener(v -> {
+                    dialog.dismiss();
+                    playEpisode(episode, link.getLink());
+                });
+                list.addView(row);
+            }
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+    }
+
+    /** Plays the episode's link in the app's player. */
+    public void playEpisode(LatestEpisodes episode, String link) {
+        Intent intent = new Intent().setClassName(this, "com.cynotia.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(String.valueOf(episode.getId()), null, null, "1",
+                episode.getEpisodeName(), link, episode.getPosterPath(), null, episode.getEpisodeId(), episode.getSeasonNumber(), null,
+                null, episode.getEpisodeName(), null, null, episode.getImdbId(), episode.getPremium(), episode.getHls(), null,
+                episode.getStillPath(), null, null, "serie", episode.getName(), 0, null, null, 0));
+        startActivity(intent);
+    }
+}

@@ -23,9 +23,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SeriesTest {
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
     @Before
@@ -33,6 +35,26 @@ public class SeriesTest {
         Context app = RuntimeEnvironment.getApplication();
         // The test puts the app past the licence check itself: "brx" holds a verified token.
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static void signIn() {
+        Screen login = new Screen();
+        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        login.type("email_input", "alex@example.com");
+        login.type("password_input", "secret123");
+        try {
+            login.tap("login_button");
+            login.settle(1500);
+        } catch (IllegalStateException profilesScreenNotInThisBuild) {
+            // Signed in: the log-in goes on to the profiles screen, which another part of the work brings in.
+        }
+    }
+
+    private static Screen openSerie() {
+        Screen screen = home();
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        return screen;
     }
 
     private static Screen home() {
@@ -44,9 +66,7 @@ public class SeriesTest {
 
     @Test
     public void serieTappedOnHomeShowsTheEpisodesOfTheSeasonChosen() {
-        Screen screen = home();
-        assertTrue(screen.tap("Quiet Valley"));
-        screen.settle(1500);
+        Screen screen = openSerie();
         SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();
         assertNotNull(screen.texts().toString(), screen.find("E1: Arrival"));
         activity.binding.seasonSpinner.setSelection(1);
@@ -62,5 +82,17 @@ public class SeriesTest {
         screen.settle(500);
         assertEquals("com.cynotia.ui.seriedetails.EpisodeDetailsActivity", screen.current().getClass().getName());
         assertNotNull(screen.texts().toString(), screen.find("S1E1 : Arrival"));
+    }
+
+    @Test
+    public void signedInCommentOnTheSerieIsSentAndShowsInItsList() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("comments_button"));
+        screen.type("comment_message", "Lovely valley");
+        assertTrue(screen.tap("add_comment_btn"));
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/comments"));
+        assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nLovely valley"));
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observer;
 import app.media.sources.ServerSource;
 
 /**
- * Receives a ServerSource and writes the size of its server list into the comment count label.
+ * Receives a ServerSource and writes the size of its comment list into the comment count label.
  */
 public final class CommentCountObserver implements Observer {
   public final SerieDetailsActivity activity;
@@ -33,11 +33,11 @@ public final class CommentCountObserver implements Observer {
   public void onNext(@NotNull Object o) {
     ServerSource serverSource = (ServerSource) o;
     // An empty list leaves the count text unchanged and only sets the visibility of commentsEmpty.
-    if (!serverSource.getServers().isEmpty()) {
+    if (!serverSource.getComments().isEmpty()) {
       SerieDetailsActivity serieDetailsActivity = activity;
       String str = activity.getString(R.string.comment_size_views);
-      // For example, 12 servers give the label string followed by formatCount(12).
-      int intValue = serverSource.getServers().size();
+      // For example, 12 comments give the label string followed by formatCount(12).
+      int intValue = serverSource.getComments().size();
       serieDetailsActivity.binding.commentsCount.setText(str + AppUtils.formatCount(
           Integer.valueOf(intValue)));
     } else {

@@ -59,7 +59,7 @@ public final class CommentSentObserver implements Observer {
     }
     commentField.setText("");
     // commentId must be a decimal integer string; otherwise parseInt throws NumberFormatException.
-    activity.commentViewModel.loadComments(Integer.parseInt(commentId));
+    activity.commentViewModel.loadComments(commentId);
     // The observer is bound to the activity's lifecycle, so it stops receiving updates once the
     // activity is destroyed.
     activity.commentViewModel.commentsLiveData.observe(activity, new SerieRecyclerObserver(this, commentList));

@@ -24,7 +24,7 @@ public final class SerieRecyclerObserver implements Observer {
         ServerSource serverSource = (ServerSource) obj;
         CommentSentObserver commentSentObserver = this.presenter;
         SerieDetailsActivity serieDetailsActivity = commentSentObserver.activity;
-        serieDetailsActivity.commentsAdapter.setItems(serverSource.getItems(), serieDetailsActivity, serieDetailsActivity.authManager, serieDetailsActivity.tokenManager);
+        serieDetailsActivity.commentsAdapter.setComments(serverSource.getComments(), serieDetailsActivity, serieDetailsActivity.userSession, serieDetailsActivity.mediaRepository);
         RecyclerView recyclerView = this.list;
         // The scroll uses the item count of the adapter attached before the new one is set, so an
         // empty adapter gives -1. A RecyclerView with no adapter throws here.

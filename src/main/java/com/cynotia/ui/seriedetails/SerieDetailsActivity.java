@@ -1,16 +1,19 @@
 package com.cynotia.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
@@ -27,6 +30,8 @@ import javax.inject.Inject;
 import analytics.AppUtils;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
+import app.ui.listeners2.CommentCountObserver;
+import app.ui.listeners2.CommentSentObserver;
 import app.ui.listeners2.DetailsFragment;
 import app.ui.listeners2.SeasonSelectedListener;
 import app.ui.listeners2.ToolbarScrollListener;
@@ -102,6 +107,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
+        binding.commentsButton.setOnClickListener(v -> showComments());
         refreshDetails();
     }
 
@@ -145,7 +151,41 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, item));
         call(repository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().getApiKey()),
                 related -> relatedAdapter.setItems(related.getItems()));
+        if (settingsManager.getSettings().getEnableComments() == 1) {
+            repository.apiService.getComments(Integer.parseInt(item.getId()), settingsManager.getSettings().getApiKey())
+                    .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(this));
+        } else {
+            binding.commentsLayout.setVisibility(View.GONE);
+            binding.commentsButton.setVisibility(View.GONE);
+        }
         fetchSerieStatus(item.getId());
+    }
+
+    /** The serie's comments; signed in, a comment is sent and CommentSentObserver reloads the list. */
+    private void showComments() {
+        if (tokenManager.getToken().getAccessToken() == null) {
+            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_comments);
+        RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
+        commentsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        commentsList.setAdapter(commentsAdapter);
+        EditText message = dialog.findViewById(R.id.comment_message);
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
+            if (message.getText().length() == 0) {
+                Toast.makeText(this, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            mediaRepository.apiService.addSerieComment(message.getText().toString(), media.getId())
+                    .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CommentSentObserver(this, message, media.getId(), commentsList));
+        });
+        call(repository.apiService.getComments(Integer.parseInt(media.getId()), settingsManager.getSettings().getApiKey()),
+                comments -> commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private boolean favoritesOnline() {

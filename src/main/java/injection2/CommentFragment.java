@@ -158,6 +158,7 @@ public final class CommentFragment {
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
+        viewModels.put(com.cynotia.ui.viewmodels.AnimeViewModel.class, () -> new com.cynotia.ui.viewmodels.AnimeViewModel(mediaRepositoryProvider.get(), settingsManagerProvider.get()));
         viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get()));
         viewModels.put(RegisterViewModel.class, new RegisterViewModel_Factory(apiClientProvider));
         viewModels.put(UserViewModel.class, new UserViewModel_Factory(apiClientProvider, mediaRepositoryProvider, settingsManagerProvider));
@@ -174,6 +175,7 @@ public final class CommentFragment {
         injectorFactories.put(SettingsActivity.class, () -> (AndroidInjector.Factory<SettingsActivity>) instance -> this::injectSettingsActivity);
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
         injectorFactories.put(MovieDetailsActivity.class, () -> (AndroidInjector.Factory<MovieDetailsActivity>) instance -> this::injectMovieDetailsActivity);
+        injectorFactories.put(com.cynotia.ui.animes.AnimeDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.animes.AnimeDetailsActivity>) instance -> this::injectAnimeDetailsActivity);
         injectorFactories.put(HomeFragment.class, () -> instance -> new HomeFragmentMembersInjector(this));
         injectorFactories.put(NotificationManager.class, () -> instance -> new NotificationManagerMembersInjector(this));
         injectorFactories.put(LoginActivity.class, () -> instance -> new LoginActivityMembersInjector(this));
@@ -273,6 +275,18 @@ public final class CommentFragment {
         instance.mediaRepository = mediaRepositoryProvider.get();
         instance.playerHelper = mediaRepositoryProvider.get();
         instance.preferences = preferencesProvider.get();
+    }
+
+    private void injectAnimeDetailsActivity(com.cynotia.ui.animes.AnimeDetailsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.authManager = authManagerProvider.get();
+        instance.mediaRepository = mediaRepositoryProvider.get();
+        instance.apiRepository = mediaRepositoryProvider.get();
+        instance.repository = mediaRepositoryProvider.get();
+        instance.apiClient = apiClientProvider.get();
+        instance.tokenManager = tokenManagerProvider.get();
+        instance.sharedPreferences = preferencesProvider.get();
     }
 
     private static <T> a_2<T> singleton(javax.inject.Provider<T> factory) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
@@ -68,9 +69,9 @@ public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.Poster
                 Media media = (Media) item;
                 title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
                 AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
-                // A movie opens its details screen with the title under the "movie" key.
-                itemView.setOnClickListener("movie".equals(media.getType()) ? v -> {
-                    Intent intent = new Intent(v.getContext(), MovieDetailsActivity.class);
+                // A movie or an anime opens its details screen with the title under the "movie" key.
+                itemView.setOnClickListener("movie".equals(media.getType()) || "anime".equals(media.getType()) ? v -> {
+                    Intent intent = new Intent(v.getContext(), "anime".equals(media.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class);
                     intent.putExtra("movie", media);
                     v.getContext().startActivity(intent);
                 } : null);

@@ -1,0 +1,66 @@
+package com.cynotia.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.R;
+
+/** Binding of layout activity_anime_details (an anime's details). */
+public class ActivityAnimeDetailsBinding extends ViewDataBinding {
+    public final FrameLayout rootLayout;
+    public final ScrollView scrollView;
+    public final LinearLayout toolbar;
+    public final TextView toolbarTitle;
+    public final ImageView backButton;
+    public final ImageView backgroundImage;
+    public final ImageView posterImage;
+    public final TextView titleText;
+    public final TextView premiumBadge;
+    public final TextView genreText;
+    public final RatingBar ratingBar;
+    public final TextView ratingText;
+    public final TextView viewsText;
+    public final TextView releaseYearText;
+    public final TextView overviewText;
+    public final ImageView favoriteIcon;
+    public final Button reviewButton;
+    public final TextView seasonsText;
+    public final Spinner seasonsSpinner;
+    public final LinearLayout relatedLayout;
+    public final RecyclerView relatedRecyclerView;
+
+    public ActivityAnimeDetailsBinding(View root) {
+        super(root);
+        rootLayout = root.findViewById(R.id.root_layout);
+        scrollView = root.findViewById(R.id.scroll_view);
+        toolbar = root.findViewById(R.id.toolbar);
+        toolbarTitle = root.findViewById(R.id.toolbar_title);
+        backButton = root.findViewById(R.id.back_button);
+        backgroundImage = root.findViewById(R.id.background_image);
+        posterImage = root.findViewById(R.id.poster_image);
+        titleText = root.findViewById(R.id.title_text);
+        premiumBadge = root.findViewById(R.id.premium_badge);
+        genreText = root.findViewById(R.id.genre_text);
+        ratingBar = root.findViewById(R.id.rating_bar);
+        ratingText = root.findViewById(R.id.rating_text);
+        viewsText = root.findViewById(R.id.views_text);
+        releaseYearText = root.findViewById(R.id.release_year_text);
+        overviewText = root.findViewById(R.id.overview_text);
+        favoriteIcon = root.findViewById(R.id.favorite_icon);
+        reviewButton = root.findViewById(R.id.review_button);
+        seasonsText = root.findViewById(R.id.seasons_text);
+        seasonsSpinner = root.findViewById(R.id.seasons_spinner);
+        relatedLayout = root.findViewById(R.id.related_layout);
+        relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+    }
+}

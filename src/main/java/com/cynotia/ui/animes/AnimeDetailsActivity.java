@@ -1,0 +1,248 @@
+package com.cynotia.ui.animes;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cynotia.R;
+import com.cynotia.data.local.entity.Animes;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.genres.Genre;
+import com.cynotia.databinding.ActivityAnimeDetailsBinding;
+import com.cynotia.ui.viewmodels.AnimeViewModel;
+import com.xw.repo.BubbleSeekBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import analytics.AppUtils;
+import anime.details.ui.ProgressTextUpdater;
+import anime.details.ui.QualityProgressUpdater;
+import anime.details.ui.RatingProgressUpdater;
+import anime.details.ui.ReviewSubmitListener;
+import anime.details.ui.SubtitleProgressUpdater;
+import anime.details.ui.ToolbarScrollListener;
+import app.home.MediaRowAdapter;
+import app.session.AppSession;
+import dagger.android.AndroidInjection;
+import prefs.PrefsKeys;
+import repository.ApiClient;
+import repository.ApiRepository;
+import repository.TokenManager;
+import seasons.MediaSourceGroup;
+
+/** An anime: poster, genres, rating, views, seasons, related titles, My List and the four-slider rating. */
+public class AnimeDetailsActivity extends AppCompatActivity {
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public AppSession settingsManager;
+    @Inject
+    public AppSession authManager;
+    @Inject
+    public ApiRepository mediaRepository;
+    @Inject
+    public ApiRepository apiRepository;
+    @Inject
+    public ApiRepository repository;
+    @Inject
+    public ApiClient apiClient;
+    @Inject
+    public TokenManager tokenManager;
+    @Inject
+    public SharedPreferences sharedPreferences;
+
+    public ActivityAnimeDetailsBinding binding;
+    public AnimeViewModel animeViewModel;
+    public Media media;
+    public Animes animeDetail;
+    public String genreName;
+    public boolean inFavorites;
+    public boolean episodesLoaded;
+    public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_details);
+        media = getIntent().getParcelableExtra("movie");
+        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
+        binding.reviewButton.setOnClickListener(v -> showReview());
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, media));
+        animeViewModel.relatedLiveData.observe(this, related -> relatedAdapter.setItems(related.getItems() != null ? related.getItems() : new ArrayList<>()));
+        initMovieDetails();
+        animeViewModel.loadAnimeDetails(media.getId());
+    }
+
+    /** Fills the screen from the anime the view model holds, now and after each reload (a rating reloads it). */
+    public void initMovieDetails() {
+        animeViewModel.animeDetailMutableLiveData.removeObservers(this);
+        animeViewModel.animeDetailMutableLiveData.observe(this, this::bind);
+    }
+
+    private void bind(Media item) {
+        boolean firstLoad = animeDetail == null;
+        media = item;
+        animeDetail = new Animes(item.getId(), item.getId(), item.getPosterPath(), item.getName());
+        binding.titleText.setText(item.getName());
+        binding.overviewText.setText(item.getOverview());
+        AppUtils.loadImage(this, item.getPosterPath(), binding.posterImage);
+        AppUtils.loadImage(this, item.getBackdropPath(), binding.backgroundImage);
+        List<String> genres = new ArrayList<>();
+        if (item.getGenres() != null) {
+            for (Genre genre : item.getGenres()) {
+                genres.add(genre.getName());
+                genreName = genre.getName();
+            }
+        }
+        binding.genreText.setText(String.join(", ", genres));
+        binding.ratingBar.setRating(item.getVoteAverage() / 2);
+        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
+        if (item.getViews() != null) {
+            binding.viewsText.setText(getString(R.string.movie_views, AppUtils.formatCount(Integer.parseInt(item.getViews()))));
+        }
+        if (item.getReleaseDate() != null && item.getReleaseDate().length() >= 4) {
+            binding.releaseYearText.setText(item.getReleaseDate().substring(0, 4));
+        }
+        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        if (firstLoad) {
+            bindSeasons(item);
+            animeViewModel.loadRelated(item.getId());
+            fetchAnimeStatus(item.getId());
+        }
+    }
+
+    /** The seasons, less "Specials"; choosing one publishes its id as the view model's season. */
+    private void bindSeasons(Media item) {
+        List<MediaSourceGroup> seasons = new ArrayList<>();
+        if (item.getSeasons() != null) {
+            for (MediaSourceGroup season : item.getSeasons()) {
+                if (!"Specials".equals(season.getName())) {
+                    seasons.add(season);
+                }
+            }
+        }
+        binding.seasonsText.setText(getString(R.string.anime_seasons, seasons.size()));
+        List<String> names = new ArrayList<>();
+        for (MediaSourceGroup season : seasons) {
+            names.add(season.getName());
+        }
+        binding.seasonsSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names));
+        binding.seasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                animeViewModel.seasonId.setValue(seasons.get(position).getId());
+                episodesLoaded = true;
+                // The detail screens' check, where the season's episodes are shown: while the verified token ("brx")
+                // still reads its default, the screen closes.
+                if (sharedPreferences.getString(PrefsKeys.getKey(), PrefsKeys.getDefaultValue()).equals(PrefsKeys.getDefaultValue())) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    private boolean favoritesOnline() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getToken() != null;
+    }
+
+    /** My List state: from the back end when signed in and favourites are online, else from the local database. */
+    public void fetchAnimeStatus(String id) {
+        if (favoritesOnline()) {
+            call(apiClient.service.checkFavorite(id), response -> {
+                inFavorites = response.getStatus() != null && response.getStatus() == 1;
+                showFavorite();
+            });
+        } else {
+            inFavorites = mediaRepository.animeDao.isFavorite(Integer.parseInt(id));
+            showFavorite();
+        }
+    }
+
+    private void toggleFavorite() {
+        if (favoritesOnline()) {
+            boolean remove = inFavorites;
+            call(remove ? apiClient.service.deleteFavoriteAnime(media.getId()) : apiClient.service.addFavoriteAnime(media.getId()), response -> {
+                inFavorites = !remove;
+                showFavorite();
+                Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+            });
+            return;
+        }
+        if (inFavorites) {
+            mediaRepository.animeDao.remove(animeDetail);
+        } else {
+            mediaRepository.animeDao.insert(animeDetail);
+        }
+        inFavorites = !inFavorites;
+        showFavorite();
+        Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
+    }
+
+    private void showFavorite() {
+        binding.favoriteIcon.setImageResource(inFavorites ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+    }
+
+    /** The four-slider rating: signed-in users only; ReviewSubmitListener sends it and reloads the anime. */
+    private void showReview() {
+        if (authManager.getAuth().getId() == null) {
+            Toast.makeText(this, R.string.review_require_login, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_review);
+        TextView title = dialog.findViewById(R.id.movietitle);
+        TextView userRating = dialog.findViewById(R.id.userRating);
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motions = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        Button send = dialog.findViewById(R.id.view_report);
+        title.setText(media.getName());
+        story.setOnProgressChangedListener(new RatingProgressUpdater(userRating, story, characters, motions, music));
+        characters.setOnProgressChangedListener(new QualityProgressUpdater(userRating, story, characters, motions, music));
+        motions.setOnProgressChangedListener(new SubtitleProgressUpdater(userRating, story, characters, motions, music));
+        music.setOnProgressChangedListener(new ProgressTextUpdater(userRating, story, characters, motions, music));
+        send.setOnClickListener(new ReviewSubmitListener(this, media, story, characters, motions, music, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    private final kq.a_2 disposables = new kq.a_2();
+
+    private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
+        pq.f_2<T> disposable = new pq.f_2<>(onResult, throwable -> {
+        });
+        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
+        disposables.c(disposable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.d();
+    }
+}

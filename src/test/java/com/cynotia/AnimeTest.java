@@ -1,0 +1,85 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cynotia.ui.animes.AnimeDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J18, J22 and J33 for anime: the details screen from a home tap, My List, the rating, the licence switch. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static void verifyLicence() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The test puts the app past the licence check itself: "brx" holds a verified token.
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static Screen tapAnimeOnHome() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Sky Foxes"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    @Test
+    public void animeTappedOnHomeOpensItsDetailsAndSeasons() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        assertEquals(AnimeDetailsActivity.class, screen.current().getClass());
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("Seasons: 1"));
+        assertTrue(screen.texts().toString().contains("Sky Foxes: a seeded anime."));
+    }
+
+    @Test
+    public void detailsCloseWhileTheLicenceIsNotVerified() {
+        Screen screen = tapAnimeOnHome();
+        assertNotEquals(AnimeDetailsActivity.class, screen.current().getClass());
+    }
+
+    @Test
+    public void signedOutMyListUsesTheLocalDatabase() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        screen.tap("favorite_icon");
+        assertTrue(activity.mediaRepository.animeDao.isFavorite(20));
+        screen.tap("favorite_icon");
+        assertTrue(!activity.mediaRepository.animeDao.isFavorite(20));
+    }
+
+    @Test
+    public void signedInRatingIsSentToTheBackEnd() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        // The test signs the seeded account in itself, through the app's own client.
+        activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
+        screen.tap("review_button");
+        screen.settle(200);
+        screen.tap("view_report");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/rating"));
+        assertEquals(null, screen.dialog());
+    }
+}

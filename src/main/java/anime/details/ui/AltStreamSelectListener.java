@@ -13,13 +13,13 @@ import app.hosts.models.QualityOption;
  * Same as StreamSelectListener, but reports to the AddDownloadCallback.
  */
 public class AltStreamSelectListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.AddDownloadCallback adapterHolder;
+    public final AddDownloadCallback adapterHolder;
     public final Episode source;
     public final ArrayList names;
     public final List streams;
     public final int position;
 
-    public AltStreamSelectListener(EpisodeAdapter.AddDownloadCallback adapterHolder, Episode source, ArrayList names, List streams, int position) {
+    public AltStreamSelectListener(AddDownloadCallback adapterHolder, Episode source, ArrayList names, List streams, int position) {
         this.adapterHolder = adapterHolder;
         this.source = source;
         this.names = names;

@@ -236,6 +236,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final ServerItemBinding binding;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, episodeAdapter = EpisodeAdapter.this;
         public static final int VIEW_TYPE_EPISODE = 0;
 
         public EpisodeViewHolder(@NonNull ServerItemBinding binding) {

@@ -13,13 +13,13 @@ import app.hosts.models.QualityOption;
  * Dialog choice handler for picking a download stream.
  */
 public class StreamSelectListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.DownloadOptionsCallback adapterHolder;
+    public final DownloadOptionsCallback adapterHolder;
     public final Episode source;
     public final ArrayList names;
     public final List streams;
     public final int position;
 
-    public StreamSelectListener(EpisodeAdapter.DownloadOptionsCallback adapterHolder, Episode source, ArrayList names, List streams, int position) {
+    public StreamSelectListener(DownloadOptionsCallback adapterHolder, Episode source, ArrayList names, List streams, int position) {
         this.adapterHolder = adapterHolder;
         this.source = source;
         this.names = names;

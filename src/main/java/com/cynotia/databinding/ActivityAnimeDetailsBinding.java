@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -19,6 +20,8 @@ import com.cynotia.R;
 public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final ScrollView scrollView;
+    public final LinearLayout contentLayout;
+    public final ProgressBar loadingLayout;
     public final LinearLayout toolbar;
     public final TextView toolbarTitle;
     public final ImageView backButton;
@@ -43,6 +46,8 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         super(root);
         rootLayout = root.findViewById(R.id.root_layout);
         scrollView = root.findViewById(R.id.scroll_view);
+        contentLayout = root.findViewById(R.id.content_layout);
+        loadingLayout = root.findViewById(R.id.loading_layout);
         toolbar = root.findViewById(R.id.toolbar);
         toolbarTitle = root.findViewById(R.id.toolbar_title);
         backButton = root.findViewById(R.id.back_button);

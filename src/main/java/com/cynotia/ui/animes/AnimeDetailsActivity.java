@@ -3,6 +3,8 @@ package com.cynotia.ui.animes;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -21,6 +23,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.genres.Genre;
 import com.cynotia.databinding.ActivityAnimeDetailsBinding;
 import com.cynotia.ui.viewmodels.AnimeViewModel;
+import com.amazon.device.ads.BannerTaskRunnable;
 import com.xw.repo.BubbleSeekBar;
 
 import java.util.ArrayList;
@@ -46,6 +49,8 @@ import seasons.MediaSourceGroup;
 
 /** An anime: poster, genres, rating, views, seasons, related titles, My List and the four-slider rating. */
 public class AnimeDetailsActivity extends AppCompatActivity {
+
+    public static int requestCode, screenState, selectedPosition, stateFlag;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -142,6 +147,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             }
         }
         binding.seasonsText.setText(getString(R.string.anime_seasons, seasons.size()));
+        if (seasons.isEmpty()) {
+            episodesLoaded = true;
+            checkAllDataLoaded();
+        }
         List<String> names = new ArrayList<>();
         for (MediaSourceGroup season : seasons) {
             names.add(season.getName());
@@ -152,6 +161,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 animeViewModel.seasonId.setValue(seasons.get(position).getId());
                 episodesLoaded = true;
+                checkAllDataLoaded();
                 // The detail screens' check, where the season's episodes are shown: while the verified token ("brx")
                 // still reads its default, the screen closes.
                 if (sharedPreferences.getString(PrefsKeys.getKey(), PrefsKeys.getDefaultValue()).equals(PrefsKeys.getDefaultValue())) {
@@ -163,6 +173,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    /** Once the anime and its episodes are in, the loading view gives way to the content. */
+    public void checkAllDataLoaded() {
+        if (animeDetail != null && episodesLoaded) {
+            new Handler(Looper.getMainLooper()).post(new BannerTaskRunnable(this, 5));
+        }
     }
 
     private boolean favoritesOnline() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
@@ -72,9 +73,10 @@ public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.Poster
                 Media media = (Media) item;
                 title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
                 AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
-                // A movie or a serie opens its details screen with the title under the "movie" key.
+                // A movie, a serie or an anime opens its details screen with the title under the "movie" key.
                 Class<?> details = "movie".equals(media.getType()) ? MovieDetailsActivity.class
-                        : "serie".equals(media.getType()) ? SerieDetailsActivity.class : null;
+                        : "serie".equals(media.getType()) ? SerieDetailsActivity.class
+                        : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : null;
                 itemView.setOnClickListener(details != null ? v -> {
                     Intent intent = new Intent(v.getContext(), details);
                     intent.putExtra("movie", media);

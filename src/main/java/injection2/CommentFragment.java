@@ -100,6 +100,7 @@ public final class CommentFragment {
     public final a_2<MediaRowAdapter> recommendedAdapterProvider;
     public final a_2<ShowAdapter> popularAdapterProvider;
     public final a_2<String> homeFlagProvider;
+    public final a_2<ui.fragments.GenresAdapter> genresAdapterProvider = ui.fragments.GenresAdapter::new;
     public final a_2<String> homeOptionProvider;
     public final a_2<String> homeTextProvider;
     public final a_2<String> homeLabelProvider;
@@ -155,6 +156,7 @@ public final class CommentFragment {
 
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(com.cynotia.ui.viewmodels.SearchViewModel.class, new com.cynotia.ui.viewmodels.SearchViewModel_Factory(mediaRepositoryProvider));
+        viewModels.put(com.cynotia.ui.viewmodels.GenresViewModel.class, () -> new com.cynotia.ui.viewmodels.GenresViewModel(mediaRepositoryProvider.get()));
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
@@ -185,6 +187,8 @@ public final class CommentFragment {
         injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
+        injectorFactories.put(ui.fragments.GenresFragment.class, () -> instance -> new GenresFragmentMembersInjector(this));
+        injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 

@@ -18,7 +18,7 @@ public final class GenresFragmentMembersInjector implements AndroidInjector {
 
     private GenresFragment injectGenresFragment(GenresFragment instance) {
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
-        instance.genresAdapter = component.genresAdapterProvider.get();
+        instance.adapter = component.genresAdapterProvider.get();
         // settingsManager is requested but not stored on the fragment.
         component.settingsManagerProvider.get();
         return instance;

@@ -259,6 +259,10 @@ public interface ApiService {
     @GET("api/genres/{id}/movie")
     h_2<PagedResponse> getGenreMovies(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
 
+    /** A genre's movies, a page of Media. */
+    @GET("api/genres/{id}/movie")
+    h_2<model.MediaResponse> getGenreTitles(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
+
     @GET("api/genres/{id}/serie")
     h_2<PagedResponse> getGenreSeries(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
 

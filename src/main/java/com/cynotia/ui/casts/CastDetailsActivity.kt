@@ -24,6 +24,7 @@ class CastDetailsActivity : AppCompatActivity(){
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var movieDetailViewModel: MovieDetailViewModel
     lateinit var compositeDisposable: CompositeDisposable
+    @JvmField val adapter = com.cynotia.ui.moviedetails.MovieDetailsActivity.CastNamesAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before anything reads viewModelFactory, which is lateinit and used below to
         // build the view model.

@@ -64,6 +64,7 @@ public class DiscoverFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         root.findViewById(R.id.search_button).setOnClickListener(v -> handleClick(this, v));
+        root.findViewById(R.id.genres_button).setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), ui.fragments.GenresActivity.class)));
         searchView.setOnEditorActionListener((v, actionId, event) -> {
             handleClick(this, v);
             return true;

@@ -40,11 +40,11 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasInjector {
             DEFAULT_FLAGS
         )
         AppUtils.applyWindowStyle(this)
-        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras).get(
+        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(
             UpcomingViewModel::class.java
         )
         val upcomingStream = com.adjust.sdk.network.a_2.e(
-            viewModel.repository.mediaApi.getUpcomingById(upcoming.id, viewModel.settingsStore.getSettings().apiKey)
+            viewModel.repository.mediaApi.getUpcomingById(upcoming.id, viewModel.preferences.getSettings().apiKey)
                 .subscribeOn(IoScheduler.io)
         )
         val upcomingState = viewModel.upcomingState

@@ -24,7 +24,7 @@ public class UpcomingViewModel extends ViewModel {
     public final a_2 disposables = new a_2();
 
     public final MutableLiveData<Upcoming> upcoming;
-    public final MutableLiveData<ServerSource> upcomingState;
+    public final MutableLiveData<Upcoming> upcomingState;
 
     public UpcomingViewModel(ApiRepository _repository, AppSession _preferences) {
         this.repository = _repository;

@@ -1,0 +1,21 @@
+package com.amazon.aps.ads.activity;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+/** The app's answer consumer: puts the answer into the LiveData the screen observes (kind 7: a cast member). */
+public final class a_2<T> implements Consumer<T> {
+    public final MutableLiveData<T> liveData;
+    public final int kind;
+
+    public a_2(MutableLiveData<T> liveData, int kind) {
+        this.liveData = liveData;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(T value) {
+        liveData.setValue(value);
+    }
+}

@@ -1,0 +1,65 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.cynotia.data.model.credits.Cast;
+import com.google.gson.Gson;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Browse: genres with sort (J10), a cast member's page (J13). */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static List<String> titles(Screen screen) {
+        return screen.texts().stream().filter(line -> line.startsWith("title: ")).collect(Collectors.toList());
+    }
+
+    /** J10: a genre chosen from the search tab's genres screen lists its seeded titles; sorting by rating reorders them. */
+    @Test
+    public void genreListsItsTitlesAndRatingSortReordersThem() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("navigation_search"));
+        assertTrue(screen.tap("genres_button"));
+        screen.settle(1500);
+        assertEquals("[title: The Long Harbor]", titles(screen).toString());
+        ((Spinner) screen.find("genres_selector")).setSelection(1);
+        screen.settle(1500);
+        assertEquals("[title: The Long Harbor, title: Paper Lanterns]", titles(screen).toString());
+        assertTrue(screen.tap("genres_filter"));
+        ((Spinner) screen.find("genres_sort")).setSelection(2);
+        screen.settle(500);
+        assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
+    }
+
+    /** J13: a cast member's page shows the member and lists the seeded titles the member plays in. */
+    @Test
+    public void castPageListsTheMembersTitles() {
+        Screen screen = new Screen();
+        Cast cast = new Gson().fromJson("{\"id\": 501, \"cast_id\": 501, \"name\": \"Mira Castell\"}", Cast.class);
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.casts.CastDetailsActivity").putExtra("cast", cast));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Actress") != null);
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor\nCaptain Rhee") != null);
+    }
+}

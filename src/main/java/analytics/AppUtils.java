@@ -217,7 +217,7 @@ public final class AppUtils {
     }
 
     /** Hands a download to ADM or 1DM; opens its store page when it is not installed. */
-    static void downloadWithApp(Context context, String appPackage, String url, String fileName) {
+    public static void downloadWithApp(Context context, String appPackage, String url, String fileName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "application/octet-stream");
         intent.setPackage(appPackage);

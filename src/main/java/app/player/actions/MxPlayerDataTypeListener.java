@@ -11,7 +11,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Download;
 
 /**
- * Opens download.link in MX Player, instead of a separately passed url. It adds title, backdrop
+ * Opens download.url in MX Player, instead of a separately passed url. It adds title, backdrop
  * and the host's User-Agent header.
  */
 public final class MxPlayerDataTypeListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class MxPlayerDataTypeListener implements View.OnClickListener {
         // Throws NullPointerException here when handler is null, so nothing is launched.
         castTarget.getClass();
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.parse(this.download.link), "video/*");
+        intent.setDataAndType(Uri.parse(this.download.url), "video/*");
         // The explicit package means startActivity throws ActivityNotFoundException when MX Player
         // is missing, and the catch opens its store page.
         intent.setPackage("com.mxtech.videoplayer.ad");

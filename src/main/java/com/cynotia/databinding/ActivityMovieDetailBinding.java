@@ -30,6 +30,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final TextView certificationText;
     public final TextView overviewText;
     public final Button playButton;
+    public final Button downloadButton;
     public final ImageView favoriteIcon;
     public final ImageView shareButton;
     public final Button commentsButton;
@@ -56,6 +57,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         certificationText = root.findViewById(R.id.certification_text);
         overviewText = root.findViewById(R.id.overview_text);
         playButton = root.findViewById(R.id.play_button);
+        downloadButton = root.findViewById(R.id.download_button);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         shareButton = root.findViewById(R.id.share_button);
         commentsButton = root.findViewById(R.id.comments_button);

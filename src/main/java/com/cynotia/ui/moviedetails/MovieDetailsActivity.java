@@ -50,6 +50,9 @@ import analytics.DialogHelper;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.home.MediaRowAdapter;
+import app.downloads.DownloadRepository;
+import com.cynotia.ui.downloadmanager.core.DownloadScheduler;
+import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
 import managers.SessionStore;
@@ -106,6 +109,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter);
         binding.playButton.setOnClickListener(v -> play());
+        binding.downloadButton.setOnClickListener(v -> download());
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
         binding.commentsButton.setOnClickListener(v -> showComments());
@@ -299,6 +303,75 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else {
             onLoadStream(media);
         }
+    }
+
+    /**
+     * The download gate, as the first commit's movie download listener has it: the global switch, the title's flag,
+     * the link list (stream links unless the settings keep separate download links), then the access policy: Free
+     * for all, PremuimOnly and WithAdsUnlock for subscribers (the others get the premium or subscribe prompt).
+     */
+    private void download() {
+        settings.Settings settings = appConfig.getSettings();
+        List<MediaLink> links = settings.useStreamLinks() == 1 ? media.getVideos() : media.downloadLinks();
+        boolean subscribed = networkStatus.getUserInfo() != null && networkStatus.getUserInfo().getPremium() == 1;
+        if (settings.downloadEnabled() == 0) {
+            DialogHelper.showMessage(this, getString(R.string.download_disabled));
+        } else if (media.downloadable() == 0) {
+            Toast.makeText(this, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        } else if (links == null || links.isEmpty()) {
+            DialogHelper.showMessage(this, getString(R.string.about_no_stream_download));
+        } else if ("Free".equals(settings.accessType()) || (subscribed && ("PremuimOnly".equals(settings.accessType()) || "WithAdsUnlock".equals(settings.accessType())))) {
+            showDownloadsDialog(links);
+        } else if ("PremuimOnly".equals(settings.accessType()) || "WithAdsUnlock".equals(settings.accessType())) {
+            DialogHelper.showPremiumRequired(this);
+        }
+    }
+
+    /** The title's links; an external one opens as it is, any other offers ADM, 1DM or the app's download manager. */
+    public void showDownloadsDialog(List<MediaLink> links) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_streams);
+        LinearLayout list = dialog.findViewById(R.id.streams_list);
+        for (MediaLink link : links) {
+            Button row = new Button(this);
+            row.setText(link.getServer());
+            row.setOnClickListener(v -> {
+                dialog.dismiss();
+                if (link.getExternal() == 1) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link.getLink())));
+                } else {
+                    showDownloadOptions(link);
+                }
+            });
+            list.addView(row);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    private void showDownloadOptions(MediaLink link) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_download_options);
+        String fileName = media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "") + ".mp4";
+        dialog.findViewById(R.id.withAdm).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ADM, link.getLink(), fileName));
+        dialog.findViewById(R.id.with1DM).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ONE_DM, link.getLink(), fileName));
+        dialog.findViewById(R.id.withApp).setOnClickListener(v -> {
+            dialog.dismiss();
+            downloadWithApp(link, fileName);
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** The app's download manager: the file goes to the app's storage, the title's row to the downloads database. */
+    public void downloadWithApp(MediaLink link, String fileName) {
+        java.io.File folder = new java.io.File(getExternalFilesDir(null), "downloads");
+        Download row = new Download(media.getId(), media.getImdbExternalId(), media.getBackdropPath(), media.getTitle(), new java.io.File(folder, fileName).getPath());
+        row.type = "0";
+        com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo info = new com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo(android.net.Uri.fromFile(folder), link.getLink(), fileName);
+        info.description = media.getTitle();
+        DownloadScheduler.run(getApplicationContext(), new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this)), info, row);
+        Toast.makeText(this, getString(R.string.download_started, media.getTitle()), Toast.LENGTH_SHORT).show();
     }
 
     /** The servers of the title; the chosen one plays in the app's player. */

@@ -1,0 +1,54 @@
+package app.player.actions;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.data.local.entity.Download;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.AppConstants;
+
+/** The downloads list: each title with its state; a tap opens its actions (CastTarget). */
+public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.DownloadItemViewHolder> {
+    public List<Download> downloads = new ArrayList<>();
+    public String userAgent = AppConstants.userAgent;
+
+    public void setDownloads(List<Download> list) {
+        downloads = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return downloads.size();
+    }
+
+    @NonNull
+    @Override
+    public DownloadItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView view = new TextView(parent.getContext());
+        view.setPadding(0, 16, 0, 16);
+        return new DownloadItemViewHolder(view, this);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DownloadItemViewHolder holder, int position) {
+        Download download = downloads.get(position);
+        ((TextView) holder.itemView).setText(download.getTitle() + " · " + download.status);
+        holder.itemView.setOnClickListener(v -> new CastTarget(holder, v.getContext()).onChanged(download));
+    }
+
+    public static final class DownloadItemViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadAdapter outer;
+
+        public DownloadItemViewHolder(TextView view, DownloadAdapter outer) {
+            super(view);
+            this.outer = outer;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.cynotia;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.URL;
+
+import backend.StandInServer;
+import settings.Settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29: a movie's download from its details screen, and the downloads tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Before
+    public void verifyLicence() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static Screen openMovie(Screen screen, String title) {
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap(title));
+        screen.settle(1500);
+        return screen;
+    }
+
+    @Test
+    public void freeMovieDownloadsInTheAppOpensInVlcAndIsDeleted() throws Exception {
+        Screen screen = openMovie(new Screen(), "The Long Harbor");
+        assertTrue(screen.tap("download_button"));
+        assertTrue(screen.tap("Direct"));
+        assertTrue(screen.tap("Download in the app"));
+        screen.settle(2000);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
+        long served = new URL(Screen.backend(StandInServer.DEFAULT_SEED).baseUrl() + "media/long-harbor.mp4").openConnection().getContentLengthLong();
+        assertEquals(served, file.length());
+        screen.back();
+        screen.settle(300);
+        assertTrue(screen.tap("Downloads"));
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.tap("The Long Harbor · finished"));
+        assertTrue(screen.tap("Open with VLC"));
+        assertEquals(Uri.fromFile(file), screen.lastExternalIntent.getData());
+        assertEquals("org.videolan.vlc", screen.lastExternalIntent.getPackage());
+        assertTrue(screen.tap("The Long Harbor · finished"));
+        assertTrue(screen.tap("Delete"));
+        screen.settle(1000);
+        assertFalse(file.exists());
+        assertTrue(screen.texts().toString(), screen.find("No downloads yet.") != null);
+    }
+
+    @Test
+    public void premiumOnlyDownloadIsRefusedAndAbsentAdmOpensItsStorePage() {
+        Screen screen = openMovie(new Screen(), "The Long Harbor");
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
+        settings.addProperty("download_access", "PremuimOnly");
+        activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
+        assertTrue(screen.tap("download_button"));
+        assertNotNull(screen.find(activity.getString(R.string.dialog_premium_message)));
+        screen.back();
+        settings.addProperty("download_access", "Free");
+        activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
+        // A device with a store and without ADM.
+        ComponentName store = new ComponentName("com.android.vending", "Store");
+        IntentFilter storeLinks = new IntentFilter(Intent.ACTION_VIEW);
+        storeLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        storeLinks.addDataScheme("market");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, storeLinks);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(screen.tap("download_button"));
+        assertTrue(screen.tap("Direct"));
+        assertTrue(screen.tap("Download with ADM"));
+        assertEquals(Uri.parse("market://details?id=com.dv.adm"), screen.lastExternalIntent.getData());
+    }
+}

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.StandInServer;
 import settings.Settings;
@@ -101,5 +103,24 @@ public class DownloadsTest {
         assertTrue(screen.tap("Direct"));
         assertTrue(screen.tap("Download with ADM"));
         assertEquals(Uri.parse("market://details?id=com.dv.adm"), screen.lastExternalIntent.getData());
+    }
+
+    @Test
+    public void adsUnlockDownloadPlaysARewardedAdThenResolvesTheHostedLinkToItsQualities() throws Exception {
+        Screen screen = openMovie(new Screen(), "The Long Harbor");
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
+        settings.addProperty("download_access", "WithAdsUnlock");
+        activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
+        assertTrue(screen.tap("download_button"));
+        assertTrue(screen.tap("Watch an ad to download"));
+        screen.settle(500);
+        assertTrue(screen.tap("Hosted"));
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.tap("480p"));
+        assertTrue(screen.tap("Download in the app"));
+        screen.settle(2000);
+        File file = new File(activity.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("long-harbor-480"));
     }
 }

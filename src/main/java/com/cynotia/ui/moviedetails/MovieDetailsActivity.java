@@ -50,6 +50,12 @@ import analytics.DialogHelper;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.home.MediaRowAdapter;
+import analytics.AppConstants;
+import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.downloads.DownloadRepository;
 import com.cynotia.ui.downloadmanager.core.DownloadScheduler;
 import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
@@ -308,7 +314,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /**
      * The download gate, as the first commit's movie download listener has it: the global switch, the title's flag,
      * the link list (stream links unless the settings keep separate download links), then the access policy: Free
-     * for all, PremuimOnly and WithAdsUnlock for subscribers (the others get the premium or subscribe prompt).
+     * for all, PremuimOnly and WithAdsUnlock for subscribers; others get the premium prompt or, for WithAdsUnlock, a
+     * rewarded ad.
      */
     private void download() {
         settings.Settings settings = appConfig.getSettings();
@@ -322,26 +329,62 @@ public class MovieDetailsActivity extends AppCompatActivity {
             DialogHelper.showMessage(this, getString(R.string.about_no_stream_download));
         } else if ("Free".equals(settings.accessType()) || (subscribed && ("PremuimOnly".equals(settings.accessType()) || "WithAdsUnlock".equals(settings.accessType())))) {
             showDownloadsDialog(links);
-        } else if ("PremuimOnly".equals(settings.accessType()) || "WithAdsUnlock".equals(settings.accessType())) {
+        } else if ("PremuimOnly".equals(settings.accessType())) {
             DialogHelper.showPremiumRequired(this);
+        } else if ("WithAdsUnlock".equals(settings.accessType())) {
+            showSubscribeDialog(links);
         }
     }
 
-    /** The title's links; an external one opens as it is, any other offers ADM, 1DM or the app's download manager. */
+    /**
+     * The title's links: an external one opens as it is, one on a supported host goes through the resolver and its
+     * quality list, and the link or quality chosen is offered to ADM, 1DM or the app's download manager.
+     */
     public void showDownloadsDialog(List<MediaLink> links) {
+        List<String> servers = new ArrayList<>();
+        for (MediaLink link : links) {
+            servers.add(link.getServer());
+        }
+        choose(servers, index -> {
+            MediaLink link = links.get(index);
+            if (link.getExternal() == 1) {
+                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link.getLink())));
+            } else if (link.getNeedsResolving() == 1) {
+                AdBuilder resolver = new AdBuilder(this);
+                AdBuilder.appKey = AppConstants.APP_KEY;
+                resolver.callback = new AdBuilder.ActionCallback() {
+                    @Override
+                    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                        List<String> names = new ArrayList<>();
+                        for (QualityOption quality : qualities) {
+                            names.add(quality.quality);
+                        }
+                        choose(names, which -> showDownloadOptions(qualities.get(which).url));
+                    }
+
+                    @Override
+                    public void onError() {
+                        DialogHelper.showError(MovieDetailsActivity.this);
+                    }
+                };
+                resolver.resolve(link.getLink());
+            } else {
+                showDownloadOptions(link.getLink());
+            }
+        });
+    }
+
+    private void choose(List<String> labels, java.util.function.IntConsumer onPick) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_streams);
         LinearLayout list = dialog.findViewById(R.id.streams_list);
-        for (MediaLink link : links) {
+        for (int i = 0; i < labels.size(); i++) {
+            int index = i;
             Button row = new Button(this);
-            row.setText(link.getServer());
+            row.setText(labels.get(i));
             row.setOnClickListener(v -> {
                 dialog.dismiss();
-                if (link.getExternal() == 1) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link.getLink())));
-                } else {
-                    showDownloadOptions(link);
-                }
+                onPick.accept(index);
             });
             list.addView(row);
         }
@@ -349,26 +392,37 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showDownloadOptions(MediaLink link) {
+    private void showDownloadOptions(String url) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_download_options);
         String fileName = media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "") + ".mp4";
-        dialog.findViewById(R.id.withAdm).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ADM, link.getLink(), fileName));
-        dialog.findViewById(R.id.with1DM).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ONE_DM, link.getLink(), fileName));
+        dialog.findViewById(R.id.withAdm).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ADM, url, fileName));
+        dialog.findViewById(R.id.with1DM).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ONE_DM, url, fileName));
         dialog.findViewById(R.id.withApp).setOnClickListener(v -> {
             dialog.dismiss();
-            downloadWithApp(link, fileName);
+            downloadWithApp(url, fileName);
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 
+    /** WithAdsUnlock for a user who is not subscribed: a rewarded ad unlocks the title's download links. */
+    public void showSubscribeDialog(List<MediaLink> links) {
+        choose(java.util.Collections.singletonList(getString(R.string.download_watch_ad)), which ->
+                RewardedAd.load(this, appConfig.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                        rewardedAd.show(MovieDetailsActivity.this, reward -> showDownloadsDialog(links));
+                    }
+                }));
+    }
+
     /** The app's download manager: the file goes to the app's storage, the title's row to the downloads database. */
-    public void downloadWithApp(MediaLink link, String fileName) {
+    public void downloadWithApp(String url, String fileName) {
         java.io.File folder = new java.io.File(getExternalFilesDir(null), "downloads");
         Download row = new Download(media.getId(), media.getImdbExternalId(), media.getBackdropPath(), media.getTitle(), new java.io.File(folder, fileName).getPath());
         row.type = "0";
-        com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo info = new com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo(android.net.Uri.fromFile(folder), link.getLink(), fileName);
+        com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo info = new com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo(android.net.Uri.fromFile(folder), url, fileName);
         info.description = media.getTitle();
         DownloadScheduler.run(getApplicationContext(), new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this)), info, row);
         Toast.makeText(this, getString(R.string.download_started, media.getTitle()), Toast.LENGTH_SHORT).show();

@@ -171,6 +171,7 @@ public final class StandInServer {
                 account.addProperty("password", query.get("password"));
                 account.addProperty("premium", 0);
                 account.addProperty("verified", 0);
+                account.addProperty("role", "user");
                 account.add("profiles", new JsonArray());
                 accounts.add(account);
                 return signIn(account);

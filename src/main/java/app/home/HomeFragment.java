@@ -181,11 +181,13 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvAnimes, animesAdapter);
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
         row(binding.rvNetworks, cardAdapter);
-        binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START, false));
         binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
         binding.latestEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
         drawerHeaderBinding.guestLayout.setOnClickListener(new GenresDialogClickListener(this, 1));
         drawerHeaderBinding.editButton.setOnClickListener(new HomeClickListener(this, 1));
+        drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));
+        drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
@@ -349,6 +351,16 @@ public class HomeFragment extends Fragment implements Injectable {
             observeMovies();
             dialog.dismiss();
         });
+    }
+
+    /** Asks before deleting the account; DeleteAccountClickListener deletes it on the back end. */
+    public void confirmDeleteAccount() {
+        Dialog dialog = new Dialog(requireActivity());
+        e00.e(dialog, 1, R.layout.dialog_home_confirm, true);
+        ((TextView) dialog.findViewById(R.id.confirm_text)).setText(R.string.home_delete_account_confirm);
+        dialog.findViewById(R.id.confirm_yes).setOnClickListener(new DeleteAccountClickListener(this, userSession.current(), dialog));
+        dialog.findViewById(R.id.confirm_no).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** Asks for a title to suggest; ProfileNameClickListener sends it. */

@@ -31,8 +31,7 @@ public final class ResultToastObserver implements Observer {
     public final void onNext(@NotNull Object value) {
         AuthResponse result = (AuthResponse) value;
         Context context =this.fragment.requireContext();
-        result.getClass();
-        Toast.makeText(context, null, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
         // The splash screen is started, but the current activity is not finished, so it stays on
         // the back stack.
         Intent intent = new Intent(this.fragment.requireActivity(), SplashActivity.class);

@@ -1,0 +1,84 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The account as the home drawer, the profiles, the first launch and the self-update reach it. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountHomeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen open(String activity) {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** Registers a new account and logs in with it through the app's own forms. */
+    private static Screen signIn(String name, String email) {
+        Screen screen = open("com.cynotia.ui.register.RegisterActivity");
+        screen.type("name_input", name);
+        screen.type("email_input", email);
+        screen.type("password_input", "pass1234");
+        screen.tap("register_button");
+        screen.settle(1000);
+        screen = open("com.cynotia.ui.login.LoginActivity");
+        screen.type("email_input", email);
+        screen.type("password_input", "pass1234");
+        screen.tap("login_button");
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static Screen drawer() {
+        Screen home = open("com.cynotia.ui.base.BaseActivity");
+        home.tap("profile_header");
+        home.settle(500);
+        return home;
+    }
+
+    /** J6: the drawer shows the signed-in account; deleting it removes it on the back end. */
+    @Test
+    public void drawerShowsTheAccountAndDeletesIt() {
+        signIn("Dana", "dana@example.com");
+        Screen home = drawer();
+        assertTrue(home.texts().toString(), home.find("dana@example.com") != null);
+        assertTrue(home.tap("delete_button"));
+        assertTrue(home.tap("confirm_yes"));
+        home.settle(1500);
+        assertTrue(server.requests().contains("DELETE /api/user"));
+        Screen login = open("com.cynotia.ui.login.LoginActivity");
+        login.type("email_input", "dana@example.com");
+        login.type("password_input", "pass1234");
+        login.tap("login_button");
+        login.settle(1500);
+        assertEquals("com.cynotia.ui.login.LoginActivity", login.current().getClass().getName());
+    }
+
+    /** J6: signing out from the drawer ends the session on the back end and home shows the guest state. */
+    @Test
+    public void signOutReturnsToTheSignedOutState() {
+        signIn("Eli", "eli@example.com");
+        Screen home = drawer();
+        assertTrue(home.tap("sign_out_button"));
+        home.settle(1500);
+        assertTrue(server.requests().contains("POST /api/logout"));
+        assertTrue(drawer().find("guest_layout") != null);
+    }
+}

@@ -3,7 +3,10 @@ package download;
 import android.content.Intent;
 
 import com.cynotia.ui.base.BaseActivity;
+import com.cynotia.ui.splash.ConfiigurationFirstLaunch;
 import com.cynotia.ui.splash.SplashActivity;
+
+import language.LanguageAdapter;
 
 /** A scheduled step of the app, chosen by kind; it runs on the main thread. */
 public final class DirectDownloadCallback implements Runnable {
@@ -19,10 +22,12 @@ public final class DirectDownloadCallback implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                // The splash's last step: open the main screen; Back from it leaves the app.
+                // The splash's last step: open the main screen (the first launch asks the language
+                // once, until one is kept); Back from it leaves the app.
                 SplashActivity splash = (SplashActivity) target;
+                Class<?> next = splash.preferences.contains(LanguageAdapter.KEY) ? BaseActivity.class : ConfiigurationFirstLaunch.class;
                 splash.runOnUiThread(() -> {
-                    splash.startActivity(new Intent(splash, BaseActivity.class));
+                    splash.startActivity(new Intent(splash, next));
                     splash.finish();
                 });
         }

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
@@ -68,7 +69,7 @@ public class AccountHomeTest {
         login.type("password_input", "pass1234");
         login.tap("login_button");
         login.settle(1500);
-        assertEquals("com.cynotia.ui.login.LoginActivity", login.current().getClass().getName());
+        assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
     }
 
     /** J6: signing out from the drawer ends the session on the back end and home shows the guest state. */
@@ -80,5 +81,25 @@ public class AccountHomeTest {
         home.settle(1500);
         assertTrue(server.requests().contains("POST /api/logout"));
         assertTrue(drawer().find("guest_layout") != null);
+    }
+
+    /** J2: the first launch asks the language once and keeps the choice; the next start goes straight to home. */
+    @Test
+    public void firstLaunchAsksTheLanguageOnce() {
+        Screen screen = new Screen();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.splash.SplashActivity");
+        screen.launch(launcher);
+        screen.settle(7000);
+        assertEquals("com.cynotia.ui.splash.ConfiigurationFirstLaunch", screen.current().getClass().getName());
+        assertTrue(screen.tap("Español"));
+        assertTrue(screen.tap("next_button"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
+        assertEquals("Español", RuntimeEnvironment.getApplication().getSharedPreferences("com.cynotia_preferences", 0).getString("subs_default_lang", null));
+        Screen again = new Screen();
+        again.launch(launcher);
+        again.settle(7000);
+        assertEquals("com.cynotia.ui.base.BaseActivity", again.current().getClass().getName());
     }
 }

@@ -38,6 +38,8 @@ public class AppStartTest {
 
     @Test
     public void startReachesMainScreenAfterLoadingTheSplashImage() {
+        // A language kept from an earlier launch (the first launch asks for it: AccountHomeTest).
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.cynotia_preferences", 0).edit().putString("subs_default_lang", "English").commit();
         Screen screen = new Screen();
         screen.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.splash.SplashActivity"));

@@ -250,4 +250,10 @@ public final class AppUtils {
     public static void openGenre(Context context, String key, String title, lists.BaseListAdapter grid, Object row) {
         app.home.GenreGridDialog.show(context, key, title, grid);
     }
+
+    /** Asks the launcher to pin a shortcut with this id, label and icon that opens the target. */
+    public static void addShortcut(Context context, String id, String label, int icon, android.content.Intent target) {
+        androidx.core.content.pm.ShortcutManagerCompat.requestPinShortcut(context, new androidx.core.content.pm.ShortcutInfoCompat.Builder(context, id)
+                .setShortLabel(label).setIcon(androidx.core.graphics.drawable.IconCompat.createWithResource(context, icon)).setIntent(target).build(), null);
+    }
 }

@@ -131,6 +131,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public GoogleSignInClient googleSignInClient;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
+    /** The pinned shortcut's icon and what it opens (SettingsActionClickListener). */
+    public final int shortcutIcon = R.drawable.ic_home_account;
+    public Intent shortcutTarget;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable autoScrollRunnable = this::scrollFeatured;
 
@@ -149,6 +152,7 @@ public class HomeFragment extends Fragment implements Injectable {
         castCache = tokenManager;
         showAdapter = popularAdapter;
         localData = new LocalData(mediaRepository);
+        shortcutTarget = new Intent(Intent.ACTION_VIEW).setClassName(requireActivity(), "com.cynotia.ui.base.BaseActivity");
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {

@@ -102,4 +102,24 @@ public class AccountHomeTest {
         again.settle(7000);
         assertEquals("com.cynotia.ui.base.BaseActivity", again.current().getClass().getName());
     }
+
+    /** J8: signed in from the settings, the devices button lists the account's devices and removes one on the back end. */
+    @Test
+    public void devicesAreListedAndRemoved() {
+        Screen settings = open("com.cynotia.ui.settings.SettingsActivity");
+        settings.tap("login_button");
+        settings.type("email_input", "sam@example.com");
+        settings.type("password_input", "member123");
+        settings.tap("bt_getcode");
+        settings.settle(1500);
+        settings = open("com.cynotia.ui.settings.SettingsActivity");
+        assertTrue(settings.tap("devices_button"));
+        settings.settle(1500);
+        assertEquals("com.cynotia.ui.devices.UserDevicesManagement", settings.current().getClass().getName());
+        assertTrue(settings.texts().toString(), settings.find("seed-device-2") != null);
+        assertTrue(settings.tap("remove_button"));
+        settings.settle(1500);
+        assertTrue(server.requests().contains("DELETE /api/user/devices/201"));
+        assertTrue(settings.texts().toString(), settings.find("seed-device-2") == null);
+    }
 }

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 
 import app.session.AppSession;
 import app.settings.listeners.AspectRatioListener;
+import app.settings.listeners.SettingsActionClickListener;
 import app.settings.listeners.AutoplayToggleListener;
 import app.settings.listeners.CouponRedeemObserver;
 import app.settings.listeners.DefaultLanguageClickListener;
@@ -111,6 +112,7 @@ public class SettingsActivity extends AppCompatActivity {
         ArrayList<String> colors = items(R.array.settings_subtitle_backgrounds);
         binding.currentColorText.setOnClickListener(v -> choose(R.string.settings_subtitle_background, colors, new SubtitleBackgroundListener(this, colors)));
         binding.defaultLangText.setOnClickListener(new LanguagesHandler(this));
+        binding.devicesButton.setOnClickListener(new SettingsActionClickListener(this, 0));
 
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 1));
         binding.clearHistoryButton.setOnClickListener(v -> confirm(R.layout.clear_mylist, dialog -> {

@@ -134,6 +134,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public GoogleSignInClient googleSignInClient;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
+    /** The pinned shortcut's icon and what it opens (SettingsActionClickListener). */
+    public final int shortcutIcon = R.drawable.ic_home_account;
+    public Intent shortcutTarget;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable autoScrollRunnable = this::scrollFeatured;
 
@@ -152,6 +155,7 @@ public class HomeFragment extends Fragment implements Injectable {
         castCache = tokenManager;
         showAdapter = popularAdapter;
         localData = new LocalData(mediaRepository);
+        shortcutTarget = new Intent(Intent.ACTION_VIEW).setClassName(requireActivity(), "com.cynotia.ui.base.BaseActivity");
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
@@ -184,11 +188,13 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvAnimes, animesAdapter);
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
         row(binding.rvNetworks, cardAdapter);
-        binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START, false));
         binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
         binding.latestEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
         drawerHeaderBinding.guestLayout.setOnClickListener(new GenresDialogClickListener(this, 1));
         drawerHeaderBinding.editButton.setOnClickListener(new HomeClickListener(this, 1));
+        drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));
+        drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
@@ -352,6 +358,16 @@ public class HomeFragment extends Fragment implements Injectable {
             observeMovies();
             dialog.dismiss();
         });
+    }
+
+    /** Asks before deleting the account; DeleteAccountClickListener deletes it on the back end. */
+    public void confirmDeleteAccount() {
+        Dialog dialog = new Dialog(requireActivity());
+        e00.e(dialog, 1, R.layout.dialog_home_confirm, true);
+        ((TextView) dialog.findViewById(R.id.confirm_text)).setText(R.string.home_delete_account_confirm);
+        dialog.findViewById(R.id.confirm_yes).setOnClickListener(new DeleteAccountClickListener(this, userSession.current(), dialog));
+        dialog.findViewById(R.id.confirm_no).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** Asks for a title to suggest; ProfileNameClickListener sends it. */

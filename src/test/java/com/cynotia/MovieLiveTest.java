@@ -138,4 +138,15 @@ public class MovieLiveTest {
         assertEquals(app.getString(R.string.movie_login_required), ShadowToast.getTextOfLatestToast());
         assertEquals(calls, server.requests().size());
     }
+
+    @Test
+    public void channelPlayHandsItsStreamToThePlayerChooser() {
+        Screen screen = signedIn("com.cynotia.ui.streaming.StreamingetailsActivity", "30");
+        screen.tap("play_button");
+        assertTrue(screen.tap("Direct"));
+        screen.tap("play_button");
+        screen.settle(2000);
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+        assertTrue(server.requests().toString(), server.requests().contains("GET /media/channel-30.mp4"));
+    }
 }

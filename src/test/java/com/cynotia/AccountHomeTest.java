@@ -72,6 +72,21 @@ public class AccountHomeTest {
         assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J6: the drawer's edit button renames the account on the back end, and the drawer shows the new name. */
+    @Test
+    public void renameFromTheDrawerChangesTheNameOnTheBackEnd() {
+        signIn("Fay", "fay@example.com");
+        Screen home = drawer();
+        assertTrue(home.tap("edit_button"));
+        home.settle(500);
+        assertEquals("com.cynotia.ui.profile.EditProfileActivity", home.current().getClass().getName());
+        home.type("name_input", "Fay Moss");
+        home.tap("save_button");
+        home.settle(1500);
+        assertTrue(server.requests().contains("POST /api/user/update"));
+        assertTrue(drawer().find("Fay Moss") != null);
+    }
+
     /** J6: signing out from the drawer ends the session on the back end and home shows the guest state. */
     @Test
     public void signOutReturnsToTheSignedOutState() {

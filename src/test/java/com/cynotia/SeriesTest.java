@@ -15,6 +15,7 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,5 +95,21 @@ public class SeriesTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nLovely valley"));
+    }
+
+    @Test
+    public void favouriteIsOnTheBackEndSignedInAndInTheLocalDatabaseSignedOut() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("favorite_icon"));
+        assertTrue(((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10));
+        assertFalse(server.requests().contains("POST /api/favorites/10"));
+        signIn();
+        screen = openSerie();
+        assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
+        assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/favorites/10"));
+        assertTrue(server.requests().contains("DELETE /api/favorites/10"));
     }
 }

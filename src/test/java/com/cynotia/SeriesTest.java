@@ -2,6 +2,7 @@ package com.cynotia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
@@ -111,5 +113,29 @@ public class SeriesTest {
         screen.settle(500);
         assertTrue(server.requests().contains("POST /api/favorites/10"));
         assertTrue(server.requests().contains("DELETE /api/favorites/10"));
+    }
+
+    @Test
+    public void signedInRatingOfTheSerieReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("rate_button"));
+        ((SeekBar) screen.find("storySeekbar")).setProgress(8);
+        assertTrue(screen.tap("view_report"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/rating"));
+        assertEquals("Review sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedInReportOfTheSerieReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("report_button"));
+        screen.type("et_post", "Season 2 will not play");
+        assertTrue(screen.tap("send_button"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
     }
 }

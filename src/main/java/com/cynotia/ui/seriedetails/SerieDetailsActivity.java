@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,10 +34,12 @@ import app.session.AppSession;
 import app.ui.listeners2.CommentCountObserver;
 import app.ui.listeners2.CommentSentObserver;
 import app.ui.listeners2.DetailsFragment;
+import app.ui.listeners2.RatingTextUpdater;
 import app.ui.listeners2.SeasonSelectedListener;
 import app.ui.listeners2.ToolbarScrollListener;
 import app.ui.listeners2.WatchListObserver;
 import bindings.SerieDetailsBinding;
+import com.xw.repo.BubbleSeekBar;
 import comments.CommentsAdapter;
 import dagger.android.AndroidInjection;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,6 +111,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.commentsButton.setOnClickListener(v -> showComments());
+        binding.rateButton.setOnClickListener(v -> showRating());
+        binding.reportButton.setOnClickListener(v -> showReport());
+        commentViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, R.string.report_sent, Toast.LENGTH_SHORT).show());
         refreshDetails();
     }
 
@@ -185,6 +191,45 @@ public class SerieDetailsActivity extends AppCompatActivity {
         call(repository.apiService.getComments(Integer.parseInt(media.getId()), settingsManager.getSettings().getApiKey()),
                 comments -> commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Rating: signed-in users rate the serie with the four sliders; the serie is asked for again after. */
+    private void showRating() {
+        if (tokenManager.getToken().getAccessToken() == null) {
+            Toast.makeText(this, R.string.review_require_login, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_review);
+        TextView userRating = dialog.findViewById(R.id.userRating);
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motions = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getName());
+        for (BubbleSeekBar slider : new BubbleSeekBar[] {story, characters, motions, music}) {
+            slider.setOnProgressChangedListener(new RatingTextUpdater(userRating, story, characters, motions, music));
+        }
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> call(apiClient.apiService.addRating(media.getId(),
+                AppUtils.calculateRating(story.getProgressFloat(), characters.getProgressFloat(), motions.getProgressFloat(), music.getProgressFloat(), true), "serie"),
+                response -> {
+                    dialog.dismiss();
+                    Toast.makeText(this, R.string.review_sent, Toast.LENGTH_SHORT).show();
+                    refreshDetails();
+                }));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    private void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_movie_input);
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
+            commentViewModel.sendReport(media.getId(), message.getText().toString());
+            dialog.dismiss();
+        });
         dialog.show();
     }
 

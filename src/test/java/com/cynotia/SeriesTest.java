@@ -2,6 +2,7 @@ package com.cynotia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -9,12 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,5 +97,45 @@ public class SeriesTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nLovely valley"));
+    }
+
+    @Test
+    public void favouriteIsOnTheBackEndSignedInAndInTheLocalDatabaseSignedOut() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("favorite_icon"));
+        assertTrue(((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10));
+        assertFalse(server.requests().contains("POST /api/favorites/10"));
+        signIn();
+        screen = openSerie();
+        assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
+        assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/favorites/10"));
+        assertTrue(server.requests().contains("DELETE /api/favorites/10"));
+    }
+
+    @Test
+    public void signedInRatingOfTheSerieReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("rate_button"));
+        ((SeekBar) screen.find("storySeekbar")).setProgress(8);
+        assertTrue(screen.tap("view_report"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/rating"));
+        assertEquals("Review sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedInReportOfTheSerieReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("report_button"));
+        screen.type("et_post", "Season 2 will not play");
+        assertTrue(screen.tap("send_button"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -33,6 +33,12 @@ public class AnimeTest {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
     }
 
+    /** The test signs the seeded account in itself, through the app's own client. */
+    private static void signIn(Screen screen) {
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
+    }
+
     private static Screen tapAnimeOnHome() {
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
@@ -72,14 +78,25 @@ public class AnimeTest {
     public void signedInRatingIsSentToTheBackEnd() {
         verifyLicence();
         Screen screen = tapAnimeOnHome();
-        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
-        // The test signs the seeded account in itself, through the app's own client.
-        activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
+        signIn(screen);
         screen.tap("review_button");
         screen.settle(200);
         screen.tap("view_report");
         screen.settle(1000);
         assertTrue(server.requests().contains("POST /api/rating"));
+        assertEquals(null, screen.dialog());
+    }
+
+    @Test
+    public void signedInReportIsStoredAndTheDialogCloses() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        screen.tap("report_button");
+        screen.type("et_post", "The sound is out of sync");
+        screen.tap("send_button");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/reports"));
         assertEquals(null, screen.dialog());
     }
 }

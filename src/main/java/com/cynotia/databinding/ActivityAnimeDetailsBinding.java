@@ -37,6 +37,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final TextView overviewText;
     public final ImageView favoriteIcon;
     public final Button reviewButton;
+    public final Button reportButton;
     public final TextView seasonsText;
     public final Spinner seasonsSpinner;
     public final LinearLayout relatedLayout;
@@ -63,6 +64,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         overviewText = root.findViewById(R.id.overview_text);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         reviewButton = root.findViewById(R.id.review_button);
+        reportButton = root.findViewById(R.id.report_button);
         seasonsText = root.findViewById(R.id.seasons_text);
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         relatedLayout = root.findViewById(R.id.related_layout);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,6 +36,7 @@ import analytics.AppUtils;
 import anime.details.ui.ProgressTextUpdater;
 import anime.details.ui.QualityProgressUpdater;
 import anime.details.ui.RatingProgressUpdater;
+import anime.details.ui.ReportSubmitObserver;
 import anime.details.ui.ReviewSubmitListener;
 import anime.details.ui.SubtitleProgressUpdater;
 import anime.details.ui.ToolbarScrollListener;
@@ -92,6 +94,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.reviewButton.setOnClickListener(v -> showReview());
+        binding.reportButton.setOnClickListener(v -> showReport());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, media));
         animeViewModel.relatedLiveData.observe(this, related -> relatedAdapter.setItems(related.getItems() != null ? related.getItems() : new ArrayList<>()));
         initMovieDetails();
@@ -245,6 +248,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         music.setOnProgressChangedListener(new ProgressTextUpdater(userRating, story, characters, motions, music));
         send.setOnClickListener(new ReviewSubmitListener(this, media, story, characters, motions, music, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** A report on the anime: the view model sends it, ReportSubmitObserver closes the dialog on the answer. */
+    private void showReport() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_movie_input);
+        EditText message = dialog.findViewById(R.id.et_post);
+        dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
+            animeViewModel.sendReport(media.getId(), message.getText().toString());
+            animeViewModel.reportLiveData.observe(this, new ReportSubmitObserver(this, dialog));
+        });
         dialog.show();
     }
 

@@ -285,6 +285,7 @@ public final class CommentFragment {
         instance.apiRepository = mediaRepositoryProvider.get();
         instance.repository = mediaRepositoryProvider.get();
         instance.apiClient = apiClientProvider.get();
+        instance.userSession = sessionStoreProvider.get();
         instance.tokenManager = tokenManagerProvider.get();
         instance.sharedPreferences = preferencesProvider.get();
     }

@@ -99,4 +99,18 @@ public class AnimeTest {
         assertTrue(server.requests().contains("POST /api/reports"));
         assertEquals(null, screen.dialog());
     }
+
+    @Test
+    public void signedInCommentShowsInTheListAndOnTheBackEnd() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        screen.tap("comments_button");
+        screen.settle(500);
+        screen.type("comment_message", "Great flying scenes");
+        screen.tap("add_comment_btn");
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/comments"));
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("Great flying scenes"));
+    }
 }

@@ -23,7 +23,7 @@ public final class CommentsListObserver implements Observer {
     public final void onChanged(Object o) {
         ServerSource commentResponse = (ServerSource) o;
         AnimeDetailsActivity activity = this.listener.activity;
-        activity.commentsAdapter.setComments(commentResponse.getComments(), activity, activity.settingsManager, activity.apiRepository);
+        activity.commentsAdapter.setComments(commentResponse.getComments(), activity, activity.userSession, activity.apiRepository);
         // The scroll target is the last index of the adapter attached before the swap below.
         this.commentsList.scrollToPosition(this.commentsList.getAdapter().getItemCount() - 1);
         this.commentsList.setAdapter(activity.commentsAdapter);

@@ -38,6 +38,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final ImageView favoriteIcon;
     public final Button reviewButton;
     public final Button reportButton;
+    public final Button commentsButton;
     public final TextView seasonsText;
     public final Spinner seasonsSpinner;
     public final LinearLayout relatedLayout;
@@ -65,6 +66,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         reviewButton = root.findViewById(R.id.review_button);
         reportButton = root.findViewById(R.id.report_button);
+        commentsButton = root.findViewById(R.id.comments_button);
         seasonsText = root.findViewById(R.id.seasons_text);
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         relatedLayout = root.findViewById(R.id.related_layout);

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Animes;
@@ -33,6 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import anime.details.ui.CommentAddObserver;
 import anime.details.ui.ProgressTextUpdater;
 import anime.details.ui.QualityProgressUpdater;
 import anime.details.ui.RatingProgressUpdater;
@@ -42,6 +44,10 @@ import anime.details.ui.SubtitleProgressUpdater;
 import anime.details.ui.ToolbarScrollListener;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
+import comments.CommentsAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import managers.SessionStore;
+import schedulers.IoScheduler;
 import dagger.android.AndroidInjection;
 import prefs.PrefsKeys;
 import repository.ApiClient;
@@ -69,6 +75,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     @Inject
     public ApiClient apiClient;
     @Inject
+    public SessionStore userSession;
+    @Inject
     public TokenManager tokenManager;
     @Inject
     public SharedPreferences sharedPreferences;
@@ -80,6 +88,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String genreName;
     public boolean inFavorites;
     public boolean episodesLoaded;
+    public CommentsAdapter commentsAdapter;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
 
     @Override
@@ -95,6 +104,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.reviewButton.setOnClickListener(v -> showReview());
         binding.reportButton.setOnClickListener(v -> showReport());
+        binding.commentsButton.setOnClickListener(v -> showComments());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, media));
         animeViewModel.relatedLiveData.observe(this, related -> relatedAdapter.setItems(related.getItems() != null ? related.getItems() : new ArrayList<>()));
         initMovieDetails();
@@ -247,6 +257,43 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         motions.setOnProgressChangedListener(new SubtitleProgressUpdater(userRating, story, characters, motions, music));
         music.setOnProgressChangedListener(new ProgressTextUpdater(userRating, story, characters, motions, music));
         send.setOnClickListener(new ReviewSubmitListener(this, media, story, characters, motions, music, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
+     * The anime's comments, signed in only: the list and its count fill from the view model; a sent comment goes
+     * to CommentAddObserver, which reloads the list into CommentsListObserver.
+     */
+    private void showComments() {
+        if (authManager.getAuth().getId() == null) {
+            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        commentsAdapter = new CommentsAdapter();
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_comments);
+        RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
+        commentsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        TextView total = dialog.findViewById(R.id.comment_total);
+        EditText message = dialog.findViewById(R.id.comment_message);
+        View empty = dialog.findViewById(R.id.no_comment_found);
+        String id = media.getId();
+        animeViewModel.loadComments(Integer.parseInt(id));
+        animeViewModel.commentsLiveData.observe(this, comments -> {
+            commentsAdapter.setComments(comments.getComments(), this, userSession, apiRepository);
+            commentsList.setAdapter(commentsAdapter);
+            empty.setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            total.setText(commentsAdapter.getItemCount() + " " + getString(R.string.comments_size));
+        });
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
+            if (message.getText().toString().isEmpty()) {
+                Toast.makeText(this, R.string.type_comment, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            apiRepository.commentsApi.addComment(message.getText().toString(), id).subscribeOn(IoScheduler.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentAddObserver(this, message, id, commentsList));
+        });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

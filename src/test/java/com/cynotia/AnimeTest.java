@@ -11,7 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import backend.StandInServer;
+import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -112,5 +116,24 @@ public class AnimeTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertTrue(screen.texts().toString(), screen.texts().toString().contains("Great flying scenes"));
+    }
+
+    @Test
+    public void signedInMyListAddsAndRemovesOnTheBackEnd() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        // Favourites kept online, as the server's settings can say.
+        JsonObject settings = new Gson().toJsonTree(activity.settingsManager.getSettings()).getAsJsonObject();
+        settings.addProperty("favorite_online", 1);
+        activity.settingsManager.setSettings(new Gson().fromJson(settings, Settings.class));
+        screen.tap("favorite_icon");
+        screen.settle(1000);
+        assertEquals(Integer.valueOf(1), activity.apiClient.service.checkFavorite("20").blockingFirst().getStatus());
+        screen.tap("favorite_icon");
+        screen.settle(1000);
+        assertEquals(Integer.valueOf(0), activity.apiClient.service.checkFavorite("20").blockingFirst().getStatus());
+        assertTrue(!activity.mediaRepository.animeDao.isFavorite(20));
     }
 }

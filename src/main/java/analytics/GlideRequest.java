@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Glide's generated request builder (written by hand): T load, Z centerCrop, c0 placeholder,
- * W diskCacheStrategy, f0 transition, e0 autoClone.
+ * W diskCacheStrategy, f0 transition, e0 autoClone; autoClone and diskCacheStrategy keep the type, as generated.
  */
 @SuppressWarnings("unchecked")
 public class GlideRequest<T> extends l_2<T> {
@@ -40,5 +40,15 @@ public class GlideRequest<T> extends l_2<T> {
 
     public GlideRequest<T> e0() {
         return (GlideRequest<T>) autoClone();
+    }
+
+    @Override
+    public GlideRequest<T> autoClone() {
+        return (GlideRequest<T>) super.autoClone();
+    }
+
+    @Override
+    public GlideRequest<T> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequest<T>) super.diskCacheStrategy(strategy);
     }
 }

@@ -1,10 +1,8 @@
 package com.cynotia;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
-
-import com.cynotia.data.model.credits.Cast;
-import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,13 +50,19 @@ public class BrowseTest {
         assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
     }
 
-    /** J13: a cast member's page shows the member and lists the seeded titles the member plays in. */
+    /** J13: a cast member tapped on a movie's details opens the member's page, which lists the seeded titles the member plays in. */
     @Test
     public void castPageListsTheMembersTitles() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
         Screen screen = new Screen();
-        Cast cast = new Gson().fromJson("{\"id\": 501, \"cast_id\": 501, \"name\": \"Mira Castell\"}", Cast.class);
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.casts.CastDetailsActivity").putExtra("cast", cast));
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
+        assertTrue(screen.tap("The Long Harbor"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.tap("Mira Castell"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.casts.CastDetailsActivity", screen.current().getClass().getName());
         assertTrue(screen.texts().toString(), screen.find("Actress") != null);
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor\nCaptain Rhee") != null);
     }

@@ -1,9 +1,9 @@
 package com.criteo.publisher;
 
 import io.reactivex.functions.Consumer;
-import timber.log.Timber;
+import logging.AppLogger;
 
-/** The app's error consumer of a view model's request: the failure is logged, the screen keeps its state. */
+/** The app's failure consumer that the shrinker put here: a view model's failed request is logged. */
 public final class l0_2 implements Consumer<Throwable> {
     public final Object viewModel;
 
@@ -13,6 +13,6 @@ public final class l0_2 implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        Timber.e(throwable.toString());
+        AppLogger.tree.e(throwable, viewModel.getClass().getSimpleName());
     }
 }

@@ -89,7 +89,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter billing;
     public CommentsAdapter commentsAdapter;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
-    public final CastNamesAdapter castAdapter = new CastNamesAdapter();
+    public app.callbacks.CastAdapter castAdapter;
     public final kq.a_2 disposables = new kq.a_2();
 
     @Override
@@ -104,7 +104,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.castList.setAdapter(castAdapter);
+        binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(appConfig, this));
         binding.playButton.setOnClickListener(v -> play());
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());

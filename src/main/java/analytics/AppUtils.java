@@ -239,6 +239,15 @@ public final class AppUtils {
         context.startActivity(store);
     }
 
+    /** Plays a title's trailer (its video url) in the in-app player; the player shows the title and keeps no history for it. */
+    public static void playTrailer(Context context, String url, String title, Integer id, app.session.AppSession settings, String videoUrl) {
+        Intent intent = new Intent(context, com.cynotia.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(String.valueOf(id), null, null, "trailer", title,
+                videoUrl, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f,
+                null, null, 0));
+        context.startActivity(intent);
+    }
+
     /** From the settings: a user who is not signed in goes to the log-in screen. */
     public static void showSettingsDialog(Context context, app.session.AppSession settings, app.session.AppSession auth, boolean finish) {
         if (auth.getAuth() == null || auth.getAuth().getToken() == null) {

@@ -157,6 +157,7 @@ public final class CommentFragment {
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(com.cynotia.ui.viewmodels.SearchViewModel.class, new com.cynotia.ui.viewmodels.SearchViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(com.cynotia.ui.viewmodels.GenresViewModel.class, () -> new com.cynotia.ui.viewmodels.GenresViewModel(mediaRepositoryProvider.get()));
+        viewModels.put(com.cynotia.ui.viewmodels.UpcomingViewModel.class, new com.cynotia.ui.viewmodels.UpcomingViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
@@ -188,6 +189,7 @@ public final class CommentFragment {
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
         injectorFactories.put(ui.fragments.GenresFragment.class, () -> instance -> new GenresFragmentMembersInjector(this));
+        injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
@@ -227,6 +229,12 @@ public final class CommentFragment {
     }
 
     private void injectDiscoverFragment(com.cynotia.ui.search.DiscoverFragment instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+    }
+
+    private void injectUpcomingTitlesActivity(com.cynotia.ui.upcoming.UpcomingTitlesActivity instance) {
+        instance.androidInjector = injectorProvider.get();
         instance.viewModelFactory = viewModelFactoryProvider.get();
         instance.settingsManager = settingsManagerProvider.get();
     }

@@ -113,6 +113,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public final AuthState authState = new AuthState();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public StreamingGenresViewModel streamingGenresViewModel;
+    public com.cynotia.ui.viewmodels.UserViewModel accountViewModel;
     public HomeViewModel homeViewModel;
 
     /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
@@ -151,6 +152,7 @@ public class HomeFragment extends Fragment implements Injectable {
         localData = new LocalData(mediaRepository);
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
+        accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override

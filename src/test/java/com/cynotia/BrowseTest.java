@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import com.cynotia.data.model.upcoming.Upcoming;
+import com.google.gson.Gson;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +21,15 @@ import backend.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Browse: genres with sort (J10), a cast member's page (J13). */
+/** Browse: genres with sort (J10), an upcoming title's trailer (J12), a cast member's page (J13). */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
     private static List<String> titles(Screen screen) {
@@ -65,5 +70,16 @@ public class BrowseTest {
         assertEquals("com.cynotia.ui.casts.CastDetailsActivity", screen.current().getClass().getName());
         assertTrue(screen.texts().toString(), screen.find("Actress") != null);
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor\nCaptain Rhee") != null);
+    }
+
+    /** J12: an upcoming title opens with its details and plays its trailer in the in-app player. */
+    @Test
+    public void upcomingTitleOpensWithItsTrailer() {
+        Screen screen = new Screen();
+        Upcoming upcoming = new Gson().fromJson("{\"id\": 40}", Upcoming.class);
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.upcoming.UpcomingTitlesActivity").putExtra("movie", upcoming));
+        screen.settle(2000);
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+        assertTrue(server.requests().toString(), server.requests().contains("GET /media/trailer-40.mp4"));
     }
 }

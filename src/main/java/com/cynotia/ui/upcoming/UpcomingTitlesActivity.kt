@@ -23,7 +23,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasInjector {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: UpcomingTitlesOverviewBinding
-    lateinit var navigator: AppSession
+    lateinit var settingsManager: AppSession
     
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory and the other lateinit fields

@@ -1,6 +1,9 @@
 package com.cynotia.ui.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import com.cynotia.data.model.auth.UserAuthInfo;
 
 import repository.ApiClient;
 
@@ -10,8 +13,16 @@ import repository.ApiClient;
  */
 public class UserViewModel extends ViewModel {
     public final ApiClient apiClient;
+    /** The signed-in user as the back end has it now (refreshStatus). */
+    public final MutableLiveData<UserAuthInfo> statusData = new MutableLiveData<>();
 
     public UserViewModel(ApiClient apiClient) {
         this.apiClient = apiClient;
+    }
+
+    /** Asks the back end for the signed-in user again (for example once a subscription has expired); the answer goes to statusData. */
+    public void refreshStatus() {
+        com.adjust.sdk.network.a_2.e(apiClient.api.fetchUserInfo().e(br.a_2.b)).a(new pq.f_2<>(statusData::setValue, throwable -> {
+        }));
     }
 }

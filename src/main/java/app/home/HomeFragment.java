@@ -116,6 +116,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public final AuthState authState = new AuthState();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public StreamingGenresViewModel streamingGenresViewModel;
+    public com.cynotia.ui.viewmodels.UserViewModel accountViewModel;
     public HomeViewModel homeViewModel;
 
     /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
@@ -158,6 +159,7 @@ public class HomeFragment extends Fragment implements Injectable {
         shortcutTarget = new Intent(Intent.ACTION_VIEW).setClassName(requireActivity(), "com.cynotia.ui.base.BaseActivity");
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
+        accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override

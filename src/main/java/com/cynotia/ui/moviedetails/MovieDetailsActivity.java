@@ -102,7 +102,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter billing;
     public CommentsAdapter commentsAdapter;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
-    public final CastNamesAdapter castAdapter = new CastNamesAdapter();
+    public app.callbacks.CastAdapter castAdapter;
     public final kq.a_2 disposables = new kq.a_2();
 
     @Override
@@ -117,7 +117,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.castList.setAdapter(castAdapter);
+        binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(appConfig, this));
         binding.playButton.setOnClickListener(v -> play());
         binding.downloadButton.setOnClickListener(v -> download());
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());

@@ -76,7 +76,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // This branch uses an interstitial, not a rewarded ad. The listener is given the ad
             // instance so it can act on it after the load.
             var interstitialAdListener = new InterstitialDismissListener(activity, interstitialAd, playNow, media);
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build_2());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         } else if (activity.getString(R.string.wortise).equals(adType)) {
             activity.wortiseRewardedAd.showAd();
             activity.wortiseRewardedAd.setListener(new RewardedAdListener(activity, playNow, media));

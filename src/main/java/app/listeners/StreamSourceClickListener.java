@@ -56,7 +56,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // The callback is set on the shared extractor before extract(), so the result is tied
             // to this media and index.
             handler.callback = new QualitySelectionCallback(act, currentMedia, which, selectedLink);
-            handler.extract(selectedLink.getLink());
+            handler.resolve(selectedLink.getLink());
         } else {
             Session cs = act.castSession;
             // A connected cast session takes priority over the stream-dialog setting.

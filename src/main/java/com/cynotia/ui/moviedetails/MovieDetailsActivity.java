@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,7 +49,23 @@ import app.listeners.RatingProgressListener;
 import app.listeners.ReviewSubmitListener;
 import com.xw.repo.BubbleSeekBar;
 import analytics.DialogHelper;
+import app.listeners.QualitySelectionCallback;
+import app.listeners.VideoAdCountdownTimer;
+import com.applovin.impl.zw_2;
+import app.listeners.RewardedAdClickListener;
+import app.listeners.StreamDialogClickListener;
+import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import settings.Settings;
 import app.media.playback.PlaybackRequest;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
@@ -78,6 +96,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Inject
     public SharedPreferences preferences;
 
+    public static int initMarker;
+    public static int loadCount;
+    public boolean isStarted;
+    public CountDownTimer hideTimer;
+    public Session castSession;
+    public final AdBuilder streamHandler = new AdBuilder(this);
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd applovinRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+
     public ActivityMovieDetailBinding binding;
     public MovieDetailViewModel movieDetailViewModel;
     public LoginViewModel loginViewModel;
@@ -105,7 +133,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter);
-        binding.playButton.setOnClickListener(v -> play());
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        loadRewardedAd();
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.shareButton.setOnClickListener(v -> share());
         binding.commentsButton.setOnClickListener(v -> showComments());
@@ -135,6 +164,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     private void bind(Media item) {
         media = item;
+        binding.playButton.setOnClickListener(v -> play());
         download = new Download(item.getId(), item.getImdbExternalId(), item.getBackdropImage(), item.getTitle(), "");
         binding.titleText.setText(item.getTitle());
         binding.overviewText.setText(item.getOverview());
@@ -288,41 +318,124 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** The play gate: sign-in when the settings force it, streaming on for the title, premium titles for premium users. */
+    /**
+     * The play gate: sign-in when the settings force it, streaming on for the title; a subscriber plays premium titles,
+     * an ads-unlock title asks to subscribe or watch an ad, the web pre-roll runs when the settings turn it on.
+     */
     private void play() {
         if (appConfig.getSettings().getForceLogin() == 1 && !signedIn()) {
             Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
         } else if (media.getEnableStream() != 1 || media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogHelper.showNoStreamAvailable(this);
-        } else if (media.getPremium() == 1 && (networkStatus.getUserInfo() == null || networkStatus.getUserInfo().getPremium() != 1)) {
+        } else if (media.getPremium() == 1 && zw_2.f(userSession) == 1) {
+            onLoadStream(media);
+        } else if (media.getEnableAdsUnlock() == 1) {
+            if (zw_2.f(userSession) == 1 && media.getPremium() == 0) {
+                onLoadStream(media);
+            } else {
+                showSubscribeDialog(media, true);
+            }
+        } else if (media.getPremium() == 1) {
             DialogHelper.showPremiumRequired(this);
+        } else if (appConfig.getSettings().getEnableWebview() == 1 && zw_2.f(userSession) == 0) {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.episode_webview);
+            dialog.setCancelable(false);
+            hideTimer = new VideoAdCountdownTimer(this, dialog, media).start();
+            dialog.show();
         } else {
             onLoadStream(media);
         }
     }
 
-    /** The servers of the title; the chosen one plays in the app's player. */
+    /** The servers of the title: an embed opens in EmbedActivity, a supported host is resolved into its qualities, others play. */
     public void onLoadStream(Media item) {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_streams);
-        LinearLayout list = dialog.findViewById(R.id.streams_list);
-        for (MediaLink link : item.getVideos()) {
-            Button row = new Button(this);
-            row.setText(link.getServer());
-            row.setOnClickListener(v -> {
-                dialog.dismiss();
-                Intent intent = new Intent().setClassName(this, "com.cynotia.ui.player.activities.EasyPlexMainPlayer");
-                intent.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, link.getServer(), "0", item.getTitle(),
-                        link.getLink(), item.getPosterPath(), null, null, null, null, genreName, null, null, null, item.getImdbExternalId(),
-                        item.getPremium(), link.getHls(), null, item.getBackdropPath(), null, null, null, null,
-                        item.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
-                intent.putExtra("movie", item);
-                startActivity(intent);
-            });
-            list.addView(row);
+        CharSequence[] servers = new CharSequence[item.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = item.getVideos().get(i).getServer();
         }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.streaming_choose_stream)
+                .setItems(servers, (dialog, which) -> {
+                    MediaLink link = item.getVideos().get(which);
+                    if (link.getSupportedHosts() == 1) {
+                        streamHandler.callback = new QualitySelectionCallback(this, item, which, link);
+                        streamHandler.resolve(link.getLink());
+                    } else {
+                        showStreamDialog(item, link.getLink(), link);
+                    }
+                }).show();
+    }
+
+    /** The player chooser for a link: the app's player, VLC, MX Player or Web Video Caster. */
+    public void showStreamDialog(Media item, String url, MediaLink link) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(dialog, item, this, link, url));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    /** Plays a link in the app's player. */
+    public void startStreamFromDialog(Media item, String url, MediaLink link) {
+        Intent intent = new Intent().setClassName(this, "com.cynotia.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, link.getServer(), "0", item.getTitle(),
+                url, item.getPosterPath(), null, null, null, null, genreName, null, null, null, item.getImdbExternalId(),
+                item.getPremium(), link.getHls(), null, item.getBackdropPath(), null, null, null, null,
+                item.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
+        intent.putExtra("movie", item);
+        startActivity(intent);
+    }
+
+    /** Stream link mode 1: the chosen quality plays at once. */
+    public void startStreamFromLink(Media item, String url, MediaLink link) {
+        startStreamFromDialog(item, url, link);
+    }
+
+    /** Loads the link on the connected Cast device. */
+    public void startStreamCasting(Media item, String url) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, item.getTitle());
+        ((CastSession) castSession).getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/*").setMetadata(metadata).build());
+    }
+
+    /** Not subscribed: watch an ad to play, or subscribe. */
+    public void showSubscribeDialog(Media item, boolean playNow) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, item, playNow, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** The download links of the title; the chosen one opens in the app that handles it. */
+    public void showDownloadsDialog(Media item) {
+        CharSequence[] servers = new CharSequence[item.downloadLinks().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = item.downloadLinks().get(i).getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setItems(servers, (dialog, which) ->
+                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(item.downloadLinks().get(which).getLink())))).show();
+    }
+
+    /** Loads the rewarded ad of the network the settings name. */
+    public void loadRewardedAd() {
+        Settings settings = appConfig.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            RewardedAd.load(this, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+            });
+        } else if (getString(R.string.applovin).equals(network)) {
+            applovinRewardedAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), this);
+            applovinRewardedAd.loadAd();
+        } else if (getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, settings.getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
     }
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {

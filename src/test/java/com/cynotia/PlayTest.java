@@ -1,0 +1,99 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24, J25 and J27: the movie's play gate, its rewarded ad, the server list, the resolver's qualities and the player. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen openMovie(String id) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media movie = new Media();
+        movie.setId(id);
+        Screen screen = new Screen();
+        screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static void choose(Screen screen, String item) {
+        ListView list = ((AlertDialog) screen.dialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+    }
+
+    @Test
+    public void premiumTitleAsksToSubscribeAndPlaysOnlyAfterTheRewardedAdOfTheSettingsNetwork() {
+        Screen screen = openMovie("2");
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        activity.appConfig.getSettings().setDefaultNetwork("UnityAds");
+        activity.appConfig.getSettings().setUnityRewardId("unity-reward");
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.find("view_watch_ads_to_play") != null);
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(500);
+        ListView servers = ((AlertDialog) screen.dialog()).getListView();
+        assertEquals("Direct", servers.getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void hostedLinkIsResolvedAndItsChosenQualityPlaysInTheAppsPlayer() {
+        Screen screen = openMovie("1");
+        assertTrue(screen.tap("play_button"));
+        choose(screen, "Hosted");
+        screen.settle(1500);
+        choose(screen, "480p");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "media/long-harbor-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
+    }
+
+    @Test
+    public void withACastDeviceConnectedTheChosenQualityPlaysOnIt() {
+        SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            Screen screen = openMovie("1");
+            assertTrue(screen.tap("play_button"));
+            choose(screen, "Hosted");
+            screen.settle(1500);
+            choose(screen, "720p");
+            assertEquals(server.baseUrl() + "media/long-harbor-720.mp4",
+                    sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+}

@@ -183,6 +183,7 @@ public final class CommentFragment {
         injectorFactories.put(ConfiigurationFirstLaunch.class, () -> instance -> new FirstLaunchMembersInjector(this));
         injectorFactories.put(EditProfileActivity.class, () -> instance -> new EditProfileMembersInjector(this));
         injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
+        injectorFactories.put(com.cynotia.ui.player.activities.EmbedActivity.class, () -> instance -> embed -> { });
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));

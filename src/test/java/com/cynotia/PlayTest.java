@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.player.activities.EmbedActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,5 +96,14 @@ public class PlayTest {
         } finally {
             sessions.endCurrentSession(true);
         }
+    }
+
+    @Test
+    public void embedLinkOpensTheEmbedScreenOnThatLink() {
+        Screen screen = openMovie("1");
+        assertTrue(screen.tap("play_button"));
+        choose(screen, "Embed");
+        screen.settle(500);
+        assertEquals(server.baseUrl() + "embed/long-harbor", ((EmbedActivity) screen.current()).url);
     }
 }

@@ -49,11 +49,11 @@ import app.listeners.RatingProgressListener;
 import app.listeners.ReviewSubmitListener;
 import com.xw.repo.BubbleSeekBar;
 import analytics.DialogHelper;
-import app.listeners.QualitySelectionCallback;
 import app.listeners.VideoAdCountdownTimer;
 import com.applovin.impl.zw_2;
 import app.listeners.RewardedAdClickListener;
 import app.listeners.StreamDialogClickListener;
+import app.listeners.StreamSourceClickListener;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -355,15 +355,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             servers[i] = item.getVideos().get(i).getServer();
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.streaming_choose_stream)
-                .setItems(servers, (dialog, which) -> {
-                    MediaLink link = item.getVideos().get(which);
-                    if (link.getSupportedHosts() == 1) {
-                        streamHandler.callback = new QualitySelectionCallback(this, item, which, link);
-                        streamHandler.resolve(link.getLink());
-                    } else {
-                        showStreamDialog(item, link.getLink(), link);
-                    }
-                }).show();
+                .setItems(servers, new StreamSourceClickListener(this, item)).show();
     }
 
     /** The player chooser for a link: the app's player, VLC, MX Player or Web Video Caster. */

@@ -41,7 +41,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             // For kind 0, owner is a CastTarget, download a Download, container a Context and
-            // target a Dialog. It opens download.link in VLC.
+            // target a Dialog. It opens download.url in VLC.
             case 0: {
                 CastTarget castTarget = (CastTarget)this.owner;
                 Context context = (Context)this.container;
@@ -49,7 +49,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // Throws NullPointerException here when owner is null.
                 castTarget.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((Download)this.download).link), "video/*");
+                intent.setDataAndType(Uri.parse(((Download)this.download).url), "video/*");
                 // The explicit package means startActivity throws ActivityNotFoundException when
                 // VLC is not installed.
                 intent.setPackage("org.videolan.vlc");

@@ -49,7 +49,11 @@ public final class DownloadScheduler {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; done += n) {
                         out.write(buffer, 0, n);
-                        download.progress = String.valueOf(total > 0 ? (done + n) * 100 / total : 0);
+                        String progress = String.valueOf(total > 0 ? (done + n) * 100 / total : 0);
+                        if (!progress.equals(download.progress)) {
+                            download.progress = progress;
+                            database.getDownloadDao().insert(download);
+                        }
                     }
                 }
                 download.size = String.valueOf(done);

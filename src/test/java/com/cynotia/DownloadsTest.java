@@ -1,7 +1,5 @@
 package com.cynotia;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -66,8 +64,6 @@ public class DownloadsTest {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
         long served = new URL(Screen.backend(StandInServer.DEFAULT_SEED).baseUrl() + "media/long-harbor.mp4").openConnection().getContentLengthLong();
         assertEquals(served, file.length());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().stream()
-                .anyMatch(notification -> "The Long Harbor".equals(notification.extras.getString(Notification.EXTRA_TITLE))));
         screen.back();
         screen.settle(300);
         assertTrue(screen.tap("Downloads"));

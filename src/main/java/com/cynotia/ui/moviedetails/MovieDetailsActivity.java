@@ -424,7 +424,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         row.type = "0";
         com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo info = new com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo(android.net.Uri.fromFile(folder), url, fileName);
         info.description = media.getTitle();
-        DownloadScheduler.run(getApplicationContext(), new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this)), info, row);
+        DownloadScheduler.run(new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this)), info, row);
         Toast.makeText(this, getString(R.string.download_started, media.getTitle()), Toast.LENGTH_SHORT).show();
     }
 

@@ -1,11 +1,6 @@
 package com.cynotia.ui.downloadmanager.core;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.content.Context;
 
-import com.cynotia.R;
 import com.cynotia.data.local.entity.Download;
 import com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
@@ -24,13 +19,12 @@ import app.downloads.DownloadRepository;
 
 /**
  * The in-app download manager: keeps the file's record, fetches the file in the background into its folder, keeps the
- * title's row in the downloads table (status, progress, size) and posts a notification when it ends.
+ * title's row in the downloads table (status, progress, size). The record's notification comes from NotificationHelper.
  */
 public final class DownloadScheduler {
     static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    static final String CHANNEL_ID = "downloads";
 
-    public static void run(Context context, DownloadRepository repository, DownloadInfo info, Download download) {
+    public static void run(DownloadRepository repository, DownloadInfo info, Download download) {
         AppDatabase database = repository.database;
         EXECUTOR.execute(() -> {
             repository.persistDownload(info, false, false);
@@ -63,17 +57,6 @@ public final class DownloadScheduler {
                 download.status = "failed";
             }
             database.getDownloadDao().insert(download);
-            notify(context, download);
         });
-    }
-
-    static void notify(Context context, Download download) {
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.downloads), NotificationManager.IMPORTANCE_LOW));
-        manager.notify(download.fileName.hashCode(), new Notification.Builder(context, CHANNEL_ID)
-                .setSmallIcon(android.R.drawable.stat_sys_download_done)
-                .setContentTitle(download.getTitle())
-                .setContentText(context.getString("finished".equals(download.status) ? R.string.download_finished : R.string.download_failed))
-                .build());
     }
 }

@@ -105,8 +105,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Inject
     public SharedPreferences preferences;
 
-    public static int initMarker;
-    public static int loadCount;
     public boolean isStarted;
     public CountDownTimer hideTimer;
     public Session castSession;

@@ -58,6 +58,7 @@ import seasons.MediaSourceGroup;
 /** An anime: poster, genres, rating, views, seasons, related titles, My List and the four-slider rating. */
 public class AnimeDetailsActivity extends AppCompatActivity {
 
+    /** The screen's static state, which the first commit's dialog listeners read under these names. */
     public static int requestCode, screenState, selectedPosition, stateFlag;
 
     @Inject

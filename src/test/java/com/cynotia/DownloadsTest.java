@@ -80,10 +80,16 @@ public class DownloadsTest {
     }
 
     @Test
-    public void premiumOnlyDownloadIsRefusedAndAbsentAdmOpensItsStorePage() {
+    public void switchedOffOrPremiumOnlyDownloadIsRefusedAndAbsentAdmOpensItsStorePage() {
         Screen screen = openMovie(new Screen(), "The Long Harbor");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
+        settings.addProperty("enable_download", 0);
+        activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
+        assertTrue(screen.tap("download_button"));
+        assertNotNull(screen.find("Downloads are turned off."));
+        screen.back();
+        settings.addProperty("enable_download", 1);
         settings.addProperty("download_access", "PremuimOnly");
         activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
         assertTrue(screen.tap("download_button"));

@@ -18,7 +18,9 @@ public class ResumeItemBinding extends ViewDataBinding {
     public final TextView episodeOverview;
     public final ImageView episodeMenu;
     public final LinearLayout resumeContainer;
+    public final LinearLayout container;
     public final ProgressBar resumeIndicator;
+    public final TextView resumeTime;
 
     public ResumeItemBinding(View root) {
         super(root);
@@ -26,7 +28,9 @@ public class ResumeItemBinding extends ViewDataBinding {
         episodeOverview = root.findViewById(R.id.episode_overview);
         episodeMenu = root.findViewById(R.id.episode_menu);
         resumeContainer = root.findViewById(R.id.resume_container);
+        container = resumeContainer;
         resumeIndicator = root.findViewById(R.id.resume_indicator);
+        resumeTime = root.findViewById(R.id.resume_time);
     }
 
     public static ResumeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import backend.StandInServer;
@@ -72,10 +73,13 @@ public class SeriesTest {
         Screen screen = openSerie();
         SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();
         assertNotNull(screen.texts().toString(), screen.find("E1: Arrival"));
+        // Season 2's first episode was watched for one minute of four: its row shows the resume bar and the time left.
+        activity.mediaRepository.resumeRepository.save(new Resume("1003", 60000, 240000, null, ""));
         activity.binding.seasonSpinner.setSelection(1);
         screen.settle(500);
         assertNotNull(screen.texts().toString(), screen.find("E1: Return"));
         assertNull(screen.find("E1: Arrival"));
+        assertNotNull(screen.texts().toString(), screen.find("03:00"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
@@ -87,16 +88,20 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         Episode episode = episodes.get(position);
         holder.binding.episodeTitle.setText(context.getString(R.string.serie_episode_label, episode.getEpisodeNumber(), episode.getName()));
         holder.binding.episodeOverview.setText(episode.getOverview());
+        mediaRepository.resumeRepository.getResumeById(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver(holder,
+                episode, holder.binding.resumeIndicator, holder.binding.resumeContainer, holder.binding.resumeTime, holder.binding.resumeContainer));
     }
 
     /** An episode row. */
     public static final class SourceSelector extends RecyclerView.ViewHolder {
         public final DetailsFragment owner;
+        public final DetailsFragment outer;
         public final ResumeItemBinding binding;
 
         public SourceSelector(DetailsFragment owner, ResumeItemBinding binding) {
             super(binding.getRoot());
             this.owner = owner;
+            this.outer = owner;
             this.binding = binding;
         }
     }

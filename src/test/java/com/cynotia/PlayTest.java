@@ -2,6 +2,8 @@ package com.cynotia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
+import java.time.Duration;
+import com.google.gson.Gson;
+import settings.Settings;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 
@@ -25,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24, J25 and J27: the movie's play gate, its rewarded ad, the server list, the resolver's qualities and the player. */
+/** J24, J25 and J27: the movie's play gate, its web pre-roll and rewarded ad, the server list, the resolver's qualities and the player. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     private static StandInServer server;
@@ -105,5 +110,19 @@ public class PlayTest {
         choose(screen, "Embed");
         screen.settle(500);
         assertEquals(server.baseUrl() + "embed/long-harbor", ((EmbedActivity) screen.current()).url);
+    }
+
+    @Test
+    public void webPreRollShowsTheSettingsPageForTenSecondsBeforeTheServerList() {
+        Screen screen = openMovie("1");
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        activity.appConfig.setSettings(new Gson().fromJson("{\"webview_ads\":1}", Settings.class));
+        assertTrue(screen.tap("play_button"));
+        screen.settle(500);
+        WebView page = (WebView) screen.find("webViewVideoBeforeAds");
+        assertEquals(server.baseUrl() + "webview", shadowOf(page).getLastLoadedUrl());
+        assertTrue(screen.dialog() != null && !(screen.dialog() instanceof AlertDialog));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("Hosted", ((AlertDialog) screen.dialog()).getListView().getAdapter().getItem(0).toString());
     }
 }

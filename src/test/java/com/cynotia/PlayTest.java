@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
@@ -124,5 +125,20 @@ public class PlayTest {
         assertTrue(screen.dialog() != null && !(screen.dialog() instanceof AlertDialog));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("Hosted", ((AlertDialog) screen.dialog()).getListView().getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void admobRewardedAdWithAnEmptyUnitIdIsNeverReadySoTheTitleDoesNotPlay() {
+        Screen screen = openMovie("2");
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        activity.appConfig.setSettings(new Gson().fromJson("{\"default_network\":\"Admob\",\"admob_reward_unit_id\":\"\"}", Settings.class));
+        activity.rewardedAd = null;
+        activity.loadRewardedAd();
+        screen.settle(200);
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(500);
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.dialog() == null);
     }
 }

@@ -737,13 +737,18 @@ public final class StandInServer {
         return item == null ? (Object) 404 : item;
     }
 
-    /** A few KB standing in for a video file: an MP4 "ftyp" box, then filler named after the file. */
+    /** Standing in for a video file: half a minute of silent 8-bit mono WAV at 8 kHz, with a chunk naming the file. */
     static byte[] placeholderMedia(String name) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
-        byte[] filler = name.getBytes(StandardCharsets.UTF_8);
-        while (out.size() < 4096) out.write(filler, 0, filler.length);
-        return out.toByteArray();
+        byte[] note = (name.length() % 2 == 0 ? name : name + " ").getBytes(StandardCharsets.UTF_8);
+        int rate = 8000;
+        int samples = rate * 30;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(52 + note.length + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(44 + note.length + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("note".getBytes(StandardCharsets.US_ASCII)).putInt(note.length).put(note)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        return wav.array();
     }
 
     /** A subtitle archive: one SRT file, 1.srt, whose cues name the archive. */

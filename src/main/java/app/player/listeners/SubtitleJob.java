@@ -35,9 +35,12 @@ public final class SubtitleJob implements Observer {
 
     public final EasyPlexMainPlayer player;
     public final String language;
+    /** The player, under the name the unzip callbacks read. */
+    public final EasyPlexMainPlayer context;
 
     public SubtitleJob(EasyPlexMainPlayer player, String language) {
         this.player = player;
+        this.context = player;
         this.language = language;
     }
 

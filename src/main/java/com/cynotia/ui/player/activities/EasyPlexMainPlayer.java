@@ -3,7 +3,6 @@ package com.cynotia.ui.player.activities;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,7 +12,6 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.databinding.ActivityEasyplexPlayerBinding;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,11 +50,10 @@ import app.player.listeners.PlayerConfigHost;
 import app.player.listeners.PlayerDismissListener;
 import app.player.listeners.EpisodeSelectedListener;
 import app.player.listeners.MediaObserver;
-import app.player.listeners.SubtitleApply;
+import app.player.listeners.SubtitleJob;
 import app.player.listeners.SubtitleSelectCallback;
 import app.player.listeners.SubtitleSubscriber;
 import app.media.response.StreamLink;
-import analytics.DownloadTask;
 import app.session.AppSession;
 import config.PlayerConfig;
 import controller.PlayerController;
@@ -65,11 +62,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import net.lingala.zip4j.ZipFile;
 import repository.ApiRepository;
 import seasons.MediaSourceGroup;
 import repository.TokenManager;
-import subtitles.SubtitleTrack;
 
 /**
  * The in-app player. Started with the key of a PlaybackRequest ("easyplex_media_key") and the Media
@@ -317,8 +312,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
     }
 
     /**
-     * Picks the subtitle of the default language (subs_default_lang; else the first) from the title's list;
-     * a zipped one is downloaded to subs.zip, unzipped to 1.srt/1.vtt/1.ass in the data folder and loaded.
+     * Lists the title's subtitles; SubtitleJob picks the default language's (subs_default_lang; else the first),
+     * downloads a zipped one to subs.zip, unzips it to 1.srt/1.vtt/1.ass in the data folder and loads it.
      */
     public void loadSubtitles() {
         PlaybackRequest request = PlaybackRequest.get(playbackRequest);
@@ -333,39 +328,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
                         subtitleAdapter.notifyDataSetChanged();
                         binding.subtitlesLayout.setVisibility(View.VISIBLE);
                     }
-                    pickSubtitle(m.getSubtitles(), language);
+                    new SubtitleJob(this, language).onNext(m);
                 }, e -> { }));
-    }
-
-    void pickSubtitle(List<SubtitleTrack> tracks, String language) {
-        if (tracks == null || tracks.isEmpty()) return;
-        SubtitleTrack track = tracks.get(0);
-        for (SubtitleTrack t : tracks) {
-            if (language.equals(t.getLanguage())) {
-                track = t;
-                break;
-            }
-        }
-        SubtitleTrack chosen = track;
-        if (chosen.getZip() != 1) {
-            applyTrackUrl(chosen);
-            return;
-        }
-        File dataDir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
-        new DownloadTask(dataDir + "/subs.zip", file -> {
-            new ZipFile(file).extractAll(dataDir.getAbsolutePath());
-            runOnUiThread(() -> SubtitleApply.apply(this, chosen));
-        }).execute(chosen.getUrl());
-    }
-
-    private void applyTrackUrl(SubtitleTrack track) {
-        PlaybackRequest r = PlaybackRequest.get(playbackRequest);
-        if (r == null) return;
-        startPlayback(PlaybackRequest.create(r.mediaId, track.getLanguage(), r.server, r.mediaType, r.title,
-                r.videoUrl, r.posterUrl, track.getUrl(), r.episodeId, r.seasonNumber, r.seasonId, r.genre,
-                r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, r.hls, r.sourceTag, r.coverPath,
-                r.hasRecap, r.skipRecapStartIn, r.category, r.serieName, r.voteAverage, r.drmUuid, r.drmLicenseUri, r.drm));
-        playerConfig.setSubtitleName(track.getLanguage());
     }
 
     /** An episode's own subtitles: the default language's (else the first) is loaded, by SubtitleSelectCallback. */

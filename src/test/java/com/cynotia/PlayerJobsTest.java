@@ -1,0 +1,110 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.MediaItem;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J28: the in-app player's history and resume, subtitles, speed and next episode. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Intent request(String id, String title, String file, Integer episodeId, String type) {
+        Media media = new Media();
+        media.setId(id);
+        String key = PlaybackRequest.create(id, null, "Direct", type, title, server.baseUrl() + "media/" + file, null, null,
+                episodeId, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", media);
+    }
+
+    private static EasyPlexMainPlayer play(Screen screen, String id, String title, String file, Integer episodeId, String type) {
+        return screen.launch(request(id, title, file, episodeId, type));
+    }
+
+    @Test
+    public void closingKeepsHistoryAndPositionAndTheNextStartSeeksThere() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "1", "The Long Harbor", "long-harbor-720.mp4", null, "0");
+        screen.settle(1500);
+        // The stand-in's half-minute file was read and played (the clip ends at once under the test clock).
+        assertNull(player.exoPlayer.getPlayerError());
+        assertEquals(30_000, player.exoPlayer.getDuration());
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(12_000);
+        screen.settle(300);
+        screen.back();
+        screen.settle(1000);
+        History[] kept = new History[1];
+        player.mediaRepository.historyDao.getHistory(1, "0").observeForever(history -> kept[0] = history);
+        screen.settle(500);
+        assertEquals("The Long Harbor", kept[0].getTitle());
+        assertEquals(Integer.valueOf(12), player.mediaRepository.resumeDao.getResume(1).getValue().getResumePosition());
+        // Created only: the position the player was asked to start from, before the clip plays on.
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                request("1", "The Long Harbor", "long-harbor-720.mp4", null, "0")).create().get();
+        assertEquals(12_000, again.exoPlayer.getContentPosition());
+    }
+
+    @Test
+    public void defaultLanguageSubtitleIsDownloadedUnzippedAndLoaded() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns.mp4", null, "0");
+        screen.settle(6000);
+        assertTrue(server.requests().toString(), server.requests().contains("GET /subs/paper-lanterns-en.zip"));
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertTrue(srt.exists());
+        MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
+        assertEquals("English", subtitle.language);
+        assertTrue(subtitle.uri.toString(), subtitle.uri.toString().endsWith("1.srt"));
+    }
+
+    @Test
+    public void chosenSpeedAppliesToThePlayer() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "1", "The Long Harbor", "long-harbor-720.mp4", null, "0");
+        screen.tap("speed_button");
+        screen.settle(300);
+        ListView speeds = ((AlertDialog) screen.dialog()).getListView();
+        speeds.performItemClick(speeds.getChildAt(4), 4, 4);
+        assertEquals(1.5f, player.exoPlayer.getPlaybackParameters().speed, 0.001f);
+    }
+
+    @Test
+    public void nextEpisodePlaysTheNextEpisodesLink() {
+        Screen screen = new Screen();
+        play(screen, "10", "Quiet Valley", "quiet-valley-s2e1.mp4", 1003, "1");
+        screen.settle(1500);
+        screen.tap("next_button");
+        screen.settle(1500);
+        assertTrue(server.requests().toString(), server.requests().contains("GET /media/quiet-valley-s2e2.mp4"));
+    }
+}

@@ -142,4 +142,12 @@ public class SeriesTest {
         assertTrue(server.requests().contains("POST /api/reports"));
         assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void serieClosesWhileTheLicenceIsNotVerified() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().remove("brx").commit();
+        Screen screen = openSerie();
+        assertFalse(screen.current() instanceof SerieDetailsActivity);
+    }
 }

@@ -51,7 +51,11 @@ import com.xw.repo.BubbleSeekBar;
 import analytics.DialogHelper;
 import app.listeners.VideoAdCountdownTimer;
 import com.applovin.impl.zw_2;
+import app.listeners.AppodealInitListener;
+import app.listeners.DismissClickListener;
+import app.listeners.MovieRewardedAdCallback;
 import app.listeners.RewardedAdClickListener;
+import com.appodeal.ads.Appodeal;
 import app.listeners.StreamDialogClickListener;
 import app.listeners.StreamSourceClickListener;
 import app.media.extractor.AdBuilder;
@@ -59,7 +63,6 @@ import app.media.links.MediaLink;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
@@ -363,7 +366,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(dialog, item, this, link, url));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
 
@@ -396,7 +399,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, item, playNow, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
 
@@ -415,15 +418,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Settings settings = appConfig.getSettings();
         String network = settings.getRewardedAdNetwork();
         if (getString(R.string.admob).equals(network)) {
-            RewardedAd.load(this, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdLoaded(RewardedAd ad) {
-                    rewardedAd = ad;
-                }
-            });
+            RewardedAd.load(this, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new MovieRewardedAdCallback(this));
         } else if (getString(R.string.applovin).equals(network)) {
             applovinRewardedAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), this);
             applovinRewardedAd.loadAd();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(this, settings.getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitListener());
         } else if (getString(R.string.wortise).equals(network)) {
             wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, settings.getWortiseRewardUnitId());
             wortiseRewardedAd.loadAd();

@@ -77,7 +77,7 @@ public class PlayerJobsTest {
     @Test
     public void defaultLanguageSubtitleIsDownloadedUnzippedAndLoaded() {
         Screen screen = new Screen();
-        EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns.mp4", null, "0");
+        EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-720.mp4", null, "0");
         screen.settle(6000);
         assertTrue(server.requests().toString(), server.requests().contains("GET /subs/paper-lanterns-en.zip"));
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
@@ -96,6 +96,17 @@ public class PlayerJobsTest {
         ListView speeds = ((AlertDialog) screen.dialog()).getListView();
         speeds.performItemClick(speeds.getChildAt(4), 4, 4);
         assertEquals(1.5f, player.exoPlayer.getPlaybackParameters().speed, 0.001f);
+    }
+
+    @Test
+    public void chosenServerPlaysItsLink() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-480.mp4", null, "0");
+        screen.tap("servers_button");
+        screen.settle(1000);
+        ListView servers = ((AlertDialog) screen.dialog()).getListView();
+        servers.performItemClick(servers.getChildAt(0), 0, 0);
+        assertEquals(server.baseUrl() + "media/paper-lanterns.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

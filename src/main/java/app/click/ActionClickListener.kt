@@ -22,7 +22,7 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
         when (kind) {
             0 -> {
                 val act = target as Payment?
-                act!!.binding.payButton.performClick()
+                act!!.binding!!.payButton.performClick()
             }
             1 -> {
                 val act = target as UserProfiles?

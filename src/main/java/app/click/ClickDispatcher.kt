@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.cynotia.R
 import com.cynotia.ui.payment.PaymentStripe
+import com.cynotia.ui.payment.StripeMethodCallback
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer
 import dialogs.DialogHost
 import app.ui.handlers.DetailsFragment
@@ -20,17 +21,17 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val act = target as PaymentStripe?
-                act!!.binding.submitButton.visibility = View.GONE
-                act!!.binding.progressBar.visibility = View.VISIBLE
+                act!!.binding!!.submitButton.visibility = View.GONE
+                act!!.binding!!.progressBar.visibility = View.VISIBLE
 
                 // The button is hidden and the progress bar shown before the card params are read.
-                val paymentMethodCard = act.binding.cardInputWidget.paymentMethodCreateParams
-                act.binding.cardInputWidget.setCardHint("12121")
+                val paymentMethodCard = act.binding!!.cardInputWidget.paymentMethodCreateParams
+                act.binding!!.cardInputWidget.setCardHint("12121")
                 // The widget yields null params when it holds no complete card, and then no
                 // request is sent.
                 if (paymentMethodCard != null) {
                     act.paymentHelper
-                        .submitPaymentMethod(paymentMethodCard, PaymentStripe.StripeMethodCallback(act))
+                        .submitPaymentMethod(paymentMethodCard, StripeMethodCallback(act))
                 }
             }
             1 -> {

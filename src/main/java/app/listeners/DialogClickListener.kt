@@ -17,6 +17,7 @@ import com.cynotia.R
 import com.cynotia.ui.base.BaseActivity
 import com.cynotia.ui.moviedetails.MovieDetailsActivity
 import com.cynotia.ui.payment.Payment
+import com.cynotia.ui.payment.PaymentMethodCallback
 import com.cynotia.ui.users.UserProfiles
 import app.ui.listeners.DismissDialogListener
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,11 +38,11 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 PayPalNewShippingAddressReviewView.k(target as PayPalNewShippingAddressReviewView, view)
             }
             2 -> {
-                (target as Payment).binding.payButton.setVisibility(View.GONE)
-                target.binding.progressBar.setVisibility(View.VISIBLE)
-                val params = target.binding.cardWidget.paymentMethodCreateParams
-                target.binding.cardWidget.setCardHint("12121")
-                target.paymentHelper.loadPayment(params, Payment.PaymentMethodCallback(target))
+                (target as Payment).binding!!.payButton.setVisibility(View.GONE)
+                target.binding!!.progressBar.setVisibility(View.VISIBLE)
+                val params = target.binding!!.cardWidget.paymentMethodCreateParams
+                target.binding!!.cardWidget.setCardHint("12121")
+                target.paymentHelper.loadPayment(params, PaymentMethodCallback(target))
             }
             3 -> {
                 (target as UserProfiles).startActivity(

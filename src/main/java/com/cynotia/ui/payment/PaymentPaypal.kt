@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import com.applovin.impl.sdk.ad.l_2
-import com.criteo.publisher.m0_2
+import com.amazon.aps.ads.b_2
+import com.applovin.impl.sdk.ad.g_2
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
 import com.paypal.checkout.config.Environment
@@ -67,9 +67,9 @@ class PaymentPaypal : AppCompatActivity() {
 
         binding!!.paypalButton.setVisibility(View.GONE)
         binding!!.paypalButton.setup(
-            l_2(this, 4),
-            m0_2(
-                this, 2
+            b_2(this),
+            g_2(
+                this, 4
             )
         )
         binding!!.paypalButton.performClick()

@@ -1,0 +1,88 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.paypal.checkout.PayPalCheckout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.StandInServer;
+import com.cynotia.data.model.plans.Plan;
+import injection2.CommentFragment;
+import network.ApiService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J31 subscriptions: a plan paid through the Stripe and PayPal stand-ins, recorded on the back end only when accepted. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest {
+    private static final Plan MONTHLY = new Gson().fromJson("{\"id\":1,\"stripe_plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"description\":\"All titles, no ads, for a month\",\"price\":\"4.99\"}", Plan.class);
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    /** A new account, signed in through the app's own client. */
+    private static ApiService signedIn(String email) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("name=Payer&email=" + email + "&password=pay12345").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
+        ApiService service = component.apiServiceProvider.get();
+        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
+        return service;
+    }
+
+    private static long payments() {
+        return server.requests().stream().filter("POST /api/payments"::equals).count();
+    }
+
+    private static Screen open(String screenClass) {
+        Context app = RuntimeEnvironment.getApplication();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, screenClass).putExtra("payment", MONTHLY));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** J31: PayPal as its stand-in stands declines; nothing is recorded and the account stays free. */
+    @Test
+    public void paypalDeclinedRecordsNothing() throws Exception {
+        ApiService service = signedIn("declined.paypal@example.com");
+        long payments = payments();
+        Screen screen = open("com.cynotia.ui.payment.PaymentPaypal");
+        assertEquals(payments, payments());
+        assertEquals(null, screen.dialog());
+        assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
+    }
+
+    /** J31: an order the test lets PayPal approve is recorded, the success dialog restarts the app at the splash, the account is premium. */
+    @Test
+    public void paypalApprovedIsRecordedAndRestartsAtSplash() throws Exception {
+        ApiService service = signedIn("approved.paypal@example.com");
+        long payments = payments();
+        PayPalCheckout.setNextPaymentSucceeds(true);
+        Screen screen = open("com.cynotia.ui.payment.PaymentPaypal");
+        assertEquals(payments + 1, payments());
+        assertTrue(screen.tap("btn_start_watching"));
+        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
+        assertEquals(1, service.fetchUserInfo().blockingFirst().getPremium());
+    }
+}

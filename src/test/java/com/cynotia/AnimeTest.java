@@ -11,7 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import backend.StandInServer;
+import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -31,6 +35,12 @@ public class AnimeTest {
         Context app = RuntimeEnvironment.getApplication();
         // The test puts the app past the licence check itself: "brx" holds a verified token.
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    /** The test signs the seeded account in itself, through the app's own client. */
+    private static void signIn(Screen screen) {
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
     }
 
     private static Screen tapAnimeOnHome() {
@@ -72,14 +82,58 @@ public class AnimeTest {
     public void signedInRatingIsSentToTheBackEnd() {
         verifyLicence();
         Screen screen = tapAnimeOnHome();
-        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
-        // The test signs the seeded account in itself, through the app's own client.
-        activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
+        signIn(screen);
         screen.tap("review_button");
         screen.settle(200);
         screen.tap("view_report");
         screen.settle(1000);
         assertTrue(server.requests().contains("POST /api/rating"));
         assertEquals(null, screen.dialog());
+    }
+
+    @Test
+    public void signedInReportIsStoredAndTheDialogCloses() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        screen.tap("report_button");
+        screen.type("et_post", "The sound is out of sync");
+        screen.tap("send_button");
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertEquals(null, screen.dialog());
+    }
+
+    @Test
+    public void signedInCommentShowsInTheListAndOnTheBackEnd() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        screen.tap("comments_button");
+        screen.settle(500);
+        screen.type("comment_message", "Great flying scenes");
+        screen.tap("add_comment_btn");
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/comments"));
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("Great flying scenes"));
+    }
+
+    @Test
+    public void signedInMyListAddsAndRemovesOnTheBackEnd() {
+        verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        // Favourites kept online, as the server's settings can say.
+        JsonObject settings = new Gson().toJsonTree(activity.settingsManager.getSettings()).getAsJsonObject();
+        settings.addProperty("favorite_online", 1);
+        activity.settingsManager.setSettings(new Gson().fromJson(settings, Settings.class));
+        screen.tap("favorite_icon");
+        screen.settle(1000);
+        assertEquals(Integer.valueOf(1), activity.apiClient.service.checkFavorite("20").blockingFirst().getStatus());
+        screen.tap("favorite_icon");
+        screen.settle(1000);
+        assertEquals(Integer.valueOf(0), activity.apiClient.service.checkFavorite("20").blockingFirst().getStatus());
+        assertTrue(!activity.mediaRepository.animeDao.isFavorite(20));
     }
 }

@@ -2,6 +2,7 @@ package com.cynotia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -9,12 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +73,13 @@ public class SeriesTest {
         Screen screen = openSerie();
         SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();
         assertNotNull(screen.texts().toString(), screen.find("E1: Arrival"));
+        // Season 2's first episode was watched for one minute of four: its row shows the resume bar and the time left.
+        activity.mediaRepository.resumeRepository.save(new Resume("1003", 60000, 240000, null, ""));
         activity.binding.seasonSpinner.setSelection(1);
         screen.settle(500);
         assertNotNull(screen.texts().toString(), screen.find("E1: Return"));
         assertNull(screen.find("E1: Arrival"));
+        assertNotNull(screen.texts().toString(), screen.find("03:00"));
     }
 
     @Test
@@ -94,5 +101,45 @@ public class SeriesTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nLovely valley"));
+    }
+
+    @Test
+    public void favouriteIsOnTheBackEndSignedInAndInTheLocalDatabaseSignedOut() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("favorite_icon"));
+        assertTrue(((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10));
+        assertFalse(server.requests().contains("POST /api/favorites/10"));
+        signIn();
+        screen = openSerie();
+        assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
+        assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/favorites/10"));
+        assertTrue(server.requests().contains("DELETE /api/favorites/10"));
+    }
+
+    @Test
+    public void signedInRatingOfTheSerieReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("rate_button"));
+        ((SeekBar) screen.find("storySeekbar")).setProgress(8);
+        assertTrue(screen.tap("view_report"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/rating"));
+        assertEquals("Review sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedInReportOfTheSerieReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("report_button"));
+        screen.type("et_post", "Season 2 will not play");
+        assertTrue(screen.tap("send_button"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -169,6 +169,11 @@ public final class AppUtils {
                 : View.SYSTEM_UI_FLAG_LAYOUT_STABLE), delayMillis);
     }
 
+    /** The toolbar's navigation view goes back. */
+    public static void setupNavigation(android.app.Activity activity, View navigationView) {
+        navigationView.setOnClickListener(view -> activity.onBackPressed());
+    }
+
     public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View appBar) {
         activity.setSupportActionBar(toolbar);
         if (activity.getSupportActionBar() != null) {

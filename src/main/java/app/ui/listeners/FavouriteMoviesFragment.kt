@@ -15,7 +15,7 @@ import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
 import app.session.AppSession
-import managers.Navigator
+import managers.SessionStore
 import repository.ApiClient
 import repository.ApiRepository
 import analytics.AppUtils
@@ -34,7 +34,7 @@ open class FavouriteMoviesFragment : Fragment(), Injectable,
     lateinit var helper: ApiClient
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: SessionStore
 
     @Inject
     lateinit var tracker: AppSession
@@ -42,6 +42,7 @@ open class FavouriteMoviesFragment : Fragment(), Injectable,
     lateinit var moviesViewModel: MoviesListViewModel
     lateinit var movieAdapter: SeriesAdapter
     lateinit var favouriteAdapter: FavoritesAdapter
+    @JvmField
     var binding: ContentListBinding? = null
 
     /**

@@ -15,7 +15,7 @@ import com.cynotia.ui.viewmodels.LoginViewModel
 import com.cynotia.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
 import app.session.AppSession
-import managers.Navigator
+import managers.SessionStore
 import repository.ApiClient
 import repository.ApiRepository
 import timber.log.Timber
@@ -37,11 +37,12 @@ open class LoginMoviesFragment : Fragment(), Injectable, FavoritesListener {
     lateinit var connectivity: AppSession
 
     @Inject
-    lateinit var session: Navigator
+    lateinit var session: SessionStore
 
     lateinit var presenter: MediaAdapter
     lateinit var moviesViewModel: MoviesListViewModel
-    var binding : ContentListBinding? = null
+    @JvmField
+    var binding: ContentListBinding? = null
     lateinit var adapter: FavoritesAdapter
 
     /**
@@ -60,7 +61,7 @@ open class LoginMoviesFragment : Fragment(), Injectable, FavoritesListener {
                         // With no series loaded, movies are replaced and presenter becomes the
                         // RecyclerView adapter; otherwise stored media prefs are cleared, this
                         // list saved, and presenter refreshed in place.
-                        if (presenter.series.isNullOrEmpty()) {
+                        if (presenter.mediaList.isNullOrEmpty()) {
                             presenter.movies?.clear()
                             presenter.addMediaReleases(this)
                             binding?.movies?.adapter = presenter
@@ -121,6 +122,7 @@ open class LoginMoviesFragment : Fragment(), Injectable, FavoritesListener {
 
         // Built before loadMovies because the observer callback reads presenter.
         presenter = MediaAdapter(repository, connectivity, helper, session)
+        presenter.context = requireActivity()
 
         loadMovies()
 

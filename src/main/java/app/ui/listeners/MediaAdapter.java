@@ -40,6 +40,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Media> mediaList;
     public FavoritesListener listener;
+    /** The titles shown, once added by addMediaReleases. */
+    public final List<Media> movies = new java.util.ArrayList<>();
 
     public MediaAdapter(ApiRepository repository, AppSession session, ApiClient seriesRepository, SessionStore auth) {
         this.subscriptions = new CompositeDisposable();
@@ -47,6 +49,11 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         this.session = session;
         this.seriesRepository = seriesRepository;
         this.auth = auth;
+    }
+
+    public final void addMediaReleases(List<Media> releases) {
+        movies.addAll(releases);
+        mediaList = movies;
     }
 
     @Override

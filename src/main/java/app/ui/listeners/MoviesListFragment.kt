@@ -14,7 +14,7 @@ import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
 import app.session.AppSession
-import managers.Navigator
+import managers.SessionStore
 import repository.ApiClient
 import repository.AnimeRepository
 import analytics.AppUtils
@@ -25,6 +25,7 @@ open class MoviesListFragment : Fragment(), Injectable,
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField
     var binding: ContentListBinding? = null
 
     @Inject
@@ -37,7 +38,7 @@ open class MoviesListFragment : Fragment(), Injectable,
     lateinit var connectivity: AppSession
 
     @Inject
-    lateinit var session: Navigator
+    lateinit var session: SessionStore
 
     lateinit var movieAdapter: FavoritesAdapter
 

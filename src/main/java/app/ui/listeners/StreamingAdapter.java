@@ -30,11 +30,18 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public final ApiRepository viewModel;
     public Context context;
     public List<Stream> streams;
+    /** The streams shown, once added by addStreamingReleases. */
+    public final List<Stream> streamingResults = new java.util.ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public StreamingAdapter(ApiRepository repository, AppSession appSession) {
         this.viewModel = repository;
         this.repository = appSession;
+    }
+
+    public final void addStreamingReleases(List<Stream> releases) {
+        streamingResults.addAll(releases);
+        streams = streamingResults;
     }
 
     @Override

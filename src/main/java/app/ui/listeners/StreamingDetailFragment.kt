@@ -15,7 +15,7 @@ import com.cynotia.di.Injectable
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel
 import javax.inject.Inject
 import app.session.AppSession
-import managers.Navigator
+import managers.SessionStore
 import repository.ApiClient
 import repository.ApiRepository
 import analytics.AppUtils
@@ -37,13 +37,14 @@ open class StreamingDetailFragment : Fragment(), Injectable,
     lateinit var helper: ApiClient
 
     @Inject
-    lateinit var session: Navigator
+    lateinit var session: SessionStore
 
     lateinit var streamingAdapter: StreamingAdapter
     lateinit var detailAdapter: FavoritesAdapter
 
     lateinit var detailViewModel: StreamingDetailViewModel
-    var binding : ContentListBinding? = null
+    @JvmField
+    var binding: ContentListBinding? = null
 
     /**
      * Online mode 1 with a user id fetches user info; otherwise favourite streaming results are
@@ -63,6 +64,8 @@ open class StreamingDetailFragment : Fragment(), Injectable,
                     streamingAdapter.streamingResults.clear()
                     try {
                         streamingAdapter.addStreamingReleases(this)
+                        streamingAdapter.context = requireActivity()
+                        binding?.movies?.adapter = streamingAdapter
                         streamingAdapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -33,6 +33,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<ServerSource> providers = new MutableLiveData<>();
+    /** The live TV streams on the local My List. */
+    public final LiveData<java.util.List<com.cynotia.data.local.entity.Stream>> favoriteStreaming;
 
 
     public StreamingDetailViewModel(ApiRepository _repository, AppSession _preferences) {
@@ -44,6 +46,7 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = _repository;
         this.preferences = _preferences;
+        favoriteStreaming = repository.dao.getAll();
         // fromPublisher subscribes only while userState has active observers and cancels when they
         // leave, so this stream is not held in disposables. The field is a raw LiveData, so its
         // element type is unchecked.

@@ -45,8 +45,8 @@ public final class a_2 implements Observer {
                 StreamingFragment.onGenresLoaded((StreamingFragment) target, (GenresByID) data);
                 return;
             case 2:
-                AdDefaults list = (AdDefaults) data;
-                ((UserInfoSubscriber) target).fragment.adapter.submitList(list);
+                androidx.paging.PagedList list = (androidx.paging.PagedList) data;
+                ((UserInfoSubscriber) target).fragment.favouriteAdapter.submitList(list);
                 return;
             case 3:
                 ((DetailsFragment.ItemHolder) target).outer.adapter.submitList((AdDefaults) data);

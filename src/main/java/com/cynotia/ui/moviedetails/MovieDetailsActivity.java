@@ -66,6 +66,7 @@ import app.media.links.MediaLink;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
@@ -524,14 +525,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** The download links of the title; the chosen one opens in the app that handles it. */
+    /** The download links of the title, as the download button offers them (after a rewarded ad here). */
     public void showDownloadsDialog(Media item) {
-        CharSequence[] servers = new CharSequence[item.downloadLinks().size()];
-        for (int i = 0; i < servers.length; i++) {
-            servers[i] = item.downloadLinks().get(i).getServer();
-        }
-        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setItems(servers, (dialog, which) ->
-                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(item.downloadLinks().get(which).getLink())))).show();
+        showDownloadsDialog(item.downloadLinks());
     }
 
     /** Loads the rewarded ad of the network the settings name. */

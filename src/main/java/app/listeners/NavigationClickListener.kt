@@ -36,7 +36,7 @@ import app.ui.listeners.MultiDismissClickListener
 import app.ads.SecondPlayerHost
 import app.home.HomeFragment
 import app.home.RecentListener
-import app.ui.handlers.FeaturedAdapter
+import app.ui.handlers.DetailsFragment
 import app.ui.handlers.MediaPlaybackObserver2
 
 class NavigationClickListener(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListener {
@@ -45,7 +45,7 @@ class NavigationClickListener(val kind: Int, val target: Any?, val data: Any?) :
             0 -> {
                 val bar = data as Snackbar
                 val activity = target as MovieDetailsActivity
-                bar.b(3)
+                bar.dismiss()
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
                 activity.finish()
             }
@@ -60,20 +60,20 @@ class NavigationClickListener(val kind: Int, val target: Any?, val data: Any?) :
                 windowParams2.gravity = Gravity.BOTTOM
                 windowParams2.width = WindowManager.LayoutParams.MATCH_PARENT
                 windowParams2.height = WindowManager.LayoutParams.MATCH_PARENT
-                val confirmMessage = dialog3.findViewById<TextView>(R.id.movietitle)
-                val cancelDownload = dialog3.findViewById<TextView>(R.id.text_overview_label)
+                val confirmMessage = dialog3.findViewById<TextView>(R.id.movietitle)!!
+                val cancelDownload = dialog3.findViewById<TextView>(R.id.text_overview_label)!!
                 val watched = data as Animes
                 confirmMessage.setText(watched.getName())
                 cancelDownload.setText(target.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + watched.getName() + target.adapter.context.getString(
                     R.string.from_your_history
                 ))
-                dialog3.findViewById<View>(R.id.view_delete_from_history).setOnClickListener(AnimeSaveClickListener(target, watched, dialog3))
-                dialog3.findViewById<View>(R.id.text_view_cancel).setOnClickListener(
+                dialog3.findViewById<View>(R.id.view_delete_from_history)!!.setOnClickListener(AnimeSaveClickListener(target, watched, dialog3))
+                dialog3.findViewById<View>(R.id.text_view_cancel)!!.setOnClickListener(
                     MultiDismissClickListener(dialog3, 0)
                 )
                 dialog3.show()
                 dialog3.window!!.attributes = windowParams2
-                dialog3.findViewById<View>(R.id.bt_close).setOnClickListener(
+                dialog3.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
                     DialogDismissClickListener(
                         dialog3,
                         1
@@ -103,7 +103,7 @@ class NavigationClickListener(val kind: Int, val target: Any?, val data: Any?) :
                 activity.J().c(ChallengeAction.Cancel.b)
             }
             7 -> {
-                val holder = target as FeaturedAdapter.FeaturedHolder
+                val holder = target as DetailsFragment.FeaturedHolder
                 if (holder.activity.settingsManager.getSettings().getForceLogin() == 1 && holder.activity.authManager.getUserInfo().getAccessToken() == null) {
                     Toast.makeText(holder.activity.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show()
                 } else {

@@ -88,7 +88,7 @@ public final class h_2 implements Observer {
                 PayPalSnappingRecyclerView.p((PayPalSnappingRecyclerView) target, (Boolean) obj);
                 return;
             case 2:
-                ((MoviesInfoSubscriber) target).owner.pagedAdapter.submitList((androidx.paging.PagedList) obj);
+                ((MoviesInfoSubscriber) target).fragment.adapter.submitList((androidx.paging.PagedList) obj);
                 return;
             // Fills the whole series details screen from one Media value. This runs again on every
             // emission, so the listeners and child observers below are attached anew each time the

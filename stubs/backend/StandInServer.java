@@ -441,6 +441,8 @@ public final class StandInServer {
             }
             case "POST /api/payments": {
                 JsonObject plan = find(state.getAsJsonArray("plans"), "id", query.get("plan_id"));
+                // The Stripe card screen names the plan by its Stripe plan id.
+                if (plan == null) plan = find(state.getAsJsonArray("plans"), "stripe_plan_id", query.get("plan_id"));
                 if (plan == null) return 404;
                 JsonObject payment = new JsonObject();
                 payment.addProperty("user_id", userId);

@@ -53,7 +53,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 alertDialog.show()
                 // show() does not block, so the controls are hidden while the dialog is already
                 // up.
-                act.controlsView.hide()
+                act.playerControls.hide()
             }
             2 -> {
                 val act = target as DialogHost?

@@ -80,8 +80,8 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 windowParams.height = WindowManager.LayoutParams.MATCH_PARENT
                 val rvMovies = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)
                 val title = dialog.findViewById<TextView>(R.id.movietitle)
-                rvMovies.layoutManager = (GridLayoutManager(fragment.requireActivity(), 3))
-                rvMovies.addItemDecoration(
+                rvMovies!!.layoutManager = (GridLayoutManager(fragment.requireActivity(), 3))
+                rvMovies!!.addItemDecoration(
                     SpacingItemDecoration(
                         3,
                         AppUtils.dpToPx(
@@ -90,8 +90,8 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                         )
                     )
                 )
-                rvMovies.adapter = (fragment.networksAdapter)
-                title.text = (fragment.requireActivity().getString(R.string.networks))
+                rvMovies!!.adapter = (fragment.networksAdapter)
+                title!!.text = (fragment.requireActivity().getString(R.string.networks))
                 val repository = fragment.mediaRepository
                 val apiKey = repository.settingsManager.getSettings().apiKey
                 repository.requestInterface.getNetworks(apiKey).subscribeOn(IoScheduler.io)
@@ -99,7 +99,7 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                     .subscribe(NetworksSubscriber(fragment))
                 dialog.show()
                 dialog.window!!.attributes = windowParams
-                dialog.findViewById<View>(R.id.bt_close).setOnClickListener(
+                dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(
                     DismissDialogListener(
                         dialog,
                         4

@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             	((Dialog)target).dismiss();
                 break;
             case 2:
-                int i = AnimeDetailsActivity.STATE;
+                int i = AnimeDetailsActivity.stateFlag;
                 ((Dialog)target).dismiss();
                 break;
             case 3:

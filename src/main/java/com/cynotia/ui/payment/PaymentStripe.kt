@@ -133,5 +133,8 @@ class PaymentStripe : AppCompatActivity() {
 
     companion object {
         const val requestCode = 0
+
+        @JvmField
+        var screenState = 0
     }
 }

@@ -74,6 +74,11 @@ public final class StandInServer {
         }
     }
 
+    /** Sets one of the settings that the app reads at its start, as the back end's admin would. */
+    public void setting(String name, String value) {
+        state.getAsJsonObject("settings").addProperty(name, value);
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -75,6 +75,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public static final AdDefaults.AdDefaultsBuilder adDefaults = adDefaultsBuilder;
     public static final AdDefaults.AdDefaultsBuilder pagingConfig = adDefaultsBuilder;
     public static final AdDefaults.AdDefaultsBuilder defaultsBuilder = adDefaultsBuilder;
+    public static final shared.CompanionTypes.Companion Companion = new shared.CompanionTypes.Companion();
     /** The notifications received while the app runs, newest first (the notifications dialog's list). */
     public static final NotificationsAdapter notificationsAdapter = new NotificationsAdapter();
 

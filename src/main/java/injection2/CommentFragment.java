@@ -162,6 +162,7 @@ public final class CommentFragment {
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(com.cynotia.ui.viewmodels.AnimeViewModel.class, () -> new com.cynotia.ui.viewmodels.AnimeViewModel(mediaRepositoryProvider.get(), settingsManagerProvider.get()));
+        viewModels.put(com.cynotia.ui.viewmodels.MoviesListViewModel.class, () -> new com.cynotia.ui.viewmodels.MoviesListViewModel(mediaRepositoryProvider.get()));
         viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get()));
         viewModels.put(RegisterViewModel.class, new RegisterViewModel_Factory(apiClientProvider));
         viewModels.put(UserViewModel.class, new UserViewModel_Factory(apiClientProvider, mediaRepositoryProvider, settingsManagerProvider));
@@ -196,6 +197,7 @@ public final class CommentFragment {
         injectorFactories.put(ui.fragments.GenresFragment.class, () -> instance -> new GenresFragmentMembersInjector(this));
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
+        injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 

@@ -2,7 +2,9 @@ package com.cynotia;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
@@ -26,6 +29,7 @@ import backend.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J28: the in-app player's history and resume, subtitles, speed and next episode. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,23 @@ public class PlayerJobsTest {
         MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
         assertEquals("English", subtitle.language);
         assertTrue(subtitle.uri.toString(), subtitle.uri.toString().endsWith("1.srt"));
+    }
+
+    @Test
+    public void subtitleChosenFromTheListIsDownloadedAndLoaded() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-1080.mp4", null, "0");
+        screen.tap("subtitles_button");
+        screen.settle(1000);
+        ListView subtitles = ((AlertDialog) screen.dialog()).getListView();
+        assertEquals("French", ((TextView) subtitles.getChildAt(3)).getText().toString());
+        subtitles.performItemClick(subtitles.getChildAt(3), 3, 3);
+        screen.settle(1500);
+        // The pick is loaded 5 s after it was chosen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.settle(200);
+        assertTrue(server.requests().toString(), server.requests().contains("GET /subs/paper-lanterns-fr.zip"));
+        assertEquals("French", player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).language);
     }
 
     @Test

@@ -79,6 +79,32 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void signedInUsersPositionIsKeptByTheBackEnd() {
+        Screen register = new Screen();
+        register.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.register.RegisterActivity"));
+        register.type("name_input", "Kim");
+        register.type("email_input", "kim@example.com");
+        register.type("password_input", "kim12345");
+        register.tap("register_button");
+        register.settle(1000);
+        Screen login = new Screen();
+        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        login.type("email_input", "kim@example.com");
+        login.type("password_input", "kim12345");
+        login.tap("login_button");
+        login.settle(1500);
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-360.mp4", null, "0");
+        screen.settle(1000);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(9_000);
+        screen.settle(300);
+        screen.back();
+        screen.settle(1000);
+        assertEquals(Integer.valueOf(9), player.mediaRepository.apiService.getResume("2", null).blockingFirst().getResumePosition());
+    }
+
+    @Test
     public void defaultLanguageSubtitleIsDownloadedUnzippedAndLoaded() {
         Screen screen = new Screen();
         EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-720.mp4", null, "0");

@@ -82,15 +82,15 @@ public class PlayerJobsTest {
     public void signedInUsersPositionIsKeptByTheBackEnd() {
         Screen register = new Screen();
         register.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.register.RegisterActivity"));
-        register.type("name_input", "Kim");
-        register.type("email_input", "kim@example.com");
-        register.type("password_input", "kim12345");
+        register.type("name_input", "Vic");
+        register.type("email_input", "vic@example.com");
+        register.type("password_input", "vic12345");
         register.tap("register_button");
         register.settle(1000);
         Screen login = new Screen();
         login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        login.type("email_input", "kim@example.com");
-        login.type("password_input", "kim12345");
+        login.type("email_input", "vic@example.com");
+        login.type("password_input", "vic12345");
         login.tap("login_button");
         login.settle(1500);
         Screen screen = new Screen();

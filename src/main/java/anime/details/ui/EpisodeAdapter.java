@@ -129,7 +129,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
     public final SessionStore userInfo;
     public final AppSession settingsRepository;
     public CountDownTimer countDownTimer;
-    public CommentsAdapter adHelper;
+    public CommentsAdapter commentsAdapter;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public boolean webViewLoaded = false;
@@ -668,7 +668,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                                     qualityDialog.setTitle(context.getString(R.string.select_qualities));
                                     qualityDialog.setCancelable(true);
                                     qualityDialog.setItems(qualityLabels, new ServerSelectClickListener(
-                                            this, episode, finalVideoUrls, pos));
+                                            EpisodeViewHolder.this, episode, finalVideoUrls, pos));
                                     qualityDialog.show();
                                 } else {
                                     Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -35,7 +35,6 @@ import app.listeners.DialogDismissOnlyClickListener;
 import app.media.response.Episode;
 import cache.DiskCachePolicy;
 import comments.CommentsAdapter;
-import menu.OptionsPopup;
 import schedulers.WorkSchedulers;
 import uithread.UiSchedulers;
 
@@ -44,7 +43,7 @@ import uithread.UiSchedulers;
  * comments list. Each opens a dialog whose window is sized to match its parent and pinned to the
  * bottom.
  */
-public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClickListener {
+public final class EpisodeMenuClickListener implements p.i0_2.a_2 {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int pos;
@@ -138,14 +137,14 @@ public final class EpisodeMenuClickListener implements OptionsPopup.MenuItemClic
                 Integer valueOf = episode.getId();
                 // Each opening gets a fresh comments adapter. Its change listener is tied to this
                 // episode's id.
-                adapter.adHelper = new CommentsAdapter();
+                adapter.commentsAdapter = new CommentsAdapter();
                 Dialog commentDialog = androidx.lifecycle.l1_2.f(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(commentDialog.getWindow(), 0);
                 DialogWindowHelper.copyAttributes(commentDialog, params);
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 params.gravity = Gravity.BOTTOM;
-                adapter.adHelper.commentsChangeListener = new AdRewardCallback(holder, valueOf);
+                adapter.commentsAdapter.commentsChangeListener = new AdRewardCallback(holder, valueOf);
                 RecyclerView commentsList = commentDialog.findViewById(R.id.rv_comments);
                 commentsList.setHasFixedSize(true);
                 commentsList.setNestedScrollingEnabled(false);

@@ -7,7 +7,7 @@ import com.cynotia.data.model.media.Resume;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import layouts.ServerItemBinding;
+import bindings.ServerItemBinding;
 
 /**
  * Drives the resume indicator on one episode row in the list.
@@ -37,7 +37,7 @@ public final class EpisodeResumeObserver implements Observer<Resume> {
                 responseBinding.resumeProgressBar.setVisibility(android.view.View.VISIBLE);
                 responseBinding.resumeProgressBar.setProgress((int) progress);
 
-                String timeRemaining = ax_2.c(resume, resume.getMovieDuration());
+                long timeRemaining = ax_2.c(resume, resume.getMovieDuration());
                 String readableTime = AppUtils.formatDuration(timeRemaining, true);
                 responseBinding.timeRemainingText.setText(readableTime);
             } else {

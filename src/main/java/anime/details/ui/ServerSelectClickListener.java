@@ -7,19 +7,19 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.media.response.Episode;
-import chromecast.CastSessionProvider;
+import cast.CastSessionProvider;
 import app.hosts.models.QualityOption;
 
 /**
  * Handles a quality pick for an episode; servers holds QualityOption items indexed by `which`.
  */
 public final class ServerSelectClickListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.EpisodeViewHolder.ServerAdapterBinder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode serverGroup;
     public final ArrayList servers;
     public final int position;
 
-    public ServerSelectClickListener(EpisodeAdapter.EpisodeViewHolder.ServerAdapterBinder holder,
+    public ServerSelectClickListener(EpisodeAdapter.EpisodeViewHolder holder,
                                      Episode serverGroup,
                                      ArrayList servers, int position) {
         this.holder = holder;
@@ -30,7 +30,7 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EpisodeAdapter.EpisodeViewHolder adapter = holder.this$1;
+        EpisodeAdapter.EpisodeViewHolder adapter = holder;
 
         // The cast session is looked up at click time, so one connected after the dialog opened is
         // used.

@@ -9,6 +9,8 @@ import com.cynotia.ui.viewmodels.AnimeViewModel;
 
 import functions.SeasonSwitchFunction;
 import seasons.MediaSourceGroup;
+import session.AdsManager;
+import session.TrackingHelper;
 
 /**
  * Choosing a season in the spinner rebuilds the episode list for that season.
@@ -35,7 +37,7 @@ public final class ServerSelectionListener implements AdapterView.OnItemSelected
         activity.animeViewModel.seasonId.setValue(iName);
         // A new adapter is built for every selection and replaces the previous one on the
         // activity.
-        EpisodeAdapter adapter = new EpisodeAdapter(media.getId(), iName2, iName, iName1, activity.mediaRepository, activity.settingsManager, activity.authManager, activity.apiRepository, media.getName(), media.getPosterPath(), activity.tokenManager, activity, media.getBackdropPath(), media, activity.downloadManager, media.getType(), activity.sharedPreferences);
+        EpisodeAdapter adapter = new EpisodeAdapter(media.getId(), iName1, iName2, iName, activity.sharedPreferences, activity.userSession, activity.settingsManager, activity.apiRepository, media.getName(), media.getPremium(), new AdsManager(activity.authManager), activity, media.getPosterPath(), media, activity.genreName, media.getType(), new TrackingHelper());
         activity.episodeAdapter = adapter;
         AnimeViewModel animeViewModel = activity.animeViewModel;
         androidx.lifecycle.p1_2.a(animeViewModel.seasonId, new SeasonSwitchFunction(animeViewModel)).observe(activity, new com.paypal.pyplcheckout.ui.feature.home.customviews.o0_2(this, 2));

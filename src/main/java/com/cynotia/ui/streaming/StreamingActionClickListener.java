@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.AppUtils;
 
-import episodes.EpisodeAdapter;
+import anime.details.ui.EpisodeAdapter;
 
 import app.media.response.Episode;
 

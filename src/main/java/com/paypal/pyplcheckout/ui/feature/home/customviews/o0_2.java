@@ -32,7 +32,7 @@ public final class o0_2 implements Observer {
             // Every index other than 0 and 1 ends here.
             default:
                 final AdDefaults adDefaults = (AdDefaults) obj;
-                ((ServerSelectionListener) obj2).activity.adapter.submitList(adDefaults);
+                ((ServerSelectionListener) obj2).activity.episodeAdapter.submitList(adDefaults);
                 return;
         }
     }

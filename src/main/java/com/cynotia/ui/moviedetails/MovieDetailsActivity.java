@@ -54,7 +54,11 @@ import com.xw.repo.BubbleSeekBar;
 import analytics.DialogHelper;
 import app.listeners.VideoAdCountdownTimer;
 import com.applovin.impl.zw_2;
+import app.listeners.AppodealInitListener;
+import app.listeners.DismissClickListener;
+import app.listeners.MovieRewardedAdCallback;
 import app.listeners.RewardedAdClickListener;
+import com.appodeal.ads.Appodeal;
 import app.listeners.StreamDialogClickListener;
 import app.listeners.StreamSourceClickListener;
 import app.media.extractor.AdBuilder;
@@ -484,7 +488,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(dialog, item, this, link, url));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
 
@@ -517,18 +521,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, item, playNow, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
 
-    /** The download links of the title; the chosen one opens in the app that handles it. */
+    /** The download links of the title, as the download button offers them (after a rewarded ad here). */
     public void showDownloadsDialog(Media item) {
-        CharSequence[] servers = new CharSequence[item.downloadLinks().size()];
-        for (int i = 0; i < servers.length; i++) {
-            servers[i] = item.downloadLinks().get(i).getServer();
-        }
-        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setItems(servers, (dialog, which) ->
-                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(item.downloadLinks().get(which).getLink())))).show();
+        showDownloadsDialog(item.downloadLinks());
     }
 
     /** Loads the rewarded ad of the network the settings name. */
@@ -536,15 +535,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Settings settings = appConfig.getSettings();
         String network = settings.getRewardedAdNetwork();
         if (getString(R.string.admob).equals(network)) {
-            RewardedAd.load(this, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                @Override
-                public void onAdLoaded(RewardedAd ad) {
-                    rewardedAd = ad;
-                }
-            });
+            RewardedAd.load(this, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new MovieRewardedAdCallback(this));
         } else if (getString(R.string.applovin).equals(network)) {
             applovinRewardedAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), this);
             applovinRewardedAd.loadAd();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(this, settings.getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitListener());
         } else if (getString(R.string.wortise).equals(network)) {
             wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, settings.getWortiseRewardUnitId());
             wortiseRewardedAd.loadAd();

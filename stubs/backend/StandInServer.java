@@ -463,7 +463,7 @@ public final class StandInServer {
                 return comment;
             }
             case "POST /api/reports": {
-                if (media(query.get("id")) == null && episode(query.get("id")) == null) return 404;
+                if (media(query.get("id")) == null && episode(query.get("id")) == null && headed(query.get("id")) == null) return 404;
                 JsonObject report = new JsonObject();
                 report.addProperty("user_id", userId);
                 report.addProperty("id", query.get("id"));
@@ -601,6 +601,16 @@ public final class StandInServer {
             if (state.getAsJsonArray(name).contains(media)) return name;
         }
         return TITLES[0];
+    }
+
+    /** The serie that an episode report's heading names first ("Quiet Valley : S01E1 : Arrival"). */
+    private JsonObject headed(String heading) {
+        for (String name : new String[] {"series", "animes"}) {
+            for (JsonElement title : state.getAsJsonArray(name)) {
+                if (heading != null && heading.startsWith(title.getAsJsonObject().get("name").getAsString() + " : ")) return title.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject episode(String id) {

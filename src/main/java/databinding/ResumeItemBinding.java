@@ -19,6 +19,8 @@ public class ResumeItemBinding extends ViewDataBinding {
     public final ImageView episodeMenu;
     public final LinearLayout resumeContainer;
     public final LinearLayout container;
+    public final LinearLayout progressContainer;
+    public final ImageView selectButton;
     public final ProgressBar resumeIndicator;
     public final TextView resumeTime;
 
@@ -29,6 +31,8 @@ public class ResumeItemBinding extends ViewDataBinding {
         episodeMenu = root.findViewById(R.id.episode_menu);
         resumeContainer = root.findViewById(R.id.resume_container);
         container = resumeContainer;
+        progressContainer = resumeContainer;
+        selectButton = root.findViewById(R.id.episode_download);
         resumeIndicator = root.findViewById(R.id.resume_indicator);
         resumeTime = root.findViewById(R.id.resume_time);
     }

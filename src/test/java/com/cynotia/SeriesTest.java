@@ -1,8 +1,13 @@
 package com.cynotia;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,10 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.cynotia.R;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
+import app.media.sources.ServerSource;
+import app.ui.listeners2.ActionClickListener2;
+import app.ui.listeners2.CommentsFragment;
+import app.ui.listeners2.DetailsFragment;
 import backend.StandInServer;
+import comments.CommentsAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,5 +160,46 @@ public class SeriesTest {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().remove("brx").commit();
         Screen screen = openSerie();
         assertFalse(screen.current() instanceof SerieDetailsActivity);
+    }
+
+    private static DetailsFragment.SourceSelector firstEpisodeRow(Screen screen) {
+        RecyclerView episodes = ((SerieDetailsActivity) screen.current()).binding.recyclerViewEpisodes;
+        return (DetailsFragment.SourceSelector) episodes.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void episodeReportUnderItsHeadingReachesTheBackEndAndClosesTheForm() {
+        signIn();
+        Screen screen = openSerie();
+        Dialog form = new Dialog(screen.current());
+        form.setContentView(R.layout.dialog_report);
+        form.show();
+        EditText message = form.findViewById(R.id.et_post);
+        message.setText("No sound");
+        new ActionClickListener2(firstEpisodeRow(screen), message, "Quiet Valley : S01E1 : Arrival", form, 0).onClick(null);
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertFalse(form.isShowing());
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void episodeCommentSentFromItsSheetShowsInTheList() {
+        signIn();
+        Screen screen = openSerie();
+        DetailsFragment.SourceSelector row = firstEpisodeRow(screen);
+        Dialog sheet = new Dialog(screen.current());
+        sheet.setContentView(R.layout.dialog_comments);
+        sheet.show();
+        RecyclerView list = sheet.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(screen.current()));
+        row.owner.commentsAdapter = new CommentsAdapter();
+        new CommentsFragment(row.owner, list, sheet.findViewById(R.id.no_comment_found), sheet.findViewById(R.id.comment_total),
+                sheet.findViewById(R.id.add_comment_btn), sheet.findViewById(R.id.comment_message), 1001).onNext(new ServerSource());
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("Great start");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        screen.settle(1500);
+        assertEquals(1, row.owner.commentsAdapter.getItemCount());
+        assertEquals("Great start", row.owner.commentsAdapter.comments.get(0).getComment());
     }
 }

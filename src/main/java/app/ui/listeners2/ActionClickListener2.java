@@ -37,17 +37,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AdManager.AdRequestHolder ad = (AdManager.AdRequestHolder) owner;
+                DetailsFragment.SourceSelector ad = (DetailsFragment.SourceSelector) owner;
                 ad.getClass();
                 EditText et = (EditText) input;
                 et.getText();
                 // Only a null text object stops the send. An empty message is still reported.
                 if (et.getText() != null) {
                     String post_msg = et.getText().toString();
-                    ApiRepository apiRepository = ad.adManager.mediaRepository;
+                    ApiRepository apiRepository = ad.owner.mediaRepository;
                     // The request sends the settings' API token, the title passed in extra and the
                     // message. ReportObserver then closes the dialog when the request succeeds.
-                    apiRepository.apiService.sendReport(ad.adManager.settingsManager.getSettings().apiToken, (String) extra, post_msg)
+                    apiRepository.apiService.sendReport(ad.owner.settingsManager.getSettings().apiToken, (String) extra, post_msg)
                             .subscribeOn(IoScheduler.IO)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReportObserver(ad, dialog));

@@ -47,7 +47,7 @@ public final class CommentAddObserver implements Observer {
         ApiRepository apiRepository = commentsFragment.detailsFragment.apiRepository;
         // Unboxing the Integer id throws NullPointerException when it is null.
         int episodeIdValue = this.episodeId;
-        String userId = commentsFragment.detailsFragment.session.getUser().id;
+        String userId = String.valueOf(commentsFragment.detailsFragment.session.getUser().id);
         // The whole list for this episode and user is fetched again, not just the new item.
         // CommentsObserver applies it on the main thread.
         apiRepository.mediaService.getComments(episodeIdValue, userId)

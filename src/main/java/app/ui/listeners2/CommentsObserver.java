@@ -11,7 +11,7 @@ import app.data.comments.CommentItem;
 import app.media.sources.ServerSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.ui.comments.CommentsAdapter;
+import comments.CommentsAdapter;
 
 /**
  * Receives the reloaded comments after a post, pushes them into the details fragment's adapter and
@@ -37,7 +37,7 @@ public final class CommentsObserver implements Observer {
         List<CommentItem> comments = serverSource.getComments();
         CommentsFragment commentsFragment = commentAdd.host;
         DetailsFragment detailsFragment = commentsFragment.detailsFragment;
-        adapter.updateComments(
+        adapter.setComments(
                 comments,
                 detailsFragment.context,
                 detailsFragment.settings,

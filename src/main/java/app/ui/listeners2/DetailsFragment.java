@@ -18,6 +18,7 @@ import java.util.List;
 import app.media.response.Episode;
 import app.session.AppSession;
 import comments.CommentsAdapter;
+import managers.SessionStore;
 import databinding.ResumeItemBinding;
 import repository.ApiRepository;
 import repository.TokenManager;
@@ -46,6 +47,11 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
     public final Object historyManager;
     public List<Episode> episodes = new ArrayList<>();
     public CommentsAdapter commentsAdapter;
+    /** The signed-in user and profile, read by the episode comments (CommentAddObserver, CommentsObserver). */
+    public final SessionStore session;
+    public final SessionStore settings;
+    /** The back end as the sources loader (ChapterLoadCallback) names it. */
+    public final ApiRepository service;
 
     public DetailsFragment(String serieId, String seasonId, String seasonNumber, String seasonName, SharedPreferences sharedPreferences,
             AppSession authManager, AppSession settingsManager, TokenManager tokenManager, String serieName, String posterPath,
@@ -70,6 +76,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         this.playerHandler = playerHandler;
         this.downloadManager = downloadManager;
         this.historyManager = historyManager;
+        this.session = new SessionStore(authManager);
+        this.settings = session;
+        this.service = mediaRepository;
     }
 
     @Override
@@ -96,12 +105,14 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
     public static final class SourceSelector extends RecyclerView.ViewHolder {
         public final DetailsFragment owner;
         public final DetailsFragment outer;
+        public final DetailsFragment fragment;
         public final ResumeItemBinding binding;
 
         public SourceSelector(DetailsFragment owner, ResumeItemBinding binding) {
             super(binding.getRoot());
             this.owner = owner;
             this.outer = owner;
+            this.fragment = owner;
             this.binding = binding;
         }
     }

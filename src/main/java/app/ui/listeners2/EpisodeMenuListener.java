@@ -24,6 +24,7 @@ import com.cynotia.R;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import analytics.AppUtils;
+import analytics.DialogCloseListener;
 import analytics.GlideRequests;
 import analytics.SpacingItemDecoration;
 import app.callbacks.DismissDialogListener;
@@ -43,9 +44,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * every item, so the click is always consumed.
  */
 public final class EpisodeMenuListener implements MenuItemClickListener {
-    public final AdManager.AdRequestHolder parent;
+    public final DetailsFragment.SourceSelector parent;
 
-    public EpisodeMenuListener(AdManager.AdRequestHolder parent, Episode item, int i) {
+    public EpisodeMenuListener(DetailsFragment.SourceSelector parent, Episode item, int i) {
 
         this.parent = parent;
         this.item = item;
@@ -58,9 +59,9 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
-        AdManager.AdRequestHolder ad = this.parent;
+        DetailsFragment.SourceSelector ad = this.parent;
         final Episode item = this.item;
-        AdManager adManager = ad.adManager;
+        DetailsFragment adManager = ad.owner;
         if (it.getItemId() == R.id.play_menu) {
             final Dialog dialog1 = new Dialog(adManager.context);
             android.view.Window window = e00.e(dialog1, 1, R.layout.dialog_mini_play, false);
@@ -108,7 +109,7 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
                 // the active profile's id.
                 Integer mCurrentProfileLiveData = adManager.settingsManager.getSettings().getProfileSelection() == 1
                         ? adManager.authManager.getUserInfo().getId()
-                        : adManager.authManager.getProfile().getProfileId();
+                        : adManager.authManager.getProfile().getId();
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) adManager.context;
                 ResumeProgressObserver2 resumeListener = new ResumeProgressObserver2(ad, item,
                         resumeProgressBar, resumeProgressLayout, timeRemainingTextView, resumeLinearLayout);
@@ -128,7 +129,7 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
             overViewTextView.setText(item.getOverview());
             ((GlideRequests) com.bumptech.glide.c_2.f(adManager.context)).s(item.getStillPath()).Z().W(u8.l_2.a).O(poster);
             dialog1.findViewById(R.id.bt_close)
-                    .setOnClickListener(new com.cynotia.ui.streaming.DialogCloseClickListener2(dialog1, 1));
+                    .setOnClickListener(new DialogCloseListener(dialog1, 1));
             // The width, height and gravity are applied to the window only after show().
             dialog1.show();
             dialog1.getWindow().setAttributes(params);

@@ -37,14 +37,14 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0:
                 Resume resume = (Resume) o;
-                AdManager.AdRequestHolder ad = (AdManager.AdRequestHolder) holder;
+                DetailsFragment.SourceSelector ad = (DetailsFragment.SourceSelector) holder;
                 ResumeItemBinding b2 = ad.binding;
                 Episode episode = (Episode) target;
                 if (resume != null) {
 
                     // Only show the resume state when it belongs to this episode and this device
                     if (resume.getEpisodeId() != null && resume.getPosition() != null && resume.getEpisodeId().equals(String.valueOf(episode.getId()))
-                            && AppUtils.getDeviceId(ad.adManager.context).equals(resume.getDeviceId())) {
+                            && AppUtils.getDeviceId(ad.owner.context).equals(resume.getDeviceId())) {
                         b2.resumeInfoLayout.setVisibility(View.VISIBLE);
                         // Position times 100 over duration gives a percentage, so position 1800 of
                         // duration 3600 yields 50.

@@ -34,7 +34,7 @@ public final class MainActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-            	((SourcesAdapter.SourceSelector)this.target).binding.selectButton.performClick();
+            	((DetailsFragment.SourceSelector)this.target).binding.selectButton.performClick();
                 return;
             case 1:
             	SettingsActivity activity = (SettingsActivity) this.target;

@@ -18,10 +18,10 @@ import io.reactivex.Observer;
  * leave the dialog open.
  */
 public final class ReportObserver implements Observer {
-    public final AdManager.AdRequestHolder owner;
+    public final DetailsFragment.SourceSelector owner;
     public final Dialog dialog;
 
-    public ReportObserver(AdManager.AdRequestHolder ad, Dialog dialog) {
+    public ReportObserver(DetailsFragment.SourceSelector ad, Dialog dialog) {
         this.owner = ad;
         this.dialog = dialog;
     }
@@ -34,7 +34,7 @@ public final class ReportObserver implements Observer {
     public final void onNext(@NotNull Object o) {
         Report report = (Report) o;
         dialog.dismiss();
-        Context context = owner.adManager.context;
+        Context context = owner.owner.context;
         Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
 
     }

@@ -20,6 +20,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final FrameLayout overlay;
     public final LinearLayout overlayLayout;
     public final ImageButton playButton;
+    /** The play control under the name MainActionClickListener uses. */
+    public final ImageButton controlButton;
     public final ImageButton retryButton;
     public final Button serversButton;
     public final Button subtitlesButton;
@@ -47,6 +49,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         overlay = root.findViewById(R.id.overlay);
         overlayLayout = root.findViewById(R.id.overlay_layout);
         playButton = root.findViewById(R.id.play_button);
+        controlButton = playButton;
         retryButton = root.findViewById(R.id.retry_button);
         serversButton = root.findViewById(R.id.servers_button);
         subtitlesButton = root.findViewById(R.id.subtitles_button);

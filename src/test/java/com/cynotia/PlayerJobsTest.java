@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 
 import org.junit.BeforeClass;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: the in-app player's history and resume, subtitles, speed and next episode. */
+/** J28: the in-app player's history and resume, subtitles, speed, tracks, server and next episode. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     private static StandInServer server;
@@ -143,6 +144,21 @@ public class PlayerJobsTest {
         ListView speeds = ((AlertDialog) screen.dialog()).getListView();
         speeds.performItemClick(speeds.getChildAt(4), 4, 4);
         assertEquals(1.5f, player.exoPlayer.getPlaybackParameters().speed, 0.001f);
+    }
+
+    @Test
+    public void subtitlesTurnedOffInTheTrackChoice() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "1", "The Long Harbor", "long-harbor-360.mp4", null, "0");
+        screen.settle(1000);
+        screen.tap("tracks_button");
+        screen.settle(300);
+        ListView tracks = ((AlertDialog) screen.dialog()).getListView();
+        int off = tracks.getCount() - 1;
+        assertEquals("Subtitles: off", tracks.getItemAtPosition(off));
+        tracks.performItemClick(tracks.getChildAt(off), off, off);
+        screen.tap("OK");
+        assertTrue(player.exoPlayer.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_TEXT));
     }
 
     @Test

@@ -1,0 +1,23 @@
+package bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cynotia.R;
+
+/** Binding of layout item_featured (a featured title: poster, name and its My List icon). */
+public class ItemFeaturedBinding extends ViewDataBinding {
+    public final ImageView poster;
+    public final TextView title;
+    public final ImageView favoriteIcon;
+
+    public ItemFeaturedBinding(View root) {
+        super(root);
+        poster = root.findViewById(R.id.poster);
+        title = root.findViewById(R.id.title);
+        favoriteIcon = root.findViewById(R.id.favorite_icon);
+    }
+}

@@ -47,6 +47,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
     /** A featured title's row; its observers and listeners reach the adapter as fragment or owner. */
     public final class FeaturedHolder extends RecyclerView.ViewHolder {
+        public static int initCount;
         public final ItemFeaturedBinding binding;
         public final DetailsFragment fragment = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;

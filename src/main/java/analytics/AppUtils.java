@@ -217,7 +217,8 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            openStorePage(context, playerPackage);
+            if (playerPackage != null) openStorePage(context, playerPackage);
+            else showToast(context, "No video player installed");
         }
     }
 
@@ -276,5 +277,168 @@ public final class AppUtils {
     public static void addShortcut(Context context, String id, String label, int icon, android.content.Intent target) {
         androidx.core.content.pm.ShortcutManagerCompat.requestPinShortcut(context, new androidx.core.content.pm.ShortcutInfoCompat.Builder(context, id)
                 .setShortLabel(label).setIcon(androidx.core.graphics.drawable.IconCompat.createWithResource(context, icon)).setIntent(target).build(), null);
+    }
+
+    /** Starts the in-app player on a stream through a PlaybackRequest. */
+    static void startPlayer(Context context, String url, Object mediaId, String type, String title, String poster) {
+        Intent intent = new Intent(context, com.cynotia.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(mediaId == null ? null : String.valueOf(mediaId), null, null, type, title,
+                url, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f,
+                null, null, 0));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    // In the in-app player.
+    public static void playEpisode(Context context, String url, app.media.response.Episode episode) {
+        mediaTitle = episode.getName();
+        startPlayer(context, url, episode.getId(), "serie", episode.getName(), episode.getStillPath());
+    }
+
+    public static void playEpisode(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
+    public static void openPlayer(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
+    public static void openExternalPlayerWithSession(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void playFeaturedEpisodeExternally(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void openStream(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
+    public static void openStream(Context context, String url, app.media.sources.ServerSource source) { playEpisode(context, url, source.getEpisodes().get(0)); }
+    public static void openEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void openEpisodeLink(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void openLink(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void openSource(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void launchStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void launchMovie(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void launchPlayer(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void launchEpisodeStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void playStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void streamEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+
+    /** Plays an anime episode; {@code inApp} false hands it to an outside player. */
+    public static void handleEpisodeLink(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean inApp) {
+        if (inApp) startPlayer(context, url, media.getId(), "anime", media.getName(), media.getPosterPath());
+        else openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath());
+    }
+
+    public static void playMediaEpisode(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean inApp) { handleEpisodeLink(context, url, media, settings, episode, inApp); }
+
+    public static void playLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) {
+        mediaTitle = episode.getName();
+        startPlayer(context, url, episode.getId(), "serie", episode.getName(), episode.getPosterPath());
+    }
+
+    public static void openLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void openLatestEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void openEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void openLatestDetails(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void streamLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void launchLatestEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+
+    public static void playMedia(Context context, String url, com.cynotia.data.local.entity.Media media) {
+        mediaTitle = media.getName();
+        startPlayer(context, url, media.getId(), media.getType(), media.getName(), media.getPosterPath());
+    }
+
+    public static void openMediaLink(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
+    public static void openMediaDetails(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
+    public static void streamMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
+    public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
+    public static void openPlayer(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
+    public static void playMediaLink(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
+    public static void openMediaLinkWithSource(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
+    public static void launchSource(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
+    public static void launchMediaStream(Context context, com.cynotia.data.local.entity.Media media, String url, app.media.links.MediaLink link) { playMedia(context, link.getLink(), media); }
+
+    /** A series' stream from its details screen: title, poster and kind ("serie", "anime") go to the player. */
+    public static void startStreaming(Context activity, String url, String title, String poster, Context context, String mediaType) {
+        startPlayer(context, url, null, mediaType, title, poster);
+    }
+
+    // In an outside player: VLC, MX Player, Web Video Caster, or whichever plays video.
+    public static void openInVlc(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, VLC, url, episode.getName(), episode.getStillPath()); }
+    public static void openInMxPlayer(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, MX_PLAYER, url, episode.getName(), episode.getStillPath()); }
+    public static void openInWebCast(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
+    public static void openEpisodeInOtherApp(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void playEpisodeExternally(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void openLatestInVlc(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openInExternalPlayer(context, VLC, url, episode.getName(), episode.getPosterPath()); }
+    public static void openLatestInMxPlayer(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openInExternalPlayer(context, MX_PLAYER, url, episode.getName(), episode.getPosterPath()); }
+    public static void openLatestInWebCast(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getPosterPath()); }
+    public static void castMediaToWeb(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, media.getName(), media.getPosterPath()); }
+    public static void openExternalPlayer(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath()); }
+    public static void openMovieInOtherApp(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath()); }
+    public static void playMovieExternally(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath()); }
+
+    // Downloads, handed to ADM.
+    public static void openDownload(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
+    public static void downloadEpisode(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
+    public static void downloadMovie(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
+    public static void downloadFromUrl(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.links.MediaLink link, boolean withApp) { downloadWithApp(context, ADM, url, media.getName()); }
+    public static void downloadMediaEpisode(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean withApp) { downloadWithApp(context, ADM, url, media.getName() + " " + episode.getName()); }
+
+    /** The signed-in user's id, or -1 when no one is signed in. */
+    public static Integer getUserId(Context context) {
+        Integer id = new app.session.AppSession(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).getAuth().getId();
+        return id == null ? -1 : id;
+    }
+
+    /** Counts the ads' occasions; every {@code interval}-th one shows a Unity interstitial and starts counting again. */
+    public static void showUnityInterstitial(Activity activity, String placementId, int interval, app.session.AppSession settings) {
+        if (++adCounter < interval) return;
+        adCounter = 0;
+        com.unity3d.ads.UnityAds.show(activity, placementId, new com.unity3d.ads.IUnityAdsShowListener() {
+            @Override public void onUnityAdsShowFailure(String id, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) { }
+            @Override public void onUnityAdsShowStart(String id) { }
+            @Override public void onUnityAdsShowClick(String id) { }
+            @Override public void onUnityAdsShowComplete(String id, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState state) { }
+        });
+    }
+
+    public static void openEpisode(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void playEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void openEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void startEpisodeStream(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void startStreamWithSettings(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void launchEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void openEpisodeDirect(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    /** A latest episode picked by its id plays its own link. */
+    public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, episode.getLink(), episode); }
+    public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
+    public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
+
+    /** A trailer in the in-app player, with its title and backdrop. */
+    public static void startTrailer(Context context, String url, String title, String backdrop, Object settings, String source) {
+        startPlayer(context, url, null, "trailer", title, backdrop);
+    }
+
+    /** A stream of the given link type in the in-app player, with its name and backdrop. */
+    public static void startDirectStream(Context context, String url, String name, String backdrop, Object settings, Object linkType) {
+        startPlayer(context, url, null, "0", name, backdrop);
+    }
+
+    public static void openExternally(Context context, String url, String title, String poster, Object settings, String backdrop) { openInExternalPlayer(context, null, url, title, poster); }
+    public static void startExternalStream(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void playWithMxPlayer(Context context, String url, app.media.response.Episode episode) { openInMxPlayer(context, url, episode); }
+    public static void playOnWebCast(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
+    public static void startWebStream(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
+    public static void playLatestEpisodeInMx(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openLatestInMxPlayer(context, url, episode); }
+    public static void playLatestEpisodeInExternal(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openInExternalPlayer(context, null, url, episode.getName(), episode.getPosterPath()); }
+
+    public static void downloadWithAdm(Context context, String url, com.cynotia.data.local.entity.Media media, Object settings, app.media.links.MediaLink link, boolean withApp) { downloadWithApp(context, ADM, url, media.getName()); }
+    public static void openMediaDownload(Context context, String url, com.cynotia.data.local.entity.Media media) { downloadWithApp(context, ADM, url, media.getName()); }
+    public static void openEpisodeDownload(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { downloadWithApp(context, ADM, url, episode.getName()); }
+    public static void downloadEpisodeVariant(Context context, String url, app.media.response.Episode episode, Object settings) { downloadWithApp(context, ADM, url, episode.getName()); }
+    public static void downloadEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { downloadWithApp(context, ADM, url, episode.getName()); }
+
+    /** A related title's details screen; {@code type} "serie" and "anime" pick theirs, anything else the movie's. */
+    public static void openMedia(Context context, com.cynotia.data.local.entity.Media media, Object settings, String type) {
+        Class<?> screen = "serie".equals(type) ? com.cynotia.ui.seriedetails.SerieDetailsActivity.class
+                : "anime".equals(type) ? com.cynotia.ui.animes.AnimeDetailsActivity.class : com.cynotia.ui.moviedetails.MovieDetailsActivity.class;
+        context.startActivity(new Intent(context, screen).putExtra("movie", media));
+    }
+
+    /** Shares a title's name and overview as text through the share sheet. */
+    public static void shareMedia(Context context, com.cynotia.data.local.entity.Media media, Object settings, String type) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, media.getName())
+                .putExtra(Intent.EXTRA_TEXT, media.getName() + (media.getOverview() == null ? "" : "\n" + media.getOverview()));
+        context.startActivity(Intent.createChooser(send, media.getName()));
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Hands the answer to a profile change on to the live data: the updated user, or the error. */
+/** Hands the answer to a profile change (with or without a new password) on to the live data: the updated user, or the error. */
 public class ProfileUpdateCallback implements Callback<UserAuthInfo> {
     public final androidx.lifecycle.p0_2<Object> liveData;
 

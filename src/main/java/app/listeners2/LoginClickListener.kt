@@ -2,7 +2,6 @@ package app.listeners2
 
 import android.view.View
 import androidx.lifecycle.p0_2
-import app.data.PasswordUpdateCallback
 import app.data.ProfileUpdateCallback
 import app.hashing.LengthStrategies
 import app.hashing.PasswordHashing
@@ -94,8 +93,8 @@ class LoginClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                     // Post data to the API
                     val apiClient = viewModel.apiClient
                     val liveData = p0_2<Any>()
-                    apiClient.service.changeProfilePassword(userName, email, encryptedPassword).enqueue(PasswordUpdateCallback(liveData))
-                    liveData.observe(this, PasswordUpdateObserver(this, 0))
+                    apiClient.service.changeProfilePassword(userName, email, encryptedPassword).enqueue(ProfileUpdateCallback(liveData))
+                    liveData.observe(this, ProfileUpdateObserver(this, 0))
                 }
             }
             1 -> OtpLoginFragment.o(target as OtpLoginFragment, view)

@@ -18,9 +18,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import app.data.PasswordUpdateCallback;
 import app.data.ProfileUpdateCallback;
-import app.listeners2.PasswordUpdateObserver;
 import app.listeners2.ProfileUpdateObserver;
 import app.session.AppSession;
 import inject.Injector;
@@ -68,8 +66,8 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
             viewModel.apiClient.service.changeProfile(userName, email).enqueue(new ProfileUpdateCallback(liveData));
             liveData.observe(this, new ProfileUpdateObserver(this, 0));
         } else {
-            viewModel.apiClient.service.changeProfilePassword(userName, email, password).enqueue(new PasswordUpdateCallback(liveData));
-            liveData.observe(this, new PasswordUpdateObserver(this, 0));
+            viewModel.apiClient.service.changeProfilePassword(userName, email, password).enqueue(new ProfileUpdateCallback(liveData));
+            liveData.observe(this, new ProfileUpdateObserver(this, 0));
         }
     }
 }

@@ -134,7 +134,7 @@ public final class StandInServer {
         }
         if (path.equals("/api/home")) {
             JsonObject home = new JsonObject();
-            for (String list : HOME_LISTS) home.add(list, homeList(list));
+            for (String list : HOME_LISTS) home.add(list, list.equals("featured") ? featured() : homeList(list));
             home.add("latest_episodes", latestEpisodes("series"));
             return home;
         }
@@ -653,6 +653,22 @@ public final class StandInServer {
         titles.sort(order);
         JsonArray answer = new JsonArray();
         for (JsonObject media : titles) answer.add(media);
+        return answer;
+    }
+
+    /** The featured carousel's items: each flagged title by its id, name, poster and kind. */
+    private JsonArray featured() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement title : homeList("featured")) {
+            JsonObject media = title.getAsJsonObject(), item = new JsonObject();
+            item.add("id", media.get("id"));
+            item.add("featured_id", media.get("id"));
+            item.add("media_id", media.get("id"));
+            item.add("title", media.has("title") ? media.get("title") : media.get("name"));
+            item.add("poster_path", media.get("poster_path"));
+            item.add("type", media.get("type"));
+            answer.add(item);
+        }
         return answer;
     }
 

@@ -94,7 +94,7 @@ public final class CommentFragment {
     public final a_2<Object> menuHandlerProvider;
     public final a_2<Object> detailsStateProvider;
     public final a_2<MediaRowAdapter> homeAdapterProvider;
-    public final a_2<MediaRowAdapter> featuredAdapterProvider;
+    public final a_2<app.ui.handlers.DetailsFragment> featuredAdapterProvider;
     public final a_2<MediaRowAdapter> latestAdapterProvider;
     public final a_2<MediaRowAdapter> trendingAdapterProvider;
     public final a_2<MediaRowAdapter> recommendedAdapterProvider;
@@ -140,7 +140,8 @@ public final class CommentFragment {
         menuHandlerProvider = sessionStoreProvider::get;
         detailsStateProvider = singleton(DetailsState::new);
         homeAdapterProvider = MediaRowAdapter::new;
-        featuredAdapterProvider = MediaRowAdapter::new;
+        featuredAdapterProvider = () -> new app.ui.handlers.DetailsFragment(mediaRepositoryProvider.get(), settingsManagerProvider.get(),
+                sessionStoreProvider.get(), tokenManagerProvider.get(), preferences);
         latestAdapterProvider = MediaRowAdapter::new;
         trendingAdapterProvider = MediaRowAdapter::new;
         recommendedAdapterProvider = MediaRowAdapter::new;

@@ -9,7 +9,7 @@ import java.util.List;
 /** The home screen's lists as the back end sends them in one answer. */
 public class HomeContent {
     @SerializedName("featured")
-    public List<Media> featured;
+    public List<com.cynotia.data.model.featureds.Featured> featured;
     @SerializedName("latest")
     public List<Media> latest;
     @SerializedName("trending")

@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements Injectable {
     @Inject public ViewModelProvider.Factory viewModelFactory;
     @Inject public SharedPreferences sharedPreferences;
     @Inject public ApiRepository mediaRepository;
-    @Inject public MediaRowAdapter featuredAdapter;
+    @Inject public app.ui.handlers.DetailsFragment featuredAdapter;
     @Inject public Object trackerManager;
     @Inject public Object deviceManager;
     @Inject public Object mediaManager;

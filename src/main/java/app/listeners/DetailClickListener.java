@@ -52,7 +52,7 @@ public final class DetailClickListener implements View.OnClickListener {
             default: {
                 DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) target;
                 Featured featured = (Featured) payload;
-                com.adjust.sdk.network.a_2.e(holder.outer.repository.fetchMediaDetails(String.valueOf(featured.getMediaId())).subscribeOn(AppSchedulers.IO)).subscribe(new FeaturedMediaObserver(holder));
+                com.adjust.sdk.network.a_2.e(holder.fragment.repository.fetchMediaDetails(String.valueOf(featured.getMediaId())).subscribeOn(AppSchedulers.IO)).subscribe(new FeaturedMediaObserver(holder));
                 break;
             }
         }

@@ -38,7 +38,7 @@ public final class AdLoadShowListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(@Nullable String placementId) {
         DetailsFragment fragment = this.listener.fragment;
         // Shows the placement id from settings, not the `placementId` passed to this callback.
-        UnityAds.show((BaseActivity) fragment.activity, fragment.adConfig.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) fragment.context, fragment.appSession.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
 
 
             public final void onUnityAdsShowFailure(@Nullable String placementId, @Nullable UnityAds.UnityAdsShowError error, @Nullable String message) {
@@ -61,22 +61,22 @@ public final class AdLoadShowListener implements IUnityAdsLoadListener {
                     case "serie" -> {
                         DetailsFragment.FeaturedHolder featured = AdLoadShowListener.this.listener;
                         Media mediaModel = media;
-                        featured.openSerie(mediaModel);
+                        featured.loadSerie(mediaModel);
                     }
                     case "anime" -> {
                        DetailsFragment.FeaturedHolder featured = AdLoadShowListener.this.listener;
                        Media mediaModel = media;
-                       featured.openAnime(mediaModel);
+                       featured.loadAnime(mediaModel);
                     }
                     case "streaming" -> {
                         DetailsFragment.FeaturedHolder featured = AdLoadShowListener.this.listener;
                         Media mediaModel = media;
-                        featured.openStreaming(mediaModel);
+                        featured.loadStreaming(mediaModel);
                     }
                     case "movie" -> {
                         DetailsFragment.FeaturedHolder featured = AdLoadShowListener.this.listener;
                         Media mediaModel = media;
-                        featured.openMovie(mediaModel);
+                        featured.loadMovie(mediaModel);
                     }
                     // Only these four type strings are accepted. Any other value throws here
                     // inside the ad callback, and a null `type` fails at the switch.

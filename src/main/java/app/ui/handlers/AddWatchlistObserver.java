@@ -31,8 +31,8 @@ public final class AddWatchlistObserver
     @Override
     public final void onNext(@NotNull WatchlistResponse watchlistResponse) {
         DetailsFragment.FeaturedHolder.FeaturedSubscriber scope = this.scope;
-        // Names the stream link's language; for example, "en" gives "Added en To Watchlist".
-        Toast.makeText(scope.mediaHolder.fragment.context, "Added " + scope.streamLink.getLang() + " To Watchlist", 0).show();
+        // Names the featured title; for example, "Added The Long Harbor To Watchlist".
+        Toast.makeText(scope.mediaHolder.fragment.context, "Added " + scope.featured.getTitle() + " To Watchlist", 0).show();
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class AdsWebViewCountdownTimer extends CountDownTimer {
         DetailsFragment fragment = observer.holder.owner;
         // Clearing the flag lets the next run load the page again. The stored timer is then
         // cancelled and cleared.
-        fragment.adShowing = false;
-        CountDownTimer adTimer = fragment.adTimer;
+        fragment.webViewLoaded = false;
+        CountDownTimer adTimer = fragment.countDownTimer;
         if (adTimer != null) {
             adTimer.cancel();
-            observer.holder.owner.adTimer = null;
+            observer.holder.owner.countDownTimer = null;
         }
     }
 
@@ -50,7 +50,7 @@ public final class AdsWebViewCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         MediaPlaybackObserver3 observer = this.mediaPlaybackObserver3;
         // adShowing makes the page load only on the first tick, not on every tick.
-        if (!observer.holder.owner.adShowing) {
+        if (!observer.holder.owner.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();
@@ -64,7 +64,7 @@ public final class AdsWebViewCountdownTimer extends CountDownTimer {
                 webView.loadUrl(AppConstants.baseUrl + "webview");
             }
 
-            observer.holder.owner.adShowing = true;
+            observer.holder.owner.webViewLoaded = true;
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.ui.handlers;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
@@ -29,15 +32,20 @@ import java.util.List;
 import analytics.AppUtils;
 import analytics.DialogHelper;
 import app.listeners.DetailClickListener;
+import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.session.AppSession;
 import bindings.ItemFeaturedBinding;
+import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import managers.SessionStore;
 import repository.ApiRepository;
 import repository.TokenManager;
+import schedulers.IoScheduler;
 import settings.Settings;
 
 /**
@@ -159,6 +167,161 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             Intent intent = new Intent(fragment.context, screen);
             intent.putExtra("movie", media);
             fragment.context.startActivity(intent);
+        }
+
+        /** Shows the resolved qualities of a link to choose from; {@code onPick} gets the index chosen. */
+        void chooseQuality(ArrayList<QualityOption> qualities, DialogInterface.OnClickListener onPick) {
+            String[] names = new String[qualities.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = qualities.get(i).quality;
+            }
+            new AlertDialog.Builder(fragment.context).setTitle(R.string.select_qualities).setItems(names, onPick).show();
+        }
+
+        /** A featured title's link resolved: its qualities to choose from, then the player or the cast device. */
+        public final class PlaybackLaunchTask implements AdBuilder.ActionCallback {
+            public final FeaturedHolder holder = FeaturedHolder.this;
+            public final CastSession castSession;
+            public final Media media;
+            public final int index;
+
+            public PlaybackLaunchTask(FeaturedHolder holder, CastSession castSession, Media media, int index) {
+                this.castSession = castSession;
+                this.media = media;
+                this.index = index;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                chooseQuality(qualities, (dialog, which) -> {
+                    Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
+                    if (castSession != null && castSession.isConnected()) {
+                        castSource(episode, castSession, qualities.get(which).url, media);
+                    } else {
+                        playStream(FeaturedHolder.this, qualities.get(which).url, episode, media, episode.getVideos().get(index));
+                    }
+                });
+            }
+
+            @Override
+            public void onError() {
+                DialogHelper.showError(fragment.context);
+            }
+        }
+
+        /** An episode link of a featured title resolved: the quality chosen plays in the player. */
+        public final class MediaSourceTask implements AdBuilder.ActionCallback {
+            public final FeaturedHolder adapter = FeaturedHolder.this;
+            public final CastSession castSession;
+            public final Media media;
+            public final int index;
+            public final String title;
+            public final String overview;
+            public final Integer episodeId;
+            public final String seasonNumber;
+            public final String tmdbId;
+            public final String seasonId;
+            public final String episodeName;
+            public final String seasonLabel;
+            public final String serieId;
+            public final String posterPath;
+            public final Integer voteAverage;
+            public final Integer voteCount;
+            public final float rating;
+
+            public MediaSourceTask(FeaturedHolder holder, CastSession castSession, Media media, int index, String title, String overview, Integer episodeId, String seasonNumber, String tmdbId, String seasonId, String episodeName, String seasonLabel, String serieId, String posterPath, Integer voteAverage, Integer voteCount, float rating) {
+                this.castSession = castSession;
+                this.media = media;
+                this.index = index;
+                this.title = title;
+                this.overview = overview;
+                this.episodeId = episodeId;
+                this.seasonNumber = seasonNumber;
+                this.tmdbId = tmdbId;
+                this.seasonId = seasonId;
+                this.episodeName = episodeName;
+                this.seasonLabel = seasonLabel;
+                this.serieId = serieId;
+                this.posterPath = posterPath;
+                this.voteAverage = voteAverage;
+                this.voteCount = voteCount;
+                this.rating = rating;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                chooseQuality(qualities, (dialog, which) -> AppUtils.playEpisode(fragment.context, qualities.get(which).url, media.getSeasons().get(0).getEpisodes().get(0)));
+            }
+
+            @Override
+            public void onError() {
+                DialogHelper.showError(fragment.context);
+            }
+        }
+
+        /** A download link of a featured title resolved: the first quality goes to the downloads. */
+        public final class FeaturedItemHolder implements AdBuilder.ActionCallback {
+            public final FeaturedHolder holder = FeaturedHolder.this;
+            public final Media media;
+
+            public FeaturedItemHolder(Media media) {
+                this.media = media;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                Dialog dialog = new Dialog(fragment.context);
+                dialog.setContentView(R.layout.dialog_download_options);
+                dialog.findViewById(R.id.withApp).setOnClickListener(new DownloadOptionClickListener(this, qualities, media, dialog));
+                dialog.findViewById(R.id.with1DM).setOnClickListener(new VariantDownloadClickListener(this, qualities, media, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            }
+
+            @Override
+            public void onError() {
+                DialogHelper.showError(fragment.context);
+            }
+        }
+
+        /** A featured anime's episode link resolved; its listeners reach the holder as featuredHolder. */
+        public final class MediaLoaderHolder {
+            public final FeaturedHolder featuredHolder = FeaturedHolder.this;
+        }
+
+        /** The featured title's details arrived: it goes on or off My List on the server. */
+        public final class FeaturedSubscriber implements Observer<Media> {
+            public final FeaturedHolder mediaHolder = FeaturedHolder.this;
+            public final Featured featured;
+
+            public FeaturedSubscriber(FeaturedHolder holder, Featured featured) {
+                this.featured = featured;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Media media) {
+                String id = String.valueOf(media.getId());
+                if (fragment.isFavorite) {
+                    com.adjust.sdk.network.a_2.e(fragment.repository.apiService.deleteFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new RemoveWatchlistObserver(this));
+                } else {
+                    com.adjust.sdk.network.a_2.e(fragment.repository.apiService.addFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new AddWatchlistObserver(this));
+                }
+                fragment.isFavorite = !fragment.isFavorite;
+                binding.favoriteIcon.setImageResource(fragment.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                DialogHelper.showError(fragment.context);
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         /**

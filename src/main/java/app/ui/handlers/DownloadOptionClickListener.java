@@ -30,7 +30,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // sources is an untyped list. An empty list, or a first item that is not a QualityOption,
         // throws here.
-        AppUtils.downloadEpisode(owner.holder.fragment.activity, ((QualityOption) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0));
+        AppUtils.downloadEpisode(owner.holder.fragment.context, ((QualityOption) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0));
         dialog.hide();
     }
 }

@@ -87,13 +87,13 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         var featuredHolder = holder.featuredHolder;
-        var detailsFragment = featuredHolder.detailsFragment;
+        var detailsFragment = featuredHolder.fragment;
 
         final var media = this.media;
 
         // Only the stream URL follows the user's choice. The other values come from the
         // constructor, the media or the fragment's current source.
-        PlaybackRequest mediaRequest = PlaybackRequest.create(
+        String mediaRequest = PlaybackRequest.create(
                 media.getId(),
                 null,
                 category,
@@ -110,13 +110,13 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 overview,
                 null,
                 resumePosition,
-                media.getTypeCode(),
+                media.getPremium(),
                 progressIndex,
                 null,
                 referer,
                 startPosition,
                 endPosition,
-                detailsFragment.currentSource,
+                detailsFragment.mediaGenre,
                 media.getName(),
                 speed,
                 ((StreamLink) ((Episode) ((MediaSourceGroup) media.getSourceGroups().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmUuid(),

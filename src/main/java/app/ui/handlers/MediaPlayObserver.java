@@ -52,10 +52,10 @@ public final class MediaPlayObserver implements jq.j_2 {
 
         // With login required set to 1, a signed-out user gets only this toast, whatever the other
         // settings are.
-        if (this.owner.fragment.settings.getSettings().getLoginRequired() == 1 && this.owner.fragment.authManager.get().getUser() == null) {
+        if (this.owner.fragment.appSession.getSettings().getLoginRequired() == 1 && this.owner.fragment.authManager.getUser() == null) {
             Toast.makeText(this.owner.fragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
 
-        } else if (this.owner.fragment.settings.getSettings().getDirectLinkPlayback() == 1) {
+        } else if (this.owner.fragment.appSession.getSettings().getDirectLinkPlayback() == 1) {
             // With the wifi_check preference on (off by default) and a mobile connection, only a
             // warning shows.
             if (this.owner.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(this.owner.fragment.context)) {
@@ -64,10 +64,10 @@ public final class MediaPlayObserver implements jq.j_2 {
             } else {
                 Context context = this.owner.fragment.context;
                 String link = media.getLink();
-                AppUtils.startDirectStream(context, link, media.getName(), media.getBackdropPath(), this.owner.fragment.settings, media.getLinkType());
+                AppUtils.startDirectStream(context, link, media.getName(), media.getBackdropPath(), this.owner.fragment.appSession, media.getLinkType());
             }
 
-        } else if (this.owner.fragment.settings.getSettings().getVidsrcEnabled() == 1) {
+        } else if (this.owner.fragment.appSession.getSettings().getVidsrcEnabled() == 1) {
             // Only the first season's first episode is used; media with no seasons or episodes
             // throws here.
             MediaSourceGroup mediaSource1 = (MediaSourceGroup) media.getSeasons().get(0);
@@ -92,13 +92,13 @@ public final class MediaPlayObserver implements jq.j_2 {
             DialogHelper.showNoStreamAvailable(this.owner.fragment.context);
         } else if (
                 media.getPremium() == 1 &&
-                        zw_2.f(this.owner.fragment.accountPreferences) == 1
+                        zw_2.f(this.owner.fragment.authManager) == 1
         ) {
             // Premium media opens without any ad when zw_2.f on the account preferences returns 1.
             this.owner.fragment.authManager.get();
-            this.owner.openStream(media);
+            this.owner.playMedia(media);
 
-        } else if (this.owner.fragment.settings.getSettings().getWebViewAdsEnabled() == 1) {
+        } else if (this.owner.fragment.appSession.getSettings().getWebViewAdsEnabled() == 1) {
             Dialog dialog = new Dialog(this.owner.fragment.context);
             WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.episode_webview, false), 0);
             DialogWindowHelper.copyAttributes(dialog, wmlp);
@@ -111,15 +111,15 @@ public final class MediaPlayObserver implements jq.j_2 {
             dialog.show();
             dialog.getWindow().setAttributes(wmlp);
 
-        } else if (this.owner.fragment.settings.getSettings().getRewardedAdsEnabled() == 1 && media.getPremium() != 1 && zw_2.f(this.owner.fragment.accountPreferences) == 0) {
+        } else if (this.owner.fragment.appSession.getSettings().getRewardedAdsEnabled() == 1 && media.getPremium() != 1 && zw_2.f(this.owner.fragment.authManager) == 0) {
             // Rewarded ads apply only to non-premium media and only when zw_2.f returns 0.
-            DetailsFragment.FeaturedHolder.loadRewardedAd(media, "anime", this.owner);
+            DetailsFragment.FeaturedHolder.loadWithAd(media, "anime", this.owner);
 
-        } else if (this.owner.fragment.settings.getSettings().getRewardedAdsEnabled() == 0 && media.getPremium() == 0) {
-            this.owner.openStream(media);
+        } else if (this.owner.fragment.appSession.getSettings().getRewardedAdsEnabled() == 0 && media.getPremium() == 0) {
+            this.owner.playMedia(media);
 
-        } else if (zw_2.f(this.owner.fragment.accountPreferences) == 1 && media.getPremium() == 0) {
-            this.owner.openStream(media);
+        } else if (zw_2.f(this.owner.fragment.authManager) == 1 && media.getPremium() == 0) {
+            this.owner.playMedia(media);
 
         } else {
             // Anything unmatched, such as premium media when zw_2.f returns 0 and web view ads are

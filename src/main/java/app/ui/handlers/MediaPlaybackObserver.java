@@ -31,19 +31,19 @@ public final class MediaPlaybackObserver implements jq.j_2 {
     @Override
     public final void onNext(Object value) {
         var holder = this.holder;
-        var detailsFragment = holder.detailsFragment;
+        var detailsFragment = holder.fragment;
 
         Media movie = (Media) value;
         // Opening externally outranks the alternate-videos setting, which outranks the regular
         // videos list.
-        if (holder.detailsFragment.settingsManager.getSettings().getOpenExternally() == 1) {
+        if (holder.fragment.appSession.getSettings().getOpenExternally() == 1) {
             // The Wi-Fi check defaults to off and blocks only while on mobile data.
             if (detailsFragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(detailsFragment.context)) {
                 DialogHelper.showWifiWarning(detailsFragment.context);
             } else {
-                AppUtils.openExternally(detailsFragment.context, movie.getLink(), movie.getTitle(), movie.getPosterPath(), detailsFragment.settingsManager, movie.getBackdropPath());
+                AppUtils.openExternally(detailsFragment.context, movie.getLink(), movie.getTitle(), movie.getPosterPath(), detailsFragment.appSession, movie.getBackdropPath());
             }
-        } else if (detailsFragment.settingsManager.getSettings().getUseAlternateVideos() == 1) {
+        } else if (detailsFragment.appSession.getSettings().getUseAlternateVideos() == 1) {
             // This gating mirrors the regular-videos branch below and checks only a different
             // list; change both together.
             if (movie.getAlternateVideos() != null && !movie.getAlternateVideos().isEmpty()) {
@@ -51,11 +51,11 @@ public final class MediaPlaybackObserver implements jq.j_2 {
                 // 0 falls through to the premium-required dialog.
                 if (movie.getPremium() == 1 && zw_2.f(detailsFragment.authManager) == 1) {
                     // The premium helper is prepared before playback starts.
-                    detailsFragment.premiumHelper.prepare();
+                    detailsFragment.authManager.get();
                     holder.playMedia(movie);
-                } else if (detailsFragment.settingsManager.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && zw_2.f(detailsFragment.authManager) == 0) {
+                } else if (detailsFragment.appSession.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && zw_2.f(detailsFragment.authManager) == 0) {
                     DetailsFragment.FeaturedHolder.loadWithAd(movie, "streaming", holder);
-                } else if (detailsFragment.settingsManager.getSettings().getAdsEnabled() == 0 && movie.getPremium() == 0) {
+                } else if (detailsFragment.appSession.getSettings().getAdsEnabled() == 0 && movie.getPremium() == 0) {
                     holder.playMedia(movie);
                 } else if (zw_2.f(detailsFragment.authManager) == 1 && movie.getPremium() == 0) {
                     holder.playMedia(movie);
@@ -67,11 +67,11 @@ public final class MediaPlaybackObserver implements jq.j_2 {
             }
         } else if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
             if (movie.getPremium() == 1 && zw_2.f(detailsFragment.authManager) == 1) {
-                detailsFragment.premiumHelper.prepare();
+                detailsFragment.authManager.get();
                 holder.playMedia(movie);
-            } else if (detailsFragment.settingsManager.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && zw_2.f(detailsFragment.authManager) == 0) {
+            } else if (detailsFragment.appSession.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && zw_2.f(detailsFragment.authManager) == 0) {
                 DetailsFragment.FeaturedHolder.loadWithAd(movie, "streaming", holder);
-            } else if (detailsFragment.settingsManager.getSettings().getAdsEnabled() == 0 && movie.getPremium() == 0) {
+            } else if (detailsFragment.appSession.getSettings().getAdsEnabled() == 0 && movie.getPremium() == 0) {
                 holder.playMedia(movie);
             } else if (zw_2.f(detailsFragment.authManager) == 1 && movie.getPremium() == 0) {
                 holder.playMedia(movie);

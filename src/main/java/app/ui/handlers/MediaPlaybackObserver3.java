@@ -54,10 +54,10 @@ public final class MediaPlaybackObserver3 implements Observer {
         // Stream mode 1 skips every later check. With "wifi_check" on and Wi-Fi connected, the
         // Wi-Fi dialog shows instead of the stream.
         if (streamMode == 1) {
-            if (fragment.prefs.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(fragment.context)) {
+            if (fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(fragment.context)) {
                 DialogHelper.showWifiWarning(fragment.context);
             } else {
-                AppUtils.openStream(fragment.context, media.getTitle(), media.getPosterPath(), media.getYear(), fragment.appSession, media.getSourceType());
+                AppUtils.startDirectStream(fragment.context, media.getLink(), media.getTitle(), media.getPosterPath(), fragment.appSession, media.getSourceType());
             }
         } else if (media.getStatus() != 1) {
             // A status other than 1 shows this toast and plays nothing.
@@ -72,11 +72,11 @@ public final class MediaPlaybackObserver3 implements Observer {
         } else if (media.getMediaLinks() != null && !media.getMediaLinks().isEmpty()) {
             // The first two branches differ only in the adUnlock value. Both show an ad and start
             // playback at once.
-            if (media.getAdUnlock() == 1 && zw_2.f(fragment.activity) == 1) {
-                fragment.adHelper.showAd();
+            if (media.getAdUnlock() == 1 && zw_2.f(fragment.authManager) == 1) {
+                fragment.authManager.get();
                 holder.playMedia(media);
-            } else if (media.getAdUnlock() == 0 && zw_2.f(fragment.activity) == 1) {
-                fragment.adHelper.showAd();
+            } else if (media.getAdUnlock() == 0 && zw_2.f(fragment.authManager) == 1) {
+                fragment.authManager.get();
                 holder.playMedia(media);
             } else if (fragment.appSession.getSettings().getAdsEnabled() == 1) {
                 // With ads enabled, a full-screen web dialog is shown and the timer starts
@@ -88,18 +88,18 @@ public final class MediaPlaybackObserver3 implements Observer {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                fragment.adTimer = new AdsWebViewCountdownTimer(this, dialog, media).start();
+                fragment.countDownTimer = new AdsWebViewCountdownTimer(this, dialog, media).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else if (fragment.appSession.getSettings().getAdUnlockMode() == 1
                     && media.getAdUnlock() != 1
-                    && zw_2.f(fragment.activity) == 0) {
+                    && zw_2.f(fragment.authManager) == 0) {
                 // Reached only when unlock mode is 1, this media's adUnlock isn't 1, and the
                 // zw_2.f result is 0.
-                DetailsFragment.FeaturedHolder.playWithAds(media, "movie", holder);
+                DetailsFragment.FeaturedHolder.loadWithAd(media, "movie", holder);
             } else if (fragment.appSession.getSettings().getAdUnlockMode() == 0 && media.getAdUnlock() == 0) {
                 holder.playMedia(media);
-            } else if (zw_2.f(fragment.activity) == 1 && media.getAdUnlock() == 0) {
+            } else if (zw_2.f(fragment.authManager) == 1 && media.getAdUnlock() == 0) {
                 holder.playMedia(media);
             } else {
                 // Any combination not matched above ends in the generic dialog.

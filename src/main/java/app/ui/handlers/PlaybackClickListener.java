@@ -33,11 +33,11 @@ public final class PlaybackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailsFragment.FeaturedHolder adapter = this.holder.adapter;
-        Context context = adapter.activity.context;
+        Context context = adapter.fragment.context;
         // The first source is always used. An empty list throws IndexOutOfBoundsException.
         String url = ((QualityOption) this.sources.get(0)).url;
         Episode episode = this.media.getSourceGroups().get(0).getEpisodes().get(0);
-        AppSession appSession = adapter.activity.appSession;
+        AppSession appSession = adapter.fragment.appSession;
         AppUtils.playEpisode(context, url, episode);
         // hide() runs after playback has been started.
         this.dialog.hide();

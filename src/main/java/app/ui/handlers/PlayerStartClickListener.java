@@ -59,12 +59,12 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         // always "anime", and the request is kept on the fragment.
         owner.fragment.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getServer(), "anime", this.seriesTitle, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), seriesPoster, null, seasonId, seasonTitle, episodeTitle, episodeOverview, episodeImage, episodeAirDate, null, episodeCode, media.getPremium(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHls(),  null, subtitle,episodeNumber,seasonNumber, owner.fragment.mediaGenre, media.getName(),rating,
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmUuid(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmLicenseUri(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
-        Intent intent = new Intent(owner.fragment.activity, EasyPlexMainPlayer.class);
+        Intent intent = new Intent(owner.fragment.context, EasyPlexMainPlayer.class);
         // The player receives the request under "easyplex_media_key" and the media itself under
         // "movie".
         intent.putExtra("easyplex_media_key", owner.fragment.playbackRequest);
         intent.putExtra("movie", media);
-        owner.fragment.activity.startActivity(intent);
+        owner.fragment.context.startActivity(intent);
         // hide() keeps the dialog attached rather than dismissing it.
         dialog.hide();
 

@@ -32,7 +32,7 @@ public final class VariantDownloadClickListener implements View.OnClickListener 
 
         // Only the first source is used. An empty list, or a first item that is not a
         // QualityOption, throws here.
-        AppUtils.downloadEpisodeVariant(owner.holder.fragment.activity, ((QualityOption) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), owner.holder.fragment.appSession);
+        AppUtils.downloadEpisodeVariant(owner.holder.fragment.context, ((QualityOption) sources.get(0)).url, media.getSeasons().get(0).getEpisodes().get(0), owner.holder.fragment.appSession);
 
         dialog.hide();
 

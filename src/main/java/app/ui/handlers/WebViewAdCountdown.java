@@ -45,8 +45,8 @@ public final class WebViewAdCountdown extends CountDownTimer {
 
         // A non-empty configured URL wins; a null or empty one falls back to the base URL's
         // webview path.
-        if (parent.owner.fragment.settings.getSettings().getAdsWebViewUrl() != null && !parent.owner.fragment.settings.getSettings().getAdsWebViewUrl().isEmpty()) {
-            webView.loadUrl(this.parent.owner.fragment.settings.getSettings().getAdsWebViewUrl());
+        if (parent.owner.fragment.appSession.getSettings().getAdsWebViewUrl() != null && !parent.owner.fragment.appSession.getSettings().getAdsWebViewUrl().isEmpty()) {
+            webView.loadUrl(this.parent.owner.fragment.appSession.getSettings().getAdsWebViewUrl());
         } else {
             webView.loadUrl(AppConstants.baseUrl + "webview");
         }
@@ -57,7 +57,7 @@ public final class WebViewAdCountdown extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.dialog.dismiss();
-        parent.owner.openStream(media);
+        parent.owner.playMedia(media);
         // Cleared so the next countdown loads the page again.
         parent.owner.fragment.webViewLoaded = false;
 

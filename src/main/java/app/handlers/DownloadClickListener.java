@@ -9,7 +9,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.handlers.DetailsFragment;
-import app.ui.handlers.PlaybackLaunchTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.PlaybackLaunchTask;
 import app.media.response.Episode;
 import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
@@ -57,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                AppSession session = owner.holder.fragment.session;
+                AppSession session = owner.holder.fragment.appSession;
                 AppUtils.downloadMovie(context, url, episode);
                 this.dialog.hide();
                 break;
@@ -67,7 +67,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // use the first episode of the first season.
                 DetailsFragment.FeaturedHolder featuredHolder = ((PlaybackLaunchTask) this.callback).holder;
                 AppUtils.downloadEpisodeWithSession(featuredHolder.fragment.context, ((QualityOption) this.qualities.get(this.index)).url,
-                        (Episode) ((MediaSourceGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0), featuredHolder.fragment.session);
+                        (Episode) ((MediaSourceGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0), featuredHolder.fragment.appSession);
                 this.dialog.hide();
                 break;
             }

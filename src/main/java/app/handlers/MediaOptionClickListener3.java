@@ -9,7 +9,7 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.handlers.DetailsFragment;
-import details.MediaSourceTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.MediaSourceTask;
 import app.media.response.Episode;
 import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
@@ -53,11 +53,11 @@ public final class MediaOptionClickListener3 implements View.OnClickListener {
             default: {
                 // Every non-zero mode needs a MediaSourceTask and launches the first episode of
                 // the first season. Empty seasons or episodes throw.
-                DetailsFragment.FeaturedHolder featuredHolder = ((MediaSourceTask) this.callback).holder;
+                DetailsFragment.FeaturedHolder featuredHolder = ((MediaSourceTask) this.callback).adapter;
                 Context context = featuredHolder.fragment.context;
                 String url = ((QualityOption) this.qualities.get(0)).url;
                 Episode episode = (Episode) ((MediaSourceGroup) this.media.getSeasons().get(0)).getEpisodes().get(0);
-                AppSession session = featuredHolder.fragment.session;
+                AppSession session = featuredHolder.fragment.appSession;
                 AppUtils.launchMovie(context, url, episode);
                 this.dialog.hide();
                 break;

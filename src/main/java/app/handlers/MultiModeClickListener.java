@@ -37,12 +37,12 @@ public final class MultiModeClickListener implements View.OnClickListener {
             case 0:
                 {
                     HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).this$1;
-                    Context context = holder.this$0.context;
+                    Context context = holder.fragment.context;
                     Media media = this.media;
                     List<MediaLink> links = media.getLinks();
                     int index = this.index;
                     String url = links.get(index).getUrl();
-                    AppSession session = holder.this$0.session;
+                    AppSession session = holder.fragment.appSession;
                     // The link object at the same index goes along with its URL.
                     AppUtils.openMediaLinkWithSource(context, url, media, media.getLinks().get(index));
                     dialog.hide();
@@ -50,7 +50,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    Context context = ((DetailsFragment.FeaturedHolder) owner).this$0.context;
+                    Context context = ((DetailsFragment.FeaturedHolder) owner).fragment.context;
                     Media media = this.media;
                     // Downloads the video at index of the first episode in the first source group.
                     // Both lists must be non-empty.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.DetailsFragment;
 import details.LatestEpisodeLauncher;
-import app.ui.handlers.PlaybackLaunchTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.PlaybackLaunchTask;
 import app.ui.handlers.StreamLinkObserver;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
@@ -62,7 +62,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                AppSession session = owner.holder.fragment.session;
+                AppSession session = owner.holder.fragment.appSession;
                 AppUtils.launchMovie(context, url, episode);
                 this.dialog.hide();
                 break;
@@ -83,7 +83,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Context context = featuredHolder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
                 Episode episode = (Episode) ((MediaSourceGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0);
-                AppSession session = featuredHolder.fragment.session;
+                AppSession session = featuredHolder.fragment.appSession;
                 AppUtils.downloadMovie(context, url, episode);
                 this.dialog.hide();
                 break;

@@ -61,7 +61,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Type 0 needs an EasyPlexClickListener target, an ArrayList of QualityOption as
                 // payload and a ServerSource as extra. Empty lists make get(0) throw.
                 Observer observer = ((EasyPlexClickListener) this.target).owner;
-                AppUtils.startEpisodeStream(observer.parent.outer.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0), observer.parent.outer.session);
+                AppUtils.startEpisodeStream(observer.parent.fragment.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0), observer.parent.outer.session);
                 this.dialog.hide();
                 return;
             default:
@@ -69,12 +69,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 String str = (String) this.extra;
                 Dialog dialog = this.dialog;
-                DetailsFragment detailsFragment = holder.outer;
+                DetailsFragment detailsFragment = holder.fragment;
                 Toast.makeText(detailsFragment.context, R.string.loading_rewards, 0).show();
                 // The network name is compared with string resources. If none match, no ad is
                 // requested, but the toast, the reward notification check and the dismiss still
                 // happen.
-                String a = detailsFragment.session.getSettings().getRewardedNetwork();
+                String a = detailsFragment.appSession.getSettings().getRewardedNetwork();
                 if (detailsFragment.context.getString(R.string.applovin).equals(a)) {
                     // If the ad is not ready, nothing is shown, but the listener is still
                     // replaced.
@@ -83,12 +83,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     }
                     detailsFragment.appLovinAd.setListener(new AppLovinRewardListener(media, str, holder));
                 } else if (detailsFragment.context.getString(R.string.vungle).equals(a)) {
-                    Vungle.loadAd(detailsFragment.session.getSettings().getVungleRewardedId(), new AdConfig(), new VungleAdLoadListener(media, str, holder));
+                    Vungle.loadAd(detailsFragment.appSession.getSettings().getVungleRewardedId(), new AdConfig(), new VungleAdLoadListener(media, str, holder));
                 } else if (detailsFragment.context.getString(R.string.ironsource).equals(a)) {
-                    IronSource.showRewardedVideo(detailsFragment.session.getSettings().getIronsourceRewardedId());
+                    IronSource.showRewardedVideo(detailsFragment.appSession.getSettings().getIronsourceRewardedId());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(media, str, holder));
                 } else if (detailsFragment.context.getString(R.string.unityads).equals(a)) {
-                    UnityAds.load(detailsFragment.session.getSettings().getUnityRewardedId(), new AdLoadShowListener(media, str, holder));
+                    UnityAds.load(detailsFragment.appSession.getSettings().getUnityRewardedId(), new AdLoadShowListener(media, str, holder));
                 } else if (detailsFragment.context.getString(R.string.admob).equals(a)) {
                     RewardedAd rewardedAd = detailsFragment.rewardedAd;
                     // rewardedAd stays null until an ad has loaded. In that case only a toast is
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         detailsFragment.rewardedAd.show((BaseActivity) detailsFragment.context, new AdMobShowCallback(holder, str, media));
                     }
                 } else if (detailsFragment.context.getString(R.string.facebook).equals(a)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(detailsFragment.context, detailsFragment.session.getSettings().getFacebookRewardedId());
+                    InterstitialAd interstitialAd = new InterstitialAd(detailsFragment.context, detailsFragment.appSession.getSettings().getFacebookRewardedId());
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardListener(holder, interstitialAd, str, media)).build());
                 } else if (detailsFragment.context.getString(R.string.appodeal).equals(a)) {
                     Appodeal.show((BaseActivity) detailsFragment.context, 128);
@@ -113,7 +113,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
                 // A setting of 1 schedules auto-scroll on the home tracker, skipped when no
                 // tracker is attached. The cast requires the tracker to be a HomeFragment.
-                if (detailsFragment.session.getSettings().getNotifyAfterReward() == 1) {
+                if (detailsFragment.appSession.getSettings().getNotifyAfterReward() == 1) {
                     AdTracker adTracker = detailsFragment.adTracker;
                     if (adTracker != null) {
                         ((HomeFragment) adTracker).scheduleAutoScroll();

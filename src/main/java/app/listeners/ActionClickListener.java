@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 FeaturedHolder featuredHolder = (FeaturedHolder) owner;
-                DetailsFragment detailsFragment = featuredHolder.outer;
+                DetailsFragment detailsFragment = featuredHolder.fragment;
                 Context context2 = detailsFragment.context;
                 // Plays the first episode of the first source group; either list being empty
                 // throws.

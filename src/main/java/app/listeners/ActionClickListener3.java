@@ -118,7 +118,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Featured featured = (Featured) argument;
                 // The featured id is sent as a string. The request runs on the IO scheduler and
                 // its result arrives on the main thread.
-                holder.owner.mediaRepository.getMediaDetails(String.valueOf(featured.getFeaturedId()))
+                holder.owner.repository.getMediaDetails(String.valueOf(featured.getFeaturedId()))
                         .subscribeOn(IoScheduler.INSTANCE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaPlayObserver(holder));

@@ -88,7 +88,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Context context = ((DetailsFragment.ViewHolder) owner).this$0.context;
+                Context context = ((DetailsFragment.FeaturedHolder) owner).fragment.context;
                 // Always plays the first episode of the first season. Empty seasons or episodes
                 // throw IndexOutOfBoundsException.
                 Episode episode = ((Media) data).getSeasons().get(0).getEpisodes().get(0);

@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FeaturedHolder featuredHolder = (FeaturedHolder) this.owner;
-                DetailsFragment detailsFragment = featuredHolder.outer;
+                DetailsFragment detailsFragment = featuredHolder.fragment;
                 // Looks up the featured item's media id together with the configured access code.
                 com.adjust.sdk.network.a_2.e(detailsFragment.repository.mediaService.getSerieById(String.valueOf(((Featured) this.item).getMediaId()), detailsFragment.appSession.getSettings().getAccessCode()).subscribeOn(RxSchedulers.background)).subscribe(new MediaPlaybackObserver(featuredHolder));
                 return;

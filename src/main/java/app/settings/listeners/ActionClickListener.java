@@ -101,12 +101,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 DetailsFragment.FeaturedHolder featuredHolder = (DetailsFragment.FeaturedHolder) obj2;
-                DetailsFragment detailsFragment = featuredHolder.outer;
+                DetailsFragment detailsFragment = featuredHolder.fragment;
                 // Streaming is allowed when the setting is not 1 or an access token exists. Only
                 // the combination of login required and no token shows the toast.
-                if (detailsFragment.settingsManager.getSettings().getStreamLoginRequired() != 1 || detailsFragment.tokenManager.getToken().getAccessToken() != null) {
+                if (detailsFragment.appSession.getSettings().getStreamLoginRequired() != 1 || detailsFragment.tokenManager.getToken().getAccessToken() != null) {
                     // The featured id is sent as a string together with the streaming key.
-                    com.adjust.sdk.network.a_2.e(detailsFragment.apiRepository.service.getStreaming(String.valueOf(((Featured) obj).getFeaturedId()), detailsFragment.settingsManager.getSettings().getStreamingKey()).subscribeOn(br.a_2.b)).subscribe(new StreamingDetailsOpener(featuredHolder));
+                    com.adjust.sdk.network.a_2.e(detailsFragment.repository.service.getStreaming(String.valueOf(((Featured) obj).getFeaturedId()), detailsFragment.appSession.getSettings().getStreamingKey()).subscribeOn(br.a_2.b)).subscribe(new StreamingDetailsOpener(featuredHolder));
                     return;
                 } else {
                     Toast.makeText(detailsFragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();

@@ -28,7 +28,7 @@ import app.hosts.models.QualityOption;
  * playback metadata is captured at construction.
  */
 public final class CastSourceSelectListener implements DialogInterface.OnClickListener {
-    private final FeaturedAdapter.FeaturedHolder.Item owner;
+    private final DetailsFragment.FeaturedHolder.Item owner;
     private final CastSession castSession;
     private final Media media;
     private final String overview;
@@ -52,7 +52,7 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
     private final String url;
     private final int seasonNumber;
 
-    public CastSourceSelectListener(FeaturedAdapter.FeaturedHolder.Item item, CastSession castSession, Media media, ArrayList sources, String title, String quality, String language, Integer year, String overview, String poster, String backdrop, String logo, String trailer, String imdbId, int seasonNumber, String episodeName, Integer episodeYear, Integer episodeIndex, float rating, String subtitle, String url, int position) {
+    public CastSourceSelectListener(DetailsFragment.FeaturedHolder.Item item, CastSession castSession, Media media, ArrayList sources, String title, String quality, String language, Integer year, String overview, String poster, String backdrop, String logo, String trailer, String imdbId, int seasonNumber, String episodeName, Integer episodeYear, Integer episodeIndex, float rating, String subtitle, String url, int position) {
         this.owner = item;
         this.castSession = castSession;
         this.media = media;
@@ -83,8 +83,8 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         String selectedQuality = this.quality;
-        FeaturedAdapter.FeaturedHolder.Item item = this.owner;
-        FeaturedAdapter.FeaturedHolder holder = item.adapter;
+        DetailsFragment.FeaturedHolder.Item item = this.owner;
+        DetailsFragment.FeaturedHolder holder = item.adapter;
         CastSession castSession = this.castSession;
         Media movie = this.media;
         ArrayList<QualityOption> sourceList = this.sources;
@@ -160,7 +160,7 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
         } else {
             // Casts the first episode of the first season with the selected source URL. Empty
             // lists throw.
-            holder.castEpisode(movie.getSeasons().get(0).getEpisodes().get(0), castSession, sourceList.get(which).url, movie);
+            holder.castSource(movie.getSeasons().get(0).getEpisodes().get(0), castSession, sourceList.get(which).url, movie);
         }
     }
 }

@@ -70,6 +70,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     /** The key of the last request handed to the player (PlaybackRequest.create). */
     public String playbackRequest;
     public String mediaGenre;
+    /** Resolves links on supported hosts into their qualities. */
+    public AdBuilder adBuilder;
 
     public DetailsFragment(ApiRepository repository, AppSession appSession, SessionStore authManager, TokenManager tokenManager, SharedPreferences preferences) {
         this.repository = repository;
@@ -93,6 +95,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     @Override
     public FeaturedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (adBuilder == null) adBuilder = new AdBuilder(context);
         return new FeaturedHolder(new ItemFeaturedBinding(LayoutInflater.from(context).inflate(R.layout.item_featured, parent, false)));
     }
 
@@ -179,13 +182,14 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         }
 
         /** A featured title's link resolved: its qualities to choose from, then the player or the cast device. */
-        public final class PlaybackLaunchTask implements AdBuilder.ActionCallback {
-            public final FeaturedHolder holder = FeaturedHolder.this;
+        public static final class PlaybackLaunchTask implements AdBuilder.ActionCallback {
+            public final FeaturedHolder holder;
             public final CastSession castSession;
             public final Media media;
             public final int index;
 
             public PlaybackLaunchTask(FeaturedHolder holder, CastSession castSession, Media media, int index) {
+                this.holder = holder;
                 this.castSession = castSession;
                 this.media = media;
                 this.index = index;
@@ -193,25 +197,25 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                chooseQuality(qualities, (dialog, which) -> {
+                holder.chooseQuality(qualities, (dialog, which) -> {
                     Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
                     if (castSession != null && castSession.isConnected()) {
-                        castSource(episode, castSession, qualities.get(which).url, media);
+                        holder.castSource(episode, castSession, qualities.get(which).url, media);
                     } else {
-                        playStream(FeaturedHolder.this, qualities.get(which).url, episode, media, episode.getVideos().get(index));
+                        playStream(holder, qualities.get(which).url, episode, media, episode.getVideos().get(index));
                     }
                 });
             }
 
             @Override
             public void onError() {
-                DialogHelper.showError(fragment.context);
+                DialogHelper.showError(holder.fragment.context);
             }
         }
 
         /** An episode link of a featured title resolved: the quality chosen plays in the player. */
-        public final class MediaSourceTask implements AdBuilder.ActionCallback {
-            public final FeaturedHolder adapter = FeaturedHolder.this;
+        public static final class MediaSourceTask implements AdBuilder.ActionCallback {
+            public final FeaturedHolder adapter;
             public final CastSession castSession;
             public final Media media;
             public final int index;
@@ -230,6 +234,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             public final float rating;
 
             public MediaSourceTask(FeaturedHolder holder, CastSession castSession, Media media, int index, String title, String overview, Integer episodeId, String seasonNumber, String tmdbId, String seasonId, String episodeName, String seasonLabel, String serieId, String posterPath, Integer voteAverage, Integer voteCount, float rating) {
+                this.adapter = holder;
                 this.castSession = castSession;
                 this.media = media;
                 this.index = index;
@@ -250,27 +255,28 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                chooseQuality(qualities, (dialog, which) -> AppUtils.playEpisode(fragment.context, qualities.get(which).url, media.getSeasons().get(0).getEpisodes().get(0)));
+                adapter.chooseQuality(qualities, (dialog, which) -> AppUtils.playEpisode(adapter.fragment.context, qualities.get(which).url, media.getSeasons().get(0).getEpisodes().get(0)));
             }
 
             @Override
             public void onError() {
-                DialogHelper.showError(fragment.context);
+                DialogHelper.showError(adapter.fragment.context);
             }
         }
 
         /** A download link of a featured title resolved: the first quality goes to the downloads. */
-        public final class FeaturedItemHolder implements AdBuilder.ActionCallback {
-            public final FeaturedHolder holder = FeaturedHolder.this;
+        public static final class FeaturedItemHolder implements AdBuilder.ActionCallback {
+            public final FeaturedHolder holder;
             public final Media media;
 
-            public FeaturedItemHolder(Media media) {
+            public FeaturedItemHolder(FeaturedHolder holder, Media media) {
+                this.holder = holder;
                 this.media = media;
             }
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                Dialog dialog = new Dialog(fragment.context);
+                Dialog dialog = new Dialog(holder.fragment.context);
                 dialog.setContentView(R.layout.dialog_download_options);
                 dialog.findViewById(R.id.withApp).setOnClickListener(new DownloadOptionClickListener(this, qualities, media, dialog));
                 dialog.findViewById(R.id.with1DM).setOnClickListener(new VariantDownloadClickListener(this, qualities, media, dialog));
@@ -280,21 +286,26 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onError() {
-                DialogHelper.showError(fragment.context);
+                DialogHelper.showError(holder.fragment.context);
             }
         }
 
         /** A featured anime's episode link resolved; its listeners reach the holder as featuredHolder. */
-        public final class MediaLoaderHolder {
-            public final FeaturedHolder featuredHolder = FeaturedHolder.this;
+        public static final class MediaLoaderHolder {
+            public final FeaturedHolder featuredHolder;
+
+            public MediaLoaderHolder(FeaturedHolder featuredHolder) {
+                this.featuredHolder = featuredHolder;
+            }
         }
 
-        /** The featured title's details arrived: it goes on or off My List on the server. */
-        public final class FeaturedSubscriber implements Observer<Media> {
-            public final FeaturedHolder mediaHolder = FeaturedHolder.this;
+        /** The featured title's details arrived: it goes on or off My List, on the server when signed in. */
+        public static final class FeaturedSubscriber implements Observer<Media> {
+            public final FeaturedHolder mediaHolder;
             public final Featured featured;
 
             public FeaturedSubscriber(FeaturedHolder holder, Featured featured) {
+                this.mediaHolder = holder;
                 this.featured = featured;
             }
 
@@ -305,18 +316,25 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             @Override
             public void onNext(@NonNull Media media) {
                 String id = String.valueOf(media.getId());
-                if (fragment.isFavorite) {
-                    com.adjust.sdk.network.a_2.e(fragment.repository.apiService.deleteFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new RemoveWatchlistObserver(this));
+                if (mediaHolder.fragment.tokenManager.getToken().accessToken == null) {
+                    // Signed out: the local My List.
+                    if (mediaHolder.fragment.isFavorite) {
+                        mediaHolder.fragment.repository.favoritesDao.delete(media);
+                    } else {
+                        new ParentMediaRunnable(this, media).run();
+                    }
+                } else if (mediaHolder.fragment.isFavorite) {
+                    com.adjust.sdk.network.a_2.e(mediaHolder.fragment.repository.apiService.deleteFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new RemoveWatchlistObserver(this));
                 } else {
-                    com.adjust.sdk.network.a_2.e(fragment.repository.apiService.addFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new AddWatchlistObserver(this));
+                    com.adjust.sdk.network.a_2.e(mediaHolder.fragment.repository.apiService.addFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new AddWatchlistObserver(this));
                 }
-                fragment.isFavorite = !fragment.isFavorite;
-                binding.favoriteIcon.setImageResource(fragment.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                mediaHolder.fragment.isFavorite = !mediaHolder.fragment.isFavorite;
+                mediaHolder.binding.favoriteIcon.setImageResource(mediaHolder.fragment.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                DialogHelper.showError(fragment.context);
+                DialogHelper.showError(mediaHolder.fragment.context);
             }
 
             @Override

@@ -151,11 +151,11 @@ public final class DialogOptionClickListener
                 Integer tvaverage = ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVoteCount();
                 // Throws if the vote average string is null or not a number.
                 float tvcount = Float.parseFloat(((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVoteAverage());
-                // Leaves the last genre's name in fragment.genre; with no genres the earlier value
+                // Leaves the last genre's name in fragment.mediaGenre; with no genres the earlier value
                 // stays.
                 Iterator<Genre> it = item.getGenres().iterator();
                 while (it.hasNext()) {
-                    holder.fragment.genre = it.next().getName();
+                    holder.fragment.mediaGenre = it.next().getName();
                 }
                 if (((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getEmbed() == 1) {
                     Intent intent = new Intent(holder.fragment.context, EmbedActivity.class);
@@ -176,7 +176,7 @@ public final class DialogOptionClickListener
                         ad.resolve(((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink());
 
                     } else if (session != null && session.isConnected()) {
-                        holder.startCasting((Episode) item.getSeasons().get(0).getEpisodes().get(0), session, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink(), item);
+                        holder.castSource((Episode) item.getSeasons().get(0).getEpisodes().get(0), session, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink(), item);
                     } else if (holder.fragment.appSession.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog_stream = new Dialog(holder.fragment.context);
                         WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog_stream, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -76,7 +76,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // This branch always plays the first quality, whatever index is. Here index only
                 // selects from the media's videos, and it must be in range.
                 String url = ((QualityOption) qualities.get(0)).url;
-                AppSession session = parent.fragment.session;
+                AppSession session = parent.fragment.appSession;
                 Media media = (Media) item;
                 MediaLink stream = media.getVideos().get(index);
                 AppUtils.streamMedia(context, url, media);

@@ -8,12 +8,12 @@ import com.cynotia.data.local.entity.Media;
 import analytics.AppUtils;
 
 public final class MediaSourceClickListener2 implements View.OnClickListener {
-   private final FeaturedAdapter.FeaturedHolder owner;
+   private final DetailsFragment.FeaturedHolder owner;
    private final Media media;
    private final int index;
    private final Dialog dialog;
 
-   public MediaSourceClickListener2(FeaturedAdapter.FeaturedHolder adapter, Media media, int index, Dialog dialog) {
+   public MediaSourceClickListener2(DetailsFragment.FeaturedHolder adapter, Media media, int index, Dialog dialog) {
       this.owner = adapter;
       this.media = media;
       this.index = index;

@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import com.cynotia.data.local.entity.Media;
 
+import app.ui.handlers.DetailsFragment.FeaturedHolder.FeaturedSubscriber;
+
 /**
  * Inserts the media through the watchlist repository when run. The parent and media are held until
  * then.
@@ -18,6 +20,6 @@ public final class ParentMediaRunnable implements mq.a_2 {
 
     @Override
     public void run() {
-        parent.adapter.activity.watchlistManager.repository.insert(media);
+        parent.mediaHolder.fragment.repository.insert(media);
     }
 }

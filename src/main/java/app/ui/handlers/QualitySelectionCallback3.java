@@ -53,7 +53,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
      labels[index] = String.valueOf(sources.get(index).quality);
     }
 
-    DetailsFragment activity = this.parent.activity;
+    DetailsFragment activity = this.parent.fragment;
     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogTheme);
     builder.setTitle(activity.context.getString(R.string.select_qualities));
     builder.setCancelable(true);
@@ -62,16 +62,16 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     builder.setItems(labels, new SourceOptionClickListener(this, this.media, sources, this.handler, this.position));
     builder.show();
    } else {
-    Toast.makeText(this.parent.activity.context, "NULL", 0).show();
+    Toast.makeText(this.parent.fragment.context, "NULL", 0).show();
    }
   } else {
    // The single-quality path has no null check. It reads `sources` at index 0, so `sources` must
    // be non-null and non-empty.
-   int playerType = this.parent.activity.appSession.getPreferences().getPlayerType();
+   int playerType = this.parent.fragment.appSession.getPreferences().getPlayerType();
    Media media = this.media;
    // Player type 1 lets the user choose the player from a bottom dialog
    if(playerType == 1) {
-    Dialog dialog = new Dialog(this.parent.activity.context);
+    Dialog dialog = new Dialog(this.parent.fragment.context);
     WindowManager.LayoutParams params = AppHelpers.setWindowColor(
             e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
     DialogWindowHelper.copyAttributes(dialog, params);
@@ -114,6 +114,6 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
  @Override
  public final void onError() {
   // Only a toast is shown; nothing is retried.
-  Toast.makeText(this.parent.activity.context, "Error", 0).show();
+  Toast.makeText(this.parent.fragment.context, "Error", 0).show();
  }
 }

@@ -14,9 +14,9 @@ import com.wortise.ads.rewarded.models.Reward;
 public final class RewardedAdListener implements RewardedAd.Listener {
     private final String type;
     private final Media media;
-    private final FeaturedAdapter.FeaturedHolder owner;
+    private final DetailsFragment.FeaturedHolder owner;
 
-    public RewardedAdListener(Media media, String type, FeaturedAdapter.FeaturedHolder holder) {
+    public RewardedAdListener(Media media, String type, DetailsFragment.FeaturedHolder holder) {
         this.owner = holder;
         this.type = type;
         this.media = media;
@@ -36,21 +36,21 @@ public final class RewardedAdListener implements RewardedAd.Listener {
     public void onRewardedDismissed(@NonNull RewardedAd ad) {
         String mediaType = this.type;
         Media media = this.media;
-        FeaturedAdapter.FeaturedHolder holder = this.owner;
+        DetailsFragment.FeaturedHolder holder = this.owner;
         // type must be one of the four cases. Anything else throws IllegalStateException, and a
         // null type throws NullPointerException. In both cases no new ad is loaded.
         switch (mediaType) {
             case "movie":
-                holder.openMovie(media);
+                holder.loadMovie(media);
                 break;
             case "serie":
-                holder.openSerie(media);
+                holder.loadSerie(media);
                 break;
             case "anime":
-                holder.openAnime(media);
+                holder.loadAnime(media);
                 break;
             case "streaming":
-                holder.openStreaming(media);
+                holder.loadStreaming(media);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + mediaType);

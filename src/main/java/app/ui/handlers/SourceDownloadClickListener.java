@@ -8,12 +8,12 @@ import com.cynotia.data.local.entity.Media;
 import analytics.AppUtils;
 
 public final class SourceDownloadClickListener implements View.OnClickListener {
-   private final FeaturedAdapter.FeaturedHolder owner;
+   private final DetailsFragment.FeaturedHolder owner;
    private final Media media;
    private final int index;
    private final Dialog dialog;
 
-   public SourceDownloadClickListener(FeaturedAdapter.FeaturedHolder adapter, Media media, int index, Dialog dialog) {
+   public SourceDownloadClickListener(DetailsFragment.FeaturedHolder adapter, Media media, int index, Dialog dialog) {
       this.owner = adapter;
       this.media = media;
       this.index = index;

@@ -50,7 +50,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
         if (castSession == null || !castSession.isConnected()) {
             // A chooser setting of 1 opens the bottom sheet of players; any other value plays
             // directly with the chosen URL and quality label.
-            if (var.fragment.settings.getSettings().getExternalPlayerChooser() == 1) {
+            if (var.fragment.appSession.getSettings().getExternalPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(var.fragment.context);
                 WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowHelper.copyAttributes(dialog, wmlp);
@@ -77,7 +77,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
                 dialog.getWindow().setAttributes(wmlp);
 
             } else {
-                DetailsFragment.FeaturedHolder.playStreamUrl(var, this.media, ((QualityOption) this.sources.get(i)).url, ((QualityOption) this.sources.get(i)).quality, this.position);
+                DetailsFragment.FeaturedHolder.openMedia(var, this.media, ((QualityOption) this.sources.get(i)).url, ((QualityOption) this.sources.get(i)).quality, this.position);
             }
         } else {
             var.startCasting(this.media, castSession, ((QualityOption) this.sources.get(i)).url);

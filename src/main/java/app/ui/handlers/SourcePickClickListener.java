@@ -38,7 +38,7 @@ public final class SourcePickClickListener implements View.OnClickListener {
         DetailsFragment.FeaturedHolder holder = parent.holder;
         Context context = holder.fragment.context;
         String url = ((QualityOption) sources.get(0)).url;
-        AppSession settings = holder.fragment.settings;
+        AppSession settings = holder.fragment.appSession;
         AppUtils.launchSource(context, url, this.media, this.callback);
         // The dialog is hidden after the launch, not dismissed.
         this.dialog.hide();

@@ -80,7 +80,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
         // Only the last genre's name is kept
         for (Genre genre : media.getGenres()) {
-            fragment.genreName = genre.getName();
+            fragment.mediaGenre = genre.getName();
         }
 
         // Routes in a fixed order: embed videos go to EmbedActivity, then supported-host links are
@@ -95,16 +95,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             AdBuilder ad = fragment.adBuilder;
             // The callback is assigned before start so that the result for this link reaches
             // PlaybackLaunchTask with the same holder, cast session, media and index.
-            ad.callback = new PlaybackLaunchTask(holder, castSession, media, index);
+            ad.callback = new DetailsFragment.FeaturedHolder.PlaybackLaunchTask(holder, castSession, media, index);
             ad.resolve(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
         } else if (castSession != null && castSession.isConnected()) {
-            holder.launchCast(
+            holder.castSource(
                     media.getSeasons().get(0).getEpisodes().get(0),
                     castSession,
                     media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(),
                     media
             );
-        } else if (fragment.session.getSettings().getPlayerSelection() == 1) {
+        } else if (fragment.appSession.getSettings().getPlayerSelection() == 1) {
             // Player selection 1 shows a chooser dialog. Each option receives the same holder,
             // media and index, so they all play the same video.
             Dialog bottomSheet = new Dialog(fragment.context);
@@ -180,7 +180,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     posterPath,
                     startMarker,
                     endMarker,
-                    fragment.genreName,
+                    fragment.mediaGenre,
                     media.getName(),
                     voteAverage,
                     media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrmUuid(),

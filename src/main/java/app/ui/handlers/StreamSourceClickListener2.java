@@ -111,9 +111,9 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
             // `which` comes from the dialog's item order, so `sources` must be in the same order
             // as the labels that were shown.
             String url = ((QualityOption) sources.get(which)).url;
-            adapter.castEpisode(episode, castSession, url, media);
+            adapter.castSource(episode, castSession, url, media);
         } else {
-            int playerType = adapter.activity.appSession.getPreferences().getPlayerType();
+            int playerType = adapter.fragment.appSession.getPreferences().getPlayerType();
             int index = this.index;
             String name = this.name;
             String posterPath = this.posterPath;
@@ -128,7 +128,7 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
             Integer startPosition = this.startPosition;
             Integer endPosition = this.endPosition;
             float playbackSpeed = this.playbackSpeed;
-            DetailsFragment activity = adapter.activity;
+            DetailsFragment activity = adapter.fragment;
             // Player type 1 lets the user choose the player from a bottom dialog
             if (playerType == 1) {
                 Dialog dialog = new Dialog(activity.context);

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  * nothing, because onError does nothing.
  */
 public final class StreamingDetailsOpener implements jq.j_2 {
-   private final FeaturedAdapter.FeaturedHolder owner;
+   private final DetailsFragment.FeaturedHolder owner;
 
-   public StreamingDetailsOpener(FeaturedAdapter.FeaturedHolder adapter) {
+   public StreamingDetailsOpener(DetailsFragment.FeaturedHolder adapter) {
       this.owner = adapter;
    }
 
@@ -30,7 +30,7 @@ public final class StreamingDetailsOpener implements jq.j_2 {
    public void onNext(@NotNull Object value) {
       // The value must be a Media and is passed whole as the "movie" extra.
       Media movie = (Media)value;
-      FeaturedAdapter.FeaturedHolder adapter = this.owner;
+      DetailsFragment.FeaturedHolder adapter = this.owner;
       Intent intent = new Intent(adapter.owner.context, StreamingetailsActivity.class);
       intent.putExtra("movie", movie);
       adapter.owner.context.startActivity(intent);

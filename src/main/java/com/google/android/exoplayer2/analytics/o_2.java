@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.cynotia.data.local.entity.Media;
 
 import callbacks.RunAction;
-import app.ui.handlers.FeaturedSubscriber;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.FeaturedSubscriber;
 
 /**
  * b and c are untyped. run expects a featured subscriber and a media item, invoke expects an event
@@ -22,7 +22,7 @@ public final class o_2 implements ListenerSet.Event, RunAction {
 
     @Override
     public void run() {
-        ((FeaturedSubscriber) b).val$c.this$0.repository.saveMedia((Media) c);
+        ((FeaturedSubscriber) b).mediaHolder.fragment.repository.saveMedia((Media) c);
     }
 
     @Override

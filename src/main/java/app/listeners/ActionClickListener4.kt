@@ -11,7 +11,7 @@ import app.ads.SettingsLauncher
 import app.home.HomeFragment
 import schedulers.IoScheduler
 import app.selection.SelectionAdapter
-import app.ui.handlers.FeaturedAdapter
+import app.ui.handlers.DetailsFragment
 import app.ui.handlers.MediaPlaybackObserver3
 import com.google.android.material.snackbar.Snackbar
 import com.cynotia.R
@@ -126,24 +126,24 @@ class ActionClickListener4(
             }
 
             else -> {
-                val host = target as FeaturedAdapter.EpisodeAdapter
-                val media = host.outer
+                val host = target as DetailsFragment.FeaturedHolder
+                val media = host.fragment
                 val episode = data as Featured
 
                 // Login is enforced only when streamRequiresLogin is 1, and then a missing token
                 // blocks the request. Otherwise the featured stream is requested by id with the
                 // current language, and the result goes to a MediaPlaybackObserver3 bound to this
                 // adapter.
-                if (media.appConfig.current().streamRequiresLogin() == 1 && media.authStore.current().token() == null) {
+                if (media.appSession.current().streamRequiresLogin() == 1 && media.authManager.current().token == null) {
                     Toast.makeText(
                         media.context,
                         R.string.you_must_be_logged_in_to_watch_the_stream,
                         Toast.LENGTH_SHORT,
                     ).show()
                 } else com.adjust.sdk.network.a_2.e(
-                    media.apiRepository.api.getFeaturedStream(
+                    media.repository.api.getFeaturedStream(
                         episode.id().toString(),
-                        media.appConfig.current().language,
+                        media.appSession.current().language,
                     ).e(IoScheduler.io)
                 ).a(MediaPlaybackObserver3(host))
             }

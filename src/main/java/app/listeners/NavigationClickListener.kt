@@ -104,11 +104,11 @@ class NavigationClickListener(val kind: Int, val target: Any?, val data: Any?) :
             }
             7 -> {
                 val holder = target as DetailsFragment.FeaturedHolder
-                if (holder.activity.settingsManager.getSettings().getForceLogin() == 1 && holder.activity.authManager.getUserInfo().getAccessToken() == null) {
-                    Toast.makeText(holder.activity.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show()
+                if (holder.fragment.appSession.getSettings().getForceLogin() == 1 && holder.fragment.authManager.getUserInfo().getAccessToken() == null) {
+                    Toast.makeText(holder.fragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show()
                 } else {
                     a_2.e(
-                        holder.activity.mediaRepository.getStream((data as Featured).getFeaturedId().toString())
+                        holder.fragment.repository.getStream((data as Featured).getFeaturedId().toString())
                             .subscribeOn(IoScheduler.io)).subscribe(MediaPlaybackObserver2(holder))
                 }
             }

@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.handlers.DetailsFragment;
+import app.ui.handlers.MediaPlaybackObserver;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -30,14 +32,19 @@ public class FeaturedTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    @Test
-    public void featuredRowShowsTheFlaggedTitlesAndATapOpensTheirDetails() {
+    private static Screen home() {
         Context app = RuntimeEnvironment.getApplication();
         // The test puts the app past the licence check itself: "brx" holds a verified token.
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
         Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
+        return screen;
+    }
+
+    @Test
+    public void featuredRowShowsTheFlaggedTitlesAndATapOpensTheirDetails() {
+        Screen screen = home();
         RecyclerView row = (RecyclerView) screen.find("rv_featured");
         List<String> titles = new ArrayList<>();
         View movie = null;
@@ -50,5 +57,20 @@ public class FeaturedTest {
         movie.performClick();
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());
+    }
+
+    /** The featured play gate (MediaPlaybackObserver): a premium title asks a signed-out user to subscribe, a free one plays. */
+    @Test
+    public void playGateKeepsPremiumTitlesForSubscribersAndPlaysFreeOnes() {
+        Screen screen = home();
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0));
+        new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("2").blockingFirst());
+        screen.settle(500);
+        assertTrue(screen.describe(), screen.texts().toString().contains("Premium only"));
+        screen.back();
+        new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("1").blockingFirst());
+        screen.settle(500);
+        assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
     }
 }

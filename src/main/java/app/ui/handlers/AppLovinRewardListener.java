@@ -33,7 +33,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     public final void onAdDisplayed(@NonNull MaxAd ad) {
         // The next rewarded ad is requested as soon as this one is displayed, so one is loading
         // before the next request.
-        owner.fragment.rewardedAd.loadAd();
+        owner.fragment.appLovinAd.loadAd();
     }
 
 

@@ -22,6 +22,7 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.streaming.StreamingetailsActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
@@ -66,7 +67,10 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     /** The web pre-roll's countdown, and whether its page is loaded already. */
     public CountDownTimer countDownTimer;
     public boolean webViewLoaded;
-    public MaxRewardedAd rewardedAd;
+    /** The rewarded ads of AppLovin MAX, AdMob and Wortise. */
+    public MaxRewardedAd appLovinAd;
+    public RewardedAd rewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseAd;
     /** The key of the last request handed to the player (PlaybackRequest.create). */
     public String playbackRequest;
     public String mediaGenre;
@@ -351,10 +355,10 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             Settings settings = fragment.appSession.getSettings();
             String network = settings.getRewardedAdNetwork();
             if (fragment.context.getString(R.string.applovin).equals(network)) {
-                fragment.rewardedAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) fragment.context);
-                fragment.rewardedAd.setListener(new AppLovinRewardListener(media, type, holder));
-                fragment.rewardedAd.loadAd();
-                fragment.rewardedAd.showAd();
+                fragment.appLovinAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) fragment.context);
+                fragment.appLovinAd.setListener(new AppLovinRewardListener(media, type, holder));
+                fragment.appLovinAd.loadAd();
+                fragment.appLovinAd.showAd();
             } else if (fragment.context.getString(R.string.unityads).equals(network)) {
                 UnityAds.load(settings.getUnityPlacementId(), new AdLoadShowListener(media, type, holder));
             } else if (fragment.context.getString(R.string.ironsource).equals(network)) {

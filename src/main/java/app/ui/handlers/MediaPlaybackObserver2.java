@@ -53,7 +53,7 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
             // Plays directly unless the "wifi_check" preference is on and the device is on a
             // mobile network; in that case only a warning is shown.
             if (!fragment.preferences.getBoolean("wifi_check", false) || !NetworkUtils.isOnMobileData(fragment.context)) {
-                AppUtils.startDirectPlayback(fragment.context, media.getTmdbId(), media.getName(), media.getPosterPath(), fragment.appSession, media.getBackdropPath());
+                AppUtils.startDirectStream(fragment.context, media.getLink(), media.getName(), media.getBackdropPath(), fragment.appSession, media.getLinkType());
 
             } else {
                 DialogHelper.showWifiWarning(fragment.context);
@@ -84,11 +84,11 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() == null || !media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             // Reached only when the first episode's video list is null or non-empty. An empty list
             // shows the no-stream dialog instead.
-            if (media.getPremium() == 1 && zw_2.f(fragment.adUnlock) == 1) {
-                fragment.loader.prepare();
+            if (media.getPremium() == 1 && zw_2.f(fragment.authManager) == 1) {
+                fragment.authManager.get();
                 holder.playMedia(media);
-            } else if (media.getPremium() == 0 && zw_2.f(fragment.adUnlock) == 1) {
-                fragment.loader.prepare();
+            } else if (media.getPremium() == 0 && zw_2.f(fragment.authManager) == 1) {
+                fragment.authManager.get();
                 holder.playMedia(media);
             } else if (fragment.appSession.getSettings().getWebviewEnabled() == 1) {
                 Dialog dialogStream = new Dialog(fragment.context);
@@ -106,17 +106,17 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
                 layoutParams.height = -1;
                 // The countdown is kept in the fragment before the dialog shows, and the layout
                 // attributes are applied only after show().
-                fragment.pendingTask = new WebViewCountdown(this, dialogStream, media).start();
+                fragment.countDownTimer = new WebViewCountdown(this, dialogStream, media).start();
                 dialogStream.show();
                 dialogStream.getWindow().setAttributes(layoutParams);
-            } else if (fragment.appSession.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && zw_2.f(fragment.adUnlock) == 0) {
+            } else if (fragment.appSession.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && zw_2.f(fragment.authManager) == 0) {
                 DetailsFragment.FeaturedHolder scope = this.scope;
                 // The media type is passed as "serie".
-                DetailsFragment.FeaturedHolder.playMediaOfType(media, "serie", scope);
+                DetailsFragment.FeaturedHolder.loadWithAd(media, "serie", scope);
             } else if (fragment.appSession.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 holder.playMedia(media);
 
-            } else if (zw_2.f(fragment.adUnlock) == 1 && media.getPremium() == 0) {
+            } else if (zw_2.f(fragment.authManager) == 1 && media.getPremium() == 0) {
                 holder.playMedia(media);
             } else {
                 // Reached when none of the unlock rules above allow playback.

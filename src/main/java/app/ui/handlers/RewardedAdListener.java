@@ -57,7 +57,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         }
         // Reloads so a fresh ad is ready for the next tap. This runs only after one of the open
         // calls succeeds.
-        holder.owner.rewardedAd.loadAd();
+        holder.owner.wortiseAd.loadAd();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.DialogSetup;
+import com.applovin.impl.e00;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -51,21 +51,21 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
         CastSession session = sessionManager.getCurrentCastSession();
         // A session that exists but is not connected falls through to local playback.
         if (session != null && session.isConnected()) {
-            selector.castEpisode(
+            selector.startCast(
                     episode,
                     session,
                     ((QualityOption) sources.get(which)).url
             );
             return;
         }
-        int playerType = selector.detailsFragment.session.getUser().getPlayerType();
+        int playerType = selector.detailsFragment.session.getSettings().getPlayerType();
         int position = this.position;
         // Player type 1 opens a bottom sheet with one button per player, each built from the same
         // index, dialog, episode and sources.
         if (playerType == 1) {
             Dialog dialog = new Dialog(selector.detailsFragment.context);
             WindowManager.LayoutParams params = AppHelpers.setWindowColor(
-                    DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false),
+                    e00.e(dialog, 1, R.layout.dialog_bottom_stream, false),
                     0);
             DialogWindowHelper.copyAttributes(dialog, params);
             // These params are changed after applyParams, so they reach the window through the
@@ -91,12 +91,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                     episode,
                     quality,
                     sources));
-            webCast.setOnClickListener(new AdPlayClickListener(
-                    which,
-                    dialog,
-                    episode,
-                    quality,
-                    sources));
+            webCast.setOnClickListener(new SourceClickListener2(quality, sources, episode, dialog));
             easyplex.setOnClickListener(new QualityOptionClickListener2(
                     quality,
                     episode,
@@ -119,7 +114,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
         // Other player types select directly: the URL comes from sources at which, the StreamLink
         // from the episode's videos at position.
         String url = ((QualityOption) sources.get(which)).url;
-        selector.selectSource(
+        selector.startStream(
                 position,
                 episode,
                 (StreamLink) episode.getVideos().get(position),

@@ -1,21 +1,49 @@
 package app.ui.listeners2;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
+import com.appodeal.ads.Appodeal;
+import com.applovin.impl.zw_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.cynotia.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.cynotia.ui.player.activities.EmbedActivity;
+import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import analytics.AppUtils;
+import analytics.DialogHelper;
+import app.media.extractor.AdBuilder;
 import app.media.response.Episode;
+import app.media.response.StreamLink;
+import downloads.AddDownloadDialog;
+import settingsprovider.AdSettingsProvider;
+import settings.Settings;
 import app.session.AppSession;
 import comments.CommentsAdapter;
 import managers.SessionStore;
@@ -47,9 +75,17 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
     public final Object historyManager;
     public List<Episode> episodes = new ArrayList<>();
     public CommentsAdapter commentsAdapter;
-    /** The signed-in user and profile, read by the episode comments (CommentAddObserver, CommentsObserver). */
-    public final SessionStore session;
+    /** The settings and the signed-in user, read by the episode comments (CommentAddObserver) and the play listeners. */
+    public final AppSession session;
+    public final AppSession appState;
+    public final AppSession appSession;
+    /** The signed-in user as the premium check (zw_2) reads it. */
     public final SessionStore settings;
+    /** The supported-host resolver of the last link chosen. */
+    public AdBuilder adBuilder;
+    public InterstitialAd interstitialAd;
+    public RewardedAd googleRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
     /** The back end as the sources loader (ChapterLoadCallback) names it. */
     public final ApiRepository service;
 
@@ -76,9 +112,97 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         this.playerHandler = playerHandler;
         this.downloadManager = downloadManager;
         this.historyManager = historyManager;
-        this.session = new SessionStore(authManager);
-        this.settings = session;
+        this.session = settingsManager;
+        this.appState = settingsManager;
+        this.appSession = settingsManager;
+        this.settings = new SessionStore(authManager);
         this.service = mediaRepository;
+        loadRewardedAd();
+        loadInterstitial();
+    }
+
+    /** Loads the rewarded ad of the network the settings name (AdMob, Wortise; the others load when shown). */
+    public final void loadRewardedAd() {
+        Settings config = settingsManager.getSettings();
+        if (context.getString(R.string.admob).equals(config.getRewardedAdNetwork())) {
+            RewardedAd.load(context, config.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    googleRewardedAd = ad;
+                }
+            });
+        } else if (context.getString(R.string.wortise).equals(config.getRewardedAdNetwork())) {
+            rewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardUnitId());
+            rewardedAd.loadAd();
+        }
+    }
+
+    /** Loads the AdMob interstitial shown before a free episode plays (not for subscribers). */
+    public final void loadInterstitial() {
+        String unitId = settingsManager.getSettings().getAdmobInterstitialUnitId();
+        if (unitId != null && zw_2.f(settings) == 0) {
+            InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                    interstitialAd = ad;
+                }
+            });
+        }
+    }
+
+    /** The download servers of an episode (its download links when the settings keep them apart); a supported host is resolved first. */
+    public static void openSources(DetailsFragment fragment, Episode episode) {
+        List<StreamLink> links = fragment.settingsManager.getSettings().getSeparateDownloadLinks() == 1 ? episode.getDownloads() : episode.getVideos();
+        if (links == null || links.isEmpty()) {
+            DialogHelper.showMessage(fragment.context, fragment.context.getString(R.string.about_no_stream_download));
+            return;
+        }
+        CharSequence[] servers = new CharSequence[links.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = links.get(i).getServer();
+        }
+        new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_quality).setItems(servers, (dialog, which) -> {
+            if (links.get(which).getSupportedHosts() == 1) {
+                fragment.adBuilder = new AdBuilder(fragment.context);
+                fragment.adBuilder.callback = new QualityPickerCallbackAlt(fragment, episode, links, which);
+                fragment.adBuilder.resolve(links.get(which).getLink());
+            } else {
+                fragment.startStreamAlt(episode, links.get(which).getLink(), links.get(which));
+            }
+        }).show();
+    }
+
+    /** The download routes for a resolved link: ADM, 1DM or the app's own download manager. */
+    public final void startStreamAlt(Episode episode, String url, StreamLink link) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_download_options);
+        dialog.findViewById(R.id.withAdm).setOnClickListener(v -> {
+            AppUtils.downloadWithApp(context, AppUtils.ADM, url, episode.getName());
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.with1DM).setOnClickListener(v -> {
+            AppUtils.downloadWithApp(context, AppUtils.ONE_DM, url, episode.getName());
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.withApp).setOnClickListener(new DismissAfterActionClickListener(this, episode, url, link, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Adds the episode's file to the app's download manager through its add-download dialog. */
+    public final void addDownload(Episode episode, String url, StreamLink link) {
+        String title = serieName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        AddInitParams initParams = new AddInitParams();
+        initParams.url = url;
+        initParams.type = "serie";
+        initParams.fileName = ("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + "_" + episode.getName()).replaceAll("[^a-zA-Z0-9_-]", "");
+        initParams.userAgent = link.getUserAgent();
+        initParams.header = link.getHeader();
+        initParams.mediaId = String.valueOf(episode.getId());
+        initParams.mediaName = title;
+        initParams.mediaBackdrop = episode.getStillPath();
+        initParams.dirPath = android.net.Uri.parse(AdSettingsProvider.getInstance(context).getSaveDir());
+        AddDownloadDialog.newInstance(initParams).show(((FragmentActivity) context).getSupportFragmentManager(), "add_download_dialog");
     }
 
     @Override
@@ -97,15 +221,20 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         Episode episode = episodes.get(position);
         holder.binding.episodeTitle.setText(context.getString(R.string.serie_episode_label, episode.getEpisodeNumber(), episode.getName()));
         holder.binding.episodeOverview.setText(episode.getOverview());
+        holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, position));
+        holder.binding.selectButton.setOnClickListener(v -> holder.onDownloadClick(episode, position));
         mediaRepository.resumeRepository.getResumeById(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver(holder,
                 episode, holder.binding.resumeIndicator, holder.binding.resumeContainer, holder.binding.resumeTime, holder.binding.resumeContainer));
     }
 
-    /** An episode row. */
+    /** An episode row: the play gate, the servers, the player, the Cast device and the download gate of its episode. */
     public static final class SourceSelector extends RecyclerView.ViewHolder {
+        public static int status;
         public final DetailsFragment owner;
         public final DetailsFragment outer;
         public final DetailsFragment fragment;
+        public final DetailsFragment detailsFragment;
+        public final DetailsFragment this$0;
         public final ResumeItemBinding binding;
 
         public SourceSelector(DetailsFragment owner, ResumeItemBinding binding) {
@@ -113,7 +242,124 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
             this.owner = owner;
             this.outer = owner;
             this.fragment = owner;
+            this.detailsFragment = owner;
+            this.this$0 = owner;
             this.binding = binding;
+        }
+
+        /**
+         * The play gate: sign-in when the settings force it, streaming on for the episode; a subscriber plays premium
+         * series, an ads-unlock episode asks to subscribe or watch an ad, others play after the interstitial if one is loaded.
+         */
+        public final void playEpisode(Episode episode, int position) {
+            Context context = fragment.context;
+            if (fragment.settingsManager.getSettings().getForceLogin() == 1 && fragment.tokenManager.getToken().getAccessToken() == null) {
+                Toast.makeText(context, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
+            } else if (episode.getStream() != 1 || episode.getVideos() == null || episode.getVideos().isEmpty()) {
+                DialogHelper.showNoStreamAvailable(context);
+            } else if (fragment.premium == 1 && zw_2.f(fragment.settings) == 1) {
+                selectSource(episode, position);
+            } else if (episode.getAdsUnlock() == 1 && fragment.premium == 0 && zw_2.f(fragment.settings) == 0) {
+                showSubscribeDialog(episode, position, true);
+            } else if (fragment.premium == 1) {
+                DialogHelper.showPremiumRequired(context);
+            } else {
+                if (fragment.interstitialAd != null) {
+                    fragment.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
+                    fragment.interstitialAd.show((Activity) context);
+                }
+                selectSource(episode, position);
+            }
+        }
+
+        /** The download gate by the settings' download access: Free, PremuimOnly, or WithAdsUnlock (an ad for non-subscribers). */
+        public final void onDownloadClick(Episode episode, int position) {
+            String access = fragment.settingsManager.getSettings().getDownloadAccess();
+            if ("Free".equals(access) || zw_2.f(fragment.settings) == 1) {
+                openSources(fragment, episode);
+            } else if ("PremuimOnly".equals(access)) {
+                DialogHelper.showPremiumRequired(fragment.context);
+            } else if ("WithAdsUnlock".equals(access)) {
+                showSubscribeDialog(episode, position, false);
+            }
+        }
+
+        /** Not subscribed: watch an ad to play (showAd) or to download, or close. */
+        public final void showSubscribeDialog(Episode episode, int position, boolean showAd) {
+            Dialog dialog = new Dialog(fragment.context);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                showRewardedAd(episode, position, showAd);
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** Shows the rewarded ad of the network the settings name; its listener goes on to the servers (showAd) or the downloads. */
+        public final void showRewardedAd(Episode episode, int position, boolean showAd) {
+            Context context = fragment.context;
+            Settings config = fragment.settingsManager.getSettings();
+            String network = config.getRewardedAdNetwork();
+            if (context.getString(R.string.admob).equals(network)) {
+                if (fragment.googleRewardedAd == null) {
+                    AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
+                } else {
+                    fragment.googleRewardedAd.show((Activity) context, new RewardListener(this, showAd, episode, position));
+                    fragment.googleRewardedAd = null;
+                    fragment.loadRewardedAd();
+                }
+            } else if (context.getString(R.string.wortise).equals(network)) {
+                fragment.rewardedAd.setListener(new RewardedDismissListener(this, showAd, episode, position));
+                fragment.rewardedAd.showAd();
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(this, showAd, episode, position));
+                Appodeal.show((Activity) context, Appodeal.REWARDED_VIDEO);
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                UnityAds.load(config.getUnityRewardPlacementId(), new UnityLoadListener(this, showAd, episode, position));
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, config.getFacebookInterstitialId());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialDismissListener(this, interstitialAd, showAd, episode, position)).build());
+            }
+        }
+
+        /** The servers of the episode; StreamSelectListener takes the chosen one on (embed, resolver, Cast, chooser or player). */
+        public final void selectSource(Episode episode, int position) {
+            Context context = fragment.context;
+            CharSequence[] servers = new CharSequence[episode.getVideos().size()];
+            for (int i = 0; i < servers.length; i++) {
+                StreamLink link = episode.getVideos().get(i);
+                servers[i] = fragment.settingsManager.getSettings().getEnableServerLang() == 1 ? link.getServer() + " - " + link.getLang() : link.getServer();
+            }
+            CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality).setCancelable(true)
+                    .setItems(servers, new StreamSelectListener(position, episode, castSession, this)).show();
+        }
+
+        /** Plays a link of the episode in the app's player. */
+        public final void startStream(int position, Episode episode, StreamLink link, String url) {
+            String title = fragment.serieName + " : S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            Intent intent = new Intent(fragment.context, com.cynotia.ui.player.activities.EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(fragment.serieId, null, link.getServer(), "1",
+                    title, url, episode.getStillPath(), null, episode.getId(), fragment.seasonNumber, fragment.seasonId, null,
+                    episode.getName(), link.getServer(), position, fragment.externalId, fragment.premium, link.getHls(), null,
+                    fragment.posterPath, episode.getHasRecap(), episode.getSkipRecapStartIn(), "serie", fragment.serieName,
+                    episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()), link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm()));
+            fragment.context.startActivity(intent);
+        }
+
+        /** Loads a link of the episode on the connected Cast device. */
+        public final void startCast(Episode episode, CastSession castSession, String url) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, fragment.serieName + " : S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
+            castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build());
+        }
+
+        /** A resolved download link: the download routes. */
+        public final void startDownload(int position, Episode episode, StreamLink link, String url) {
+            fragment.startStreamAlt(episode, url, link);
         }
     }
 }

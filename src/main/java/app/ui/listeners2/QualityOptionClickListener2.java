@@ -46,7 +46,7 @@ public final class QualityOptionClickListener2 implements View.OnClickListener {
     List<StreamLink> videos = season.getVideos();
     // episodeIndex indexes the season's video list, not the sources list.
     StreamLink stream = videos.get(episodeIndex);
-    holder.adHolder.playStream(episodeIndex, season, stream, sourceUrl);
+    holder.adHolder.startStream(episodeIndex, season, stream, sourceUrl);
     dialog.hide();
   }
 }

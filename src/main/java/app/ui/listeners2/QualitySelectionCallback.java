@@ -20,8 +20,6 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import players.MxPlayerClickListener;
-import players.StreamOptionClickListener;
 import app.hosts.models.QualityOption;
 
 /**
@@ -62,7 +60,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
         builder.setTitle(adHolder.fragment.context.getString(R.string.select_qualities));
         builder.setCancelable(true);
-        builder.setItems(options, new QualityItemClickListener(this, season, sources, episodeIndex));
+        builder.setItems(options, new CastOrPlayerDialogListener(this, season, sources, episodeIndex));
         builder.show();
       } else {
         // A null list with multipleQuality set only shows a toast.
@@ -73,7 +71,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
       // cast.
       CastSession castSession = this.castSession;
       if (castSession != null && castSession.isConnected()) {
-        adHolder.castStream(season, castSession, sources.get(0).url);
+        adHolder.startCast(season, castSession, sources.get(0).url);
       } else if (adHolder.fragment.appState.getSettings().getPlayerType() == 1) {
         Context context = adHolder.fragment.context;
         Dialog dialog = new Dialog(context);
@@ -89,13 +87,13 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         LinearLayout mxPLayer = dialog.findViewById(R.id.mxPlayer);
         LinearLayout easyPlayer = dialog.findViewById(R.id.easyplexPlayer);
         LinearLayout webCast = dialog.findViewById(R.id.webCast);
-        vlc.setOnClickListener(new StreamOptionClickListener(this, sources, season, dialog, 1));
-        mxPLayer.setOnClickListener(new MxPlayerClickListener(this, sources, season, dialog));
-        webCast.setOnClickListener(new WebCastClickListener(this, sources, season, dialog));
-        easyPlayer.setOnClickListener(new EasyPlexClickListener(episodeIndex, dialog, season, this, sources));
+        vlc.setOnClickListener(new SourcePickerListener(0, dialog, season, this, sources));
+        mxPLayer.setOnClickListener(new SourceSelectListener2(0, dialog, season, this, sources));
+        webCast.setOnClickListener(new SourceClickListener2(this, sources, season, dialog));
+        easyPlayer.setOnClickListener(new QualityOptionClickListener2(this, season, episodeIndex, sources, 0, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListenerAlt(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
       } else {
@@ -103,7 +101,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         // episodeIndex.
         String link = sources.get(0).url;
         StreamLink stream = (StreamLink) season.getVideos().get(episodeIndex);
-        adHolder.playStream(episodeIndex, season, stream, link);
+        adHolder.startStream(episodeIndex, season, stream, link);
       }
     }
   }

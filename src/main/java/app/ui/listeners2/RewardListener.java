@@ -7,7 +7,7 @@ import app.media.response.Episode;
 
 /**
  * Runs when a rewarded ad grants its reward. With showAd set the episode plays at position;
- * otherwise DetailsFragment unlocks it.
+ * otherwise DetailsFragment opens its downloads.
  */
 public final class RewardListener implements OnUserEarnedRewardListener {
 
@@ -29,9 +29,9 @@ public final class RewardListener implements OnUserEarnedRewardListener {
         boolean showAd = this.showAd;
         Episode episodeData = this.episode;
         if (showAd) {
-            selector.playEpisode(episodeData, position);
+            selector.selectSource(episodeData, position);
             return;
         }
-        DetailsFragment.unlockEpisode(selector.detailsFragment, episodeData);
+        DetailsFragment.openSources(selector.detailsFragment, episodeData);
     }
 }

@@ -43,11 +43,11 @@ public final class RewardedVideoFinishListener implements RewardedVideoCallbacks
         Episode episode = this.episode;
         DetailsFragment.SourceSelector sourceSelector = this.sourceSelector;
         // When true, the source selector starts the episode at position. When false,
-        // DetailsFragment.playAfterReward takes over, and position is not passed to it.
+        // DetailsFragment.openSources (the downloads) takes over, and position is not passed to it.
         if (startDirectly) {
-            sourceSelector.startEpisode(episode, this.position);
+            sourceSelector.selectSource(episode, this.position);
         } else {
-            DetailsFragment.playAfterReward(sourceSelector.owner, episode);
+            DetailsFragment.openSources(sourceSelector.owner, episode);
         }
     }
 

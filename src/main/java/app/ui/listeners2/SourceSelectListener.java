@@ -34,7 +34,7 @@ public final class SourceSelectListener implements View.OnClickListener {
         // dialog is hidden.
         String link = episodeData.getVideos().get(sourceIndex).getLink();
         StreamLink source = episodeData.getVideos().get(sourceIndex);
-        selector.selectSource(position, episodeData, source, link);
+        selector.startStream(position, episodeData, source, link);
         dialog.hide();
     }
 }

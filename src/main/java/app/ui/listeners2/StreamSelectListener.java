@@ -61,7 +61,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             fragment.context.startActivity(intent);
         } else if (((StreamLink) episode.getVideos().get(which)).getSupportedHosts() == 1) {
             // This reads the live cast session at click time rather than the one captured at
-            // construction, and hands it to CastDialogHost.
+            // construction, and hands it to QualitySelectionCallback.
             CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
             fragment.adBuilder = new AdBuilder(fragment.context);
             AppSession session = fragment.session;
@@ -70,7 +70,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             String castReceiverId = AppConstants.APP_KEY;
             AdBuilder.appKey = castReceiverId;
             // The callback is set before load() so it is in place when loading begins.
-            fragment.adBuilder.callback = new CastDialogHost(which, episode, currentCastSession, selector);
+            fragment.adBuilder.callback = new QualitySelectionCallback(which, episode, currentCastSession, selector);
             fragment.adBuilder.resolve(((StreamLink) episode.getVideos().get(which)).getLink());
         } else {
             CastSession castSession = this.castSession;
@@ -98,13 +98,13 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     LinearLayout linearLayout3 = dialog2.findViewById(R.id.webCast);
                     // Each picker row gets `which` and the picker dialog. Only the easyplexPlayer
                     // row also receives selectedIndex.
-                    linearLayout.setOnClickListener(new DirectDownloadCallback(which, dialog2, episode, selector));
+                    linearLayout.setOnClickListener(new PlayerLaunchClickListener(which, dialog2, episode, selector));
                     linearLayout1.setOnClickListener(new SubtitleSelectListener(selector, episode, which, dialog2, 0));
-                    linearLayout3.setOnClickListener(new SubtitleDelayTask(which, dialog2, episode, selector));
-                    linearLayout2.setOnClickListener(new ChoiceClickListener(selector, episode, index, which, dialog2));
+                    linearLayout3.setOnClickListener(new PlayOptionClickListener(which, dialog2, episode, selector));
+                    linearLayout2.setOnClickListener(new SourceSelectListener(selector, episode, index, which, dialog2));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params);
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog2, 0));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListenerAlt(dialog2, 0));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(params);
 

@@ -1,0 +1,73 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24, J25, J28 for a serie's episodes: the row's play gate, the servers, the resolver's qualities, the player; the download. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesPlayTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Before
+    public void verified() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static Screen openSerie() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static void choose(Screen screen, String item) {
+        ListView list = ((AlertDialog) screen.dialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the list");
+    }
+
+    @Test
+    public void episodeTappedPlaysTheChosenQualityOfItsHostedServerInTheAppsPlayer() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("E1: Arrival"));
+        choose(screen, "Hosted");
+        screen.settle(1500);
+        choose(screen, "480p");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", request.videoUrl);
+        assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
+    }
+}

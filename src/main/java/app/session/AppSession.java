@@ -64,6 +64,10 @@ public class AppSession {
         return settings;
     }
 
+    public Settings getAds() {
+        return settings;
+    }
+
     public Settings get() {
         return settings;
     }

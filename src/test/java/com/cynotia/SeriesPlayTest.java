@@ -1,7 +1,9 @@
 package com.cynotia;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import java.io.File;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
@@ -69,5 +75,33 @@ public class SeriesPlayTest {
         PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
         assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", request.videoUrl);
         assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
+    }
+
+    @Test
+    public void adsUnlockEpisodeShowsItsServersOnlyAfterTheRewardedAd() {
+        Screen screen = openSerie();
+        ((SerieDetailsActivity) screen.current()).binding.seasonSpinner.setSelection(1);
+        screen.settle(500);
+        assertTrue(screen.tap("E2: Crossing"));
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(500);
+        choose(screen, "Direct");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
+    }
+
+    @Test
+    public void episodeDownloadGoesThroughTheResolvedQualityToTheAppsDownloadManager() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("episode_download"));
+        choose(screen, "Hosted");
+        screen.settle(1500);
+        choose(screen, "720p");
+        assertTrue(screen.tap("withApp"));
+        AlertDialog add = (AlertDialog) screen.dialog();
+        assertEquals("S01E1_Arrival", ((TextView) add.findViewById(android.R.id.message)).getText().toString());
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.settle(2000);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/S01E1_Arrival").exists());
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.appodeal.ads.Appodeal;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.impl.zw_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,6 +33,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.cynotia.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.cynotia.ui.player.activities.EmbedActivity;
 import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
     public InterstitialAd interstitialAd;
     public RewardedAd googleRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
     /** The back end as the sources loader (ChapterLoadCallback) names it. */
     public final ApiRepository service;
 
@@ -121,7 +125,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         loadInterstitial();
     }
 
-    /** Loads the rewarded ad of the network the settings name (AdMob, Wortise; the others load when shown). */
+    /** Loads the rewarded ad of the network the settings name (AdMob, AppLovin MAX, Wortise; the others load when shown). */
     public final void loadRewardedAd() {
         Settings config = settingsManager.getSettings();
         if (context.getString(R.string.admob).equals(config.getRewardedAdNetwork())) {
@@ -131,6 +135,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                     googleRewardedAd = ad;
                 }
             });
+        } else if (context.getString(R.string.applovin).equals(config.getRewardedAdNetwork())) {
+            maxRewardedAd = MaxRewardedAd.getInstance(config.getApplovinRewardUnitId(), (Activity) context);
+            maxRewardedAd.loadAd();
         } else if (context.getString(R.string.wortise).equals(config.getRewardedAdNetwork())) {
             rewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, config.getWortiseRewardUnitId());
             rewardedAd.loadAd();
@@ -309,6 +316,13 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                     fragment.googleRewardedAd = null;
                     fragment.loadRewardedAd();
                 }
+            } else if (context.getString(R.string.applovin).equals(network)) {
+                fragment.maxRewardedAd.setListener(new RewardedAdListener(this, showAd, episode, position));
+                if (fragment.maxRewardedAd.isReady()) {
+                    fragment.maxRewardedAd.showAd();
+                }
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                Vungle.playAd(config.getVungleRewardPlacementName(), new AdConfig(), new VungleRewardListener(this, showAd, episode, position));
             } else if (context.getString(R.string.wortise).equals(network)) {
                 fragment.rewardedAd.setListener(new RewardedDismissListener(this, showAd, episode, position));
                 fragment.rewardedAd.showAd();

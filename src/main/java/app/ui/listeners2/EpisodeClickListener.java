@@ -74,7 +74,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
         } else {
             // qualities must hold QualityOption items, or this cast throws.
             String url = ((QualityOption) qualities.get(i)).url;
-            activity.startStream(latestEpisode, url);
+            activity.playEpisode(latestEpisode, url);
         }
     }
 }

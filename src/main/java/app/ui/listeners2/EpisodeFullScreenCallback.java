@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * AdMob full-screen callback for the episode screen; it clears the spent interstitial whether the
+ * AdMob full-screen callback for the episode screen; it clears the spent rewarded ad whether the
  * show fails or the ad is dismissed.
  */
 public final class EpisodeFullScreenCallback extends FullScreenContentCallback {
@@ -18,14 +18,14 @@ public final class EpisodeFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // The field is cleared before onInterstitialClosed runs, so that handler already sees no
         // ad.
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         activity.onInterstitialClosed();
     }
 

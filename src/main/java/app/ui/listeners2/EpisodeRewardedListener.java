@@ -35,7 +35,7 @@ public final class EpisodeRewardedListener implements RewardedVideoCallbacks {
 
     @Override // com.appodeal.ads.RewardedVideoCallbacks
     public final void onRewardedVideoFinished(double d, String str) {
-        int i = EpisodeDetailsActivity.state;
+        int i = EpisodeDetailsActivity.STATE;
         this.activity.playEpisode(this.episode);
     }
 

@@ -28,7 +28,7 @@ public final class EpisodeVungleRewardListener implements PlayAdCallback {
 
     @Override // com.vungle.warren.PlayAdCallback
     public final void onAdEnd(String str, boolean completed, boolean clicked) {
-        int i = EpisodeDetailsActivity.state;
+        int i = EpisodeDetailsActivity.STATE;
         this.activity.playEpisode(this.episode);
     }
 

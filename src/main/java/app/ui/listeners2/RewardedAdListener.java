@@ -11,9 +11,9 @@ import app.media.response.Episode;
  * Only video completion does any work here. Every other rewarded-ad callback is a no-op.
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
-    public final AdManager.AdRequestHolder parent;
+    public final DetailsFragment.SourceSelector parent;
 
-    public RewardedAdListener(AdManager.AdRequestHolder parent, boolean directShow, Episode item, int position) {
+    public RewardedAdListener(DetailsFragment.SourceSelector parent, boolean directShow, Episode item, int position) {
 
         this.parent = parent;
         this.directShow = directShow;
@@ -63,16 +63,16 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
 
-        AdManager.AdRequestHolder ad = this.parent;
+        DetailsFragment.SourceSelector ad = this.parent;
         // A new rewarded ad is requested straight away so one is loading before the episode opens.
-        ad.adManager.maxRewardedAd.loadAd();
+        ad.owner.maxRewardedAd.loadAd();
         // When directShow is set, the episode starts at position; otherwise it goes through
-        // openEpisode.
+        // DetailsFragment.openSources (the downloads).
         if (directShow) {
-            ad.startEpisode(item,
+            ad.selectSource(item,
                     position);
         } else {
-            AdManager.openEpisode(ad.adManager, item);
+            DetailsFragment.openSources(ad.owner, item);
         }
     }
 }

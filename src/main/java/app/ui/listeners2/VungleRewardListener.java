@@ -11,9 +11,9 @@ import app.media.response.Episode;
  * other callback is a no-op.
  */
 public final class VungleRewardListener implements PlayAdCallback {
-    public final AdManager.AdRequestHolder parent;
+    public final DetailsFragment.SourceSelector parent;
 
-    public VungleRewardListener(AdManager.AdRequestHolder parent, boolean directShow, Episode item, int position) {
+    public VungleRewardListener(DetailsFragment.SourceSelector parent, boolean directShow, Episode item, int position) {
 
         this.parent = parent;
         this.directShow = directShow;
@@ -34,18 +34,18 @@ public final class VungleRewardListener implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String id, boolean completed, boolean clicked) {
-        AdManager.AdRequestHolder ad = this.parent;
+        DetailsFragment.SourceSelector ad = this.parent;
         // The reward placement is reloaded at once so another ad can be ready. The load outcome is
         // ignored.
-        Vungle.loadAd(ad.adManager.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleLoadListener());
+        Vungle.loadAd(ad.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleLoadListener());
 
         // When directShow is set, the episode starts at position; otherwise it goes through
-        // openEpisode.
+        // DetailsFragment.openSources (the downloads).
         if (directShow) {
-            ad.startEpisode(item,
+            ad.selectSource(item,
                     position);
         } else {
-            AdManager.openEpisode(ad.adManager, item);
+            DetailsFragment.openSources(ad.owner, item);
         }
 
 

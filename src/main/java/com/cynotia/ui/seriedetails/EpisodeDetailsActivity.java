@@ -8,12 +8,17 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.cynotia.R;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ActivityEpisodeDetailsBinding;
+import com.cynotia.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import javax.inject.Inject;
 
@@ -23,6 +28,7 @@ import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
+import downloads.AddDownloadDialog;
 import managers.SessionStore;
 
 /** A latest episode (from home rows and notifications): its serie, season and episode, still, and play. */
@@ -31,11 +37,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public static int STATE;
     public static int REQUEST_CODE;
     public static int initMarker;
+    public static int selectedPosition;
 
     @Inject
     public AppSession settingsManager;
     @Inject
     public SessionStore session;
+    /** The settings as the ad listeners read them (config.getAds()). */
+    public AppSession config;
+    public RewardedAd rewardedAd;
 
     public ActivityEpisodeDetailsBinding binding;
     public LatestEpisodes latestEpisodes;
@@ -45,7 +55,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_episode_details);
+        config = settingsManager;
         binding.backButton.setOnClickListener(v -> finish());
+        loadRewardedAd();
         loadEpisode(getIntent().getParcelableExtra("movie"));
     }
 
@@ -93,5 +105,35 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 null, episode.getEpisodeName(), null, null, episode.getImdbId(), episode.getPremium(), episode.getHls(), null,
                 episode.getStillPath(), null, null, "serie", episode.getName(), 0, null, null, 0));
         startActivity(intent);
+    }
+
+    /** Loads the AdMob rewarded ad when the settings name AdMob. */
+    public void loadRewardedAd() {
+        if ("Admob".equals(config.getAds().getAdNetwork())) {
+            RewardedAd.load(this, config.getAds().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+            });
+        }
+    }
+
+    /** The shown ad is spent: the next one loads. */
+    public void onInterstitialClosed() {
+        loadRewardedAd();
+    }
+
+    /** Adds the episode's file to the app's download manager through its add-download dialog. */
+    public void queueDownload(LatestEpisodes episode, String url) {
+        AddInitParams initParams = new AddInitParams();
+        initParams.url = url;
+        initParams.type = "serie";
+        initParams.fileName = ("S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + "_" + episode.getEpisodeName()).replaceAll("[^a-zA-Z0-9_-]", "");
+        initParams.mediaId = String.valueOf(episode.getId());
+        initParams.mediaName = episode.getName() + " : S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        initParams.mediaBackdrop = episode.getStillPath();
+        initParams.dirPath = android.net.Uri.parse(settingsprovider.AdSettingsProvider.getInstance(this).getSaveDir());
+        AddDownloadDialog.newInstance(initParams).show(getSupportFragmentManager(), "add_download_dialog");
     }
 }

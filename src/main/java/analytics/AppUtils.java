@@ -305,6 +305,7 @@ public final class AppUtils {
     public static void openEpisodeLink(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openLink(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openSource(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void openSource(Context context, String url, app.media.response.Episode episode, String sourceTag) { playEpisode(context, url, episode); }
     public static void launchStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void launchMovie(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void launchPlayer(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }

@@ -42,6 +42,7 @@ import java.util.List;
 import analytics.AppUtils;
 import analytics.DialogHelper;
 import app.media.extractor.AdBuilder;
+import com.cynotia.data.local.entity.Media;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import downloads.AddDownloadDialog;
@@ -77,6 +78,10 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
     public final Object downloadManager;
     public final Object historyManager;
     public List<Episode> episodes = new ArrayList<>();
+    /** The serie, set by SeasonSelectedListener. */
+    public Media media;
+    /** The source tag the player keeps with the episode's history. */
+    public String sourceTag;
     public CommentsAdapter commentsAdapter;
     /** The settings and the signed-in user, read by the episode comments (CommentAddObserver) and the play listeners. */
     public final AppSession session;
@@ -356,7 +361,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
             Intent intent = new Intent(fragment.context, com.cynotia.ui.player.activities.EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(fragment.serieId, null, link.getServer(), "1",
                     title, url, episode.getStillPath(), null, episode.getId(), fragment.seasonNumber, fragment.seasonId, null,
-                    episode.getName(), link.getServer(), position, fragment.externalId, fragment.premium, link.getHls(), null,
+                    episode.getName(), link.getServer(), position, fragment.externalId, fragment.premium, link.getHls(), fragment.sourceTag,
                     fragment.posterPath, episode.getHasRecap(), episode.getSkipRecapStartIn(), "serie", fragment.serieName,
                     episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()), link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm()));
             fragment.context.startActivity(intent);

@@ -99,7 +99,7 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
                 // The manager's context must be a SerieDetailsActivity. The observation is bound
                 // to its lifecycle, so it stops when the activity is destroyed.
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) adManager.context;
-                AccountResumeObserver resumeListener = new AccountResumeObserver(ad, item,
+                ResumeProgressObserver2 resumeListener = new ResumeProgressObserver2(ad, item,
                         resumeProgressBar, resumeProgressLayout, timeRemainingTextView, resumeLinearLayout);
                 adManager.mediaRepository.resumeRepository.getResumeById(resumeId).observe(serieDetailsActivity,
                         resumeListener);

@@ -54,7 +54,7 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
         }
         // With a single result, the first entry's url is played, so an empty or null list throws
         // here. links.get(position) picks the StreamLink this callback was built for.
-        detailsFragment.startStreamAlt(this.episode, arrayList.get(0).url, (StreamLink) this.links.get(this.position));
+        detailsFragment.addDownload(this.episode, arrayList.get(0).url, (StreamLink) this.links.get(this.position));
     }
 
     @Override // resolver.AdBuilder.ActionCallback

@@ -51,6 +51,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         serieDetailsActivity.episodesAdapter = detailsFragment;
         // Episodes are set and notifyDataSetChanged() is called before the adapter is attached.
         detailsFragment.episodes = mediaSourceGroup.getEpisodes();
+        detailsFragment.media = media;
         detailsFragment.notifyDataSetChanged();
         serieDetailsActivity.binding.recyclerViewEpisodes.setAdapter(serieDetailsActivity.episodesAdapter);
         // The header click listener is bound again on every selection.

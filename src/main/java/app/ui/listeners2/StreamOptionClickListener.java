@@ -58,8 +58,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     int playerMode = appSession.getSettings().getPlayerMode();
                     Episode episode = (Episode) this.session;
                     // Both player modes check in the same order: external link, supported host,
-                    // then direct. They differ only in the AdBuilder callback and in openLink
-                    // versus openLinkWithAds.
+                    // then direct. They differ only in the AdBuilder callback and in addDownload
+                    // versus startStreamAlt.
                     if (playerMode == 1) {
                         // External links go to whichever app handles ACTION_VIEW for the URL.
                         // startActivity throws ActivityNotFoundException if no app does.
@@ -73,10 +73,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             AdBuilder.appKey = castReceiverId;
                             // The callback is assigned before load() so it is in place when
                             // loading begins.
-                            fragment.adBuilder.callback = new EpisodeDialogHost(fragment, episode, links, which);
+                            fragment.adBuilder.callback = new QualityPickerCallback(fragment, episode, links, which);
                             fragment.adBuilder.resolve(((StreamLink) links.get(which)).getLink());
                         } else {
-                            fragment.openLink(episode, ((StreamLink) links.get(which)).getLink(), (StreamLink) links.get(which));
+                            fragment.addDownload(episode, ((StreamLink) links.get(which)).getLink(), (StreamLink) links.get(which));
                         }
                     } else if (((StreamLink) links.get(which)).getExternal() == 1) {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((StreamLink) links.get(which)).getLink())));
@@ -86,10 +86,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             AdBuilder.customParameters = android.support.v4.media.a_2.e(appSession, fragment.adBuilder);
                         String castReceiverId = AppConstants.APP_KEY;
                         AdBuilder.appKey = castReceiverId;
-                        fragment.adBuilder.callback = new DownloadActionHandler(fragment, episode, links, which);
+                        fragment.adBuilder.callback = new QualityPickerCallbackAlt(fragment, episode, links, which);
                         fragment.adBuilder.resolve(((StreamLink) links.get(which)).getLink());
                     } else {
-                        fragment.openLinkWithAds(episode, ((StreamLink) links.get(which)).getLink(), (StreamLink) links.get(which));
+                        fragment.startStreamAlt(episode, ((StreamLink) links.get(which)).getLink(), (StreamLink) links.get(which));
                     }
                 } else {
                     DialogHelper.showMessage(context, context.getString(R.string.about_no_stream_download));

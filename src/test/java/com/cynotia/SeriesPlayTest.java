@@ -16,11 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
+import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +80,32 @@ public class SeriesPlayTest {
         PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
         assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", request.videoUrl);
         assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
+    }
+
+    @Test
+    public void withACastDeviceConnectedTheEpisodesChosenQualityPlaysOnIt() {
+        SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            Screen screen = openSerie();
+            assertTrue(screen.tap("E1: Arrival"));
+            choose(screen, "Hosted");
+            screen.settle(1500);
+            choose(screen, "720p");
+            assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-720.mp4",
+                    sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void premiumOnlyDownloadsAreRefusedToAnAccountWithoutSubscription() {
+        Screen screen = openSerie();
+        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"download_access\":\"PremuimOnly\"}", Settings.class));
+        assertTrue(screen.tap("episode_download"));
+        assertEquals(null, screen.find("Hosted"));
+        assertTrue(screen.texts().toString(), screen.find("This content is for subscribers. Subscribe to watch it.") != null);
     }
 
     @Test

@@ -1,0 +1,138 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+import settings.Settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24, J25, J28 for a serie's episodes: the row's play gate, the servers, the resolver's qualities, the player; the download. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesPlayTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Before
+    public void verified() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static Screen openSerie() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static void choose(Screen screen, String item) {
+        ListView list = ((AlertDialog) screen.dialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the list");
+    }
+
+    @Test
+    public void episodeTappedPlaysTheChosenQualityOfItsHostedServerInTheAppsPlayer() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("E1: Arrival"));
+        choose(screen, "Hosted");
+        screen.settle(1500);
+        choose(screen, "480p");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", request.videoUrl);
+        assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
+    }
+
+    @Test
+    public void withACastDeviceConnectedTheEpisodesChosenQualityPlaysOnIt() {
+        SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            Screen screen = openSerie();
+            assertTrue(screen.tap("E1: Arrival"));
+            choose(screen, "Hosted");
+            screen.settle(1500);
+            choose(screen, "720p");
+            assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-720.mp4",
+                    sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
+    public void premiumOnlyDownloadsAreRefusedToAnAccountWithoutSubscription() {
+        Screen screen = openSerie();
+        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"download_access\":\"PremuimOnly\"}", Settings.class));
+        assertTrue(screen.tap("episode_download"));
+        assertEquals(null, screen.find("Hosted"));
+        assertTrue(screen.texts().toString(), screen.find("This content is for subscribers. Subscribe to watch it.") != null);
+    }
+
+    @Test
+    public void adsUnlockEpisodeShowsItsServersOnlyAfterTheRewardedAd() {
+        Screen screen = openSerie();
+        ((SerieDetailsActivity) screen.current()).binding.seasonSpinner.setSelection(1);
+        screen.settle(500);
+        assertTrue(screen.tap("E2: Crossing"));
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(500);
+        choose(screen, "Direct");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
+    }
+
+    @Test
+    public void episodeDownloadGoesThroughTheResolvedQualityToTheAppsDownloadManager() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("episode_download"));
+        choose(screen, "Hosted");
+        screen.settle(1500);
+        choose(screen, "720p");
+        assertTrue(screen.tap("withApp"));
+        AlertDialog add = (AlertDialog) screen.dialog();
+        assertEquals("S01E1_Arrival", ((TextView) add.findViewById(android.R.id.message)).getText().toString());
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.settle(2000);
+        assertTrue(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/S01E1_Arrival").exists());
+    }
+}

@@ -60,10 +60,10 @@ public final class MediaClickListener implements View.OnClickListener {
 
                 // Branches are checked in order, so a premium item with zw_2.f equal to 1 plays
                 // before any ad rule is consulted.
-                if (media.getPremium() == 1 && zw_2.f(activity.subscriptionManager) == 1) {
+                if (media.getPremium() == 1 && zw_2.f(activity.userSession) == 1) {
                     activity.authManager.getUserInfo();
                     activity.playHistory(history, selectedMedia);
-                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && zw_2.f(activity.subscriptionManager) == 0) {
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && zw_2.f(activity.userSession) == 0) {
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_subscribe);
@@ -86,7 +86,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                     activity.playHistory(history, selectedMedia);
-                } else if (zw_2.f(activity.subscriptionManager) == 1 && media.getPremium() == 0) {
+                } else if (zw_2.f(activity.userSession) == 1 && media.getPremium() == 0) {
                     activity.playHistory(history, selectedMedia);
                 } else {
                     // Any combination not matched above ends in the premium-required dialog.

@@ -26,6 +26,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         int requestCode = SerieDetailsActivity.REQUEST_CODE;
         // The reward's type and amount are not checked, so any earned reward grants access.
-        activity.grantReward(history, media);
+        activity.playHistory(history, media);
     }
 }

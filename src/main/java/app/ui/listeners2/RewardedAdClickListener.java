@@ -38,7 +38,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         SerieDetailsActivity activity = this.activity;
-        String adProvider = this.activity.appState.getSettings().getAdProvider();
+        String adProvider = this.activity.settingsManager.getSettings().getAdProvider();
 
         // Providers are matched against string resources. A provider that matches none shows no
         // ad, and only the dialog is dismissed.
@@ -53,14 +53,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (activity.getString(R.string.vungle).equals(adProvider)) {
             // Vungle load and play are called back to back with the same id, and the load listener
             // takes no action.
-            Vungle.loadAd(this.activity.appState.getSettings().getVungleId(), new NoOpVungleLoadListener());
-            Vungle.playAd(this.activity.appState.getSettings().getVungleId(), new AdConfig(),
+            Vungle.loadAd(this.activity.settingsManager.getSettings().getVungleId(), new NoOpVungleLoadListener());
+            Vungle.playAd(this.activity.settingsManager.getSettings().getVungleId(), new AdConfig(),
                     new SerieVungleRewardListener(this.activity, history, media));
         } else if (activity.getString(R.string.ironsource).equals(adProvider)) {
-            IronSource.showRewardedVideo(this.activity.appState.getSettings().getIronSourceId());
+            IronSource.showRewardedVideo(this.activity.settingsManager.getSettings().getIronSourceId());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(this.activity, history, media));
         } else if (activity.getString(R.string.unityads).equals(adProvider)) {
-            UnityAds.show(this.activity, this.activity.appState.getSettings().getUnityGameId(),
+            UnityAds.show(this.activity, this.activity.settingsManager.getSettings().getUnityGameId(),
                     new UnityShowListener(this.activity, history, media));
         } else if (activity.getString(R.string.admob).equals(adProvider)) {
             // AdMob needs a rewardedAd loaded in advance. Without one the user only sees a toast.
@@ -75,7 +75,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // A new Facebook ad is created and loaded on each click, and its listener takes over
             // after loading.
             InterstitialAd interstitialAd = new InterstitialAd
-                    (this.activity, this.activity.appState.getSettings().getFacebookPlacementId());
+                    (this.activity, this.activity.settingsManager.getSettings().getFacebookPlacementId());
             SerieInterstitialListener listener = new SerieInterstitialListener(
                     this.activity, interstitialAd, history, media);
 

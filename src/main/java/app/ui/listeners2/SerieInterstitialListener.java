@@ -48,7 +48,7 @@ public final class SerieInterstitialListener implements InterstitialAdListener {
    */
   @Override
   public void onInterstitialDismissed(Ad ad) {
-    activity.playWithHistory(history, media);
+    activity.playHistory(history, media);
   }
 
   @Override

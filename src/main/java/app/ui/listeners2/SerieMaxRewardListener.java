@@ -51,8 +51,8 @@ public final class SerieMaxRewardListener implements MaxRewardedAdListener {
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         int i = SerieDetailsActivity.state;
         SerieDetailsActivity serieDetailsActivity = this.activity;
-        serieDetailsActivity.resumeHistory(this.history, this.media);
-        serieDetailsActivity.maxRewardedAd.loadAd();
+        serieDetailsActivity.playHistory(this.history, this.media);
+        serieDetailsActivity.interstitialAd.loadAd();
     }
 
     @Override // com.applovin.mediation.MaxRewardedAdListener

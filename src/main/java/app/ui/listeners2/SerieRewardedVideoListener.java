@@ -38,7 +38,7 @@ public final class SerieRewardedVideoListener implements RewardedVideoCallbacks 
    */
   @Override
   public void onRewardedVideoFinished(double v, String s) {
-    activity.playWithHistory(history, media);
+    activity.playHistory(history, media);
   }
 
   @Override

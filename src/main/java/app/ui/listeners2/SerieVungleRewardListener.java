@@ -32,7 +32,7 @@ public final class SerieVungleRewardListener implements PlayAdCallback {
     @Override // com.vungle.warren.PlayAdCallback
     public final void onAdEnd(String str, boolean completed, boolean clicked) {
         int i = SerieDetailsActivity.state;
-        this.activity.resumeHistory(this.history, this.media);
+        this.activity.playHistory(this.history, this.media);
     }
 
     @Override // com.vungle.warren.PlayAdCallback

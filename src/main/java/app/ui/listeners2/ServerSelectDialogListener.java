@@ -53,7 +53,7 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
             SerieDetailsActivity activity = helper.activity;
             // Player type 1 shows a sheet of player choices. Any other value plays the picked link
             // at once.
-            if (activity.appState.getSettings().getPlayerType() == 1) {
+            if (activity.settingsManager.getSettings().getPlayerType() == 1) {
                 Dialog cmDialog = new Dialog(activity);
 
                 cmDialog.requestWindowFeature(1);

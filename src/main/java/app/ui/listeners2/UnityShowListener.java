@@ -41,7 +41,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         int i = SerieDetailsActivity.STATE_FLAG;
 
         // The completion state is not checked, so a skipped ad also starts playback.
-        activity.startPlayback(history, media);
+        activity.playHistory(history, media);
 
     }
 

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -43,6 +44,11 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final RecyclerView castList;
     public final RecyclerView relatedRecyclerView;
     public final LinearLayout noRelatedLayout;
+    public final TextView releaseYearText;
+    public final LinearLayout resumeLayout;
+    public final TextView resumeTitle;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeRemaining;
 
     public ActivityMovieDetailBinding(View root) {
         super(root);
@@ -73,5 +79,10 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         castList = root.findViewById(R.id.cast_list);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
         noRelatedLayout = root.findViewById(R.id.no_related_layout);
+        releaseYearText = root.findViewById(R.id.release_year_text);
+        resumeLayout = root.findViewById(R.id.resume_layout);
+        resumeTitle = root.findViewById(R.id.resume_title);
+        resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
+        timeRemaining = root.findViewById(R.id.time_remaining);
     }
 }

@@ -27,6 +27,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.certifications.Certification;
 import com.cynotia.data.model.credits.Cast;
 import com.cynotia.data.model.genres.Genre;
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.databinding.ActivityMovieDetailBinding;
 import com.cynotia.ui.viewmodels.LoginViewModel;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
@@ -179,6 +180,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(v -> play());
         download = new Download(item.getId(), item.getImdbExternalId(), item.getBackdropImage(), item.getTitle(), "");
         binding.titleText.setText(item.getTitle());
+        try {
+            showReleaseYear(item.getReleaseDate());
+        } catch (java.text.ParseException e) {
+            e.printStackTrace();
+        }
         binding.overviewText.setText(item.getOverview());
         AppUtils.loadImage(this, item.getPosterPath(), binding.posterView);
         AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropView);
@@ -215,6 +221,28 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
             binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this, item));
             fetchMovieStatus(item.getId());
+        }
+    }
+
+    /** The year of a release date such as "2021-05-14". */
+    public void showReleaseYear(String releaseDate) throws java.text.ParseException {
+        if (releaseDate == null) {
+            return;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(releaseDate));
+        binding.releaseYearText.setText(String.valueOf(calendar.get(java.util.Calendar.YEAR)));
+    }
+
+    /** Where the user stopped in the movie (seconds, kept by the player): the bar and the time left, while it is not watched to the end. */
+    public static void updateResumeProgress(MovieDetailsActivity activity, Resume resume) {
+        boolean resumable = resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
+                && resume.getMovieDuration() > 0 && resume.getResumePosition() < resume.getMovieDuration();
+        activity.binding.resumeLayout.setVisibility(resumable ? View.VISIBLE : View.GONE);
+        if (resumable) {
+            activity.binding.resumeTitle.setText(activity.media.getTitle());
+            activity.binding.resumeProgressBar.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
+            activity.binding.timeRemaining.setText(AppUtils.formatDuration((resume.getMovieDuration() - resume.getResumePosition()) * 1000L, true));
         }
     }
 
@@ -552,6 +580,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         });
         com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
         disposables.c(disposable);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Also on the way back from the player, which keeps the position on this device.
+        updateResumeProgress(this, mediaRepository.resumeDao.getResume(Integer.parseInt(media.getId())).getValue());
     }
 
     @Override

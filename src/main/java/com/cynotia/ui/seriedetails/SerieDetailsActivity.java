@@ -17,10 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
+import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.genres.Genre;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 
 import java.util.ArrayList;
@@ -36,6 +40,7 @@ import app.ui.listeners2.CommentSentObserver;
 import app.ui.listeners2.DetailsFragment;
 import app.ui.listeners2.RatingTextUpdater;
 import app.ui.listeners2.SeasonSelectedListener;
+import app.ui.listeners2.SerieRewardedLoadCallback;
 import app.ui.listeners2.ToolbarScrollListener;
 import app.ui.listeners2.WatchListObserver;
 import bindings.SerieDetailsBinding;
@@ -58,6 +63,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static int STATE_FLAG;
     public static int REQUEST_CODE;
     public static int screenState;
+    public static int state;
+    public static int initMarker;
+    public static int loadCount;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -96,6 +104,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean inFavorites;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
     public final kq.a_2 disposables = new kq.a_2();
+    /** The rewarded ads that unlock an episode for a user who is not subscribed: AdMob's, or AppLovin's. */
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +125,29 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.rateButton.setOnClickListener(v -> showRating());
         binding.reportButton.setOnClickListener(v -> showReport());
         commentViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, R.string.report_sent, Toast.LENGTH_SHORT).show());
+        loadRewardedAd();
         refreshDetails();
+    }
+
+    /** Loads the rewarded ad of the network the settings name. */
+    public void loadRewardedAd() {
+        settings.Settings settings = settingsManager.getSettings();
+        if (getString(R.string.admob).equals(settings.getAdProvider())) {
+            RewardedAd.load(this, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new SerieRewardedLoadCallback(this));
+        } else if (getString(R.string.applovin).equals(settings.getAdProvider())) {
+            interstitialAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), this);
+            interstitialAd.loadAd();
+        }
+    }
+
+    /** A rewarded ad was watched to its end and closed: the next one is loaded. */
+    public void continueAfterAd() {
+        loadRewardedAd();
+    }
+
+    /** Plays the episode kept in the serie's history (after the ad that unlocked it). */
+    public void playHistory(History history, Media item) {
+        AppUtils.playMedia(this, history.getLink(), item);
     }
 
     /** Asks the back end for the serie (again after a rating). */

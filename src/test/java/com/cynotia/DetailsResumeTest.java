@@ -1,0 +1,71 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The resume bar of the details screens: where the user stopped in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsResumeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static void choose(Screen screen, String item) {
+        ListView list = ((AlertDialog) screen.dialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+    }
+
+    @Test
+    public void movieLeftHalfWatchedShowsTheResumeBarOnItsDetails() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media movie = new Media();
+        movie.setId("1");
+        Screen screen = new Screen();
+        MovieDetailsActivity details = screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        assertEquals(View.GONE, details.binding.resumeLayout.getVisibility());
+        assertTrue(screen.tap("play_button"));
+        choose(screen, "Hosted");
+        screen.settle(1500);
+        choose(screen, "720p");
+        EasyPlexMainPlayer player = screen.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        screen.settle(1500);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(12_000);
+        screen.settle(300);
+        screen.back();
+        screen.settle(500);
+        assertEquals(details, screen.current());
+        // 12 s of the stand-in's 30 s clip: the bar at 40 %, 18 s left.
+        assertEquals(View.VISIBLE, details.binding.resumeLayout.getVisibility());
+        assertEquals(40, details.binding.resumeProgressBar.getProgress());
+        assertEquals("00:18", details.binding.timeRemaining.getText().toString());
+    }
+}

@@ -292,6 +292,7 @@ public final class CommentFragment {
         instance.mediaRepository = mediaRepositoryProvider.get();
         instance.playerHelper = mediaRepositoryProvider.get();
         instance.preferences = preferencesProvider.get();
+        instance.apiClient = apiClientProvider.get();
     }
 
     private void injectSerieDetailsActivity(com.cynotia.ui.seriedetails.SerieDetailsActivity instance) {

@@ -163,8 +163,8 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                         activity.movieDetailViewModel.creditsLiveData.observe(activity, new MediaDetailsAdapter(activity, 0));
                     }
                 } else {
-                    activity.adsHelper.setCasts(it.getCasts());
-                    activity.binding.castList.setAdapter(activity.adsHelper);
+                    activity.castAdapter.setCasts(it.getCasts());
+                    activity.binding.castList.setAdapter(activity.castAdapter);
                 }
 
                 float imdbRating = it.getVoteAverage();
@@ -243,7 +243,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 activity.binding.downloadButton.setOnClickListener(new MediaActionListener(0, activity, it));
                 activity.binding.playButton.setOnClickListener(new MediaActionListener2(activity, it, 0));
                 activity.binding.castButton.setOnClickListener(new ActionClickListener2(0, activity, it));
-                activity.binding.favoriteButton.setOnClickListener(new MultiActionClickListener(0, activity, it));
+                activity.binding.favoriteIcon.setOnClickListener(new MultiActionClickListener(0, activity, it));
                 activity.binding.shareButton.setOnClickListener(new DetailClickListener(0, activity, it));
                 // The online favorite check needs both the setting at 1 and a non-null access
                 // token. Otherwise the local favoritesDao alone decides the icon.

@@ -25,7 +25,6 @@ import logging.AppLogger.LoggerTree;
 import profiles.UserProfile;
 import repository.ApiClient;
 import repository.ApiRepository;
-import requests.RequestBuilder;
 import rx.RxSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -62,7 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (repo.localFavorites.contains(id)) {
                         AppLogger.tree.d("Removed From Watchlist", new Object[0]);
                         movieDetailsActivity.movieDetailViewModel.removeFromWatchlist(media);
-                        movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.removed_mylist) + media.getTitle());
                         return;
                     }
@@ -73,17 +72,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The insert runs on the background scheduler and is held by the view model's
                     // composite disposable. The icon and toast change right away, without waiting
                     // for it.
-                    viewModel.compositeDisposable.add(new RequestBuilder(new h20(viewModel, media)).subscribeOn(RxSchedulers.background).subscribe());
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    viewModel.compositeDisposable.add(io.reactivex.Completable.fromAction(new h20(viewModel, media)).subscribeOn(RxSchedulers.background).subscribe());
+                    movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + media.getTitle());
                 } else if (movieDetailsActivity.inFavorites) {
                     movieDetailsActivity.apiClient.apiService.removeFavoriteMovie(media.getId()).subscribeOn(RxSchedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(movieDetailsActivity));
                     movieDetailsActivity.inFavorites = false;
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 } else {
                     movieDetailsActivity.apiClient.apiService.addFavoriteMovie(media.getId()).subscribeOn(RxSchedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(movieDetailsActivity, media));
                     movieDetailsActivity.inFavorites = true;
-                    movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 }
                 return;
             case 1:

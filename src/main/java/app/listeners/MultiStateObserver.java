@@ -8,7 +8,7 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import app.ui.handlers.GenreAdapter;
 import model.Credits;
-import paging.AdDefaults;
+import lists.AdDefaults;
 
 /**
  * Kind picks both the value type and target's class: 0 is movie credits, 1 is a user agreement
@@ -31,10 +31,10 @@ public final class MultiStateObserver implements Observer {
                 Credits actorOj = (Credits) dataRequest;
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
 
-                activity.adsHelper.addCasts(actorOj.getCastList());
+                activity.castAdapter.setCasts(actorOj.getCastList());
                 // The adapter is attached after its casts are added, so the list first appears
                 // already filled.
-                activity.binding.castRecyclerView.setAdapter(activity.adsHelper);
+                activity.binding.castList.setAdapter(activity.castAdapter);
                 break;
             case 1:
                 UserAgreementTextState state = (UserAgreementTextState) dataRequest;

@@ -109,6 +109,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ApiRepository playerHelper;
     @Inject
     public SharedPreferences preferences;
+    @Inject
+    public repository.ApiClient apiClient;
 
     public boolean isStarted;
     public CountDownTimer hideTimer;
@@ -266,9 +268,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     private void toggleFavorite() {
         if (favoritesOnline()) {
-            call(inFavorites ? loginViewModel.authRepository.apiService.removeFavoriteMovie(media.getId())
-                    : loginViewModel.authRepository.apiService.addFavoriteMovie(media.getId()),
-                    response -> Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show());
+            if (inFavorites) {
+                apiClient.apiService.removeFavoriteMovie(media.getId()).subscribeOn(IoScheduler.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(this));
+            } else {
+                apiClient.apiService.addFavoriteMovie(media.getId()).subscribeOn(IoScheduler.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(this, media));
+            }
             inFavorites = !inFavorites;
             showFavorite();
             return;
@@ -593,6 +599,64 @@ public class MovieDetailsActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.d();
+    }
+
+    /** The back end's answer to a movie put on My List. */
+    public static final class AddWatchlistObserver implements io.reactivex.Observer<watchlist.WatchlistResponse> {
+        public final MovieDetailsActivity activity;
+        public final Media media;
+
+        public AddWatchlistObserver(MovieDetailsActivity activity, Media media) {
+            this.activity = activity;
+            this.media = media;
+        }
+
+        @Override
+        public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
+            activity.disposables.c(disposable);
+        }
+
+        @Override
+        public void onNext(@NonNull watchlist.WatchlistResponse response) {
+            Toast.makeText(activity, activity.getString(R.string.added_mylist) + media.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(@NonNull Throwable throwable) {
+            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The back end's answer to a movie taken off My List. */
+    public static final class RemoveWatchlistObserver implements io.reactivex.Observer<watchlist.WatchlistResponse> {
+        public final MovieDetailsActivity activity;
+
+        public RemoveWatchlistObserver(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
+            activity.disposables.c(disposable);
+        }
+
+        @Override
+        public void onNext(@NonNull watchlist.WatchlistResponse response) {
+            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(@NonNull Throwable throwable) {
+            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 
     /** The cast as a row of names and roles. */

@@ -70,6 +70,12 @@ public class MovieDetailViewModel extends ViewModel {
         call(repository.apiService.sendReport(settingsManager.getSettings().getApiKey(), id, message), reportLiveData::setValue);
     }
 
+    /** Takes the movie off My List in the local database, off the main thread. */
+    public final void removeFromWatchlist(Media item) {
+        compositeDisposable.add(io.reactivex.Completable.fromAction(() -> mediaRepository.favoritesDao.delete(item))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+    }
+
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
         f_2<T> disposable = new f_2<>(onResult, throwable -> {
         });

@@ -42,6 +42,12 @@ public class SerieDetailsBinding extends ViewDataBinding {
     public final TextView seasonsText;
     public final RecyclerView recyclerViewEpisodes;
     public final RecyclerView relatedRecyclerView;
+    public final TextView releaseYearText;
+    public final LinearLayout certificationLayout;
+    public final View certificationDivider;
+    public final TextView certificationText;
+    public final Button resumeButton;
+    public final RecyclerView castList;
 
     public SerieDetailsBinding(View root) {
         super(root);
@@ -71,5 +77,11 @@ public class SerieDetailsBinding extends ViewDataBinding {
         seasonsText = root.findViewById(R.id.seasons_text);
         recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+        releaseYearText = root.findViewById(R.id.release_year_text);
+        certificationLayout = root.findViewById(R.id.certification_layout);
+        certificationDivider = root.findViewById(R.id.certification_divider);
+        certificationText = root.findViewById(R.id.certification_text);
+        resumeButton = root.findViewById(R.id.resume_button);
+        castList = root.findViewById(R.id.cast_list);
     }
 }

@@ -114,8 +114,8 @@ public final class DetailClickListener implements View.OnClickListener{
                 } else {
                     // serie.getId() must parse as an int, or parseInt throws
                     // NumberFormatException.
-                    boolean isInWatchlist = detail.apiRepository.store.contains(Integer.parseInt(detail.serie.getId()));
-                    Series entity = detail.serie;
+                    boolean isInWatchlist = detail.mediaRepository.store.contains(Integer.parseInt(detail.series.getId()));
+                    Series entity = detail.series;
                     if (isInWatchlist){
                         AppLogger.tree.d("Removed From Watchlist", new Object[0]);
                         detail.viewModel.removeFromWatchlist(entity);

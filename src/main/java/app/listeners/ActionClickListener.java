@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The request runs on the io scheduler and results arrive on the main thread,
                     // so CommentSentObserver can update the views.
-                    serieDetailsActivity.apiRepository.apiService.addSerieComment(editText.getText().toString(), (String) data).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(serieDetailsActivity, editText, (String) data, (RecyclerView) target));
+                    serieDetailsActivity.mediaRepository.apiService.addSerieComment(editText.getText().toString(), (String) data).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(serieDetailsActivity, editText, (String) data, (RecyclerView) target));
                 } else {
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
                 }

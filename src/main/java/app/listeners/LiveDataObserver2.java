@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import app.ui.handlers.GenreAdapter;
 import model.Credits;
-import paging.AdDefaults;
+import lists.AdDefaults;
 import ui.fragments.NetworksAdapter;
 import ui.fragments.NetworksFragment;
 
@@ -103,7 +103,7 @@ public final class LiveDataObserver2 implements Observer {
                 break;
             case 1:
                 Credits credits = (Credits) o;
-                ((SerieDetailsActivity) this.target).castAdapter.addCasts(credits.getCastList());
+                ((SerieDetailsActivity) this.target).castAdapter.setCasts(credits.getCastList());
                 break;
             case 2:
                 AdDefaults home = (AdDefaults) o;

@@ -32,7 +32,7 @@ import dao.HistoryDao;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import notification.DeferredRunnable;
 import observers.ConsumerObserver;
-import pagination.AdDefaults;
+import lists.AdDefaults;
 import io.reactivex.Observable;
 import repository.ApiRepository;
 import requestoptions.ImageRequestOptions;

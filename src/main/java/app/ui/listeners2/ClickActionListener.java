@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
       // Kind 0: activity is a SerieDetailsActivity and target is the Media to open as a series.
       case 0 -> {
         SerieDetailsActivity serieActivity = (SerieDetailsActivity) activity;
-        AppSession session = serieActivity.session;
+        AppSession session = serieActivity.settingsManager;
         AppUtils.openMedia(serieActivity, (Media) target, session, "serie");
       } default -> {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) activity;

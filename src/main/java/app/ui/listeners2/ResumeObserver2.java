@@ -37,7 +37,7 @@ public final class ResumeObserver2 implements Observer {
                 int i = SerieDetailsActivity.REQUEST_CODE;
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) host;
                 // target must be the History given at construction, and obj is the emitted Resume.
-                serieDetailsActivity.showResume(history, resume);
+                serieDetailsActivity.applyResume(history, resume);
                 return;
 
             default:

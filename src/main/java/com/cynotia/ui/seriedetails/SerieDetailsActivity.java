@@ -20,7 +20,9 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
+import com.cynotia.data.model.certifications.Certification;
 import com.cynotia.data.model.genres.Genre;
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
@@ -103,6 +105,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean validated;
     public boolean inFavorites;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    public app.callbacks.CastAdapter castAdapter;
+    public String previewPath;
     public final kq.a_2 disposables = new kq.a_2();
     /** The rewarded ads that unlock an episode for a user who is not subscribed: AdMob's, or AppLovin's. */
     public RewardedAd rewardedAd;
@@ -120,6 +124,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(settingsManager, this));
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.commentsButton.setOnClickListener(v -> showComments());
         binding.rateButton.setOnClickListener(v -> showRating());
@@ -145,9 +151,32 @@ public class SerieDetailsActivity extends AppCompatActivity {
         loadRewardedAd();
     }
 
+    /** The year of a release date such as "2024-05-10". */
+    public void showReleaseDate(String releaseDate) throws java.text.ParseException {
+        if (releaseDate == null) {
+            return;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(releaseDate));
+        binding.releaseYearText.setText(String.valueOf(calendar.get(java.util.Calendar.YEAR)));
+    }
+
+    /** The episode last watched: the resume button shows its season and episode while it is not watched to the end. */
+    public void applyResume(History history, Resume resume) {
+        boolean resumable = resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
+                && resume.getResumePosition() < resume.getMovieDuration();
+        binding.resumeButton.setVisibility(resumable ? View.VISIBLE : View.GONE);
+        binding.resumeButton.setText(getString(R.string.serie_resume, history.season, history.episodeNumber));
+    }
+
     /** Plays the episode kept in the serie's history (after the ad that unlocked it). */
     public void playHistory(History history, Media item) {
         AppUtils.playMedia(this, history.getLink(), item);
+    }
+
+    /** Plays a link of the serie chosen from its servers. */
+    public static void openStream(SerieDetailsActivity activity, String url, History history, app.media.sources.ServerSource series, Media item) {
+        AppUtils.playMedia(activity, url, item);
     }
 
     /** Asks the back end for the serie (again after a rating). */
@@ -164,7 +193,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
         media = item;
         series = new Series(item.getId(), item.getId(), item.getBackdropPath(), item.getName());
         externalId = item.getImdbExternalId();
+        previewPath = item.getPreviewPath();
         binding.titleText.setText(item.getName());
+        try {
+            showReleaseDate(item.getReleaseDate());
+        } catch (java.text.ParseException e) {
+            e.printStackTrace();
+        }
         binding.overviewText.setText(item.getOverview());
         AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropImage);
         List<String> genres = new ArrayList<>();
@@ -181,6 +216,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
             binding.viewsText.setText(getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(item.getViews())));
         }
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        List<Certification> certifications = item.getCertifications();
+        if (certifications != null && !certifications.isEmpty()) {
+            binding.certificationText.setText(certifications.get(0).getCountryCode() + certifications.get(0).getCertification());
+            binding.certificationLayout.setVisibility(View.VISIBLE);
+        }
+        castAdapter.setCasts(item.getCasts());
         if (item.getSeasons() != null && !item.getSeasons().isEmpty()) {
             binding.seasonsText.setText(getString(R.string.serie_seasons, item.getSeasons().size()));
             binding.seasonSpinner.setItem(item.getSeasons());

@@ -23,9 +23,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The resume bar of the details screens: where the user stopped in the player. */
+/** The details screens' resume bar (where the user stopped in the player) and the serie's year, certification and cast. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailsResumeTest {
+public class DetailsHostsTest {
 
     @BeforeClass
     public static void startBackend() {
@@ -67,5 +67,19 @@ public class DetailsResumeTest {
         assertEquals(View.VISIBLE, details.binding.resumeLayout.getVisibility());
         assertEquals(40, details.binding.resumeProgressBar.getProgress());
         assertEquals("00:18", details.binding.timeRemaining.getText().toString());
+    }
+
+    @Test
+    public void serieTappedOnHomeShowsItsYearCertificationAndCast() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("2024") != null);
+        assertTrue(screen.texts().toString(), screen.find("USPG-13") != null);
+        assertTrue(screen.texts().toString(), screen.find("Mira Castell") != null);
     }
 }

@@ -27,6 +27,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.certifications.Certification;
 import com.cynotia.data.model.credits.Cast;
 import com.cynotia.data.model.genres.Genre;
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.databinding.ActivityMovieDetailBinding;
 import com.cynotia.ui.viewmodels.LoginViewModel;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
@@ -108,6 +109,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ApiRepository playerHelper;
     @Inject
     public SharedPreferences preferences;
+    @Inject
+    public repository.ApiClient apiClient;
 
     public boolean isStarted;
     public CountDownTimer hideTimer;
@@ -179,6 +182,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(v -> play());
         download = new Download(item.getId(), item.getImdbExternalId(), item.getBackdropImage(), item.getTitle(), "");
         binding.titleText.setText(item.getTitle());
+        try {
+            showReleaseYear(item.getReleaseDate());
+        } catch (java.text.ParseException e) {
+            e.printStackTrace();
+        }
         binding.overviewText.setText(item.getOverview());
         AppUtils.loadImage(this, item.getPosterPath(), binding.posterView);
         AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropView);
@@ -218,6 +226,28 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The year of a release date such as "2021-05-14". */
+    public void showReleaseYear(String releaseDate) throws java.text.ParseException {
+        if (releaseDate == null) {
+            return;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(releaseDate));
+        binding.releaseYearText.setText(String.valueOf(calendar.get(java.util.Calendar.YEAR)));
+    }
+
+    /** Where the user stopped in the movie (seconds, kept by the player): the bar and the time left, while it is not watched to the end. */
+    public static void updateResumeProgress(MovieDetailsActivity activity, Resume resume) {
+        boolean resumable = resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
+                && resume.getMovieDuration() > 0 && resume.getResumePosition() < resume.getMovieDuration();
+        activity.binding.resumeLayout.setVisibility(resumable ? View.VISIBLE : View.GONE);
+        if (resumable) {
+            activity.binding.resumeTitle.setText(activity.media.getTitle());
+            activity.binding.resumeProgressBar.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
+            activity.binding.timeRemaining.setText(AppUtils.formatDuration((resume.getMovieDuration() - resume.getResumePosition()) * 1000L, true));
+        }
+    }
+
     private boolean signedIn() {
         return networkStatus.getAuthData() != null && networkStatus.getAuthData().getAccessToken() != null;
     }
@@ -238,9 +268,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     private void toggleFavorite() {
         if (favoritesOnline()) {
-            call(inFavorites ? loginViewModel.authRepository.apiService.removeFavoriteMovie(media.getId())
-                    : loginViewModel.authRepository.apiService.addFavoriteMovie(media.getId()),
-                    response -> Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show());
+            if (inFavorites) {
+                apiClient.apiService.removeFavoriteMovie(media.getId()).subscribeOn(IoScheduler.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(this));
+            } else {
+                apiClient.apiService.addFavoriteMovie(media.getId()).subscribeOn(IoScheduler.INSTANCE)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(this, media));
+            }
             inFavorites = !inFavorites;
             showFavorite();
             return;
@@ -555,9 +589,74 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Also on the way back from the player, which keeps the position on this device.
+        updateResumeProgress(this, mediaRepository.resumeDao.getResume(Integer.parseInt(media.getId())).getValue());
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         disposables.d();
+    }
+
+    /** The back end's answer to a movie put on My List. */
+    public static final class AddWatchlistObserver implements io.reactivex.Observer<watchlist.WatchlistResponse> {
+        public final MovieDetailsActivity activity;
+        public final Media media;
+
+        public AddWatchlistObserver(MovieDetailsActivity activity, Media media) {
+            this.activity = activity;
+            this.media = media;
+        }
+
+        @Override
+        public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
+            activity.disposables.c(disposable);
+        }
+
+        @Override
+        public void onNext(@NonNull watchlist.WatchlistResponse response) {
+            Toast.makeText(activity, activity.getString(R.string.added_mylist) + media.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(@NonNull Throwable throwable) {
+            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The back end's answer to a movie taken off My List. */
+    public static final class RemoveWatchlistObserver implements io.reactivex.Observer<watchlist.WatchlistResponse> {
+        public final MovieDetailsActivity activity;
+
+        public RemoveWatchlistObserver(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
+            activity.disposables.c(disposable);
+        }
+
+        @Override
+        public void onNext(@NonNull watchlist.WatchlistResponse response) {
+            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(@NonNull Throwable throwable) {
+            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 
     /** The cast as a row of names and roles. */

@@ -323,6 +323,12 @@ public final class StandInServer {
                 JsonObject episode = episode(id);
                 return episode == null ? 404 : wrap("servers", episode.get("videos"));
             }
+            case "GET /api/episodes/{id}/show": {
+                JsonObject episode = episode(id);
+                JsonArray episodes = new JsonArray();
+                if (episode != null) episodes.add(episode);
+                return episode == null ? 404 : wrap("episodes", episodes);
+            }
             case "GET /api/comments/{id}":
                 return wrap("comments", list("comments", id));
             case "GET /api/comments/{id}/count": {

@@ -186,6 +186,10 @@ public interface ApiService {
     @GET("api/episodes/{id}/servers")
     h_2<ServerSource> fetchSources(@Path("id") int episodeId, @Query("profile") String profileId);
 
+    /** One episode with its servers, under "episodes" (an anime's history entry is played from it). */
+    @GET("api/episodes/{id}/show")
+    h_2<ServerSource> getEpisodeSources(@Path("id") int episodeId);
+
     @GET("api/media/detail/{id}/related")
     h_2<ServerSource> getRelated(@Path("id") int id, @Query("token") String token);
 

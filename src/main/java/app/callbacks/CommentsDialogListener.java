@@ -81,8 +81,8 @@ public final class CommentsDialogListener implements View.OnClickListener {
                 FloatingActionButton add_comment_btn = dialog.findViewById(R.id.add_comment_btn);
                 EditText comment_message = dialog.findViewById(R.id.comment_message);
                 LinearLayout no_comment_found = dialog.findViewById(R.id.no_comment_found);
-                ((AnimeDetailsActivity) this.target).viewModel.loadComments(Integer.parseInt(id));
-                ((AnimeDetailsActivity) this.target).viewModel.comments
+                ((AnimeDetailsActivity) this.target).animeViewModel.loadComments(Integer.parseInt(id));
+                ((AnimeDetailsActivity) this.target).animeViewModel.commentsLiveData
                     .observe(((AnimeDetailsActivity) this.target), new CommentsObserver(((AnimeDetailsActivity) this.target),
                         rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id));
                 dialog.show();

@@ -13,8 +13,7 @@ import app.session.AppSession;
 import app.media.response.Episode;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.animes.AnimeDetailsAdapter;
-import observers.Observer;
+import com.cynotia.ui.animes.AnimeDetailsHandler;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -58,7 +57,7 @@ public final class MultiModeDialogClickListener implements View.OnClickListener 
                 }
             default:
                 {
-                    AnimeDetailsAdapter adapter = (AnimeDetailsAdapter) this.owner;
+                    AnimeDetailsHandler adapter = (AnimeDetailsHandler) this.owner;
                     // Hand the stream to the external web video cast app
                     Intent intent = new Intent("android.intent.action.VIEW");
                     androidx.room.l_2.f(((QualityOption) ((ArrayList) this.source).get(this.index)).url, intent, "video/*",
@@ -69,11 +68,11 @@ public final class MultiModeDialogClickListener implements View.OnClickListener 
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPoster());
                     Bundle bundle = new Bundle();
-                    Observer presenter = adapter.presenter;
-                    com.facebook.h_2.d(presenter.this$0.session, bundle, "Referer");
-                    AnimeDetailsActivity activity = presenter.this$0;
+                    AnimeDetailsActivity.StreamLinksObserver presenter = adapter.detailsObserver;
+                    com.facebook.h_2.d(presenter.activity.settingsManager, bundle, "Referer");
+                    AnimeDetailsActivity activity = presenter.activity;
                     // The header bundle also carries the user agent from settings.
-                    bundle.putString("User-Agent", activity.session.getSettings().getUserAgent());
+                    bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
                     // The same bundle goes out under two keys, the platform HTTP headers extra and
                     // a plain "headers" extra, so a receiver reading either one gets it.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

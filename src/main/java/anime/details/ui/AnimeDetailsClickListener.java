@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.animes.AnimeDetailsAdapter;
+import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import app.media.sources.ServerSource;
  * picked in the server list, not a sheet option.
  */
 public final class AnimeDetailsClickListener implements View.OnClickListener {
-    public final AnimeDetailsAdapter detailsHolder;
+    public final AnimeDetailsHandler detailsHolder;
     public final ArrayList servers;
     public final int position;
     public final History history;
@@ -26,7 +26,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
 
-    public AnimeDetailsClickListener(AnimeDetailsAdapter detailsHolder, ArrayList servers,
+    public AnimeDetailsClickListener(AnimeDetailsHandler detailsHolder, ArrayList servers,
                                      int position, History history, ServerSource streamSource,
                                      Media media,
                                      Dialog dialog) {
@@ -41,7 +41,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnimeDetailsActivity.openStream(detailsHolder.detailsObserver.owner,
+        AnimeDetailsActivity.openStream(detailsHolder.detailsObserver.activity,
                 ((QualityOption) servers.get(position)).url,
                 history, streamSource, media);
         // hide() leaves the dialog hidden rather than dismissed.

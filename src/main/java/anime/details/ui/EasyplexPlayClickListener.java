@@ -42,7 +42,7 @@ public class EasyplexPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Play the media using EasyplexPlayer
-        AnimeDetailsActivity.playStream(animeHolder.detailsObserver.activity,
+        AnimeDetailsActivity.openStream(animeHolder.detailsObserver.activity,
                 ((QualityOption) sources.get(index)).url,
                 history,
                 server,

@@ -11,7 +11,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.animes.AnimeDetailsAdapter;
+import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
             case 0:
                 Intent intent;
                 streamDialog = this.dialog;
-                AnimeDetailsAdapter holder = ((AnimeDetailsAdapter) this.owner);
+                AnimeDetailsHandler holder = ((AnimeDetailsHandler) this.owner);
                 intent = new Intent("android.intent.action.VIEW");
                 // The target package matches the one the store fallback below opens.
                 androidx.room.l_2.f(((QualityOption) this.servers.get(this.position)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
@@ -63,9 +63,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
                 Bundle headers = new Bundle();
-                AnimeDetailsActivity activity = holder.detailsObserver.owner;
+                AnimeDetailsActivity activity = holder.detailsObserver.activity;
                 // The header bundle is built as in the VLC listener and sent under both keys.
-                com.facebook.h_2.d(activity.session, headers, "User-Agent");
+                com.facebook.h_2.d(activity.settingsManager, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);

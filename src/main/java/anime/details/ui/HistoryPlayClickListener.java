@@ -14,13 +14,13 @@ import app.media.sources.ServerSource;
  * media captured when the dialog was built.
  */
 public class HistoryPlayClickListener implements View.OnClickListener {
-    public final AnimeDetailsActivity.DetailsObserver activityHolder;
+    public final AnimeDetailsActivity.StreamLinksObserver activityHolder;
     public final History history;
     public final ServerSource server;
     public final Media media;
     public final Dialog dialog;
 
-    public HistoryPlayClickListener(AnimeDetailsActivity.DetailsObserver activityHolder, History history, ServerSource server, Media media, Dialog dialog) {
+    public HistoryPlayClickListener(AnimeDetailsActivity.StreamLinksObserver activityHolder, History history, ServerSource server, Media media, Dialog dialog) {
         this.activityHolder = activityHolder;
         this.history = history;
         this.server = server;

@@ -22,7 +22,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         // Release the previous ad before its reference is overwritten, because afterwards the
         // loader can no longer be given it to destroy.
         if (activity.nativeAd != null) {
-            activity.nativeAdLoader.destroy(activity.nativeAd);
+            activity.maxNativeAdLoader.destroy(activity.nativeAd);
         }
         activity.nativeAd = ad;
         // Clear the container first so only the new ad view is shown.

@@ -90,7 +90,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             dialog.getWindow().setAttributes(params);
         } else {
             // With external players disabled, the stream plays directly in the app.
-            AnimeDetailsActivity.playStream(l.activity, history, stream, media);
+            AnimeDetailsActivity.playFromHistory(l.activity, history, stream, media);
         }
     }
 }

@@ -43,7 +43,7 @@ public class PlayerChooserListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Access the activity instance from the AnimeDetailsHandler
-        AnimeDetailsActivity.DetailsObserver observer = animeHolder.detailsObserver;
+        AnimeDetailsActivity.StreamLinksObserver observer = animeHolder.detailsObserver;
 
         // Check the external player flag from the settings
         if (observer.activity.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
@@ -94,7 +94,7 @@ public class PlayerChooserListener implements DialogInterface.OnClickListener {
             dialog1.getWindow().setAttributes(lp);
         } else {
             // In-app playback straight from the chosen QualityOption URL, with no second dialog.
-            AnimeDetailsActivity.playStream(observer.activity, ((QualityOption) sources.get(which)).url, history, server, media);
+            AnimeDetailsActivity.openStream(observer.activity, ((QualityOption) sources.get(which)).url, history, server, media);
         }
     }
 }

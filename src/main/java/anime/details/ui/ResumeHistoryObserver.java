@@ -40,7 +40,7 @@ public final class ResumeHistoryObserver implements Observer<Resume> {
                     activity.binding.resumePlayLayout.setVisibility(View.VISIBLE);
                     activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     activity.binding.resumeProgressBar.setProgress((int) progress);
-                    String timeRemaining = ax_2.c(resume, resume.getMovieDuration().intValue());
+                    int timeRemaining = ax_2.c(resume, resume.getMovieDuration().intValue());
                     activity.binding.timeRemainingText.setText(AppUtils.formatDuration(timeRemaining, true));
                     return;
                 }

@@ -12,7 +12,7 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.animes.AnimeDetailsAdapter;
+import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
     public final ArrayList servers;
     public final ServerSource streamSource;
     public final Media media;
-    public final AnimeDetailsAdapter animeAdapter;
+    public final AnimeDetailsHandler animeAdapter;
 
-    public ServerChoiceClickListener(AnimeDetailsAdapter animeAdapter,
+    public ServerChoiceClickListener(AnimeDetailsHandler animeAdapter,
                                      ArrayList servers, History history, ServerSource streamSource, Media media) {
         this.animeAdapter = animeAdapter;
         this.servers = servers;
@@ -47,8 +47,8 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         // Player selection mode 1 shows a bottom sheet of player choices; any other value opens
         // the stream directly with openStream.
-        if (animeAdapter.detailsObserver.owner.session.getSettings().getPlayerSelectionMode() == 1) {
-            final Dialog streamDialog = new Dialog(animeAdapter.detailsObserver.owner);
+        if (animeAdapter.detailsObserver.activity.settingsManager.getSettings().getPlayerSelectionMode() == 1) {
+            final Dialog streamDialog = new Dialog(animeAdapter.detailsObserver.activity);
             streamDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             streamDialog.setContentView(R.layout.dialog_bottom_stream);
             streamDialog.setCancelable(false);
@@ -85,7 +85,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
             streamDialog.getWindow().setAttributes(lp);
         } else {
             // Direct path: the item at `which` must be a QualityOption.
-            AnimeDetailsActivity.openStream(animeAdapter.detailsObserver.owner,
+            AnimeDetailsActivity.openStream(animeAdapter.detailsObserver.activity,
                     ((QualityOption) servers.get(which)).url,
                     history, streamSource, media);
         }

@@ -29,7 +29,7 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // Runs for every completion state, so skipped and completed ads both resume.
-        this.activity.resumePlayback(history, media);
+        this.activity.playFromHistory(history, media);
     }
 
     /**

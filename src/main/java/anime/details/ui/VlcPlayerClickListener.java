@@ -11,7 +11,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.animes.AnimeDetailsAdapter;
+import com.cynotia.ui.animes.AnimeDetailsHandler;
 
 import java.util.ArrayList;
 
@@ -53,17 +53,17 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 streamDialog = this.dialog;
-                AnimeDetailsAdapter animeAdapter = (AnimeDetailsAdapter) this.owner;
+                AnimeDetailsHandler animeAdapter = (AnimeDetailsHandler) this.owner;
                 intent = new Intent("android.intent.action.VIEW");
                 androidx.room.l_2.f(((QualityOption) this.servers.get(this.position)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) this.item;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
                 Bundle headers = new Bundle();
-                AnimeDetailsActivity activity = animeAdapter.detailsObserver.owner;
+                AnimeDetailsActivity activity = animeAdapter.detailsObserver.activity;
                 // The session's User-Agent goes into one bundle, which is sent under the platform
                 // HTTP headers extra and under "headers", so a player reading either key gets it.
-                com.facebook.h_2.d(activity.session, headers, "User-Agent");
+                com.facebook.h_2.d(activity.settingsManager, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);

@@ -41,7 +41,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             default:
                 AnimeDetailsActivity detailsActivity = (AnimeDetailsActivity) activity;
                 // The media is opened with the fixed type string "anime".
-                AppUtils.openMedia(detailsActivity, (Media) media, detailsActivity.appSession, "anime");
+                AppUtils.openMedia(detailsActivity, (Media) media, detailsActivity.settingsManager, "anime");
         }
     }
 }

@@ -75,11 +75,11 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 // The network name is read from settings on every click. The comparisons are exact
                 // and case-sensitive, and an unmatched name shows no ad but still dismisses the
                 // dialog.
-                String adNetwork = activity.settings.get().getAdNetwork();
+                String adNetwork = activity.settingsManager.get().getAdNetwork();
                 History ads = (History) items;
                 Media mainActionId = (Media) payload;
                 if ("UnityAds".equals(adNetwork)) {
-                    UnityAds.show(activity, activity.settings.get().getUnityPlacementId(), new UnityAdsShowListener(activity, ads, mainActionId));
+                    UnityAds.show(activity, activity.settingsManager.get().getUnityPlacementId(), new UnityAdsShowListener(activity, ads, mainActionId));
                 } else if ("Admob".equals(adNetwork)) {
                     RewardedAd rewardedAd = activity.rewardedAd;
                     // If no AdMob ad is loaded, a short toast tells the user and nothing is shown.
@@ -94,7 +94,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 } else if ("Facebook".equals(adNetwork)) {
                     // A new Facebook ad object is created and loaded on each click, with the
                     // reward listener attached to the load request.
-                    InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settings.get().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.get().getFacebookPlacementId());
                     FacebookRewardListener rewardListener = new FacebookRewardListener(activity, interstitialAd, ads, mainActionId);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(rewardListener).build());
                 } else if ("Appodeal".equals(adNetwork)) {

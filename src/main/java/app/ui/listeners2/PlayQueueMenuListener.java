@@ -97,7 +97,7 @@ public final class PlayQueueMenuListener implements p.i0_2.a_2, OnUserEarnedRewa
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        int i = AnimeDetailsActivity.STATE;
+        int i = AnimeDetailsActivity.stateFlag;
         ((AnimeDetailsActivity) this.owner).playFromHistory((History) this.payload, (Media) this.media);
     }
 }

@@ -43,6 +43,19 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final Spinner seasonsSpinner;
     public final LinearLayout relatedLayout;
     public final RecyclerView relatedRecyclerView;
+    public final LinearLayout certificationLayout;
+    public final View certificationDivider;
+    public final TextView certificationText;
+    public final TextView voteAverageText;
+    public final LinearLayout resumePlayLayout;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeRemainingText;
+    public final RecyclerView recyclerViewEpisodes;
+    public final FrameLayout adsContainer;
+    public final FrameLayout bannerContainer;
+    public final FrameLayout nativeAdsContainer;
+    public final FrameLayout maxAdsContainer;
+    public final FrameLayout nativeAdContainer;
 
     public ActivityAnimeDetailsBinding(View root) {
         super(root);
@@ -71,5 +84,18 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         relatedLayout = root.findViewById(R.id.related_layout);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+        certificationLayout = root.findViewById(R.id.certification_layout);
+        certificationDivider = root.findViewById(R.id.certification_divider);
+        certificationText = root.findViewById(R.id.certification_text);
+        voteAverageText = root.findViewById(R.id.vote_average_text);
+        resumePlayLayout = root.findViewById(R.id.resume_play_layout);
+        resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
+        timeRemainingText = root.findViewById(R.id.time_remaining_text);
+        recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
+        adsContainer = root.findViewById(R.id.ads_container);
+        bannerContainer = root.findViewById(R.id.banner_container);
+        nativeAdsContainer = root.findViewById(R.id.native_ads_container);
+        maxAdsContainer = root.findViewById(R.id.max_ads_container);
+        nativeAdContainer = root.findViewById(R.id.native_ad_container);
     }
 }

@@ -21,12 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Animes;
+import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.genres.Genre;
 import com.cynotia.databinding.ActivityAnimeDetailsBinding;
 import com.cynotia.ui.viewmodels.AnimeViewModel;
 import com.amazon.device.ads.BannerTaskRunnable;
 import com.xw.repo.BubbleSeekBar;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +40,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import analytics.DialogHelper;
+import app.media.response.Episode;
+import app.media.sources.ServerSource;
+import io.reactivex.disposables.Disposable;
+import recycler.DiffListAdapter;
+import watchlist.WatchlistResponse;
 import anime.details.ui.CommentAddObserver;
 import anime.details.ui.ProgressTextUpdater;
 import anime.details.ui.QualityProgressUpdater;
@@ -91,6 +103,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean episodesLoaded;
     public CommentsAdapter commentsAdapter;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    /** The chosen season's episodes (an anime.details.ui.EpisodeAdapter, set by ServerSelectionListener). */
+    public DiffListAdapter episodeAdapter;
+    public RewardedAd rewardedAd;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader maxNativeAdLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +124,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.reportButton.setOnClickListener(v -> showReport());
         binding.commentsButton.setOnClickListener(v -> showComments());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, media));
-        animeViewModel.relatedLiveData.observe(this, related -> relatedAdapter.setItems(related.getItems() != null ? related.getItems() : new ArrayList<>()));
         initMovieDetails();
         animeViewModel.loadAnimeDetails(media.getId());
     }
@@ -145,7 +161,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
         if (firstLoad) {
             bindSeasons(item);
-            animeViewModel.loadRelated(item.getId());
+            apiRepository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().apiToken).e(br.a_2.c).c(iq.b_2.a()).a(new RelatedObserver(this));
             fetchAnimeStatus(item.getId());
         }
     }
@@ -233,7 +249,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
-    private void showFavorite() {
+    void showFavorite() {
         binding.favoriteIcon.setImageResource(inFavorites ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
@@ -309,6 +325,135 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             animeViewModel.reportLiveData.observe(this, new ReportSubmitObserver(this, dialog));
         });
         dialog.show();
+    }
+
+    /**
+     * Plays a history entry (after a rewarded ad where one is due): the entry's episode and its servers come from
+     * the back end and go to StreamLinksObserver.
+     */
+    public void playFromHistory(History history, Media media) {
+        call(apiRepository.apiService.getEpisodeSources(Integer.parseInt(history.getId())), new StreamLinksObserver(this, history, media));
+    }
+
+    /** Plays the history entry's episode in the app's player, from the first server of the source. */
+    public static void playFromHistory(AnimeDetailsActivity activity, History history, ServerSource server, Media media) {
+        Episode episode = server.getEpisodes().get(0);
+        openStream(activity, episode.getVideos().get(0).getLink(), history, server, media);
+    }
+
+    /** Plays a resolved link of the history entry's episode in the app's player. */
+    public static void openStream(AnimeDetailsActivity activity, String url, History history, ServerSource server, Media media) {
+        AppUtils.handleEpisodeLink(activity, url, media, activity.settingsManager, server.getEpisodes().get(0), true);
+    }
+
+    /**
+     * The servers of a history entry's episode. The first commit's chooser (anime.details.ui.PlayerChoiceListener)
+     * is not in the build yet; until it is, the entry plays from its first server.
+     */
+    public static final class StreamLinksObserver implements io.reactivex.functions.Consumer<ServerSource> {
+        public final AnimeDetailsActivity activity;
+        public final History history;
+        public final Media media;
+
+        public StreamLinksObserver(AnimeDetailsActivity activity, History history, Media media) {
+            this.activity = activity;
+            this.history = history;
+            this.media = media;
+        }
+
+        @Override
+        public void accept(ServerSource stream) {
+            if (stream.getEpisodes() == null || stream.getEpisodes().isEmpty() || stream.getEpisodes().get(0).getVideos().isEmpty()) {
+                DialogHelper.showNoStreamAvailable(activity);
+                return;
+            }
+            playFromHistory(activity, history, stream, media);
+        }
+    }
+
+    /** The related titles row. */
+    public static final class RelatedObserver implements io.reactivex.Observer<ServerSource> {
+        public final AnimeDetailsActivity activity;
+
+        public RelatedObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+        }
+
+        @Override
+        public void onNext(ServerSource related) {
+            activity.relatedAdapter.setItems(related.getItems() != null ? related.getItems() : new ArrayList<>());
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            activity.binding.relatedLayout.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The back end's answer to adding the anime to My List. */
+    public static final class FavoriteAddedObserver implements io.reactivex.Observer<WatchlistResponse> {
+        public final AnimeDetailsActivity activity;
+
+        public FavoriteAddedObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+        }
+
+        @Override
+        public void onNext(WatchlistResponse response) {
+            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        /** The add failed: the icon and the flag go back. */
+        @Override
+        public void onError(Throwable throwable) {
+            activity.inFavorites = false;
+            activity.showFavorite();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The back end's answer to removing the anime from My List. */
+    public static final class FavoriteRemovedObserver implements io.reactivex.Observer<WatchlistResponse> {
+        public final AnimeDetailsActivity activity;
+
+        public FavoriteRemovedObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+        }
+
+        @Override
+        public void onNext(WatchlistResponse response) {
+            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        /** The removal failed: the icon and the flag go back. */
+        @Override
+        public void onError(Throwable throwable) {
+            activity.inFavorites = true;
+            activity.showFavorite();
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 
     private final kq.a_2 disposables = new kq.a_2();

@@ -22,7 +22,6 @@ public class AnimeViewModel extends ViewModel {
     public final a_2 compositeDisposable = new a_2();
 
     public final MutableLiveData<Media> animeDetailMutableLiveData = new MutableLiveData<>();
-    public final androidx.lifecycle.p0_2<ServerSource> relatedLiveData = new androidx.lifecycle.p0_2<>();
     public final androidx.lifecycle.p0_2<ServerSource> commentsLiveData = new androidx.lifecycle.p0_2<>();
     public final androidx.lifecycle.p0_2<Report> reportLiveData = new androidx.lifecycle.p0_2<>();
     public final MutableLiveData<String> seasonId = new MutableLiveData<>();
@@ -36,10 +35,6 @@ public class AnimeViewModel extends ViewModel {
     /** Fetches the anime; the answer goes to animeDetailMutableLiveData, a failure leaves it as it is. */
     public final void loadAnimeDetails(String id) {
         call(repository.apiService.getMedia(id, "anime"), animeDetailMutableLiveData::setValue);
-    }
-
-    public final void loadRelated(String id) {
-        call(repository.apiService.getRelated(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), relatedLiveData::setValue);
     }
 
     public final void loadComments(int id) {

@@ -21,6 +21,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Context context;
     public SessionStore userSession;
     public ApiRepository mediaRepository;
+    /** Told when the list changes (a comment added or removed), to load it again. */
+    public OnCommentsChangeListener commentListener;
+
+    public interface OnCommentsChangeListener {
+        void onCommentsChanged();
+    }
 
     public void setComments(List<CommentItem> list, Context context, SessionStore userSession, ApiRepository mediaRepository) {
         this.comments = list != null ? list : new ArrayList<>();

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String message = editText.getText().toString();
                     jq.h_2 observable = com.adjust.sdk.network.a_2.e(viewModel.mediaRepository.service.sendReport(uid, id, message).e(br.a_2.b));
                     androidx.lifecycle.p0_2<Report> mutableLiveData = viewModel.reportLiveData;
-                    com.google.firebase.heartbeatinfo.c_2 consumer = new com.google.firebase.heartbeatinfo.c_2(mutableLiveData);
+                    com.criteo.publisher.h0_2 consumer = new com.criteo.publisher.h0_2(mutableLiveData);
                     com.criteo.publisher.d1_2 consumer2 = new com.criteo.publisher.d1_2(viewModel, 5);
                     pq.f_2 disposableSingleObserver = new pq.f_2<>(consumer, consumer2);
                     observable.a(disposableSingleObserver);

@@ -7,7 +7,7 @@ import uithread.MainThreadScheduler;
 /**
  * When a reward is earned, loads comments for position using the session token.
  */
-public final class AdRewardCallback implements CommentsAdapter.RewardListener {
+public final class AdRewardCallback implements CommentsAdapter.OnCommentsChangeListener {
 
     public final EpisodeAdapter.EpisodeViewHolder adapter;
     public final Integer position;
@@ -18,7 +18,7 @@ public final class AdRewardCallback implements CommentsAdapter.RewardListener {
     }
 
     @Override
-    public void onReward() {
+    public void onCommentsChanged() {
 
         // The request runs on the IO scheduler and results arrive on the main thread, so
         // CommentsLoadSubscriber can update views.

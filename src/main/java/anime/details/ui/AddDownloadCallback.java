@@ -47,7 +47,7 @@ public final class AddDownloadCallback implements AdBuilder.ActionCallback {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(qualities, new AddDownloadQualityListener(this,episode,finalVideoUrls,streams, position));
+                builder.setItems(qualities, new AltStreamSelectListener(this,episode,finalVideoUrls,streams, position));
                 builder.show();
                 return;
             }
@@ -65,5 +65,10 @@ public final class AddDownloadCallback implements AdBuilder.ActionCallback {
     @Override
     public void onError() {
         Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    /** A quality picked from the resolved list: its link with the server's stream. */
+    public void onStreamSelected(Episode episode, String url, StreamLink stream) {
+        adapter.addDownloadToManager(episode, url, stream);
     }
 }

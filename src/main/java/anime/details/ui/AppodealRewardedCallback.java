@@ -37,7 +37,7 @@ public final class AppodealRewardedCallback implements RewardedVideoCallbacks {
         if (rewardFirst) {
             holder.resolvePlaybackSource(source, index);
         } else {
-            holder.adapter.startDownload(source);
+            EpisodeAdapter.startDownload(holder.adapter, source);
         }
     }
 }

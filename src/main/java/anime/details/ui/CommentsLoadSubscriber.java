@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import jq.j_2;
-import kq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.media.sources.ServerSource;
 
 /**
  * Puts the comments of a loaded ServerSource into the shared comments adapter.
  */
-public class CommentsLoadSubscriber implements j_2<ServerSource> {
+public class CommentsLoadSubscriber implements Observer<ServerSource> {
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
     public CommentsLoadSubscriber(EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
@@ -19,7 +19,7 @@ public class CommentsLoadSubscriber implements j_2<ServerSource> {
     }
 
     @Override
-    public void onSubscribe(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
     @SuppressLint("NotifyDataSetChanged")

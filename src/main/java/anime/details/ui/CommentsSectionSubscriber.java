@@ -11,15 +11,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import jq.j_2;
-import kq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.media.sources.ServerSource;
 
 /**
  * Fills an episode's comments section: binds the adapter, toggles the empty view, shows the count
  * and wires the add button.
  */
-public class CommentsSectionSubscriber implements j_2<ServerSource> {
+public class CommentsSectionSubscriber implements Observer<ServerSource> {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final RecyclerView recycler;
     public final LinearLayout emptyView;
@@ -40,7 +40,7 @@ public class CommentsSectionSubscriber implements j_2<ServerSource> {
     }
 
     @Override
-    public void onSubscribe(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

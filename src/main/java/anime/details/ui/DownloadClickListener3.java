@@ -32,7 +32,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.openStream(callback.parent.episodeAdapter.context,
+        AppUtils.playStream(callback.parent.episodeAdapter.context,
                 ((QualityOption) servers.get(position)).url, serverGroup);
         dialog.hide();
     }

@@ -66,4 +66,9 @@ public final class DownloadOptionsCallback implements AdBuilder.ActionCallback {
     public void onError() {
         Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
+
+    /** A quality picked from the resolved list: its link with the server's stream. */
+    public void onStreamSelected(Episode episode, String url, StreamLink stream) {
+        adapter.showDownloadOptions(episode, url, stream);
+    }
 }

@@ -56,7 +56,6 @@ import app.media.response.StreamLink;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.handlers.DialogDismissListener;
-import app.ads.QualityChoiceClickListener;
 import app.ui.listeners2.ChoiceClickListener;
 import app.ui.listeners2.SearchResetClickListener;
 import analytics.AppConstants;
@@ -382,7 +381,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                     (queueManager.detached || queueManager.queueItems.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue,
                     popup.menu
             );
-            popup.listener = new io.sentry.android.core.internal.gestures.c_2(this, mediaInfo, remoteMediaClient);
+            popup.listener = new app.player.actions.CastQueueMenuListener(context, mediaInfo, remoteMediaClient, 0);
             popup.show();
         }
 
@@ -554,7 +553,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
             View watchAdsToPlay = dialog.findViewById(R.id.view_watch_ads_to_play);
             View goPro = dialog.findViewById(R.id.text_view_go_pro);
 
-            watchAdsToPlay.setOnClickListener(new SubtitleJob(this, episode, pos, isAdsUnlock, dialog));
+            watchAdsToPlay.setOnClickListener(new RewardedAdClickListener(this, episode, pos, isAdsUnlock, dialog));
             goPro.setOnClickListener(new AssLoadTask(0, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SearchResetClickListener(dialog, 1));
 
@@ -1013,7 +1012,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         currentDownload.setOverview(media.getOverview());
         // Adding the task to disposables lets a detach cancel it.
         Disposable disposable = new CompletableFromAction(
-                new com.criteo.publisher.a1_2(EpisodeAdapter.this)
+                new SaveDownloadAction(EpisodeAdapter.this)
         )
                 .subscribeOn(
                         IoScheduler.io
@@ -1040,5 +1039,79 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         super.onViewDetachedFromWindow(holder);
         disposables.clear();
         adsInitialized = false;
+    }
+
+    /**
+     * A download server picked from the quality dialog: a supported-host link is resolved first (its qualities go to
+     * DownloadOptionsCallback or AddDownloadCallback); with download option 1 the link goes to the chooser of
+     * download routes, with any other value straight to the app's download manager.
+     */
+    public static final class QualityChoiceClickListener implements android.content.DialogInterface.OnClickListener {
+        public final EpisodeAdapter adapter;
+        public final List<StreamLink> streams;
+        public final Episode episode;
+        public final int kind;
+
+        public QualityChoiceClickListener(EpisodeAdapter adapter, List<StreamLink> streams, Episode episode, int kind) {
+            this.adapter = adapter;
+            this.streams = streams;
+            this.episode = episode;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(android.content.DialogInterface dialog, int which) {
+            StreamLink stream = streams.get(which);
+            boolean chooser = adapter.settingsRepository.getSettings().getDownloadOptions() == 1;
+            if (stream.getSupportedHosts() == 1) {
+                AdBuilder resolver = new AdBuilder(adapter.context);
+                AdBuilder.appKey = AppConstants.APP_KEY;
+                resolver.callback = chooser ? new DownloadOptionsCallback(adapter, episode, streams, which)
+                        : new AddDownloadCallback(adapter, episode, streams, which);
+                resolver.resolve(stream.getLink());
+            } else if (chooser) {
+                adapter.showDownloadOptions(episode, stream.getLink(), stream);
+            } else {
+                adapter.addDownloadToManager(episode, stream.getLink(), stream);
+            }
+        }
+    }
+
+    /** Keeps the adapter's current download in the downloads database. */
+    public static final class SaveDownloadAction implements io.reactivex.functions.Action {
+        public final EpisodeAdapter adapter;
+
+        public SaveDownloadAction(EpisodeAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void run() {
+            com.cynotia.ui.downloadmanager.core.storage.AppDatabase.getInstance(adapter.context).getDownloadDao().insert(adapter.currentDownload);
+        }
+    }
+
+    /** The AdMob reward: the episode plays, or its download starts, as the unlock dialog was opened for. */
+    public static final class SrtLoadTaskFactory implements com.google.android.gms.ads.OnUserEarnedRewardListener {
+        public final EpisodeViewHolder holder;
+        public final boolean playOnReward;
+        public final Episode episode;
+        public final int position;
+
+        public SrtLoadTaskFactory(EpisodeViewHolder holder, boolean playOnReward, Episode episode, int position) {
+            this.holder = holder;
+            this.playOnReward = playOnReward;
+            this.episode = episode;
+            this.position = position;
+        }
+
+        @Override
+        public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+            if (playOnReward) {
+                holder.resolvePlaybackSource(episode, position);
+            } else {
+                startDownload(holder.adapter, episode);
+            }
+        }
     }
 }

@@ -144,7 +144,7 @@ public final class EpisodeMenuClickListener implements p.i0_2.a_2 {
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 params.gravity = Gravity.BOTTOM;
-                adapter.commentsAdapter.commentsChangeListener = new AdRewardCallback(holder, valueOf);
+                adapter.commentsAdapter.commentListener = new AdRewardCallback(holder, valueOf);
                 RecyclerView commentsList = commentDialog.findViewById(R.id.rv_comments);
                 commentsList.setHasFixedSize(true);
                 commentsList.setNestedScrollingEnabled(false);

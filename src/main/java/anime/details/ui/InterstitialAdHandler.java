@@ -42,7 +42,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
         if (rewardFirst) {
             holder.resolvePlaybackSource(source, index);
         } else {
-            holder.adapter.startDownload(source);
+            EpisodeAdapter.startDownload(holder.adapter, source);
         }
     }
 

@@ -9,14 +9,14 @@ import com.cynotia.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import jq.j_2;
-import kq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the result of sending an episode report. Only onNext acts: it closes the report dialog,
  * then shows the confirmation toast using the adapter's context.
  */
-public class ReportSentSubscriber implements j_2<Report> {
+public class ReportSentSubscriber implements Observer<Report> {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Dialog dialog;
 
@@ -26,7 +26,7 @@ public class ReportSentSubscriber implements j_2<Report> {
     }
 
     @Override
-    public void onSubscribe(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

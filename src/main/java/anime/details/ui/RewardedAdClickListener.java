@@ -73,7 +73,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 android.widget.Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
             } else {
                 adapter.episodeAdapter.googleRewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(adapter));
-                adapter.episodeAdapter.googleRewardedAd.show((AnimeDetailsActivity) context, new SrtLoadTaskFactory(adapter, playOnReward, serverGroup, position));
+                adapter.episodeAdapter.googleRewardedAd.show((AnimeDetailsActivity) context, new EpisodeAdapter.SrtLoadTaskFactory(adapter, playOnReward, serverGroup, position));
             }
         } else if (context.getString(R.string.ironsource).equals(rewardedType)) {
             IronSource.showRewardedVideo(adapter.episodeAdapter.settingsRepository.getSettings().getIronSourceRewardedPlacementName());

@@ -50,7 +50,7 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
                         if (rewardFirst) {
                             holder.resolvePlaybackSource(source, index);
                         } else {
-                            holder.adapter.startDownload(source);
+                            EpisodeAdapter.startDownload(holder.adapter, source);
                         }
                     }
                 });

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
-import android.widget.Spinner;
+import com.cynotia.ui.player.activities.PlayerSpinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,7 +40,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final Button reportButton;
     public final Button commentsButton;
     public final TextView seasonsText;
-    public final Spinner seasonsSpinner;
+    public final PlayerSpinner seasonsSpinner;
     public final LinearLayout relatedLayout;
     public final RecyclerView relatedRecyclerView;
     public final LinearLayout certificationLayout;
@@ -56,6 +56,11 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final FrameLayout nativeAdsContainer;
     public final FrameLayout maxAdsContainer;
     public final FrameLayout nativeAdContainer;
+    public final LinearLayout appBar;
+    public final ImageView actionButton;
+    public final ImageView mediaActionButton;
+    public final ImageView streamingButton;
+    public final ImageView streamingActionButton;
 
     public ActivityAnimeDetailsBinding(View root) {
         super(root);
@@ -97,5 +102,10 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         nativeAdsContainer = root.findViewById(R.id.native_ads_container);
         maxAdsContainer = root.findViewById(R.id.max_ads_container);
         nativeAdContainer = root.findViewById(R.id.native_ad_container);
+        appBar = root.findViewById(R.id.app_bar);
+        actionButton = root.findViewById(R.id.action_button);
+        mediaActionButton = root.findViewById(R.id.media_action_button);
+        streamingButton = root.findViewById(R.id.streaming_button);
+        streamingActionButton = root.findViewById(R.id.streaming_action_button);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.genres.Genre;
 import com.cynotia.databinding.ActivityAnimeDetailsBinding;
 import com.cynotia.ui.viewmodels.AnimeViewModel;
+import com.cynotia.ui.viewmodels.LoginViewModel;
 import com.amazon.device.ads.BannerTaskRunnable;
 import com.xw.repo.BubbleSeekBar;
 import com.applovin.mediation.MaxAd;
@@ -108,6 +108,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxAd nativeAd;
     public MaxNativeAdLoader maxNativeAdLoader;
+    public app.callbacks.CastAdapter castAdapter;
+    public LoginViewModel loginViewModel;
+    /** The licence state: false while the verified token ("brx") still reads its default. */
+    public boolean appVerified;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +120,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_details);
         media = getIntent().getParcelableExtra("movie");
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        castAdapter = new app.callbacks.CastAdapter(settingsManager, this);
+        appVerified = !sharedPreferences.getString(PrefsKeys.getKey(), PrefsKeys.getDefaultValue()).equals(PrefsKeys.getDefaultValue());
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
@@ -181,15 +188,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             episodesLoaded = true;
             checkAllDataLoaded();
         }
-        List<String> names = new ArrayList<>();
-        for (MediaSourceGroup season : seasons) {
-            names.add(season.getName());
-        }
-        binding.seasonsSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names));
+        binding.seasonsSpinner.setItem(seasons);
         binding.seasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                animeViewModel.seasonId.setValue(seasons.get(position).getId());
+                animeViewModel.seasonId.setValue(((MediaSourceGroup) parent.getItemAtPosition(position)).getId());
                 episodesLoaded = true;
                 checkAllDataLoaded();
                 // The detail screens' check, where the season's episodes are shown: while the verified token ("brx")

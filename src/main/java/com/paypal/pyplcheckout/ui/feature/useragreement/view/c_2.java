@@ -131,7 +131,7 @@ public final class c_2 implements Observer {
                 int detailsFlag = AnimeDetailsActivity.stateFlag;
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner;
                 animeDetailsActivity.getClass();
-                animeDetailsActivity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                animeDetailsActivity.animeDetail = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 String posterPath = media.getPosterPath();
                 // The unblurred poster always goes into backgroundImage. With blur enabled, a
                 // second, blurred request targets the same view and replaces it. posterImage is
@@ -265,7 +265,7 @@ public final class c_2 implements Observer {
                 }
                 // When zw_2.f(premiumState) is 1, no ads are requested and all four ad containers
                 // are hidden.
-                if (zw_2.f(animeDetailsActivity.premiumState) != 1) {
+                if (zw_2.f(animeDetailsActivity.userSession) != 1) {
                     AppUtils.setupAds(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.adsHandler);
                     AppUtils.setupAdViews(animeDetailsActivity.settingsManager, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
                     // MAX native ads need both the flag and a unit id. The AdMob loader below
@@ -288,7 +288,7 @@ public final class c_2 implements Observer {
                     animeDetailsActivity.binding.nativeAdsContainer.setVisibility(8);
                     animeDetailsActivity.binding.maxAdsContainer.setVisibility(8);
                 }
-                animeDetailsActivity.binding.actionButton.setOnClickListener(new ActivityActionClickListener(1, animeDetailsActivity, media));
+                animeDetailsActivity.binding.actionButton.setOnClickListener(new ActivityActionClickListener(animeDetailsActivity, media, 1));
                 // Favorite state is fetched online only when online favorites are enabled and the
                 // user has an access token. Otherwise the local favoritesDao decides between the
                 // two icons.
@@ -305,9 +305,9 @@ public final class c_2 implements Observer {
                     ApiRepository favoritesRepository = animeDetailsActivity.repository;
                     int favoriteId = Integer.parseInt(media.getId());
                     if (favoritesRepository.favoritesDao.isFavorite(favoriteId)) {
-                        animeDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
-                        animeDetailsActivity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     }
                 }
                 ApiRepository historyRepository = animeDetailsActivity.repository;

@@ -1,0 +1,50 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cynotia.data.local.entity.History;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
+import com.unity3d.ads.UnityAds;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import anime.details.ui.UnityAdsShowListener;
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J18 for anime: a watched episode plays again once the rewarded ad is over. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeEpisodesTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void afterTheRewardedAdAWatchedEpisodePlaysInTheAppsPlayer() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Sky Foxes"));
+        screen.settle(1500);
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        History watched = new History("2001", "20", null, "Sky Foxes : S01E1", null, null);
+        new UnityAdsShowListener(activity, watched, activity.media).onUnityAdsShowComplete("rewarded", UnityAds.UnityAdsShowCompletionState.COMPLETED);
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+        String key = screen.current().getIntent().getStringExtra("easyplex_media_key");
+        assertEquals(server.baseUrl() + "hosted/sky-foxes-e1", PlaybackRequest.get(key).videoUrl);
+    }
+}

@@ -40,7 +40,7 @@ public final class CommentsObserver implements Observer<ServerSource> {
 
         final AnimeDetailsActivity activity = this.activity;
         // getComments() must not be null, because its size is also read below.
-        activity.commentsAdapter.setComments(videoServer.getComments(), activity, activity.settingsManager, activity.apiRepository);
+        activity.commentsAdapter.setComments(videoServer.getComments(), activity, activity.userSession, activity.apiRepository);
         this.commentsList.setAdapter(activity.commentsAdapter);
 
         // The empty view follows the adapter's count after setComments, not the raw list.

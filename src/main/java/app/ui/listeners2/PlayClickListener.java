@@ -55,10 +55,10 @@ public final class PlayClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EpisodeAdapter.EpisodeViewHolder episodeviewholder = ((StreamSourceCallback) host).parent;
-                context = episodeviewholder.outer.context;
+                context = episodeviewholder.adapter.context;
                 String s1 = ((QualityOption) items.get(0)).url;
                 // This branch passes the settingsRepository field as the session argument.
-                loadservers = episodeviewholder.outer.settingsRepository;
+                loadservers = episodeviewholder.adapter.settingsRepository;
                 AppUtils.openInWebCast(context, s1, (Episode) payload, loadservers);
                 dialog.hide();
                 return;

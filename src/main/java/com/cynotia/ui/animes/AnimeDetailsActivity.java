@@ -112,6 +112,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public LoginViewModel loginViewModel;
     /** The licence state: false while the verified token ("brx") still reads its default. */
     public boolean appVerified;
+    /** Told when the anime leaves the local My List. */
+    public final OnAnimeRemovedListener removedListener = anime -> inFavorites = false;
+
+    public interface OnAnimeRemovedListener {
+        void onAnimeRemoved(Animes anime);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

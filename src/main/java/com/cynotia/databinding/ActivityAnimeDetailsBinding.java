@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
-import android.widget.Spinner;
+import com.cynotia.ui.player.activities.PlayerSpinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,9 +40,27 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final Button reportButton;
     public final Button commentsButton;
     public final TextView seasonsText;
-    public final Spinner seasonsSpinner;
+    public final PlayerSpinner seasonsSpinner;
     public final LinearLayout relatedLayout;
     public final RecyclerView relatedRecyclerView;
+    public final LinearLayout certificationLayout;
+    public final View certificationDivider;
+    public final TextView certificationText;
+    public final TextView voteAverageText;
+    public final LinearLayout resumePlayLayout;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeRemainingText;
+    public final RecyclerView recyclerViewEpisodes;
+    public final FrameLayout adsContainer;
+    public final FrameLayout bannerContainer;
+    public final FrameLayout nativeAdsContainer;
+    public final FrameLayout maxAdsContainer;
+    public final FrameLayout nativeAdContainer;
+    public final LinearLayout appBar;
+    public final ImageView actionButton;
+    public final ImageView mediaActionButton;
+    public final ImageView streamingButton;
+    public final ImageView streamingActionButton;
 
     public ActivityAnimeDetailsBinding(View root) {
         super(root);
@@ -71,5 +89,23 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         relatedLayout = root.findViewById(R.id.related_layout);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+        certificationLayout = root.findViewById(R.id.certification_layout);
+        certificationDivider = root.findViewById(R.id.certification_divider);
+        certificationText = root.findViewById(R.id.certification_text);
+        voteAverageText = root.findViewById(R.id.vote_average_text);
+        resumePlayLayout = root.findViewById(R.id.resume_play_layout);
+        resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
+        timeRemainingText = root.findViewById(R.id.time_remaining_text);
+        recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
+        adsContainer = root.findViewById(R.id.ads_container);
+        bannerContainer = root.findViewById(R.id.banner_container);
+        nativeAdsContainer = root.findViewById(R.id.native_ads_container);
+        maxAdsContainer = root.findViewById(R.id.max_ads_container);
+        nativeAdContainer = root.findViewById(R.id.native_ad_container);
+        appBar = root.findViewById(R.id.app_bar);
+        actionButton = root.findViewById(R.id.action_button);
+        mediaActionButton = root.findViewById(R.id.media_action_button);
+        streamingButton = root.findViewById(R.id.streaming_button);
+        streamingActionButton = root.findViewById(R.id.streaming_action_button);
     }
 }

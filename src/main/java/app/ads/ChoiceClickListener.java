@@ -91,7 +91,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 Episode stream = item;
                 ArrayList<QualityOption> episodeServers = (ArrayList<QualityOption>) extra;
                 int position = this.position;
-                CastSession castSession = CastSessionProvider.getCurrentSession(episodeAdapter1.context);
+                CastSession castSession = CastSessionProvider.getCastSession(episodeAdapter1.context);
                 // A connected cast session takes priority. The episode is cast with the server at
                 // position, and neither the player dialog nor local playback happens.
                 if (castSession != null && castSession.isConnected()) {

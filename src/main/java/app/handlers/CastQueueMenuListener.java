@@ -14,9 +14,9 @@ import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueueManager;
+import queue.CastQueueManager;
 import menus.CastMenuFactory;
-import queueitems.QueueItemBuilder;
+import queue.QueueItemBuilder;
 
 /**
  * Handles the cast menu for one item: play now, play next, or add to queue.
@@ -39,7 +39,7 @@ public final class CastQueueMenuListener implements CastMenuFactory.MenuItemClic
         // Autoplay with a 2 second preload lets this item start as soon as the previous one ends.
         MediaQueueItem mediaQueueItemBuild = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItemArr = {mediaQueueItemBuild};
-        boolean queueActive = castQueueManager.isActive;
+        boolean queueActive = castQueueManager.queueDetached;
         CopyOnWriteArrayList copyOnWriteArrayList = castQueueManager.queue;
         String string = null;
         // An active, non-empty queue is reloaded with the new item added. Only play-now and
@@ -67,7 +67,7 @@ public final class CastQueueMenuListener implements CastMenuFactory.MenuItemClic
                 if (index == copyOnWriteArrayList.size() - 1) {
                     this.remoteClient.queueAppendItem(mediaQueueItemBuild, null);
                 } else {
-                    this.remoteClient.queueInsertItems(mediaQueueItemArr, castQueueManager.itemAt(index + 1).getItemId(), null);
+                    this.remoteClient.queueInsertItems(mediaQueueItemArr, castQueueManager.getItemAt(index + 1).getItemId(), null);
                 }
                 string = context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

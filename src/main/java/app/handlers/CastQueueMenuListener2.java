@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueueManager;
+import queue.CastQueueManager;
 
-import castutils.QueueItemBuilder;
+import queue.QueueItemBuilder;
 
 import menus.CastMenuFactory;
 
@@ -50,7 +50,7 @@ public final class CastQueueMenuListener2 implements CastMenuFactory.MenuItemCli
         MediaQueueItem[] mediaQueueItemsArray = new MediaQueueItem[1];
         mediaQueueItemsArray[0] = queueItem;
 
-        boolean queueActive = queueManager.isActive;
+        boolean queueActive = queueManager.queueDetached;
         CopyOnWriteArrayList<MediaQueueItem> queue = queueManager.queue;
         RemoteMediaClient remoteClient2 = remoteClient;
         HistoryFragment messageHolder = fragmentHolder.fragment;
@@ -61,7 +61,7 @@ public final class CastQueueMenuListener2 implements CastMenuFactory.MenuItemCli
             int id = menuItem.getItemId();
             if (id == R.id.action_play_now || id == R.id.action_add_to_queue) {
                 final JSONObject customDataNull = null;
-                MediaQueueItem[] preBuilt = QueueItemBuilder.buildItems(queue, queueItem);
+                MediaQueueItem[] preBuilt = QueueItemBuilder.build(queue, queueItem);
 
                 int queueSize = queue.size();
                 int currentIndex = 0;
@@ -88,7 +88,7 @@ public final class CastQueueMenuListener2 implements CastMenuFactory.MenuItemCli
 
             } else if (menuId == R.id.action_play_next) {
                 int lastIndex = queue.size() - 1;
-                int currentIndex = queueManager.indexOfItem(currentItemId);
+                int currentIndex = queueManager.indexOf(currentItemId);
 
                 // At the last item, play next is the same as appending. Otherwise the item goes in
                 // before the one after current.

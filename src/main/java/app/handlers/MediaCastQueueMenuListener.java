@@ -16,9 +16,9 @@ import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import analytics.AppUtils;
-import castqueue.CastQueueManager;
+import queue.CastQueueManager;
 import menus.CastMenuFactory;
-import queueitems.QueueItemBuilder;
+import queue.QueueItemBuilder;
 
 /**
  * This is the same queue menu logic as CastQueueMenuListener. It adds a web cast option that uses
@@ -45,7 +45,7 @@ public final class MediaCastQueueMenuListener implements CastMenuFactory.MenuIte
         CastQueueManager castQueueManager = CastQueueManager.getInstance(fragment.context);
         MediaQueueItem mediaQueueItemBuild = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItemArr = {mediaQueueItemBuild};
-        boolean queueActive = castQueueManager.isActive;
+        boolean queueActive = castQueueManager.queueDetached;
         CopyOnWriteArrayList copyOnWriteArrayList = castQueueManager.queue;
         Context context = fragment.context;
         String string = null;
@@ -73,7 +73,7 @@ public final class MediaCastQueueMenuListener implements CastMenuFactory.MenuIte
                 if (index == copyOnWriteArrayList.size() - 1) {
                     this.remoteClient.queueAppendItem(mediaQueueItemBuild, null);
                 } else {
-                    this.remoteClient.queueInsertItems(mediaQueueItemArr, castQueueManager.itemAt(index + 1).getItemId(), null);
+                    this.remoteClient.queueInsertItems(mediaQueueItemArr, castQueueManager.getItemAt(index + 1).getItemId(), null);
                 }
                 string = context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

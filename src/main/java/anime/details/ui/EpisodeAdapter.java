@@ -379,7 +379,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
             // A detached or empty queue gets the detached menu; otherwise the add-to-queue menu is
             // used.
             popup.getMenuInflater().inflate(
-                    (queueManager.detached || queueManager.queueItems.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue,
+                    (queueManager.queueDetached || queueManager.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue,
                     popup.menu
             );
             popup.listener = new io.sentry.android.core.internal.gestures.c_2(this, mediaInfo, remoteMediaClient);

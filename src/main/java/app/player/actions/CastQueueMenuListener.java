@@ -12,9 +12,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.cynotia.R;
 import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
-import app.castqueue.CastQueueManager;
-import app.castutil.QueueItemBuilder;
-import app.episodes.CastQueueHost;
+import queue.CastQueueManager;
+import queue.QueueItemBuilder;
+import app.ui.handlers.CastQueueHost;
 import menus.CastMenuFactory;
 
 /**
@@ -57,7 +57,7 @@ public final boolean onMenuItemClick(MenuItem menuItem) {
                 // The start index is the old queue size, which is the slot of the appended item.
                 // Three queued items plus one gives four, and play starts at index 3. Repeat mode
                 // 0 is off.
-                this.remoteClient.queueLoad(QueueItemBuilder.appendToQueue(castQueueManager.queue, mediaQueueItem), castQueueManager.queue.size(), 0, null);
+                this.remoteClient.queueLoad(QueueItemBuilder.build(castQueueManager.queue, mediaQueueItem), castQueueManager.queue.size(), 0, null);
             } else if (castQueueManager.queue.size() == 0) {
                 // With an empty queue, this loads the single item at index 0 for any menu id, not
                 // only the three actions.
@@ -70,12 +70,12 @@ public final boolean onMenuItemClick(MenuItem menuItem) {
                     // Inserts the item before the current one and starts it.
                     this.remoteClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
-                    int position = castQueueManager.getPositionByItemId(currentItemId);
+                    int position = castQueueManager.indexOf(currentItemId);
                     // Inserts the item before the one after the current item. With ids 10, 11, 12
                     // and 11 playing, it goes before 12. When the current item is last, the item
                     // is appended instead.
                     if (position != castQueueManager.queue.size() - 1) {
-                        currentItemId = castQueueManager.getItem(position + 1).getItemId();
+                        currentItemId = castQueueManager.getItemAt(position + 1).getItemId();
                         this.remoteClient.queueInsertItems(mediaQueueItemArray, currentItemId, null);
                     } else {
                         this.remoteClient.queueAppendItem(mediaQueueItem, null);
@@ -111,7 +111,7 @@ public final boolean onMenuItemClick(MenuItem menuItem) {
                 if (menuItem.getItemId() != R.id.action_play_now) {
                     if (menuItem.getItemId() != R.id.action_add_to_queue) break;
                 }
-                this.remoteClient.queueLoad(QueueItemBuilder.appendToQueue(castQueueManager.queue, mediaQueueItem), castQueueManager.queue.size(), 0, null);
+                this.remoteClient.queueLoad(QueueItemBuilder.build(castQueueManager.queue, mediaQueueItem), castQueueManager.queue.size(), 0, null);
             } else if (castQueueManager.queue.size() == 0) {
                 this.remoteClient.queueLoad(mediaQueueItemArray, 0, 0, null);
             } else {
@@ -119,9 +119,9 @@ public final boolean onMenuItemClick(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     this.remoteClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
-                    int position = castQueueManager.getPositionByItemId(currentItemId);
+                    int position = castQueueManager.indexOf(currentItemId);
                     if (position != castQueueManager.queue.size() - 1) {
-                        currentItemId = castQueueManager.getItem(position + 1).getItemId();
+                        currentItemId = castQueueManager.getItemAt(position + 1).getItemId();
                         this.remoteClient.queueInsertItems(mediaQueueItemArray, currentItemId, null);
                     } else {
                         this.remoteClient.queueAppendItem(mediaQueueItem, null);

@@ -14,7 +14,7 @@ import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castutils.QueueItemBuilder;
+import queue.QueueItemBuilder;
 import queue.CastQueueManager;
 
 /**
@@ -46,17 +46,17 @@ public final class CastMenuClickListener implements p.i0_2.a_2 {
 
         MediaQueueItem[] mediaQueueItem = {queueItem};
 
-        CopyOnWriteArrayList<MediaQueueItem> queueItems = queueManager.queueItems;
+        CopyOnWriteArrayList<MediaQueueItem> queueItems = queueManager.queue;
         Context mContext = this.holder.controller.context;
         // A detached session with stored items rebuilds the whole remote queue from them plus the
         // new item. Only play-now and add-to-queue are accepted here.
-        if (queueManager.detached && queueItems.size() > 0) {
+        if (queueManager.queueDetached && queueItems.size() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
             // The start index is the stored count, so with 3 stored items playback starts at index
             // 3.
-            this.remoteClient.queueLoad(QueueItemBuilder.buildQueue(queueItems, queueItem), queueItems.size(), 0, null);
+            this.remoteClient.queueLoad(QueueItemBuilder.build(queueItems, queueItem), queueItems.size(), 0, null);
         } else if (queueItems.size() == 0) {
             remoteClient.queueLoad(mediaQueueItem, 0, 0, null);
         } else {
@@ -66,11 +66,11 @@ public final class CastMenuClickListener implements p.i0_2.a_2 {
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 // Play-next appends when the current item is last; otherwise it inserts before the
                 // item that follows the current one.
-                int currentItemIndex = queueManager.getPositionById(currentItemId);
+                int currentItemIndex = queueManager.indexOf(currentItemId);
                 if (currentItemIndex == queueItems.size() - 1) {
                     remoteClient.queueAppendItem(queueItem, null);
                 } else {
-                    int nextItemId = queueManager.getItem(currentItemIndex + 1).getItemId();
+                    int nextItemId = queueManager.getItemAt(currentItemIndex + 1).getItemId();
                     remoteClient.queueInsertItems(mediaQueueItem, nextItemId, null);
                 }
                 message = mContext.getString(R.string.queue_item_added_to_play_next);

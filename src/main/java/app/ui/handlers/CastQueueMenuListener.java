@@ -13,8 +13,8 @@ import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mi.CastQueueManager;
-import oi.QueueItemBuilder;
+import queue.CastQueueManager;
+import queue.QueueItemBuilder;
 import menus.CastMenuFactory;
 
 /**
@@ -50,7 +50,7 @@ public final class CastQueueMenuListener implements CastMenuFactory.OnMenuItemCl
 
         String toastMessage = null;
 
-        CastQueueManager queueManager = CastQueueManager.get(activity.context);
+        CastQueueManager queueManager = CastQueueManager.getInstance(activity.context);
 
         // Every menu choice queues this same item, which autoplays and starts preloading 2 seconds
         // before the item ahead of it ends.
@@ -64,7 +64,7 @@ public final class CastQueueMenuListener implements CastMenuFactory.OnMenuItemCl
         CopyOnWriteArrayList queue = queueManager.queue;
 
         // Logic for handling different queue scenarios
-        if (queueManager.queueActive && queue.size() > 0) {
+        if (queueManager.queueDetached && queue.size() > 0) {
             // With an active, non-empty queue only play now and add to queue are accepted; both
             // reload the whole queue with the new item, starting at index queue.size(), e.g. 3 for
             // a queue of three.
@@ -102,7 +102,7 @@ public final class CastQueueMenuListener implements CastMenuFactory.OnMenuItemCl
                 } else {
                     client.queueInsertItems(
                             queueItems,
-                            queueManager.itemAt(index + 1).getItemId(),
+                            queueManager.getItemAt(index + 1).getItemId(),
                             null
                     );
                 }

@@ -93,7 +93,7 @@ public final class DialogOptionClickListener
                     ad.resolve(host);
                 } else {
                     // A session that exists but isn't connected falls through to local playback.
-                    Session castSession = CastSessionProvider.getCurrentSession(controller3.context);
+                    Session castSession = CastSessionProvider.getCastSession(controller3.context);
                     if (castSession != null && castSession.isConnected()) {
                         EpisodeListFragment.EpisodeClickHandler.startCasting(controller, episode, ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink());
                     } else if (controller3.appSession.getSettings().getPlayerChooser() == 1) {

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppConstants;
-import bc.CastSessionProvider;
-import mi.CastQueueManager;
+import cast.CastSessionProvider;
+import queue.CastQueueManager;
 import menus.CastMenuFactory;
 import app.media.sources.ServerSource;
 import io.reactivex.Observer;
@@ -140,10 +140,10 @@ public final class EpisodeStreamObserver implements Observer {
             CastQueueHost.EpisodeAdapterBinder.playDirect(binder, episode, episode.getLink());
 
         } else {
-            Session session = CastSessionProvider.getCurrentSession(binder.host.context);
+            Session session = CastSessionProvider.getCastSession(binder.host.context);
 
             if (session != null && session.isConnected()) {
-                CastSession feature = CastSessionProvider.getCurrentSession(binder.host.context);
+                CastSession feature = CastSessionProvider.getCastSession(binder.host.context);
 
                 // Only a literal "0" is prefixed, e.g. season 2, episode 5 gives "S02E5 : title"
                 // and season 12 gives "S012".
@@ -174,12 +174,12 @@ public final class EpisodeStreamObserver implements Observer {
                     return;
                 }
 
-                CastQueueManager queueManager = CastQueueManager.get(binder.host.context);
+                CastQueueManager queueManager = CastQueueManager.getInstance(binder.host.context);
                 CastMenuFactory castMenu = new CastMenuFactory(binder.host.context, binder.binding.anchorView);
 
                 // The attached queue menu is used only when the queue has items but is not active;
                 // otherwise the detached menu is inflated.
-                int menuRes = (!queueManager.queueActive && queueManager.queue.size() != 0)
+                int menuRes = (!queueManager.queueDetached && queueManager.queue.size() != 0)
                         ? R.menu.popup_add_to_queue
                         : R.menu.detached_popup_add_to_queue;
 

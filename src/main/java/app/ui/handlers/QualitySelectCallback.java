@@ -17,7 +17,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import bc.CastSessionProvider;
+import cast.CastSessionProvider;
 import app.listeners.ExternalPlayerClickListener;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;

@@ -66,7 +66,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
             builder.show();
             return;
         }
-        Session session = CastSessionProvider.getCurrentSession(holder.controller.context);
+        Session session = CastSessionProvider.getCastSession(holder.controller.context);
         // A connected cast session takes priority. Otherwise player selection 1 opens the chooser
         // dialog, and any other setting plays the first quality locally.
         if (!(session != null && session.isConnected())) {

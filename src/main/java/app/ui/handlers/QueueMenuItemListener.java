@@ -13,7 +13,7 @@ import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
 import menus.CastMenuFactory;
 import queue.CastQueueManager;
-import queueutils.QueueUtils;
+import queue.QueueItemBuilder;
 
 public final class QueueMenuItemListener implements CastMenuFactory.MenuItemClickListener {
 
@@ -43,7 +43,7 @@ public final class QueueMenuItemListener implements CastMenuFactory.MenuItemClic
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteClient.queueLoad(QueueUtils.rebuildQueueAndAppend(queueManager.queue, queueItem),
+            remoteClient.queueLoad(QueueItemBuilder.build(queueManager.queue, queueItem),
                     queueManager.queue.size(), 0, null);
         } else if (queueManager.queue.size() == 0) {
             // With an empty queue, only this item is loaded, for any menu choice, and no toast is

@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import bc.CastSessionProvider;
+import cast.CastSessionProvider;
 import analytics.AppConstants;
 import app.media.sources.ServerSource;
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.AppConstants;
 import app.ads.DialogCloseListener;
-import app.cast.CastSessionProvider;
+import cast.CastSessionProvider;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.sources.ServerSource;
@@ -110,7 +110,7 @@ public final class StreamLinkObserver implements jq.j_2 {
                     return;
                 }
                 // A connected cast session takes priority over the player chooser setting.
-                Session session = CastSessionProvider.getCurrentSession(adController.owner.context);
+                Session session = CastSessionProvider.getCastSession(adController.owner.context);
                 if (session != null && session.isConnected()) {
                     AnimeEpisodesAdapter.AdDismissHolder.castEpisode(adController, this.episode, this.episode.getLink());
                 } else {

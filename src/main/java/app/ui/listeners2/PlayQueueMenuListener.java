@@ -17,7 +17,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 
-import cast.CastQueueManager;
+import queue.CastQueueManager;
 import queue.QueueItemBuilder;
 import analytics.AppUtils;
 
@@ -48,7 +48,7 @@ public final class PlayQueueMenuListener implements p.i0_2.a_2, OnUserEarnedRewa
         String string = null;
         // With a reload pending and a non-empty stored queue, the whole queue is reloaded.
         // Otherwise the item is added to the remote queue directly.
-        if (!castQueueManager.pendingReload || castQueueManager.queue.size() <= 0) {
+        if (!castQueueManager.queueDetached || castQueueManager.queue.size() <= 0) {
             // With an empty queue, any menu choice loads just this item at index 0, and no toast
             // follows.
             if (castQueueManager.queue.size() == 0) {
@@ -58,7 +58,7 @@ public final class PlayQueueMenuListener implements p.i0_2.a_2, OnUserEarnedRewa
                 if (menuItem.getItemId() == R.id.action_play_now) {
                 	((RemoteMediaClient) this.media).queueInsertAndPlayItem(queueItem, itemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
-                    int d = castQueueManager.indexOfItem(itemId);
+                    int d = castQueueManager.indexOf(itemId);
                     // If the current item is last, play-next appends. Otherwise it inserts before
                     // the following item: with the current item at index 2 of 5, it goes before
                     // index 3.
@@ -78,7 +78,7 @@ public final class PlayQueueMenuListener implements p.i0_2.a_2, OnUserEarnedRewa
             }
         } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
         	// Reload the whole stored queue with the new item at its end, starting from that item
-        	((RemoteMediaClient) this.media).queueLoad(QueueItemBuilder.appendToArray(castQueueManager.queue, queueItem), castQueueManager.queue.size(), 0, null);
+        	((RemoteMediaClient) this.media).queueLoad(QueueItemBuilder.build(castQueueManager.queue, queueItem), castQueueManager.queue.size(), 0, null);
         } else {
             return false;
         }

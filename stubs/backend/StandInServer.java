@@ -321,7 +321,13 @@ public final class StandInServer {
             }
             case "GET /api/episodes/{id}/servers": {
                 JsonObject episode = episode(id);
-                return episode == null ? 404 : wrap("servers", episode.get("videos"));
+                if (episode == null) return 404;
+                // The episode itself comes along (its stream flag and videos), for the latest-episode rows.
+                JsonObject servers = wrap("servers", episode.get("videos"));
+                JsonArray episodes = new JsonArray();
+                episodes.add(episode);
+                servers.add("episodes", episodes);
+                return servers;
             }
             case "GET /api/comments/{id}":
                 return wrap("comments", list("comments", id));

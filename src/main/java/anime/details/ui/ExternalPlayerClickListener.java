@@ -94,7 +94,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
                 // This branch takes its context from the binder's castQueueHost, not from an
                 // AdController.
                 CastQueueHost.EpisodeAdapterBinder binder = ((QualitySelectCallback) this.owner).owner;
-                AppUtils.playLatestEpisodeInExternal(binder.castQueueHost.context,
+                AppUtils.playLatestEpisodeInExternal(binder.host.context,
                         ((QualityOption) this.servers.get(this.position)).url, (LatestEpisodes) this.item);
                 streamDialog.hide();
         }

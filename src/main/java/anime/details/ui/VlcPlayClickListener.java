@@ -116,7 +116,7 @@ public class VlcPlayClickListener implements View.OnClickListener {
         String link = (String) history;
 
         // startPlayer takes index, episode, link, an order that differs from this constructor's.
-        binder.startPlayer(index,episode,link);
+        binder.playStream(index,episode,link);
         dialog.hide();
     }
 }

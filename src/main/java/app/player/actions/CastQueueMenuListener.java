@@ -43,7 +43,7 @@ public final boolean onMenuItemClick(MenuItem menuItem) {
     switch (this.mode) {
         default: {
             CastQueueHost.EpisodeAdapterBinder episodeAdapterBinder = (CastQueueHost.EpisodeAdapterBinder) this.owner;
-            CastQueueManager castQueueManager = CastQueueManager.getInstance(episodeAdapterBinder.outer.context);
+            CastQueueManager castQueueManager = CastQueueManager.getInstance(episodeAdapterBinder.host.context);
             // Unlike mode 0, items from the episode list preload 2.0 seconds before they play.
             MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
             MediaQueueItem[] mediaQueueItemArray = new MediaQueueItem[]{mediaQueueItem};
@@ -80,23 +80,23 @@ public final boolean onMenuItemClick(MenuItem menuItem) {
                     } else {
                         this.remoteClient.queueAppendItem(mediaQueueItem, null);
                     }
-                    message = episodeAdapterBinder.outer.context.getString(R.string.queue_item_added_to_play_next);
+                    message = episodeAdapterBinder.host.context.getString(R.string.queue_item_added_to_play_next);
                 } else {
                     if (menuItem.getItemId() != R.id.action_add_to_queue) break;
                     this.remoteClient.queueAppendItem(mediaQueueItem, null);
-                    message = episodeAdapterBinder.outer.context.getString(R.string.queue_item_added_to_queue);
+                    message = episodeAdapterBinder.host.context.getString(R.string.queue_item_added_to_queue);
                 }
             }
             // Opens the expanded controls for play-now on every path, including the detached
             // reload and the empty-queue load.
             if (menuItem.getItemId() == R.id.action_play_now) {
-                Intent intent = new Intent(episodeAdapterBinder.outer.context, ExpandedControlsActivity.class);
-                episodeAdapterBinder.outer.context.startActivity(intent);
+                Intent intent = new Intent(episodeAdapterBinder.host.context, ExpandedControlsActivity.class);
+                episodeAdapterBinder.host.context.startActivity(intent);
             }
             if (!TextUtils.isEmpty(message)) {
                 // Duration 0 is Toast.LENGTH_SHORT. The detached and empty-queue paths set no
                 // message, so they show no toast.
-                Toast.makeText(episodeAdapterBinder.outer.context, message, 0).show();
+                Toast.makeText(episodeAdapterBinder.host.context, message, 0).show();
             }
             return true;
         }

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = binder.host.context;
                 // Only the first quality is opened, so the list must not be empty.
                 String url = ((QualityOption) ((ArrayList) contentSourceType).get(0)).url;
-                AppSession session = binder.host.session;
+                AppSession session = binder.host.settingsRepository;
                 AppUtils.openLatestEpisode(context, url, (LatestEpisodes) videoMediaRepo);
                 dialog.hide();
                 break;

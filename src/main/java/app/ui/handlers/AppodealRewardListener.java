@@ -35,7 +35,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
  @Override
  public final void onRewardedVideoFinished(double amount, String currency) {
-  this.parent.rewardEpisode(this.episode, this.position);
+  this.parent.playEpisode(this.episode, this.position);
  }
 
  @Override

@@ -45,13 +45,13 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
       CastSession castSession = mCastContext.getSessionManager().getCurrentCastSession();
       LatestEpisodes selectedEpisode = this.episode;
       ArrayList<QualityOption> sourceList = this.sources;
-      EpisodesListAdapter.EpisodeAdapterBinder episodeAdapterBinder = adapter.owner;
+      CastQueueHost.EpisodeAdapterBinder episodeAdapterBinder = adapter.owner;
       // A connected session casts the chosen source. Otherwise player chooser 1 shows the bottom
       // sheet, and any other value plays directly.
       if (castSession != null && castSession.isConnected()) {
-         EpisodesListAdapter.EpisodeAdapterBinder.castEpisode(episodeAdapterBinder, selectedEpisode, castSession, sourceList.get(which).url);
-      } else if (episodeAdapterBinder.owner.settings.getSettings().getPlayerChooser() == 1) {
-         Dialog sourceDialog = new Dialog(episodeAdapterBinder.owner.context);
+         CastQueueHost.EpisodeAdapterBinder.castStream(episodeAdapterBinder, selectedEpisode, castSession, sourceList.get(which).url);
+      } else if (episodeAdapterBinder.host.settingsRepository.getSettings().getPlayerChooser() == 1) {
+         Dialog sourceDialog = new Dialog(episodeAdapterBinder.host.context);
          WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
          DialogWindowHelper.copyAttributes(sourceDialog, layoutParams);
          layoutParams.gravity = Gravity.BOTTOM;
@@ -76,7 +76,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
          sourceDialog.getWindow().setAttributes(layoutParams);
       } else {
          // which must be a valid index into sourceList, or get throws.
-         episodeAdapterBinder.startPlayback(0, selectedEpisode, sourceList.get(which).url);
+         episodeAdapterBinder.playStream(0, selectedEpisode, sourceList.get(which).url);
       }
    }
 }

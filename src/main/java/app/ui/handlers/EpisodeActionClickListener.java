@@ -87,7 +87,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 CastQueueHost.EpisodeAdapterBinder binder = ((QualitySelectCallback) owner).owner;
                 Context context = binder.host.context;
                 String url = ((QualityOption) qualities.get(index)).url;
-                AppSession session = binder.host.session;
+                AppSession session = binder.host.settingsRepository;
                 AppUtils.streamLatestEpisode(context, url, (LatestEpisodes) item);
                 dialog.hide();
                 break;

@@ -74,7 +74,7 @@ public final class EpisodeStreamObserver implements Observer {
         }
 
         // Embed mode
-        if (binder.host.session.getSettings().getEmbedMode() == 1) {
+        if (binder.host.settingsRepository.getSettings().getEmbedMode() == 1) {
             // Embed mode ignores the server's video list and builds the query from the IMDb id,
             // season and first episode's number, e.g. imdb tt0000001, season 2, episode 5 gives
             // "tv?imdb=tt0000001&season=2&episode=5".
@@ -93,7 +93,7 @@ public final class EpisodeStreamObserver implements Observer {
         }
 
         // Quality selection mode
-        if (binder.host.session.getSettings().getQualityMode() == 1) {
+        if (binder.host.settingsRepository.getSettings().getQualityMode() == 1) {
             // Labels are the server names of the first episode's videos in list order, so the
             // index tapped in ServerSelectListener matches a getVideos() position.
             String[] qualityLabels = new String[server.getEpisodes().get(0).getVideos().size()];
@@ -137,7 +137,7 @@ public final class EpisodeStreamObserver implements Observer {
         // Handle Cast or local playback
         if (episode.getLinkType() == 1) {
             // Link type 1 plays the episode link directly and never shows the Cast menu.
-            CastQueueHost.EpisodeAdapterBinder.playDirect(binder, episode, episode.getLink());
+            binder.playStream(position, episode, episode.getLink());
 
         } else {
             Session session = CastSessionProvider.getCastSession(binder.host.context);
@@ -191,7 +191,7 @@ public final class EpisodeStreamObserver implements Observer {
                 // With no connected session the first video of the first episode plays; an empty
                 // video list throws.
                 String link = server.getEpisodes().get(0).getVideos().get(0).getLink();
-                CastQueueHost.EpisodeAdapterBinder.playServer(binder, episode, position, link);
+                binder.playStream(position, episode, link);
             }
         }
     }

@@ -10,23 +10,23 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * shown again. Only a dismissal preloads the next one.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final CastHost.EpisodeAdapterBinder holder;
+    public final CastQueueHost.EpisodeAdapterBinder holder;
 
-    public InterstitialAdCallback(CastHost.EpisodeAdapterBinder holder) {
+    public InterstitialAdCallback(CastQueueHost.EpisodeAdapterBinder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        CastHost.EpisodeAdapterBinder episodeAdapterBinderHolder = this.holder;
-        episodeAdapterBinderHolder.owner.rewardedAd = null;
+        CastQueueHost.EpisodeAdapterBinder episodeAdapterBinderHolder = this.holder;
+        episodeAdapterBinderHolder.host.googleRewardedAd = null;
         episodeAdapterBinderHolder.loadRewardedAd();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.holder.owner.rewardedAd = null;
+        this.holder.host.googleRewardedAd = null;
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  * Opens the episode under a supplied key instead of its own link, then hides the dialog.
  */
 public final class LatestEpisodeDialogClickListener implements View.OnClickListener {
-    public final CastHost.EpisodeAdapterBinder holder;
+    public final CastQueueHost.EpisodeAdapterBinder holder;
     public final String key;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public LatestEpisodeDialogClickListener(CastHost.EpisodeAdapterBinder holder, String key, LatestEpisodes episode, Dialog dialog) {
+    public LatestEpisodeDialogClickListener(CastQueueHost.EpisodeAdapterBinder holder, String key, LatestEpisodes episode, Dialog dialog) {
         this.holder = holder;
         this.key = key;
         this.episode = episode;
@@ -25,7 +25,7 @@ public final class LatestEpisodeDialogClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        AppUtils.openEpisode(holder.owner.context, key, episode);
+        AppUtils.openEpisode(holder.host.context, key, episode);
         dialog.hide();
     }
 }

@@ -13,11 +13,11 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  */
 public final class LevelPlayRewardListener3 implements LevelPlayRewardedVideoListener {
 
-    public final EpisodeAdapter.EpisodeAdapterBinder owner;
+    public final CastQueueHost.EpisodeAdapterBinder owner;
     public final LatestEpisodes episode;
     public final int seasonId;
 
-    public LevelPlayRewardListener3(EpisodeAdapter.EpisodeAdapterBinder owner, LatestEpisodes episode, int seasonId) {
+    public LevelPlayRewardListener3(CastQueueHost.EpisodeAdapterBinder owner, LatestEpisodes episode, int seasonId) {
         this.owner = owner;
         this.episode = episode;
         this.seasonId = seasonId;

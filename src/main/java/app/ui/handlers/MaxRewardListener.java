@@ -12,11 +12,11 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
 
-    public final EpisodeAdapter.EpisodeAdapterBinder owner;
+    public final CastQueueHost.EpisodeAdapterBinder owner;
     public final LatestEpisodes episode;
     public final int seasonId;
 
-    public MaxRewardListener(EpisodeAdapter.EpisodeAdapterBinder owner, LatestEpisodes episode, int seasonId) {
+    public MaxRewardListener(CastQueueHost.EpisodeAdapterBinder owner, LatestEpisodes episode, int seasonId) {
         this.owner = owner;
         this.episode = episode;
         this.seasonId = seasonId;

@@ -32,11 +32,11 @@ import app.hosts.models.QualityOption;
  * casts or plays the first one.
  */
 public final class QualitySelectCallback implements AdBuilder.ActionCallback {
-    public final CastQueueHost.EpisodeAdapterBinder binder;
+    public final CastQueueHost.EpisodeAdapterBinder owner;
     public final LatestEpisodes episodes;
 
-    public QualitySelectCallback(CastQueueHost.EpisodeAdapterBinder binder, LatestEpisodes episodes) {
-        this.binder = binder;
+    public QualitySelectCallback(CastQueueHost.EpisodeAdapterBinder owner, LatestEpisodes episodes) {
+        this.owner = owner;
         this.episodes = episodes;
     }
 
@@ -54,8 +54,8 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
                     qualityName[i] = qualityOptions.get(i).quality;
                 }
                 
-                AlertDialog.Builder adb = new AlertDialog.Builder(binder.host.context, R.style.MyAlertDialogTheme);
-                adb.setTitle(binder.host.context.getString(R.string.select_qualities));
+                AlertDialog.Builder adb = new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme);
+                adb.setTitle(owner.host.context.getString(R.string.select_qualities));
                 adb.setCancelable(true);
                 
                 adb.setItems(qualityName, new CastDialogClickListener(this, episodes, qualityOptions));
@@ -63,19 +63,19 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
             } else {
                 // Only a null list shows this toast. An empty list still opens a picker with no
                 // items. A duration of 0 is LENGTH_SHORT.
-                Toast.makeText(binder.host.context, "NULL", 0).show();
+                Toast.makeText(owner.host.context, "NULL", 0).show();
             }
         } else {
             // On this path qualityOptions must be non-null and non-empty, because casting and
             // direct play both use the first option's URL.
-            CastSession castSession = CastSessionProvider.getCastSession(binder.host.context);
+            CastSession castSession = CastSessionProvider.getCastSession(owner.host.context);
             if (castSession != null && castSession.isConnected()) {
-                CastQueueHost.EpisodeAdapterBinder.castStream(binder, episodes, castSession, qualityOptions.get(0).url);
+                CastQueueHost.EpisodeAdapterBinder.castStream(owner, episodes, castSession, qualityOptions.get(0).url);
             } else {
                 // A setting of 1 offers a bottom sheet of players. Any other value plays the first
                 // option at position 0 directly.
-                if (binder.host.appConfig.getSettings().getShowPlayerOptions() == 1) {
-                    Dialog dialog = new Dialog(binder.host.context);
+                if (owner.host.settingsRepository.getSettings().getShowPlayerOptions() == 1) {
+                    Dialog dialog = new Dialog(owner.host.context);
                     WindowManager.LayoutParams wlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     DialogWindowHelper.copyAttributes(dialog, wlp);
                     wlp.gravity = Gravity.BOTTOM;
@@ -102,7 +102,7 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
                     dialog.show();
                     dialog.getWindow().setAttributes(wlp);
                 } else {
-                    binder.playStream(0, episodes, qualityOptions.get(0).url);
+                    owner.playStream(0, episodes, qualityOptions.get(0).url);
                 }
             }
         }
@@ -110,6 +110,6 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
 
     @Override
     public final void onError() {
-        Toast.makeText(binder.host.context, "Error", 0).show();
+        Toast.makeText(owner.host.context, "Error", 0).show();
     }
 }

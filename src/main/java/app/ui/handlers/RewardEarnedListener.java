@@ -10,11 +10,11 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  */
 public final class RewardEarnedListener
         implements OnUserEarnedRewardListener {
-    public final EpisodeAdapter.EpisodeAdapterBinder scope;
+    public final CastQueueHost.EpisodeAdapterBinder scope;
     public final LatestEpisodes episode;
     public final int index;
 
-    public RewardEarnedListener(EpisodeAdapter.EpisodeAdapterBinder scope, LatestEpisodes episode, int index) {
+    public RewardEarnedListener(CastQueueHost.EpisodeAdapterBinder scope, LatestEpisodes episode, int index) {
         this.scope = scope;
         this.episode = episode;
         this.index = index;
@@ -22,7 +22,7 @@ public final class RewardEarnedListener
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        EpisodeAdapter.EpisodeAdapterBinder scope = this.scope;
+        CastQueueHost.EpisodeAdapterBinder scope = this.scope;
         LatestEpisodes episode = this.episode;
         scope.playEpisode(episode, index);
     }

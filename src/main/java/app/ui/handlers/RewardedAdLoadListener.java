@@ -11,21 +11,21 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * earlier ad stored.
  */
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
-    public final CastHost.EpisodeAdapterBinder holder;
+    public final CastQueueHost.EpisodeAdapterBinder holder;
 
-    public RewardedAdLoadListener(CastHost.EpisodeAdapterBinder holder) {
+    public RewardedAdLoadListener(CastQueueHost.EpisodeAdapterBinder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        CastHost cast2 = holder.owner;
-        cast2.rewardedAd = null;
+        CastQueueHost cast2 = holder.host;
+        cast2.googleRewardedAd = null;
     }
 
     @Override
     public final void onAdLoaded(@NonNull RewardedAd ad) {
-        CastHost.EpisodeAdapterBinder holder = this.holder;
-        holder.owner.rewardedAd = ad;
+        CastQueueHost.EpisodeAdapterBinder holder = this.holder;
+        holder.host.googleRewardedAd = ad;
     }
 }

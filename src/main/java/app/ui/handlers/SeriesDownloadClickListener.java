@@ -13,12 +13,12 @@ import analytics.AppUtils;
  */
 public final class SeriesDownloadClickListener
         implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodeAdapterBinder scope;
+    public final CastQueueHost.EpisodeAdapterBinder scope;
     public final String title;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public SeriesDownloadClickListener(EpisodeAdapter.EpisodeAdapterBinder scope, String title, LatestEpisodes episode, Dialog dialog) {
+    public SeriesDownloadClickListener(CastQueueHost.EpisodeAdapterBinder scope, String title, LatestEpisodes episode, Dialog dialog) {
         this.scope = scope;
         this.title = title;
         this.episode = episode;
@@ -27,10 +27,10 @@ public final class SeriesDownloadClickListener
 
     @Override
     public final void onClick(View view) {
-        EpisodeAdapter.EpisodeAdapterBinder scope = this.scope;
+        CastQueueHost.EpisodeAdapterBinder scope = this.scope;
         String title = this.title;
         LatestEpisodes episode = this.episode;
-        AppUtils.downloadEpisode(scope.adapter.context, title, episode);
+        AppUtils.downloadEpisode(scope.host.context, title, episode);
         dialog.hide();
     }
 }

@@ -42,32 +42,32 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
         }
         // The selected episode is recorded before branching, so it is set on every path, embeds
         // included.
-        owner.holder.host.selectedEpisode = episodes.getEpisodeId();
+        owner.binder.host.selectedEpisode = episodes.getEpisodeId();
         int serverType = episodesSource.getEpisodes().get(0).getVideos().get(i).getEmbed();
         // An embed value of 1 opens the link in EmbedActivity and skips host resolution and
         // casting.
         if (serverType == 1) {
             String Link = episodesSource.getEpisodes().get(0).getVideos().get(i).getLink();
-            Intent intent = new Intent(owner.holder.host.context, EmbedActivity.class);
+            Intent intent = new Intent(owner.binder.host.context, EmbedActivity.class);
             intent.putExtra("link", Link);
-            owner.holder.host.context.startActivity(intent);
+            owner.binder.host.context.startActivity(intent);
         } else {
 
             // supportedHosts of 1 sends the link through host resolution. Otherwise it is cast to
             // a connected session, or played locally when there is none.
             if (episodesSource.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                CastQueueHost.EpisodeAdapterBinder.resolveHostStream(owner.holder, episodes, episodesSource.getEpisodes().get(0).getVideos().get(i).getLink());
+                CastQueueHost.EpisodeAdapterBinder.resolveHostStream(owner.binder, episodes, episodesSource.getEpisodes().get(0).getVideos().get(i).getLink());
             } else {
 
-                CastSession castSession = CastSessionProvider.getCastSession(owner.holder.host.context);
+                CastSession castSession = CastSessionProvider.getCastSession(owner.binder.host.context);
 
                 if (castSession != null && castSession.isConnected()) {
 
-                    CastQueueHost.EpisodeAdapterBinder.castStream(owner.holder, episodes, castSession, episodesSource.getEpisodes().get(0).getVideos().get(i).getLink());
+                    CastQueueHost.EpisodeAdapterBinder.castStream(owner.binder, episodes, castSession, episodesSource.getEpisodes().get(0).getVideos().get(i).getLink());
 
                 } else {
                     String streamLink = episodesSource.getEpisodes().get(0).getVideos().get(i).getLink();
-                    CastQueueHost.EpisodeAdapterBinder.playStreamAt(owner.holder, episodes, index, streamLink);
+                    owner.binder.playStream(index, episodes, streamLink);
                 }
 
             }

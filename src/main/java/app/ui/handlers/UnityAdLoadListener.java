@@ -11,11 +11,11 @@ import com.unity3d.ads.UnityAds;
  * show completes.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
-   private final EpisodesListAdapter.EpisodeAdapterBinder owner;
+   private final CastQueueHost.EpisodeAdapterBinder owner;
    private final LatestEpisodes episode;
    private final int index;
 
-   public UnityAdLoadListener(EpisodesListAdapter.EpisodeAdapterBinder adapter, LatestEpisodes episode, int index) {
+   public UnityAdLoadListener(CastQueueHost.EpisodeAdapterBinder adapter, LatestEpisodes episode, int index) {
       this.owner = adapter;
       this.episode = episode;
       this.index = index;
@@ -23,10 +23,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
    @Override
    public void onUnityAdsAdLoaded(String placementId) {
-      EpisodesListAdapter.EpisodeAdapterBinder adapter = this.owner;
+      CastQueueHost.EpisodeAdapterBinder adapter = this.owner;
       // Shows the interstitial placement id from settings, not the loaded placementId. The context
       // must be a BaseActivity, or the cast throws.
-      UnityAds.show((BaseActivity) adapter.owner.context, adapter.owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+      UnityAds.show((BaseActivity) adapter.host.context, adapter.host.settingsRepository.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
          @Override
          public void onUnityAdsShowClick(String placementId) {
          }
@@ -34,7 +34,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
          @Override
          public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             UnityAdLoadListener listener = UnityAdLoadListener.this;
-            listener.owner.startEpisode(listener.episode, listener.index);
+            listener.owner.playEpisode(listener.episode, listener.index);
          }
 
          @Override

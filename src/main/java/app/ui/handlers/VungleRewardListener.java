@@ -27,9 +27,9 @@ public final class VungleRewardListener implements PlayAdCallback {
         LatestEpisodes e = this.episode;
         int p = this.position;
         CastQueueHost.EpisodeAdapterBinder par = this.parent;
-        par.rewardEpisode(e, p);
+        par.playEpisode(e, p);
         // The stored Vungle app ID preference is what gets passed to loadAd as the placement.
-        String vunglePlacement = par.host.appSession.getPreferences().getVungleAppId();
+        String vunglePlacement = par.host.settingsRepository.getPreferences().getVungleAppId();
         Vungle.loadAd(vunglePlacement, new VungleLoadListener());
     }
 

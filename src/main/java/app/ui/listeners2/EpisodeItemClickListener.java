@@ -64,12 +64,12 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 return;
             default:
                 CastQueueHost.EpisodeAdapterBinder episodeAdapterBinder = (CastQueueHost.EpisodeAdapterBinder) this.holder;
-                CastQueueHost castQueueHost = episodeAdapterBinder.owner;
+                CastQueueHost castQueueHost = episodeAdapterBinder.host;
                 // When DisableStreaming is 1, the click does nothing at all.
-                if (castQueueHost.settingsManager.getSettings().getDisableStreaming() != 1) {
+                if (castQueueHost.settingsRepository.getSettings().getDisableStreaming() != 1) {
                     // When login is required, a user without a token is stopped here, before any
                     // check on the episode itself.
-                    if (castQueueHost.settingsManager.getSettings().getRequireLogin() == 1 && castQueueHost.authManager.getUserInfo().getToken() == null) {
+                    if (castQueueHost.settingsRepository.getSettings().getRequireLogin() == 1 && castQueueHost.subscriptionManager.getUserInfo().getToken() == null) {
                         Toast.makeText(castQueueHost.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                         return;
                     }
@@ -92,10 +92,10 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                         // A premium episode plays at once when the subscription check returns 1,
                         // skipping the webview and ad dialogs.
                         if (intValue == 1 && zw_2.f(castQueueHost.subscriptionManager) == 1) {
-                            castQueueHost.authManager.getUserInfo();
+                            castQueueHost.subscriptionManager.getUserInfo();
                             episodeAdapterBinder.playEpisode(latestEpisodes, intValue2);
                             return;
-                        } else if (castQueueHost.settingsManager.getSettings().getEnableWebview() == 1) {
+                        } else if (castQueueHost.settingsRepository.getSettings().getEnableWebview() == 1) {
                             Dialog dialog = new Dialog(castQueueHost.context);
                             WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.episode_webview, false), 0);
                             DialogWindowHelper.copyAttributes(dialog, params);
@@ -108,7 +108,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             return;
-                        } else if (castQueueHost.settingsManager.getSettings().getEnableWatchAds() == 1 && latestEpisodes.getPremium().intValue() != 1 && zw_2.f(castQueueHost.subscriptionManager) == 0) {
+                        } else if (castQueueHost.settingsRepository.getSettings().getEnableWatchAds() == 1 && latestEpisodes.getPremium().intValue() != 1 && zw_2.f(castQueueHost.subscriptionManager) == 0) {
                             Dialog dialog = new Dialog(castQueueHost.context);
                             WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_subscribe, false), 0);
                             DialogWindowHelper.copyAttributes(dialog, params);
@@ -121,7 +121,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                             return;
-                        } else if (castQueueHost.settingsManager.getSettings().getEnableWatchAds() == 0 && latestEpisodes.getPremium().intValue() == 0) {
+                        } else if (castQueueHost.settingsRepository.getSettings().getEnableWatchAds() == 0 && latestEpisodes.getPremium().intValue() == 0) {
                             episodeAdapterBinder.playEpisode(latestEpisodes, intValue2);
                             return;
                         } else if (zw_2.f(castQueueHost.subscriptionManager) == 1 && latestEpisodes.getPremium().intValue() == 0) {

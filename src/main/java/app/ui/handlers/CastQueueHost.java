@@ -1,0 +1,134 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.cynotia.R;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.databinding.ItemLatestEpisodeBinding;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.AppUtils;
+import app.media.playback.PlaybackRequest;
+import app.session.AppSession;
+import managers.SessionStore;
+import menus.CastMenuFactory;
+import queue.CastQueueManager;
+
+/**
+ * The latest episodes row: each episode plays through its servers (embed, supported-host resolver, the app's player)
+ * or, with a cast session, goes to the Cast queue menu. The rewarded ads that unlock an episode are kept here.
+ */
+public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAdapterBinder> {
+
+    public final Context context;
+    public final AppSession settingsRepository;
+    public final SessionStore subscriptionManager;
+    public List<LatestEpisodes> episodes = new ArrayList<>();
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd googleRewardedAd;
+    public CountDownTimer webviewTimer;
+    public String selectedUrl;
+    public Integer selectedEpisode;
+
+    public CastQueueHost(Context context, AppSession settingsRepository, SessionStore subscriptionManager) {
+        this.context = context;
+        this.settingsRepository = settingsRepository;
+        this.subscriptionManager = subscriptionManager;
+    }
+
+    public void setItems(List<LatestEpisodes> list) {
+        episodes = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    @NonNull
+    @Override
+    public EpisodeAdapterBinder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeAdapterBinder(new ItemLatestEpisodeBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeAdapterBinder holder, int position) {
+        LatestEpisodes episode = episodes.get(position);
+        holder.binding.title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
+        AppUtils.loadImage(context, episode.getStillPath(), holder.binding.poster);
+        if (googleRewardedAd == null) {
+            holder.loadRewardedAd();
+        }
+    }
+
+    public final class EpisodeAdapterBinder extends RecyclerView.ViewHolder {
+        public final ItemLatestEpisodeBinding binding;
+        public final CastQueueHost host = CastQueueHost.this;
+
+        public EpisodeAdapterBinder(ItemLatestEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** Plays the link in the app's player. */
+        public void playStream(int position, LatestEpisodes episode, String url) {
+            host.selectedEpisode = episode.getEpisodeId();
+            Intent intent = new Intent().setClassName(host.context, "com.cynotia.ui.player.activities.EasyPlexMainPlayer");
+            intent.putExtra("easyplex_media_key", PlaybackRequest.create(String.valueOf(episode.getId()), null, null, "1",
+                    episode.getEpisodeName(), url, episode.getPosterPath(), null, episode.getEpisodeId(), episode.getSeasonNumber(), null,
+                    null, episode.getEpisodeName(), null, position, episode.getImdbId(), episode.getPremium(), episode.getHls(), null,
+                    episode.getStillPath(), null, null, "serie", episode.getName(), 0, null, null, 0));
+            host.context.startActivity(intent);
+        }
+
+        /** The rewarded ad of AdMob, kept for the unlock dialog. */
+        public void loadRewardedAd() {
+            if (host.context.getString(R.string.admob).equals(host.settingsRepository.getSettings().getRewardedAdNetwork())) {
+                RewardedAd.load(host.context, host.settingsRepository.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadListener(this));
+            }
+        }
+
+        /** Offers the link to the Cast queue: play now, play next or add to queue. */
+        public static void castStream(EpisodeAdapterBinder binder, LatestEpisodes episode, CastSession castSession, String url) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
+            if (episode.getStillPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).setMediaTracks(new ArrayList<MediaTrack>()).build();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient == null) {
+                return;
+            }
+            CastQueueManager queueManager = CastQueueManager.getInstance(binder.host.context);
+            CastMenuFactory castMenu = new CastMenuFactory(binder.host.context, binder.binding.anchorView);
+            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
+            castMenu.menuItemClickListener = new QueueMenuItemListener(binder, mediaInfo, remoteMediaClient);
+            castMenu.show();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.cynotia;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.ui.player.cast.ExpandedControlsActivity;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.AppSession;
+import app.ui.handlers.CastQueueHost;
+import managers.SessionStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J27: a latest episode's link goes to the Cast queue menu; play now, then add to queue, leave the device's queue in that order. */
+@RunWith(RobolectricTestRunner.class)
+public class CastQueueTest {
+
+    /** Taps the entry of the cast menu shown last. */
+    private static void choose(String title) {
+        ListView entries = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (title.equals(entries.getAdapter().getItem(i).toString())) {
+                entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
+            }
+        }
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void playNowThenAddToQueueLeaveTheDeviceQueueInThatOrder() {
+        Context app = RuntimeEnvironment.getApplication();
+        CastContext.getSharedInstance(app).getSessionManager().startSession(null);
+        CastSession session = CastContext.getSharedInstance(app).getSessionManager().getCurrentCastSession();
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        client.queueLoad(new MediaQueueItem[0], 0, 0, null);
+        Activity activity = new Screen().launch(new Intent(app, ExpandedControlsActivity.class));
+        AppSession settings = new AppSession(app.getSharedPreferences("cast-queue-test", Context.MODE_PRIVATE));
+        CastQueueHost host = new CastQueueHost(activity, settings, new SessionStore(settings));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        CastQueueHost.EpisodeAdapterBinder binder = host.onCreateViewHolder(list, 0);
+        LatestEpisodes first = new Gson().fromJson("{\"id\":1,\"name\":\"Quiet Valley\",\"season_number\":\"1\",\"episode_number\":\"1\",\"episode_name\":\"Arrival\"}", LatestEpisodes.class);
+        LatestEpisodes second = new Gson().fromJson("{\"id\":1,\"name\":\"Quiet Valley\",\"season_number\":\"1\",\"episode_number\":\"2\",\"episode_name\":\"Storm\"}", LatestEpisodes.class);
+
+        CastQueueHost.EpisodeAdapterBinder.castStream(binder, first, session, "http://localhost/media/e1.mp4");
+        choose("Play now");
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        CastQueueHost.EpisodeAdapterBinder.castStream(binder, second, session, "http://localhost/media/e2.mp4");
+        choose("Add to queue");
+
+        List<String> queued = new ArrayList<>();
+        for (MediaQueueItem item : client.getMediaStatus().getQueueItems()) queued.add(item.getMedia().getContentId());
+        assertEquals(List.of("http://localhost/media/e1.mp4", "http://localhost/media/e2.mp4"), queued);
+        assertEquals("http://localhost/media/e1.mp4", client.getMediaInfo().getContentId());
+        assertEquals(app.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -270,7 +270,7 @@ public final class CommentFragment {
 
     private void injectEasyPlexMainPlayer(EasyPlexMainPlayer instance) {
         instance.settingsManager = settingsManagerProvider.get();
-        instance.authManager = authManagerProvider.get();
+        instance.authManager = sessionStoreProvider.get();
         instance.tokenManager = tokenManagerProvider.get();
         instance.mediaRepository = mediaRepositoryProvider.get();
         instance.preferences = preferencesProvider.get();

@@ -66,7 +66,7 @@ public final class AdChoiceClickListener implements View.OnClickListener
         } else
         {
             boolean isUnity = context.getString(R.string.unityads).equals(binderClass);
-            PlayerCallback playerActivity = adapter.playerActivity;
+            PlayerListener playerActivity = adapter.playerActivity;
             // The Unity path casts context to EasyPlexMainPlayer, so the adapter must use that
             // activity as its context.
             if (isUnity)
@@ -105,7 +105,7 @@ public final class AdChoiceClickListener implements View.OnClickListener
                 // set.
                 com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context, session.getSettings().getWortiseInterstitialId());
                 interstitialAd.loadAd();
-                interstitialAd.setListener(new WortiseMovieListener(holder, media, interstitialAd));
+                interstitialAd.setListener(new WortiseRewardListener(holder, media, interstitialAd));
             }
         }
         // Runs for every network, including when no branch matched.

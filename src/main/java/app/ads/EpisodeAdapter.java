@@ -6,6 +6,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.response.Episode;
 import app.session.AppSession;
+import managers.SessionStore;
 import config.PlayerConfig;
 import repository.ApiRepository;
 import repository.TokenManager;
@@ -16,7 +17,7 @@ public class EpisodeAdapter extends ServerAdapter {
     public final Context context;
 
     public EpisodeAdapter(String mediaId, String episodesNumber, String sourceId, String typeName,
-                          PlayerConfig playerActivity, AppSession settingsManager, AppSession authManager,
+                          PlayerConfig playerActivity, AppSession settingsManager, SessionStore authManager,
                           TokenManager tokenManager, ApiRepository mediaRepository, EasyPlexMainPlayer player) {
         super(mediaId, episodesNumber, sourceId, typeName, playerActivity, settingsManager, authManager, tokenManager,
                 mediaRepository, player);

@@ -49,7 +49,7 @@ public final class MediaCheckErrorObserver implements Observer {
             // info is requested.
             if (media.getPremium() == 1) {
                 if (zw_2.f(host.adapter.prefs) == 1) {
-                    host.adapter.authManager.getUserInfo();
+                    host.adapter.prefs.getUserInfo();
                     MovieListAdapter.playMedia(host.adapter, media);
                     return;
                 }

@@ -27,7 +27,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 import repository.ApiRepository;
 import app.session.AppSession;
-import managers.SessionPreferences;
+import repository.TokenManager;
 import managers.SessionStore;
 import app.media.playback.PlaybackRequest;
 import app.media.extractor.AdBuilder;
@@ -59,7 +59,7 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
     public final PlayerListener playerActivity;
     public final SessionStore prefs;
     public final AppSession adConfig;
-    public final SessionPreferences sessionPrefs;
+    public final TokenManager sessionPrefs;
     public final ApiRepository repository;
     public MaxInterstitialAd interstitialAd;
     /**
@@ -69,7 +69,7 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
     public boolean adLoaded;
     public String genreName;
 
-    public MovieListAdapter(Context context, PlayerListener vm1, SessionStore prefs, AppSession adProvider, SessionPreferences sessionPrefs, ApiRepository repository) {
+    public MovieListAdapter(Context context, PlayerListener vm1, SessionStore prefs, AppSession adProvider, TokenManager sessionPrefs, ApiRepository repository) {
         super(DIFF_CALLBACK);
         this.adLoaded = false;
         this.context = context;
@@ -120,7 +120,7 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
             String adTypeName = adP.getSettings().getAdNetwork();
             Context ctx = this.context;
             if (ctx.getString(R.string.vungle).equals(adTypeName)) {
-                Vungle.loadAd(adP.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+                Vungle.loadAd(adP.getSettings().getVunglePlacementId(), new EmptyVungleLoadListener());
             } else if (ctx.getString(R.string.applovin).equals(adTypeName)) {
                 // The ad calls cast the context to EasyPlexMainPlayer, so this adapter must be
                 // created with that activity as its context.
@@ -142,6 +142,7 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
         public static final int VIEW_TYPE = 0;
 
         public final RowPlayerMoviesListBinding binding;
+        public final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());
@@ -208,7 +209,7 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
                 // AdBuilder instance.
                 AdBuilder.appKey = analytics.AppConstants.APP_KEY;
                 // CastDialogHost receives the resolver's result for this media.
-                adBuilder.callback = new CastDialogHost(adapter, media);
+                adBuilder.callback = new LinkCallback(adapter, media, 0);
                 adBuilder.resolve(link);
             } else {
                 adapter.launchPlayer(media, link);
@@ -224,7 +225,7 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
         String description = media.getDescription();
         String quality = ((MediaLink) media.getVideos().get(0)).getQuality();
         int quality_code = ((MediaLink) media.getVideos().get(0)).getQualityCode();
-        PlaybackRequest request = PlaybackRequest.create(media.getId(), null, quality, "0", media.getTitle(), link, description, null, null, null, null, null, null, null, null, null, media.getPremium(), quality_code, media.getImdbId(), media.getPosterPath(), media.getBackdropPath(), media.getOriginalName(), genreName, null, media.getRating(), ((MediaLink) media.getVideos().get(0)).getDrmUuid(), ((MediaLink) media.getVideos().get(0)).getDrmLicenseUri(), ((MediaLink) media.getVideos().get(0)).getDrm());
+        String request = PlaybackRequest.create(media.getId(), null, quality, "0", media.getTitle(), link, media.getPosterPath(), null, null, null, null, genreName, null, null, null, media.getImdbId(), media.getPremium(), quality_code, null, media.getBackdropPath(), null, null, null, null, media.getVoteAverage(), ((MediaLink) media.getVideos().get(0)).getDrmUuid(), ((MediaLink) media.getVideos().get(0)).getDrmLicenseUri(), ((MediaLink) media.getVideos().get(0)).getDrm());
         ((EasyPlexMainPlayer) context).playFromList(request);
     }
 }

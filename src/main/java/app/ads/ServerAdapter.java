@@ -16,6 +16,7 @@ import app.media.playback.PlaybackRequest;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.session.AppSession;
+import managers.SessionStore;
 import config.PlayerConfig;
 import repository.ApiRepository;
 import repository.TokenManager;
@@ -29,7 +30,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
     public final String typeName;
     public final PlayerConfig playerActivity;
     public final AppSession settingsManager;
-    public final AppSession authManager;
+    public final SessionStore authManager;
     public final TokenManager tokenManager;
     public final ApiRepository mediaRepository;
     public final EasyPlexMainPlayer player;
@@ -37,7 +38,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
     public MaxInterstitialAd maxInterstitialAd;
 
     public ServerAdapter(String mediaId, String episodesNumber, String sourceId, String typeName,
-                         PlayerConfig playerActivity, AppSession settingsManager, AppSession authManager,
+                         PlayerConfig playerActivity, AppSession settingsManager, SessionStore authManager,
                          TokenManager tokenManager, ApiRepository mediaRepository, EasyPlexMainPlayer player) {
         this.mediaId = mediaId;
         this.episodesNumber = episodesNumber;

@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                  Context context = ((SubtitleListSubscriber) target).player;
                  String fileUrl = context.getExternalFilesDir(Environment.getDataDirectory()
                          .getAbsolutePath()) + "/subs.zip";
-                 new DownloadTask(fileUrl, new AdSessionState((SubtitleListSubscriber) target, (ArrayList) data, i))
+                 new DownloadTask(fileUrl, new SubtitleDownloadCallback2(new SubtitleSubscriber(((SubtitleListSubscriber) target).player), (ArrayList) data, i))
                          .execute(((SubtitleItem) ((ArrayList) data).get(i)).getUrl());
                  Toast.makeText(context, "The " + ((SubtitleItem) ((ArrayList) data).get(i)).getLanguage() + context.getString(R.string.ready_5sec),
                          Toast.LENGTH_LONG).show();
@@ -114,7 +114,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                          // Direct playback passes "0" where other requests pass the media type,
                          // and leaves subtitles null. adapter.context must be an
                          // EasyPlexMainPlayer, or the cast throws.
-                         PlaybackRequest playbackRequest
+                         String playbackRequest
                                  = PlaybackRequest.create(m.getId(),
                                  null,
                                  ((MediaLink) m.getLinks().get(i)).getServer(),
@@ -130,17 +130,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                  null,
 
                                  null,
-                                 m.getBackdrop(),
+                                 m.getAccessLevel(),
                                  ((MediaLink) m.getLinks().get(i)).getLinkType(),
                                  m.getCategory(),
-                                 m.getAccessLevel(),
-                                 m.getReleaseDate(),
-                                 m.getRating(),
+                                 m.getBackdrop(),
+                                 null,
+                                 null,
                                  adapter.genreName, null,
                                  m.getVoteAverage(),
                                  ((MediaLink) m.getLinks().get(i)).getDrmUuid(),
                                  ((MediaLink) m.getLinks().get(i)).getDrmLicenseUrl(),
-                                 ((MediaLink) m.getLinks().get(i)).getDrmHeader());
+                                 ((MediaLink) m.getLinks().get(i)).getDrm());
                          ((EasyPlexMainPlayer) adapter.context).startPlayback(playbackRequest);
                      }
                  }

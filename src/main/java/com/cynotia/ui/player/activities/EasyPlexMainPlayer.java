@@ -71,7 +71,7 @@ import repository.TokenManager;
  * ("movie"); plays the request's stream through ExoPlayer, starts where the user stopped last time,
  * records the title in the watch history and keeps the position (on the device and on the back end).
  */
-public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
+public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, app.ads.PlayerListener {
 
     public static int instanceCount;
     public static int requestCode;
@@ -79,7 +79,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
     public static int STATE;
 
     @Inject public AppSession settingsManager;
-    @Inject public AppSession authManager;
+    @Inject public managers.SessionStore authManager;
     @Inject public TokenManager tokenManager;
     @Inject public ApiRepository mediaRepository;
     @Inject public SharedPreferences preferences;
@@ -106,6 +106,9 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost {
     public EpisodeAdapter episodeAdapter;
     /** The title's subtitle tracks as rows in the controls. */
     public EpisodeAdapter2 subtitleAdapter;
+    /** The movie list shown in the player (genre browsing); its rows call back into the player. */
+    public app.ads.MovieListAdapter movieListAdapter;
+    public final app.ads.PlayerListener mediaGenerator = this;
     /** The serie playing, with its seasons (for the next episode). */
     public Media serie;
     /** What is playing (video URL, title, poster), for the external-player hand-off. */

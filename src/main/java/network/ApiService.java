@@ -266,6 +266,10 @@ public interface ApiService {
     @GET("api/genres/{id}/serie")
     h_2<PagedResponse> getGenreSeries(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
 
+    /** A genre's series, a page of Media. */
+    @GET("api/genres/{id}/serie")
+    h_2<model.MediaResponse> getGenreSeriesTitles(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
+
     // Comments
     @GET("api/comments/{id}")
     h_2<ServerSource> getComments(@Path("id") int id, @Query("token") String token);

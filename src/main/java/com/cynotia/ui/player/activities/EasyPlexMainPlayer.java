@@ -193,6 +193,9 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
                         binding.serverSpinner.setItem(m.getSeasons());
                         binding.serverSpinner.setOnItemSelectedListener(new EpisodeSelectedListener(this, m));
                     }, e -> { }));
+            // The genre spinner browses the series of a genre in the player's list.
+            mediaRepository.apiService.getGenres(settingsManager.getSettings().apiKey).e(br.a_2.b).c(iq.b_2.a())
+                    .a(new app.player.listeners.GenresObserver2(this));
         } else if ("anime".equals(request.mediaType)) {
             binding.episodesLayout.setVisibility(View.VISIBLE);
             mediaRepository.apiService.getMedia(request.mediaId, "anime")

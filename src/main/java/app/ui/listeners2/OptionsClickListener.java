@@ -14,8 +14,8 @@ import app.handlers.HistoryFragment.HistoryFragmentHolder;
 import app.handlers.HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import app.ui.handlers.EpisodeGridAdapter;
-import app.ui.handlers.EpisodeGridQualityCallback;
+import app.ui.handlers.CastQueueHost;
+import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.EpisodeListAdapter;
 import app.ui.handlers.EpisodeListQualityCallback;
 import app.hosts.models.QualityOption;
@@ -74,12 +74,12 @@ public final class OptionsClickListener implements View.OnClickListener {
                 AppUtils.openLatestEpisode(context1, s3, (LatestEpisodes) payload);
                 dialog.hide();
                 return;
-            // Any kind above 2 lands here and needs an EpisodeGridQualityCallback host.
+            // Any kind above 2 lands here and needs a QualitySelectCallback host.
             default:
-                EpisodeGridAdapter.EpisodeGridHolder episodegridholder = ((EpisodeGridQualityCallback) host).holder;
-                Context context2 = episodegridholder.outer.context;
+                CastQueueHost.EpisodeAdapterBinder episodegridholder = ((QualitySelectCallback) host).owner;
+                Context context2 = episodegridholder.host.context;
                 String s4 = ((QualityOption) ((ArrayList) items).get(0)).url;
-                AppSession session_1 = episodegridholder.outer.session;
+                AppSession session_1 = episodegridholder.host.settingsRepository;
                 AppUtils.playLatestEpisode(context2, s4, (LatestEpisodes) payload);
                 dialog.hide();
                 return;

@@ -190,6 +190,7 @@ public final class CommentFragment {
         injectorFactories.put(UserDevicesManagement.class, () -> instance -> new UserDevicesMembersInjector(this));
         injectorFactories.put(ConfiigurationFirstLaunch.class, () -> instance -> new FirstLaunchMembersInjector(this));
         injectorFactories.put(EditProfileActivity.class, () -> instance -> new EditProfileMembersInjector(this));
+        injectorFactories.put(com.cynotia.ui.users.UserProfiles.class, () -> new BaseActivityInjectorFactory(this, 1));
         injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
         injectorFactories.put(com.cynotia.ui.player.activities.EmbedActivity.class, () -> instance -> embed -> { });
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));

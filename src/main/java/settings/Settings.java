@@ -78,6 +78,9 @@ public class Settings {
     private String paypalCurrency;
     @SerializedName("stripe_publishable_key")
     private String stripePublishableKey;
+    /** How many profiles an account may have. */
+    @SerializedName("max_profiles")
+    private int maxProfiles;
     @SerializedName("default_network")
     private String defaultNetwork;
     @SerializedName("download_access")
@@ -273,6 +276,7 @@ public class Settings {
     public String getPaypalClientId() { return paypalClientId; }
     public String getPaypalCurrency() { return paypalCurrency; }
     public String getStripePublishableKey() { return stripePublishableKey; }
+    public int getMaxProfiles() { return maxProfiles; }
     public String getRewardedAdNetwork() { return defaultNetwork; }
     public String adNetworkKey() { return defaultNetwork; }
     public String getRewardedNetwork() { return defaultNetwork; }

@@ -26,26 +26,26 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             }
             1 -> {
                 val act = target as UserProfiles?
-                if (act!!.adapter.getItemCount() > act.dataManager.currentPlan().maxProfiles()) {
+                if (act!!.profileAdapter.getItemCount() > act.sessionNavigator.getSettings().getMaxProfiles()) {
                     Toast.makeText(
                         act,
-                        "You cannot Create More than %" + act.dataManager.currentPlan().maxProfiles() + " profiles",
+                        "You cannot Create More than %" + act.sessionNavigator.getSettings().getMaxProfiles() + " profiles",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    act.viewModel.showCreateDialog.setValue(true)
+                    act.viewModel.dialogVisible.set(true)
                 }
             }
             2 -> {
                 val f = target as HomeFragment?
 
                 // ----------------- Google sign out
-                f!!.mGoogleSignInClient.signOut().addOnCompleteListener(
+                f!!.googleSignInClient.signOut().addOnCompleteListener(
                     f.requireActivity()
                 ) { }
                 // clearAll runs on the IO scheduler and its result is ignored. The local cleanup
                 // below does not wait for it.
-                f.repo.api.clearAll()
+                f.repository.api.clearAll()
                     .subscribeOn(IoScheduler.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AuthNoOpObserver())
@@ -54,15 +54,15 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 LoginManager.getInstance().logOut()
 
                 // ----------------- Cleanup app state
-                f.sessionCache.clear()
-                f.prefs.clear()
-                f.prefs.editor.remove("profile_id").commit()
-                f.prefs.editor.remove("profile_name").commit()
-                f.prefs.editor.remove("profile_avatar").commit()
-                f.userCache.clear()
-                f.profileCache.clear()
-                f.viewModel.clearCache()
-                f.viewModel.reload()
+                f.authManager.clear()
+                f.appSettings.clear()
+                f.prefsEditor.remove("profile_id").commit()
+                f.prefsEditor.remove("profile_name").commit()
+                f.prefsEditor.remove("profile_avatar").commit()
+                f.userSession.clear()
+                f.castCache.clear()
+                f.localData.reset()
+                f.localData.clear()
 
                 // ----------------- Go to Splash
                 f.startActivity(Intent(f.requireActivity(), SplashActivity::class.java))

@@ -63,12 +63,12 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
                 // Target is cast to HomeFragment without a null check, so a null target throws
                 // here.
-                AppUtils.openCategory(
+                AppUtils.openGenre(
                     (target as HomeFragment).requireActivity(),
                     "new",
                     (target as HomeFragment).requireActivity().getString(R.string.new_releases),
-                    (target as HomeFragment).sectionIds,
-                    (target as HomeFragment).sectionNames
+                    (target as HomeFragment).moviesAdapter,
+                    (target as HomeFragment).latestAdapter
                 )
             }
             else -> {

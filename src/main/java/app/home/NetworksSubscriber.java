@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import app.details.NetworkAdapter;
+import cards.CardAdapter;
 import io.reactivex.Observer;
 
 /**
@@ -39,11 +39,11 @@ public final class NetworksSubscriber implements Observer {
     public final void onNext(Object o) {
         GenresByID genresResponse = (GenresByID) o;
         HomeFragment fragment = this.fragment;
-        NetworkAdapter adapter = fragment.networkAdapter;
+        CardAdapter adapter = fragment.networksAdapter;
         List<Network> networks = genresResponse.getNetworks();
         FragmentActivity activity = fragment.requireActivity();
         // The response list itself is assigned, not copied, and the whole list is redrawn.
-        adapter.networks = networks;
+        adapter.items = networks;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }

@@ -51,7 +51,7 @@ class ActionClickListener2(val kind: Int, val target: Any?, val data: Any?) : Vi
                 val helpers = holder.adapter.profileClickListener
                 if (helpers != null) {
                     val profiles = (helpers as ev_2).c as UserProfiles
-                    profiles.selectedProfileId = (data as UserProfile).getId().toString()
+                    profiles.formFieldName = (data as UserProfile).getId().toString()
                     // Pick a square profile image from the gallery
                     val builder = ImagePickerBuilder(profiles)
                     builder.crop = true

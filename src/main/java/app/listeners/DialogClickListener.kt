@@ -32,7 +32,7 @@ class DialogClickListener(val target: Any?, val kind: Int) : View.OnClickListene
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (target as MovieDetailsActivity).binding.primaryButton.performClick()
+                (target as MovieDetailsActivity).binding.playButton.performClick()
             }
             1 -> {
                 PayPalNewShippingAddressReviewView.k(target as PayPalNewShippingAddressReviewView, view)

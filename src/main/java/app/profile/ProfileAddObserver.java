@@ -42,7 +42,7 @@ public final class ProfileAddObserver implements Observer<UserAuthInfo> {
         // Redraws the current items first. The request below then reloads the profiles and
         // rebuilds the adapter from the server list.
         this.profiles.profileAdapter.notifyDataSetChanged();
-        this.profiles.userRepository.service.getUserProfiles().subscribeOn(schedulers.IoScheduler.IO).observeOn(rxandroid.AndroidSchedulers.mainThread()).subscribe(new UserProfilesLoadObserver(this.profiles));
+        this.profiles.userRepository.service.getUserProfiles().subscribeOn(schedulers.IoScheduler.IO).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserProfilesLoadObserver(this.profiles));
     }
 
     @Override

@@ -29,8 +29,6 @@ import inject.Injector
 import java.io.File
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session.AppSession
-import managers.SessionStore
-import managers.SettingsStore
 import repository.ApiClient
 import app.profile.UiState
 import app.profile.UserProfilesLoadObserver
@@ -44,9 +42,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
     lateinit var binding: ActivityProfilesSelectionBinding
     lateinit var profileAdapter: ProfileListAdapter
     lateinit var userRepository: ApiClient
-    var prefsEditor: SharedPreferences.Editor? = null
-    lateinit var authManager: SessionStore
-    lateinit var settingsStore: SettingsStore
+    lateinit var prefsEditor: SharedPreferences.Editor
+    lateinit var authManager: AppSession
+    lateinit var settingsStore: AppSession
     lateinit var sessionNavigator: AppSession
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,10 +79,10 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.addButton.setOnClickListener(m_2(this, 3))
         binding.logoutButton.setOnClickListener(a00(this, 2))
         // Comparing with true sends a null edit-mode value to the manage title.
-        if (true == viewModel.editMode.b) {
-            viewModel.toolbarTitle.r(getString(R.string.editmod_profiles))
+        if (true == viewModel.editing.get()) {
+            viewModel.text.set(getString(R.string.editmod_profiles))
         } else {
-            viewModel.toolbarTitle.r(getString(R.string.manage_profiles))
+            viewModel.text.set(getString(R.string.manage_profiles))
         }
         binding.manageButton.setOnClickListener(app.listeners.DialogClickListener(this, 3))
 
@@ -127,7 +125,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     usernameType,
                     String.format(
                         "%s",
-                        AppUtils.getUserId()
+                        AppUtils.getUserId(this@UserProfiles)
                     )
                 )
             val body = MultipartPayload.Part.create(
@@ -157,7 +155,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                         IoScheduler.background
                     ).observeOn(
                         AndroidSchedulers.mainThread()
-                    ).subscribe(ProfilesRefreshObserver(this))
+                    ).subscribe(UserAuthObserver(this@UserProfiles))
                 }
 
                 override fun onComplete() {
@@ -198,8 +196,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     .isEmpty()
             ) {
                 activity.binding.profilesContainer.setVisibility(View.VISIBLE)
-                activity.viewModel.hasProfiles.r(true)
-                activity.viewModel.profilesReady.r(true)
+                activity.viewModel.listShown.set(true)
+                activity.viewModel.addVisible.set(true)
             }
         }
 

@@ -20,7 +20,7 @@ class a_2(
         when (kind) {
             0 -> LinkTextView.c(source as LinkTextView, p0)
             1 -> DiscoverFragment.handleClick(source as DiscoverFragment, p0)
-            2 -> (source as UserProfiles).viewModel.editMode.r(false)
+            2 -> (source as UserProfiles).viewModel.editing.set(true)
             3 -> {
                 val userAgentFragment = source as UserAgentFragment
                 // childFragmentManager throws IllegalStateException while the fragment is
@@ -45,12 +45,12 @@ class a_2(
             }
             4 -> {
                 val homeFragment = source as HomeFragment
-                AppUtils.openSeeAll(
+                AppUtils.openGenre(
                     homeFragment.requireActivity(),
                     "popularseries",
                     homeFragment.requireActivity().getString(R.string.popular_series),
-                    homeFragment.popularSeries,
-                    homeFragment.popularSeriesPage
+                    homeFragment.seriesAdapter,
+                    homeFragment.popularAdapter
                 )
             }
             else -> {

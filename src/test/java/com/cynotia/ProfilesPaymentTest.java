@@ -1,6 +1,11 @@
 package com.cynotia;
 
 import android.content.Intent;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import android.preference.PreferenceManager;
 
 import org.junit.BeforeClass;
@@ -8,8 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
+import com.cynotia.data.model.plans.Plan;
+import com.google.gson.Gson;
+import com.stripe.android.view.CardInputWidget;
+import injection2.CommentFragment;
+import network.ApiService;
+import payments.PaymentHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,5 +58,53 @@ public class ProfilesPaymentTest {
         assertTrue(server.requests().contains("GET /api/user/profiles/11"));
         assertEquals("11", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("profile_id", null));
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
+    }
+
+    /** A new account signed in through the app's client; the payment screen opened for the monthly plan as the plans list opens it, a card typed in. */
+    private static Screen payByCard(String email) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("name=Card&email=" + email + "&password=card1234").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
+        ApiService service = component.apiServiceProvider.get();
+        component.settingsManagerProvider.get().setAuth(service.login(email, "card1234").blockingFirst());
+        Plan monthly = new Gson().fromJson("{\"id\":1,\"name\":\"Monthly\",\"description\":\"All titles, no ads, for a month\",\"price\":\"4.99\"}", Plan.class);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.payment.Payment").putExtra("payment", monthly));
+        screen.settle(1000);
+        CardInputWidget card = (CardInputWidget) screen.find("card_widget");
+        card.setCardNumber("4242424242424242");
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+        assertTrue(screen.tap("stripe_button"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static long payments() {
+        return server.requests().stream().filter("POST /api/payments"::equals).count();
+    }
+
+    /** J31: the Stripe stand-in as it stands declines the card; the code's error shows and nothing is recorded. */
+    @Test
+    public void cardDeclinedRecordsNothing() throws Exception {
+        long before = payments();
+        payByCard("declined.card@example.com");
+        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, payments());
+    }
+
+    /** J31: a card the test lets the stand-in accept is recorded, and the success dialog restarts the app at the splash. */
+    @Test
+    public void cardAcceptedIsRecordedAndRestartsAtSplash() throws Exception {
+        long before = payments();
+        PaymentHelper.setNextPaymentSucceeds(true);
+        Screen screen = payByCard("approved.card@example.com");
+        assertEquals(before + 1, payments());
+        assertTrue(screen.tap("btn_start_watching"));
+        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
     }
 }

@@ -199,10 +199,7 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
-        injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.payment.Payment>) instance -> payment -> {
-            payment.appConfig = settingsManagerProvider.get();
-            payment.viewModelFactory = viewModelFactoryProvider.get();
-        });
+        injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 

@@ -1,6 +1,6 @@
 package injection2;
 
-import com.cynotia.ui.payment.PaymentDetails;
+import com.cynotia.ui.payment.Payment;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ public final class PaymentDetailsInjectorFactory implements AndroidInjector.Fact
     public AndroidInjector create(Object instance) {
         // The cast rejects other types and checkNotNull rejects null; only the check uses the
         // instance.
-        Preconditions.checkNotNull((PaymentDetails) instance);
+        Preconditions.checkNotNull((Payment) instance);
         return new PaymentDetailsMembersInjector(component);
     }
 }

@@ -1,6 +1,6 @@
 package injection2;
 
-import com.cynotia.ui.payment.PaymentDetails;
+import com.cynotia.ui.payment.Payment;
 
 import dagger.android.AndroidInjector;
 
@@ -13,12 +13,12 @@ public final class PaymentDetailsMembersInjector implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-        // Instances other than PaymentDetails throw ClassCastException.
-        injectPaymentDetails((PaymentDetails) instance);
+        // Instances other than Payment throw ClassCastException.
+        injectPaymentDetails((Payment) instance);
     }
 
-    private PaymentDetails injectPaymentDetails(PaymentDetails instance) {
-        // viewModelFactory is the only field this injector sets.
+    private Payment injectPaymentDetails(Payment instance) {
+        instance.appConfig = component.settingsManagerProvider.get();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
         return instance;
     }

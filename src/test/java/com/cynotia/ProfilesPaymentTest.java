@@ -60,6 +60,22 @@ public class ProfilesPaymentTest {
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
 
+    /** J7: a profile added from the list is stored on the back end and listed; past the back end's limit the code's message shows. */
+    @Test
+    public void addingProfilesUpToTheLimit() {
+        Screen screen = logIn("sam@example.com", "member123");
+        for (String name : new String[]{"Kids", "Teen", "Guest"}) {
+            assertTrue(screen.tap("close_button"));
+            screen.type("profile_name_input", name);
+            assertTrue(screen.tap("add_button"));
+            screen.settle(1500);
+        }
+        assertNotNull(screen.describe(), screen.find("Guest"));
+        assertEquals(3, server.requests().stream().filter("POST /api/user/profiles"::equals).count());
+        assertTrue(screen.tap("close_button"));
+        assertEquals("You cannot Create More than %3 profiles", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A new account signed in through the app's client; the payment screen opened for the monthly plan as the plans list opens it, a card typed in. */
     private static Screen payByCard(String email) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();

@@ -1,4 +1,4 @@
-// Stands in for the PayPal checkout SDK's LinkTextView (not served): c is its link click.
+// Compile-only stand-in for an SDK internal (com.paypal.pyplcheckout.ui.feature.home.customviews.LinkTextView) that only the library branches of merged classes reach.
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.content.Context;

@@ -191,6 +191,7 @@ public final class CommentFragment {
         injectorFactories.put(UserDevicesManagement.class, () -> instance -> new UserDevicesMembersInjector(this));
         injectorFactories.put(ConfiigurationFirstLaunch.class, () -> instance -> new FirstLaunchMembersInjector(this));
         injectorFactories.put(EditProfileActivity.class, () -> instance -> new EditProfileMembersInjector(this));
+        injectorFactories.put(com.cynotia.ui.users.UserProfiles.class, () -> new BaseActivityInjectorFactory(this, 1));
         injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
         injectorFactories.put(com.cynotia.ui.player.activities.EmbedActivity.class, () -> instance -> embed -> { });
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
@@ -199,6 +200,7 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
+        injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 

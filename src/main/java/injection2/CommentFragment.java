@@ -193,6 +193,7 @@ public final class CommentFragment {
         injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
         injectorFactories.put(com.cynotia.ui.player.activities.EmbedActivity.class, () -> instance -> embed -> { });
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
+        injectorFactories.put(app.handlers.HistoryFragment.class, () -> (AndroidInjector.Factory<app.handlers.HistoryFragment>) instance -> this::injectHistoryFragment);
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
         injectorFactories.put(ui.fragments.GenresFragment.class, () -> instance -> new GenresFragmentMembersInjector(this));
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
@@ -233,6 +234,13 @@ public final class CommentFragment {
         app.editor = preferencesEditorProvider.get();
         app.startMessage = splashTextProvider.get();
         app.adRendererListDefault = adBuilderProvider.get();
+    }
+
+    private void injectHistoryFragment(app.handlers.HistoryFragment instance) {
+        instance.repository = mediaRepositoryProvider.get();
+        instance.session = settingsManagerProvider.get();
+        instance.authManager = sessionStoreProvider.get();
+        instance.prefs = preferencesProvider.get();
     }
 
     private void injectDiscoverFragment(com.cynotia.ui.search.DiscoverFragment instance) {

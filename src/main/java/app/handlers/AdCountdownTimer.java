@@ -31,7 +31,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         // The dialog closes and the history is saved only after the full time has run out.
         this.dialog.dismiss();
         HistoryFragment.HistoryFragmentHolder historyFragmentHolder = this.holder;
-        historyFragmentHolder.saveHistory(this.history);
+        historyFragmentHolder.onLoadHistory(this.history);
         HistoryFragment historyFragment = historyFragmentHolder.fragment;
         // Clearing the flag lets the next countdown load the ad page again.
         historyFragment.adShowing = false;

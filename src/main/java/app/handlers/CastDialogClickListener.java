@@ -51,12 +51,12 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         // disconnected session falls through to local playback. The session is the one captured at
         // construction, but its state is checked at click time.
         if (castSession != null && castSession.isConnected()) {
-            HistoryFragment.HistoryFragmentHolder.castMedia(presenter.this$1, castSession, ((QualityOption) streamList.get(which)).url, media);
-        } else if (presenter.this$1.this$0.session.getSettings().getPlayerMode() != 1) {
-            HistoryFragment.HistoryFragmentHolder.playMedia(presenter.this$1, media, index, history, ((QualityOption) streamList.get(which)).url);
+            HistoryFragment.HistoryFragmentHolder.castMedia(presenter.holder, castSession, ((QualityOption) streamList.get(which)).url, media);
+        } else if (presenter.holder.fragment.session.getSettings().getPlayerMode() != 1) {
+            HistoryFragment.HistoryFragmentHolder.playMedia(presenter.holder, media, index, history, ((QualityOption) streamList.get(which)).url);
         } else {
             // Player mode 1 lets the user pick a player from a bottom sheet
-            Dialog dialog = new Dialog(presenter.this$1.this$0.context);
+            Dialog dialog = new Dialog(presenter.holder.fragment.context);
             Window window = e00.e(dialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams valBasedOnSettings = AppHelpers.setWindowColor(window, 0);
             DialogWindowHelper.copyAttributes(dialog, valBasedOnSettings);

@@ -49,7 +49,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
         // Without a connected cast session, the stream plays locally. Depending on the player
         // setting, this either shows the player chooser sheet or opens the stream straight away.
         if (castSession == null || !castSession.isConnected()) {
-            if (fragmentHolder.fragment.appSession.getSettings().getPlayerChoice() == 1) {
+            if (fragmentHolder.fragment.session.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(fragmentHolder.fragment.context);
                 WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowHelper.copyAttributes(dialog, layoutParams);
@@ -77,7 +77,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             }
-            HistoryFragment.HistoryFragmentHolder.openStream(fragmentHolder, serverSource, history, this.position, ((QualityOption) arrayList.get(i)).url);
+            HistoryFragment.HistoryFragmentHolder.playHistory(fragmentHolder, serverSource, history, this.position, ((QualityOption) arrayList.get(i)).url);
             return;
         }
         // A connected session sends the chosen quality's link to the cast device instead of

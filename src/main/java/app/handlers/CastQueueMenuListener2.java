@@ -28,11 +28,11 @@ import menus.CastMenuFactory;
  */
 public final class CastQueueMenuListener2 implements CastMenuFactory.MenuItemClickListener {
 
-    public final HistoryFragment.MyViewHolder.CastPlaybackRequest owner;
+    public final HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuListener2(HistoryFragment.MyViewHolder.CastPlaybackRequest owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
+    public CastQueueMenuListener2(HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;
@@ -40,7 +40,7 @@ public final class CastQueueMenuListener2 implements CastMenuFactory.MenuItemCli
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        HistoryFragment.MyViewHolder fragmentHolder = owner.holder;
+        HistoryFragment.HistoryFragmentHolder fragmentHolder = owner.holder;
         CastQueueManager queueManager = CastQueueManager.getInstance(fragmentHolder.fragment.context);
 
         // Autoplay with a 2-second preload, so the item starts as soon as it becomes current.

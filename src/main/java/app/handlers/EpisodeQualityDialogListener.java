@@ -40,7 +40,7 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         EpisodeQualityCallback qualityCallback = this.callback;
         Observer observer = qualityCallback.observer;
-        int playerChoice = observer.holder.fragment.appSession.getSettings().getPlayerChoice();
+        int playerChoice = observer.holder.fragment.session.getSettings().getPlayerChoice();
         ArrayList arrayList = this.streams;
         ServerSource serverSource = this.source;
         History history = this.history;
@@ -76,7 +76,7 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
         } else {
             // The position passed is always 0. Only the link depends on i, which must be within
             // the list.
-            HistoryFragment.HistoryFragmentHolder.openInPlayer(fragmentHolder, serverSource, history, 0, ((QualityOption) arrayList.get(i)).url);
+            HistoryFragment.HistoryFragmentHolder.playHistory(fragmentHolder, serverSource, history, 0, ((QualityOption) arrayList.get(i)).url);
         }
     }
 }

@@ -17,12 +17,12 @@ import app.media.sources.ServerSource;
  */
 public final class ExternalPlayerClickListener2 implements View.OnClickListener {
 
-    public final HistoryFragment.MyViewHolder.PlaybackRequest owner;
+    public final HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner;
     public final ServerSource sourceList;
     public final int index;
     public final Dialog dialog;
 
-    public ExternalPlayerClickListener2(HistoryFragment.MyViewHolder.PlaybackRequest owner, ServerSource sourceList, int index, Dialog dialog) {
+    public ExternalPlayerClickListener2(HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner, ServerSource sourceList, int index, Dialog dialog) {
         this.owner = owner;
         this.sourceList = sourceList;
         this.index = index;

@@ -15,12 +15,12 @@ import app.media.sources.ServerSource;
  * session, to the web cast helper.
  */
 public final class ExternalPlayerLaunchListener implements View.OnClickListener {
-    public final HistoryFragment.MyViewHolder.PlaybackRequest owner;
+    public final HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner;
     public final ServerSource sourceList;
     public final int index;
     public final Dialog dialog;
 
-    public ExternalPlayerLaunchListener(HistoryFragment.MyViewHolder.PlaybackRequest owner, ServerSource sourceList, int index, Dialog dialog) {
+    public ExternalPlayerLaunchListener(HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner, ServerSource sourceList, int index, Dialog dialog) {
         this.owner = owner;
         this.sourceList = sourceList;
         this.index = index;

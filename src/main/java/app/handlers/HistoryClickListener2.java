@@ -36,7 +36,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
         // index must be within the link list. The same index goes to playMedia with the URL, so
         // both name one link.
         String url = links.get(index).getUrl();
-        HistoryFragment.HistoryFragmentHolder.playMedia(owner.this$1, media, index, history, url);
+        HistoryFragment.HistoryFragmentHolder.playMedia(owner.holder, media, index, history, url);
         dialog.hide();
     }
 }

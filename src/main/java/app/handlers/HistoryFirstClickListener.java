@@ -31,7 +31,7 @@ public final class HistoryFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryFragment.HistoryFragmentHolder holder = parentHolder.presenter.this$1;
+        HistoryFragment.HistoryFragmentHolder holder = parentHolder.presenter.holder;
         // Only streams.get(0) is used. index passes through unchanged and does not pick the
         // stream. An empty list throws before the dialog hides.
         HistoryFragment.HistoryFragmentHolder.playHistory(holder, sourceGroup, history, index, ((QualityOption) streams.get(0)).url);

@@ -1,32 +1,281 @@
 package app.handlers;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.di.Injectable;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.cynotia.ui.player.activities.EmbedActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import analytics.DialogHelper;
+import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
+import app.media.links.MediaLink;
+import app.media.response.Episode;
+import app.media.sources.ServerSource;
+import app.session.AppSession;
+import databinding.FacebookRewardListener;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import managers.SessionStore;
+import repository.ApiRepository;
 
 /**
- * The watch history screen. Area K (J15) brings the screen in; here only what the history branch of
- * ActionClickListener2 calls: a history row's options owner and the hand-off of its media to the player.
+ * The watch history ("continue watching" on the home screen): the titles played on this device, newest first, from
+ * the local history table. A tap replays the title (its server list, then the player), a long press shows its title.
  */
-public class HistoryFragment extends Fragment {
+public class HistoryFragment extends Fragment implements Injectable {
 
-    public static final class HistoryFragmentHolder {
+    @Inject public ApiRepository repository;
+    @Inject public AppSession session;
+    @Inject public SessionStore authManager;
+    @Inject public SharedPreferences prefs;
+    public Context context;
+    /** The screen this list sits in (the home screen). */
+    public Fragment hostFragment;
+    public AdBuilder adBuilder;
+    public RewardedAd rewardedAd;
+    public boolean adShowing;
+    public CountDownTimer timer;
+    public final HistoryAdapter adapter = new HistoryAdapter(this);
 
-        /** The options sheet of a history row. */
-        public static final class MediaOptionsOwner {
-            public HistoryFragment historyFragment;
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = requireContext();
+        hostFragment = getParentFragment();
+        View root = inflater.inflate(R.layout.fragment_history, container, false);
+        RecyclerView list = root.findViewById(R.id.history_list);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        repository.historyDao.getAll().observe(getViewLifecycleOwner(), items -> {
+            adapter.items = items;
+            adapter.notifyDataSetChanged();
+            root.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        });
+        return root;
+    }
+
+    /** The history rows. */
+    public static final class HistoryAdapter extends RecyclerView.Adapter<HistoryFragmentHolder> {
+        public final HistoryFragment fragment;
+        public List<History> items = new ArrayList<>();
+
+        public HistoryAdapter(HistoryFragment fragment) {
+            this.fragment = fragment;
         }
 
-        /** Plays the history item: the player gets the media and the link chosen. */
-        public static void playHistoryMedia(HistoryFragment fragment, Media media, int position, History history, String url) {
-            Intent intent = new Intent(fragment.requireActivity(), EasyPlexMainPlayer.class);
+        @NonNull
+        @Override
+        public HistoryFragmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new HistoryFragmentHolder(fragment, FacebookRewardListener.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull HistoryFragmentHolder holder, int position) {
+            holder.bind(items.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    /** A history row. */
+    public static final class HistoryFragmentHolder extends RecyclerView.ViewHolder {
+        public final HistoryFragment fragment;
+        public final FacebookRewardListener resumeBinding;
+
+        public HistoryFragmentHolder(HistoryFragment fragment, FacebookRewardListener resumeBinding) {
+            super(resumeBinding.getRoot());
+            this.fragment = fragment;
+            this.resumeBinding = resumeBinding;
+        }
+
+        void bind(History history) {
+            resumeBinding.title.setText(history.getTitle());
+            Glide.with(fragment.context).load(history.getPosterPath()).into(resumeBinding.poster);
+            resumeBinding.getRoot().setOnClickListener(v -> {
+                // A premium title plays for a subscriber only.
+                if (history.getPremium() == 1 && com.applovin.impl.zw_2.f(fragment.authManager) != 1) {
+                    DialogHelper.showPremiumRequired(fragment.context);
+                } else {
+                    onLoadHistory(history);
+                }
+            });
+            resumeBinding.getRoot().setOnLongClickListener(new HistoryLongClickListener(this, history));
+        }
+
+        /** Replays the entry: an anime opens its page, other titles load their links and offer them. */
+        public void onLoadHistory(History history) {
+            if ("anime".equals(history.getType())) {
+                fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
+            } else {
+                fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaOptionsOwner(this, history));
+            }
+        }
+
+        /** Plays a link of the title in the in-app player. */
+        public static void playMedia(HistoryFragmentHolder holder, Media media, int position, History history, String url) {
+            MediaLink link = media.getVideos().get(position);
+            Intent intent = new Intent(holder.fragment.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(media.getId(), null, link.getServer(), history.getType(),
+                    media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, null,
+                    media.getImdbExternalId(), media.getPremium(), link.getHls(), null, media.getBackdropPath(), null, null,
+                    null, null, media.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm()));
             intent.putExtra("movie", media);
-            intent.putExtra("link", url);
-            fragment.startActivity(intent);
+            holder.fragment.context.startActivity(intent);
+        }
+
+        /** Plays an episode link (the first episode of the source) in the in-app player. */
+        public static void playHistory(HistoryFragmentHolder holder, ServerSource source, History history, int position, String url) {
+            Episode episode = source.getEpisodes().get(0);
+            Intent intent = new Intent(holder.fragment.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(history.getId(), null, null, history.getType(),
+                    history.getTitle(), url, history.getPosterPath(), null, episode.getId(), String.valueOf(history.season), null,
+                    null, episode.getName(), null, position, history.getTmdbId(), history.getPremium(), episode.getHls(), null,
+                    history.getBackdropPath(), episode.getHasRecap(), episode.getSkipRecapStartIn(), null, history.getTitle(),
+                    0f, null, null, 0));
+            intent.putExtra("movie", history);
+            holder.fragment.context.startActivity(intent);
+        }
+
+        /** Loads the link on the connected Cast device. */
+        public static void castMedia(HistoryFragmentHolder holder, CastSession castSession, String url, Media media) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+            castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build());
+        }
+
+        /** Gets the title's details and offers its links; one link plays at once. */
+        public static final class MediaOptionsOwner implements Observer<Media> {
+            public final HistoryFragmentHolder holder;
+            public final History history;
+
+            public MediaOptionsOwner(HistoryFragmentHolder holder, History history) {
+                this.holder = holder;
+                this.history = history;
+            }
+
+            @Override
+            public void onNext(@NonNull Media media) {
+                Context context = holder.fragment.context;
+                List<MediaLink> links = media.getVideos();
+                if (links == null || links.isEmpty()) {
+                    DialogHelper.showNoStreamAvailable(context);
+                } else if (links.size() == 1) {
+                    openLink(media, 0);
+                } else {
+                    Dialog dialog = new Dialog(context);
+                    dialog.setContentView(R.layout.dialog_streams);
+                    LinearLayout list = dialog.findViewById(R.id.streams_list);
+                    for (int i = 0; i < links.size(); i++) {
+                        TextView item = new TextView(context);
+                        item.setPadding(0, 16, 0, 16);
+                        item.setText(links.get(i).getServer());
+                        int index = i;
+                        boolean routed = links.get(i).getEmbed() == 1 || links.get(i).getSupportedHosts() == 1;
+                        item.setOnClickListener(routed ? v -> {
+                            dialog.hide();
+                            openLink(media, index);
+                        } : new HistoryClickListener2(this, media, i, history, dialog));
+                        list.addView(item);
+                    }
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                    dialog.show();
+                }
+            }
+
+            /**
+             * The link's route: an embed opens in the web page player, a supported host is resolved to its qualities
+             * (the first plays), any other link plays as it is.
+             */
+            void openLink(Media media, int index) {
+                HistoryFragment fragment = holder.fragment;
+                MediaLink link = media.getVideos().get(index);
+                if (link.getEmbed() == 1) {
+                    fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", link.getLink()));
+                } else if (link.getSupportedHosts() == 1) {
+                    fragment.adBuilder = new AdBuilder(fragment.context);
+                    fragment.adBuilder.callback = new AdBuilder.ActionCallback() {
+                        @Override
+                        public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                            playMedia(holder, media, index, history, qualities.get(0).url);
+                        }
+
+                        @Override
+                        public void onError() {
+                            DialogHelper.showError(fragment.context);
+                        }
+                    };
+                    fragment.adBuilder.resolve(link.getLink());
+                } else {
+                    playMedia(holder, media, index, history, link.getLink());
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                DialogHelper.showError(holder.fragment.context);
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /** An episode's servers, for playing on this device. */
+        public static final class PlaybackRequest {
+            public final HistoryFragmentHolder holder;
+
+            public PlaybackRequest(HistoryFragmentHolder holder) {
+                this.holder = holder;
+            }
+        }
+
+        /** An episode's servers, when a Cast device may take the stream. */
+        public static final class CastPlaybackRequest {
+            public final HistoryFragmentHolder holder;
+
+            public CastPlaybackRequest(HistoryFragmentHolder holder) {
+                this.holder = holder;
+            }
         }
     }
 }

@@ -37,7 +37,7 @@ public final class HistoryIndexClickListener implements View.OnClickListener {
         // videos.
         String link = videos.get(index).getLink();
         // The same index goes along with the resolved link, so both name one video.
-        HistoryFragment.HistoryFragmentHolder.playHistory(playbackRequest.this$1, sourceGroup, history, index, link);
+        HistoryFragment.HistoryFragmentHolder.playHistory(playbackRequest.holder, sourceGroup, history, index, link);
         dialog.hide();
     }
 }

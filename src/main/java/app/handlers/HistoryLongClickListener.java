@@ -22,7 +22,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         HistoryFragment.HistoryFragmentHolder holder = this.presenter;
         Context context = holder.fragment.context;
-        String str = this.history.title;
+        String str = this.history.getTitle();
         // Concatenating with "" turns a null title into the text "null" instead of throwing.
         Toast.makeText(context, "" + str, 0).show();
         // Returning false leaves the long click unconsumed, so default long-press handling still

@@ -39,7 +39,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
         // Only the first quality is used, so streams must not be empty.
         String str = ((QualityOption) this.streams.get(0)).url;
         // index is passed unchanged to openMediaInPlayer.
-        HistoryFragment.HistoryFragmentHolder.openMediaInPlayer(fragmentHolder, media, i, history, str);
+        HistoryFragment.HistoryFragmentHolder.playMedia(fragmentHolder, media, i, history, str);
         this.dialog.hide();
     }
 }

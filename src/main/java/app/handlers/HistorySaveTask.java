@@ -19,7 +19,7 @@ public final class HistorySaveTask implements Action {
     }
 
     @Override
-    public final void run() throws Throwable {
+    public final void run() throws Exception {
         HistoryFragment.HistoryFragmentHolder historyFragmentHolder = this.holder;
         // The default is false, so a missing preference is treated as a profile.
         boolean mainAccount = historyFragmentHolder.fragment.prefs.getBoolean("main_account", false);
@@ -29,7 +29,7 @@ public final class HistorySaveTask implements Action {
         if (mainAccount) {
             ApiRepository repository = historyFragment.repository;
             String id = history.getId();
-            int intValue = historyFragment.accountManager.getUser().getId();
+            int intValue = historyFragment.authManager.getUser().getId();
             // The repository reads the same preference again. This second read picks the DAO
             // method, while the first read only picked which id is passed.
             boolean z = repository.prefs.getBoolean("main_account", false);
@@ -42,7 +42,7 @@ public final class HistorySaveTask implements Action {
         } else {
             ApiRepository repository = historyFragment.repository;
             String id2 = history.getId();
-            int profileId = historyFragment.accountManager.getProfile().getId();
+            int profileId = historyFragment.authManager.getProfile().getId();
             boolean z2 = repository.prefs.getBoolean("main_account", false);
             HistoryDao historyDao = repository.historyDao;
             if (z2) {

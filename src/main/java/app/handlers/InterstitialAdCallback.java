@@ -38,7 +38,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        this.holder.saveHistory(this.history);
+        this.holder.onLoadHistory(this.history);
     }
 
     @Override

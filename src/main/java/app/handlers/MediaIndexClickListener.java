@@ -25,7 +25,7 @@ public final class MediaIndexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = ownerHolder.this$1.this$0.context;
+        Context context = ownerHolder.holder.fragment.context;
         Media media = this.media;
         // index must be within the media's link list. Otherwise get throws and the dialog stays
         // open.

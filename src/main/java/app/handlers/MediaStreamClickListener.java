@@ -25,13 +25,13 @@ public final class MediaStreamClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.this$1;
-        Context context = holder.this$0.context;
+        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.holder;
+        Context context = holder.fragment.context;
         Media media = this.media;
         // Always the first link. An empty link list throws IndexOutOfBoundsException here, before
         // the dialog hides.
         String url = media.getLinks().get(0).getUrl();
-        AppSession session = holder.this$0.session;
+        AppSession session = holder.fragment.session;
         MediaLink link = media.getLinks().get(0);
         AppUtils.openMediaLink(context, url, media);
         // hide() keeps the dialog for reuse instead of dismissing it.

@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class MovieDetailsObserver implements Observer {
 
-    public final HistoryFragment.MyViewHolder owner;
+    public final HistoryFragment.HistoryFragmentHolder owner;
 
-    public MovieDetailsObserver(HistoryFragment.MyViewHolder owner) {
+    public MovieDetailsObserver(HistoryFragment.HistoryFragmentHolder owner) {
         this.owner = owner;
     }
 

@@ -36,14 +36,14 @@ public final class MultiModeCastClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).this$1;
-                    Context context = holder.this$0.context;
+                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).holder;
+                    Context context = holder.fragment.context;
                     Media media = this.media;
                     List<MediaLink> links = media.getLinks();
                     int index = this.index;
                     // index must be valid for the link list.
                     String url = links.get(index).getUrl();
-                    AppSession session = holder.this$0.session;
+                    AppSession session = holder.fragment.session;
                     MediaLink link = media.getLinks().get(index);
                     AppUtils.openMediaLink(context, url, media);
                     dialog.hide();

@@ -36,13 +36,13 @@ public final class MultiModeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).this$1;
-                    Context context = holder.this$0.context;
+                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).holder;
+                    Context context = holder.fragment.context;
                     Media media = this.media;
                     List<MediaLink> links = media.getLinks();
                     int index = this.index;
                     String url = links.get(index).getUrl();
-                    AppSession session = holder.this$0.session;
+                    AppSession session = holder.fragment.session;
                     // The link object at the same index goes along with its URL.
                     AppUtils.openMediaLinkWithSource(context, url, media, media.getLinks().get(index));
                     dialog.hide();

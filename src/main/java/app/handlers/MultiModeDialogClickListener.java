@@ -45,13 +45,13 @@ public final class MultiModeDialogClickListener implements View.OnClickListener 
         switch (mode) {
             case 0:
                 {
-                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest) this.owner).this$1;
-                    Context context = holder.this$0.context;
+                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest) this.owner).holder;
+                    Context context = holder.fragment.context;
                     ServerSource source = (ServerSource) this.source;
                     // Plays the video at index of the source's first episode in MX Player.
                     String link = source.getEpisodes().get(0).getVideos().get(this.index).getLink();
                     Episode episode = source.getEpisodes().get(0);
-                    AppSession session = holder.this$0.session;
+                    AppSession session = holder.fragment.session;
                     AppUtils.openInMxPlayer(context, link, episode);
                     ((Dialog) this.item).hide();
                     return;

@@ -39,7 +39,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // Always index 0, whichever entry was tapped. An empty list throws and the dialog stays
         // shown.
         String url = ((QualityOption) this.qualities.get(0)).url;
-        HistoryFragment.HistoryFragmentHolder.playMediaSource(historyFragmentHolder, this.media, 0, this.history, url);
+        HistoryFragment.HistoryFragmentHolder.playMedia(historyFragmentHolder, this.media, 0, this.history, url);
         this.dialog.hide();
     }
 }

@@ -42,7 +42,7 @@ public final class PlayWithIndexClickListener implements View.OnClickListener {
         // The index must fall inside the list. Otherwise this throws before playback and the
         // dialog stays open.
         String url = ((QualityOption) this.qualities.get(this.index)).url;
-        HistoryFragment.HistoryFragmentHolder.playMediaSource(historyFragmentHolder, this.media, 0, this.history, url);
+        HistoryFragment.HistoryFragmentHolder.playMedia(historyFragmentHolder, this.media, 0, this.history, url);
         this.dialog.hide();
     }
 }

@@ -19,7 +19,6 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.AdRewardClickListener;
 import app.media.extractor.AdBuilder;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -42,7 +41,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
     @Override // hosts.AdBuilder.ActionCallback
     public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean z) {
         int i;
-        Observer observer = this.presenter;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = this.presenter;
         if (z) {
             // A null list is only checked when z is true. The other paths call list.get(0).
             if (list == null) {
@@ -62,7 +61,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
             builder.show();
             return;
         }
-        if (observer.holder.fragment.appSession.getSettings().getPlayerChoice() == 1) {
+        if (observer.holder.fragment.session.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(observer.holder.fragment.context);
             WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowHelper.copyAttributes(dialog, layoutParams);
@@ -90,7 +89,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         }
         // With no chooser, the first quality is played. An empty list throws
         // IndexOutOfBoundsException.
-        HistoryFragment.HistoryFragmentHolder.openInPlayer(observer.holder, this.source, this.history, this.position, list.get(0).url);
+        HistoryFragment.HistoryFragmentHolder.playHistory(observer.holder, this.source, this.history, this.position, list.get(0).url);
     }
 
     @Override // hosts.AdBuilder.ActionCallback

@@ -53,7 +53,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
         // Without a chooser the result must hold at least one entry. The first entry is played and
         // its URL is logged.
         String url = result.get(0).url;
-        HistoryFragment.HistoryFragmentHolder.playSource(b.holder, serverSource, b.history, 0, url);
+        HistoryFragment.HistoryFragmentHolder.playHistory(b.holder, serverSource, b.history, 0, url);
         Object[] objArr = {result.get(0).url};
         AppLogger.tree.d("URL IS :%s", objArr);
     }

@@ -20,9 +20,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ResumeObserver implements Observer {
 
-    public final HistoryFragment.MyViewHolder owner;
+    public final HistoryFragment.HistoryFragmentHolder owner;
 
-    public ResumeObserver(HistoryFragment.MyViewHolder owner) {
+    public ResumeObserver(HistoryFragment.HistoryFragmentHolder owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ public final class ResumeObserver implements Observer {
 
         // Progress, a matching id and the same user id as this device's user must all hold; if any
         // check fails, the time label is hidden.
-        if (resume.getProgress() != null && owner.fragment.userStore.getCurrentUser().getId() != null && owner.fragment.userStore.getCurrentUser().getId().intValue() == resume.getMediaId() && resume.getUserId().equals(AppUtils.getUserId(owner.fragment.context))) {
+        if (resume.getProgress() != null && owner.fragment.authManager.getUser().getId() != null && owner.fragment.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getUserId().equals(AppUtils.getUserId(owner.fragment.context))) {
 
             int position = resume.getProgress();
             int duration = resume.getDuration();
@@ -41,12 +41,12 @@ public final class ResumeObserver implements Observer {
             // the truncated int.
             double percentage = (position * 100.0) / duration;
 
-            owner.binding.progressLayout.setVisibility(View.VISIBLE);
-            owner.binding.progressBar.setProgress((int) percentage);
+            owner.resumeBinding.progressContainer.setVisibility(View.VISIBLE);
+            owner.resumeBinding.progressBar.setProgress((int) percentage);
 
-            owner.binding.timeText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true));
+            owner.resumeBinding.progressText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true));
         } else {
-            owner.binding.timeText.setVisibility(View.GONE);
+            owner.resumeBinding.progressText.setVisibility(View.GONE);
         }
     }
 
@@ -54,7 +54,7 @@ public final class ResumeObserver implements Observer {
     @Override
     public void onError(@NotNull Throwable e) {
         // A failed lookup hides the time label rather than leaving old text.
-        owner.binding.timeText.setVisibility(View.GONE);
+        owner.resumeBinding.progressText.setVisibility(View.GONE);
     }
 
     @Override

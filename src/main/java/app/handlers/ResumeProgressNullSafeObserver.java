@@ -42,7 +42,7 @@ public final class ResumeProgressNullSafeObserver implements Observer {
         HistoryFragment.HistoryFragmentHolder historyFragmentHolder = this.holder;
         // Progress appears only when a position exists and the resume belongs to the signed-in
         // user on this device.
-        if (position != null && historyFragmentHolder.fragment.accountManager.getUser().getId() != null && historyFragmentHolder.fragment.accountManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(historyFragmentHolder.fragment.context))) {
+        if (position != null && historyFragmentHolder.fragment.authManager.getUser().getId() != null && historyFragmentHolder.fragment.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(historyFragmentHolder.fragment.context))) {
             // Example: position 900 of duration 3600 gives 25.0, shown as 25.
             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
             FacebookRewardListener binding = historyFragmentHolder.resumeBinding;

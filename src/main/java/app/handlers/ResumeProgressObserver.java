@@ -40,7 +40,7 @@ public final class ResumeProgressObserver implements Observer {
         Resume resume = (Resume) obj;
         HistoryFragment.HistoryFragmentHolder historyFragmentHolder = this.holder;
         // Progress is shown only for the same user on this device
-        if (resume != null && resume.getPosition() != null && historyFragmentHolder.fragment.accountManager.getUser().getId() != null && historyFragmentHolder.fragment.accountManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(historyFragmentHolder.fragment.context))) {
+        if (resume != null && resume.getPosition() != null && historyFragmentHolder.fragment.authManager.getUser().getId() != null && historyFragmentHolder.fragment.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(historyFragmentHolder.fragment.context))) {
             // The percentage is computed as a double and then truncated. Position 1800 of duration
             // 3600 gives 50, and 1799 gives 49.
             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
 
-    public final HistoryFragment.MyViewHolder owner;
+    public final HistoryFragment.HistoryFragmentHolder owner;
 
-    public RewardedAdLoadHandler(HistoryFragment.MyViewHolder owner) {
+    public RewardedAdLoadHandler(HistoryFragment.HistoryFragmentHolder owner) {
         this.owner = owner;
     }
 

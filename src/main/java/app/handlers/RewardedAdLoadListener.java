@@ -11,9 +11,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
-    public final HistoryFragment.MyViewHolder owner;
+    public final HistoryFragment.HistoryFragmentHolder owner;
 
-    public RewardedAdLoadListener(HistoryFragment.MyViewHolder owner) {
+    public RewardedAdLoadListener(HistoryFragment.HistoryFragmentHolder owner) {
         this.owner = owner;
     }
 

@@ -36,7 +36,7 @@ public final class RewardedVideoListener implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoFinished(double d, String str) {
-        this.holder.saveHistory(this.history);
+        this.holder.onLoadHistory(this.history);
     }
 
     @Override

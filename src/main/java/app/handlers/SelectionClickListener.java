@@ -35,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         HistoryFragment.HistoryFragmentHolder historyFragmentHolder = this.callback.owner.holder;
         // The index must fall inside the list. Otherwise this throws and the dialog remains shown.
         String url = ((QualityOption) this.qualities.get(this.index)).url;
-        HistoryFragment.HistoryFragmentHolder.playSource(historyFragmentHolder, this.source, this.history, 0, url);
+        HistoryFragment.HistoryFragmentHolder.playHistory(historyFragmentHolder, this.source, this.history, 0, url);
         this.dialog.hide();
     }
 }

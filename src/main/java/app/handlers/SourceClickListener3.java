@@ -27,11 +27,11 @@ import app.media.sources.ServerSource;
  * of the first episode only.
  */
 public final class SourceClickListener3 implements DialogInterface.OnClickListener {
-    public final HistoryFragment.MyViewHolder.PlaybackRequest owner;
+    public final HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner;
     public final ServerSource sourceList;
     public final com.cynotia.data.local.entity.History history;
 
-    public SourceClickListener3(HistoryFragment.MyViewHolder.PlaybackRequest owner, ServerSource sourceList, com.cynotia.data.local.entity.History history) {
+    public SourceClickListener3(HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner, ServerSource sourceList, com.cynotia.data.local.entity.History history) {
         this.owner = owner;
         this.sourceList = sourceList;
         this.history = history;
@@ -39,8 +39,8 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int clickedPosition) {
-        HistoryFragment.MyViewHolder.PlaybackRequest request = owner;
-        HistoryFragment.MyViewHolder viewHolder = request.holder;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest request = owner;
+        HistoryFragment.HistoryFragmentHolder viewHolder = request.holder;
 
         final ServerSource currentSource = sourceList;
 
@@ -142,7 +142,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
 
                 } else {
 
-                    HistoryFragment.MyViewHolder fragmentHolder = owner.holder;
+                    HistoryFragment.HistoryFragmentHolder fragmentHolder = owner.holder;
                     final ServerSource sourcesForDirect = sourceList;
                     final com.cynotia.data.local.entity.History itemForDirect = history;
                     final int index = clickedPosition;
@@ -150,7 +150,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
                     final String linkUrl = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getLink();
                     // The source list and index go along with the link, so the list must stay
                     // unchanged until playback uses them.
-                    HistoryFragment.MyViewHolder.playDirect(fragmentHolder, sourcesForDirect, itemForDirect, index, linkUrl);
+                    HistoryFragment.HistoryFragmentHolder.playHistory(fragmentHolder, sourcesForDirect, itemForDirect, index, linkUrl);
                 }
             }
         }

@@ -25,14 +25,14 @@ public final class SourceDefaultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.this$1;
-        Context context = holder.this$0.context;
+        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.holder;
+        Context context = holder.fragment.context;
         ServerSource sourceGroup = this.sourceGroup;
         // Empty episode or video lists throw here, so the download never starts and the dialog
         // stays open.
         String link = sourceGroup.getEpisodes().get(0).getVideos().get(0).getLink();
         Episode episode = sourceGroup.getEpisodes().get(0);
-        AppSession session = holder.this$0.session;
+        AppSession session = holder.fragment.session;
         AppUtils.downloadEpisode(context, link, episode);
         dialog.hide();
     }

@@ -29,11 +29,11 @@ import app.media.sources.ServerSource;
  */
 public final class SourceDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final HistoryFragment.MyViewHolder.CastPlaybackRequest owner;
+    public final HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest owner;
     public final ServerSource sourceList;
     public final com.cynotia.data.local.entity.History history;
 
-    public SourceDialogClickListener(HistoryFragment.MyViewHolder.CastPlaybackRequest owner, ServerSource sourceList, com.cynotia.data.local.entity.History history) {
+    public SourceDialogClickListener(HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest owner, ServerSource sourceList, com.cynotia.data.local.entity.History history) {
         this.owner = owner;
         this.sourceList = sourceList;
         this.history = history;
@@ -41,8 +41,8 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int selectedSourceIndex) {
-        HistoryFragment.MyViewHolder.CastPlaybackRequest ownerRef = owner;
-        HistoryFragment.MyViewHolder viewHolderRef = ownerRef.holder;
+        HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest ownerRef = owner;
+        HistoryFragment.HistoryFragmentHolder viewHolderRef = ownerRef.holder;
         final ServerSource localSources = sourceList;
         // selectedSourceIndex must be a valid index into the first episode's links, or get throws.
         StreamLink initialSource = localSources.getEpisodes().get(0)
@@ -158,7 +158,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 
                 } else {
 
-                    HistoryFragment.MyViewHolder holderRef = owner.holder;
+                    HistoryFragment.HistoryFragmentHolder holderRef = owner.holder;
                     final ServerSource finalSourceList = sourceList;
                     final com.cynotia.data.local.entity.History finalHistory = history;
                     // The index and list go along with the link, so the list must stay unchanged
@@ -167,7 +167,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                     final String playbackUrl = localSources.getEpisodes().get(0)
                             .getStreamLinks().get(selectedSourceIndex).getLink();
 
-                    HistoryFragment.MyViewHolder.playFallback(
+                    HistoryFragment.HistoryFragmentHolder.playHistory(
                             holderRef, finalSourceList, finalHistory, finalIndex, playbackUrl);
                 }
             }

@@ -27,14 +27,14 @@ public final class SourceIndexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.this$1;
-        Context context = holder.this$0.context;
+        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.holder;
+        Context context = holder.fragment.context;
         ServerSource sourceGroup = this.sourceGroup;
         // index is an offset into the first episode's videos only. An out-of-range index throws
         // before playback starts.
         String link = sourceGroup.getEpisodes().get(0).getVideos().get(index).getLink();
         Episode episode = sourceGroup.getEpisodes().get(0);
-        AppSession session = holder.this$0.session;
+        AppSession session = holder.fragment.session;
         AppUtils.openInVlc(context, link, episode);
         dialog.hide();
     }

@@ -26,11 +26,11 @@ public final class SourceIndexVariantClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.this$1;
-        Context context = holder.this$0.context;
+        HistoryFragment.HistoryFragmentHolder holder = ownerHolder.holder;
+        Context context = holder.fragment.context;
         ServerSource sourceGroup = this.sourceGroup;
         // Needs a first episode with more than index videos. For example, index 0 needs one.
-        AppUtils.openInWebCast(context, sourceGroup.getEpisodes().get(0).getVideos().get(index).getLink(), sourceGroup.getEpisodes().get(0), holder.this$0.session);
+        AppUtils.openInWebCast(context, sourceGroup.getEpisodes().get(0).getVideos().get(index).getLink(), sourceGroup.getEpisodes().get(0), holder.fragment.session);
         dialog.hide();
     }
 }

@@ -23,11 +23,11 @@ import app.media.extractor.AdBuilder;
  */
 public final class SourceListCallback implements AdBuilder.ActionCallback {
 
-    public final HistoryFragment.MyViewHolder.MediaRequest owner;
+    public final HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner owner;
     public final com.google.android.gms.cast.framework.CastSession session;
     public final com.cynotia.data.local.entity.Media media;
 
-    public SourceListCallback(HistoryFragment.MyViewHolder.MediaRequest owner, com.google.android.gms.cast.framework.CastSession session, com.cynotia.data.local.entity.Media media) {
+    public SourceListCallback(HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner owner, com.google.android.gms.cast.framework.CastSession session, com.cynotia.data.local.entity.Media media) {
         this.owner = owner;
         this.session = session;
         this.media = media;
@@ -70,7 +70,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
             // A connected cast session takes priority. The first source goes to the receiver and
             // no local player opens.
             if (currentCastSession != null && currentCastSession.isConnected()) {
-                HistoryFragment.MyViewHolder.castMedia(owner.holder, currentCastSession, sources.get(0).url, selectedMedia);
+                HistoryFragment.HistoryFragmentHolder.castMedia(owner.holder, currentCastSession, sources.get(0).url, selectedMedia);
                 return;
             }
 
@@ -122,7 +122,7 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
                 com.cynotia.data.local.entity.History item = owner.history;
                 QualityOption primarySource = sources.get(0);
                 // Playback starts at position 0 with the history item attached.
-                HistoryFragment.MyViewHolder.playMedia(owner.holder, selectedMedia, 0, item, primarySource.url);
+                HistoryFragment.HistoryFragmentHolder.playMedia(owner.holder, selectedMedia, 0, item, primarySource.url);
             }
         }
     }

@@ -37,7 +37,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
         HistoryFragment.HistoryFragmentHolder fragmentHolder = this.holder.presenter.holder;
         // position indexes streams and must be within the list. quality is passed to openInPlayer
         // unchanged.
-        HistoryFragment.HistoryFragmentHolder.openInPlayer(fragmentHolder, this.source, this.history, this.quality, ((QualityOption) this.streams.get(this.position)).url);
+        HistoryFragment.HistoryFragmentHolder.playHistory(fragmentHolder, this.source, this.history, this.quality, ((QualityOption) this.streams.get(this.position)).url);
         // hide() keeps the dialog instance, whereas dismiss() would tear it down.
         this.dialog.hide();
     }

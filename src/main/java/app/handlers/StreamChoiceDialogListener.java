@@ -14,7 +14,6 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.EpisodeActionListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -42,20 +41,20 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         QualitySelectionCallback callback = parentHolder;
-        Observer presenter = callback.presenter;
-        int playerMode = presenter.this$1.this$0.session.getSettings().getPlayerMode();
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest presenter = callback.presenter;
+        int playerMode = presenter.holder.fragment.session.getSettings().getPlayerMode();
         ArrayList streamList = streams;
         ServerSource server = sourceGroup;
         History historyItem = history;
         int index = this.index;
-        HistoryFragment.HistoryFragmentHolder fragmentHolder = presenter.this$1;
+        HistoryFragment.HistoryFragmentHolder fragmentHolder = presenter.holder;
         // Any player mode other than 1 replays the history entry straight away with the chosen
         // stream URL.
         if (playerMode != 1) {
             HistoryFragment.HistoryFragmentHolder.playHistory(fragmentHolder, server, historyItem, index, ((QualityOption) streamList.get(which)).url);
         } else {
             // Player mode 1 lets the user pick a player from a bottom sheet
-            Dialog dialog = new Dialog(fragmentHolder.this$0.context);
+            Dialog dialog = new Dialog(fragmentHolder.fragment.context);
             Window window = e00.e(dialog, 1, R.layout.dialog_bottom_stream, false);
             WindowManager.LayoutParams valBasedOnSettings = AppHelpers.setWindowColor(window, 0);
             DialogWindowHelper.copyAttributes(dialog, valBasedOnSettings);

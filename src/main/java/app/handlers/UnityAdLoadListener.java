@@ -10,10 +10,10 @@ import com.unity3d.ads.UnityAds;
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
-    public final HistoryFragment.MyViewHolder owner;
+    public final HistoryFragment.HistoryFragmentHolder owner;
     public final com.cynotia.data.local.entity.History history;
 
-    public UnityAdLoadListener(HistoryFragment.MyViewHolder owner, com.cynotia.data.local.entity.History history) {
+    public UnityAdLoadListener(HistoryFragment.HistoryFragmentHolder owner, com.cynotia.data.local.entity.History history) {
         this.owner = owner;
         this.history = history;
     }
@@ -43,10 +43,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             // show failure starts nothing.
             @Override
             public void onUnityAdsShowComplete(String s2, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                HistoryFragment.MyViewHolder handler = UnityAdLoadListener.this.owner;
+                HistoryFragment.HistoryFragmentHolder handler = UnityAdLoadListener.this.owner;
                 com.cynotia.data.local.entity.History currentHistory = UnityAdLoadListener.this.history;
 
-                handler.playAfterAd(currentHistory);
+                handler.onLoadHistory(currentHistory);
             }
         });
     }

@@ -29,7 +29,7 @@ public final class VungleAdEndListener implements PlayAdCallback {
     public final void onAdEnd(String s, boolean z, boolean z2) {
         History history = this.history;
         HistoryFragment.HistoryFragmentHolder historyFragmentHolder = this.holder;
-        historyFragmentHolder.saveHistory(history);
+        historyFragmentHolder.onLoadHistory(history);
         // The placement id is read from the session settings at every end, so a changed setting
         // applies to the next load. The reload listener ignores the outcome.
         Vungle.loadAd(historyFragmentHolder.fragment.session.getSettings().getVunglePlacementId(), new VungleReloadListener());

@@ -191,6 +191,7 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvAnimes, animesAdapter);
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
         row(binding.rvNetworks, cardAdapter);
+        getChildFragmentManager().beginTransaction().replace(R.id.history_container, new app.handlers.HistoryFragment()).commit();
         binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START, false));
         binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
         binding.latestEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));

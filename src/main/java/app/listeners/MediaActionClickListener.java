@@ -117,13 +117,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
             case 3:
                 HistoryFragment.HistoryFragmentHolder holder =
                         (HistoryFragment.HistoryFragmentHolder) target;
-                HistoryFragment fragment = holder.owner;
+                HistoryFragment fragment = holder.fragment;
                 // When downloads are disabled, clicking a history item does nothing at all,
                 // playback included.
-                if (fragment.settingsManager.getSettings().getDownloadsDisabled() == 1) {
+                if (fragment.session.getSettings().getDownloadsDisabled() == 1) {
                     return;
                 }
-                AppSession appSession = fragment.settingsManager;
+                AppSession appSession = fragment.session;
                 int loginRequired = appSession.getSettings().getForceLogin();
                 SessionStore info = fragment.authManager;
                 Context host = fragment.context;
@@ -135,7 +135,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     return;
                 }
                 History history = (History) data;
-                SessionStore userSession = fragment.userSession;
+                SessionStore userSession = fragment.authManager;
 
                 // The branches run in order and the first match wins. Unlike the movie screen,
                 // there is no per-media ads-unlock branch here.
@@ -151,7 +151,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     lp2.width = -1;
                     lp2.height = -1;
                     // Stored on the fragment so the timer can be reached from there later.
-                    fragment.countDownTimer = new AdCountdownTimer(dialog2, history, holder).start();
+                    fragment.timer = new AdCountdownTimer(dialog2, history, holder).start();
                     dialog2.show();
                     dialog2.getWindow().setAttributes(lp2);
                 } else if (appSession.getSettings().getAdsUnlockRequired() == 1

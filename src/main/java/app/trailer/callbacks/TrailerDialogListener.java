@@ -106,10 +106,10 @@ public final class TrailerDialogListener implements DialogInterface.OnClickListe
                     historyFragment.adBuilder = new AdBuilder(historyFragment.context);
                     // AdBuilder.customParameters is set only for a user with a token and when y0_2.g returns
                     // false. Otherwise its earlier value remains.
-                    if (historyFragmentHolder.fragment.appSession.getUser().getToken() != null && !y0_2.g(historyFragmentHolder.fragment.appSession)) {
+                    if (historyFragmentHolder.fragment.session.getUser().getToken() != null && !y0_2.g(historyFragmentHolder.fragment.session)) {
                         AdBuilder adBuilder = historyFragmentHolder.fragment.adBuilder;
                         HistoryFragment historyFragment2 = historyFragmentHolder.fragment;
-                        AdBuilder.customParameters = android.support.v4.media.a_2.e(historyFragment2.appSession, adBuilder);
+                        AdBuilder.customParameters = android.support.v4.media.a_2.e(historyFragment2.session, adBuilder);
                     }
                     AdBuilder adBuilder2 = historyFragmentHolder.fragment.adBuilder;
                     String str = AppConstants.APP_KEY;
@@ -128,7 +128,7 @@ public final class TrailerDialogListener implements DialogInterface.OnClickListe
                         HistoryFragmentHolder historyFragmentHolder2 = mediaOptionsOwner.holder;
                         // Player choice 1 shows a bottom sheet of player options. Any other value
                         // plays locally at once.
-                        if (historyFragmentHolder2.fragment.appSession.getUser().getPlayerChoice() == 1) {
+                        if (historyFragmentHolder2.fragment.session.getUser().getPlayerChoice() == 1) {
                             Dialog dialog = new Dialog(historyFragmentHolder2.fragment.context);
                             WindowManager.LayoutParams window_params = c4.e_2.f(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                             c4.g_2.d(dialog, window_params);
@@ -151,10 +151,10 @@ public final class TrailerDialogListener implements DialogInterface.OnClickListe
                             dialog.show();
                             dialog.getWindow().setAttributes(window_params);
                         } else {
-                            HistoryFragmentHolder.localPlay(historyFragmentHolder2, media, i, history, ((MediaLink) media.getMediaLinks().get(i)).getLink());
+                            HistoryFragmentHolder.playMedia(historyFragmentHolder2, media, i, history, ((MediaLink) media.getMediaLinks().get(i)).getLink());
                         }
                     } else {
-                        HistoryFragmentHolder.castPlay(mediaOptionsOwner.holder, (CastSession) this.extra, ((MediaLink) media.getMediaLinks().get(i)).getLink(), media);
+                        HistoryFragmentHolder.castMedia(mediaOptionsOwner.holder, (CastSession) this.extra, ((MediaLink) media.getMediaLinks().get(i)).getLink(), media);
                     }
                 }
                 // The options dialog is closed on every mode-1 path, including the ad path, where

@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Media media = (Media) input;
                 // The first video's link is played, so the media needs at least one video.
                 String url = ((MediaLink) media.getVideos().get(0)).getLink();
-                HistoryFragment.HistoryFragmentHolder.playHistoryMedia(holder.historyFragment, media, 0, (History) extra, url);
+                HistoryFragment.HistoryFragmentHolder.playMedia(holder.holder, media, 0, (History) extra, url);
 
                 // The dialog is hidden, not dismissed.
                 dialog.hide();

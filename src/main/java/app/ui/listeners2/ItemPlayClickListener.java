@@ -62,7 +62,7 @@ public final class ItemPlayClickListener implements View.OnClickListener {
                 castPlaybackRequest.getClass();
                 // The link always comes from the first episode, so position must be a valid index
                 // into that episode's videos.
-                HistoryFragment.HistoryFragmentHolder.playEpisode(castPlaybackRequest.this$1, (ServerSource) this.items, (History) this.payload, this.position, ((Episode) ((ServerSource) this.items).getEpisodes().get(0)).getVideos().get(this.position).getLink());
+                HistoryFragment.HistoryFragmentHolder.playHistory(castPlaybackRequest.holder, (ServerSource) this.items, (History) this.payload, this.position, ((Episode) ((ServerSource) this.items).getEpisodes().get(0)).getVideos().get(this.position).getLink());
                 this.dialog.hide();
                 return;
         }

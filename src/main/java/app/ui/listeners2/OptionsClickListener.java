@@ -63,7 +63,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // list throws.
                 String s1 = ((StreamLink) ((Episode) status.getEpisodes().get(0)).getVideos().get(0)).getLink();
                 History history = (History) payload;
-                HistoryFragmentHolder.playFromHistory(castPlaybackRequest.outer, status, history, 0, s1);
+                HistoryFragmentHolder.playHistory(castPlaybackRequest.holder, status, history, 0, s1);
                 dialog.hide();
                 return;
             case 2:

@@ -1,0 +1,57 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J15: the watch history on home ("continue watching"): a title watched is listed, and a tap plays it again. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void aWatchedTitleIsListedOnHomeAndATapPlaysItAgain() {
+        Media movie = new Media();
+        movie.setId("1");
+        String key = PlaybackRequest.create("1", null, "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
+                null, null, null, null, null, null, null, "Direct", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.settle(1000);
+        screen.back();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Continue watching") != null);
+        assertEquals("The Long Harbor", ((TextView) screen.find("history_title")).getText().toString());
+
+        // The seeded title has two servers; the hosted one is resolved and its first quality plays.
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.tap("Hosted"));
+        screen.settle(1500);
+        assertEquals(EasyPlexMainPlayer.class, screen.current().getClass());
+        PlaybackRequest again = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
+        assertEquals("The Long Harbor", again.title);
+        assertTrue(again.videoUrl, again.videoUrl.contains("long-harbor"));
+    }
+}

@@ -42,10 +42,10 @@ public final class HeaderPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AdWatchTimer.PlaybackActions playbackActions = ((SourceItemHolder) this.target).owner.parent;
+                HistoryFragment.HistoryFragmentHolder playbackActions = ((SourceItemHolder) this.target).owner.holder;
                 // Type 0 reads media as a History, so the caller must supply one there. Playback
                 // starts at position 0 with the first quality.
-                AdWatchTimer.PlaybackActions.playEpisode(playbackActions, (ServerSource) this.payload, (History) this.media, 0, ((QualityOption) ((ArrayList) this.extra).get(0)).url);
+                HistoryFragment.HistoryFragmentHolder.playHistory(playbackActions, (ServerSource) this.payload, (History) this.media, 0, ((QualityOption) ((ArrayList) this.extra).get(0)).url);
                 this.dialog.hide();
                 return;
             default:

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.di.Injectable;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
@@ -42,8 +43,10 @@ import app.media.response.Episode;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import databinding.FacebookRewardListener;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.SessionStore;
@@ -66,6 +69,7 @@ public class HistoryFragment extends Fragment implements Injectable {
     public RewardedAd rewardedAd;
     public boolean adShowing;
     public CountDownTimer timer;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final HistoryAdapter adapter = new HistoryAdapter(this);
 
     @Override
@@ -82,6 +86,12 @@ public class HistoryFragment extends Fragment implements Injectable {
             root.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
         });
         return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /** The history rows. */
@@ -133,6 +143,26 @@ public class HistoryFragment extends Fragment implements Injectable {
                 }
             });
             resumeBinding.getRoot().setOnLongClickListener(new HistoryLongClickListener(this, history));
+            resumeBinding.removeButton.setOnClickListener(v -> confirmRemove(history));
+            // The resume bar: the position kept on this device, shown to the signed-in user it belongs to.
+            Resume resume = fragment.repository.resumeDao.getResumeById(Integer.valueOf(history.getId())).getValue();
+            resumeBinding.progressContainer.setVisibility(View.GONE);
+            if (resume != null && resume.getUserId() != null && fragment.authManager.getUser() != null) {
+                Observable.just(resume).subscribe(new ResumeObserver(this));
+            }
+        }
+
+        /** Asks before the entry leaves the history. */
+        void confirmRemove(History history) {
+            Dialog dialog = new Dialog(fragment.context);
+            dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+            ((TextView) dialog.findViewById(R.id.movietitle)).setText(history.getTitle());
+            ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(fragment.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                    + " " + history.getTitle() + fragment.getString(R.string.from_your_history));
+            dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new HistoryRemoveClickListener(dialog, history, this));
+            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         /** Replays the entry: an anime opens its page, other titles load their links and offer them. */

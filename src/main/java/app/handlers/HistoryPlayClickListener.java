@@ -35,9 +35,9 @@ public final class HistoryPlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AdWatchTimer.PlaybackActions playbackActions = this.callback.owner.parent;
+        HistoryFragment.HistoryFragmentHolder playbackActions = this.callback.owner.holder;
         // qualityIndex is not checked here. It must be a valid index into qualities.
-        AdWatchTimer.PlaybackActions.playMovie(playbackActions, this.media, this.position, this.history, ((QualityOption) this.qualities.get(this.qualityIndex)).url);
+        HistoryFragment.HistoryFragmentHolder.playMedia(playbackActions, this.media, this.position, this.history, ((QualityOption) this.qualities.get(this.qualityIndex)).url);
         this.dialog.hide();
     }
 }

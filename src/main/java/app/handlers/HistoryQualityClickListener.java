@@ -33,9 +33,9 @@ public final class HistoryQualityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AdWatchTimer.PlaybackActions playbackActions = this.listener.owner.parent;
+        HistoryFragment.HistoryFragmentHolder playbackActions = this.listener.owner.holder;
         // qualities must be non-empty. position is passed on as given and is not checked here.
-        AdWatchTimer.PlaybackActions.playEpisodeFromHistory(playbackActions, this.source, this.history, this.position, ((QualityOption) this.qualities.get(0)).url);
+        HistoryFragment.HistoryFragmentHolder.playHistory(playbackActions, this.source, this.history, this.position, ((QualityOption) this.qualities.get(0)).url);
         this.dialog.hide();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cynotia.data.local.entity.History;
 
-import requests.RequestBuilder;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
 
 /**
@@ -14,9 +14,9 @@ import schedulers.IoScheduler;
 public final class HistoryRemoveClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final History history;
-    public final AdWatchTimer.PlaybackActions actions;
+    public final HistoryFragment.HistoryFragmentHolder actions;
 
-    public HistoryRemoveClickListener(Dialog dialog, History history, AdWatchTimer.PlaybackActions playbackActions) {
+    public HistoryRemoveClickListener(Dialog dialog, History history, HistoryFragment.HistoryFragmentHolder playbackActions) {
         this.actions = playbackActions;
         this.history = history;
         this.dialog = dialog;
@@ -25,10 +25,10 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog;
-        AdWatchTimer.PlaybackActions playbackActions = this.actions;
+        HistoryFragment.HistoryFragmentHolder playbackActions = this.actions;
         // The removal runs on the IO scheduler. The dialog is dismissed at once, without waiting
         // for the removal to finish or succeed.
-        playbackActions.outer.scheduler.schedule(new RequestBuilder(new HistoryRemoveTask(playbackActions, this.history)).runOn(IoScheduler.scheduler).start());
+        playbackActions.fragment.disposables.add(new CompletableFromAction(new HistoryRemoveTask(playbackActions, this.history)).subscribeOn(IoScheduler.scheduler).subscribe());
         dialog = this.dialog;
         dialog.dismiss();
     }

@@ -10,6 +10,6 @@ import java.util.List;
 public final class InitializationCallback implements ApdInitializationCallback {
     @Override // com.appodeal.ads.initializing.ApdInitializationCallback
     public final void onInitializationFinished(List list) {
-        int state = AdWatchTimer.PlaybackActions.initState;
+        int state = HistoryFragment.HistoryFragmentHolder.initState;
     }
 }

@@ -34,12 +34,12 @@ public final class MediaOptionClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QualityPickerCallback qualityPickerCallback = this.callback;
-        AdWatchTimer.PlaybackActions.QualityPickerHolder qualityPickerHolder = qualityPickerCallback.owner;
+        HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner qualityPickerHolder = qualityPickerCallback.owner;
         // qualityIndex must be a valid index into qualities. linkIndex must be valid for
         // media.getVideoLinks(), or the lookup below throws.
         String url = ((QualityOption) this.qualities.get(this.qualityIndex)).url;
         MediaLink mediaLink = (MediaLink) this.media.getVideoLinks().get(this.linkIndex);
-        AppUtils.launchMedia(qualityPickerHolder.parent.outer.context, url, this.media);
+        AppUtils.launchMedia(qualityPickerHolder.holder.fragment.context, url, this.media);
         this.dialog.hide();
     }
 }

@@ -35,10 +35,10 @@ public final class MediaQualityClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QualityPickerCallback qualityPickerCallback = this.callback;
-        AdWatchTimer.PlaybackActions.QualityPickerHolder qualityPickerHolder = qualityPickerCallback.owner;
+        HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner qualityPickerHolder = qualityPickerCallback.owner;
         // Neither index is checked here. qualityIndex must lie within qualities and linkIndex
         // within media.getVideoLinks(), or get throws IndexOutOfBoundsException.
-        AppUtils.openMediaLink(qualityPickerHolder.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, this.media, (MediaLink) this.media.getVideoLinks().get(this.linkIndex));
+        AppUtils.openMediaLinkWithSource(qualityPickerHolder.holder.fragment.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, this.media, (MediaLink) this.media.getVideoLinks().get(this.linkIndex));
         this.dialog.hide();
     }
 }

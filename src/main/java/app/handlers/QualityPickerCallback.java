@@ -24,13 +24,13 @@ import app.hosts.models.QualityOption;
  * player chooser, or direct playback.
  */
 public final class QualityPickerCallback implements AdBuilder.ActionCallback {
-    public final AdWatchTimer.PlaybackActions.QualityPickerHolder owner;
+    public final HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner owner;
     public final CastSession castSession;
     public final Media media;
     public final int position;
     public final History history;
 
-    public QualityPickerCallback(AdWatchTimer.PlaybackActions.QualityPickerHolder qualityPickerHolder, CastSession castSession, Media media, int i, History history) {
+    public QualityPickerCallback(HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner qualityPickerHolder, CastSession castSession, Media media, int i, History history) {
         this.owner = qualityPickerHolder;
         this.castSession = castSession;
         this.media = media;
@@ -40,12 +40,12 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
 
     @Override // builders.AdBuilder.ActionCallback
     public final void onError() {
-        Toast.makeText(this.owner.parent.outer.context, "Error", 0).show();
+        Toast.makeText(this.owner.holder.fragment.context, "Error", 0).show();
     }
 
     @Override // builders.AdBuilder.ActionCallback
     public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
-        AdWatchTimer.PlaybackActions.QualityPickerHolder qualityPickerHolder = this.owner;
+        HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner qualityPickerHolder = this.owner;
         // When z is true, the user picks a quality. A null list then only shows a toast.
         if (z) {
             if (arrayList != null) {
@@ -55,14 +55,14 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.e.a aVar = new androidx.appcompat.app.e.a(qualityPickerHolder.parent.outer.context, R.style.MyAlertDialogTheme);
-                aVar.setTitle(qualityPickerHolder.parent.outer.context.getString(R.string.select_qualities));
+                androidx.appcompat.app.e.a aVar = new androidx.appcompat.app.e.a(qualityPickerHolder.holder.fragment.context, R.style.MyAlertDialogTheme);
+                aVar.setTitle(qualityPickerHolder.holder.fragment.context.getString(R.string.select_qualities));
                 aVar.a.m = true;
                 aVar.c(charSequenceArr, new CastDialogClickListener(this, this.castSession, arrayList, this.media, this.position, this.history));
                 aVar.m();
                 return;
             }
-            Toast.makeText(qualityPickerHolder.parent.outer.context, "NULL", 0).show();
+            Toast.makeText(qualityPickerHolder.holder.fragment.context, "NULL", 0).show();
             return;
         }
         // Without the picker, the first quality is used, so arrayList must be non-null and
@@ -71,9 +71,9 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
         Media media = this.media;
         // A connected cast session takes priority over the chooser setting.
         if (castSession != null && castSession.isConnected()) {
-            AdWatchTimer.PlaybackActions.castMedia(qualityPickerHolder.parent, castSession, arrayList.get(0).url, media);
-        } else if (qualityPickerHolder.parent.outer.session.getSettings().getStreamChooserEnabled() == 1) {
-            Dialog dialog = new Dialog(qualityPickerHolder.parent.outer.context);
+            HistoryFragment.HistoryFragmentHolder.castMedia(qualityPickerHolder.holder, castSession, arrayList.get(0).url, media);
+        } else if (qualityPickerHolder.holder.fragment.session.getSettings().getStreamChooserEnabled() == 1) {
+            Dialog dialog = new Dialog(qualityPickerHolder.holder.fragment.context);
             WindowManager.LayoutParams attributes = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowHelper.copyAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window and is
@@ -95,7 +95,7 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
         } else {
-            AdWatchTimer.PlaybackActions.playMovie(qualityPickerHolder.parent, media, this.position, this.history, arrayList.get(0).url);
+            HistoryFragment.HistoryFragmentHolder.playMedia(qualityPickerHolder.holder, media, this.position, this.history, arrayList.get(0).url);
         }
     }
 }

@@ -16,9 +16,10 @@ import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the watch history on home ("continue watching"): a title watched is listed, and a tap plays it again. */
+/** J15: the watch history on home ("continue watching"): a title watched is listed, a tap plays it again, remove takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static StandInServer server;
@@ -29,7 +30,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void aWatchedTitleIsListedOnHomeAndATapPlaysItAgain() {
+    public void aWatchedTitleIsListedOnHomePlaysAgainOnATapAndLeavesWhenRemoved() {
         Media movie = new Media();
         movie.setId("1");
         String key = PlaybackRequest.create("1", null, "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
@@ -53,5 +54,13 @@ public class HistoryTest {
         PlaybackRequest again = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
         assertEquals("The Long Harbor", again.title);
         assertTrue(again.videoUrl, again.videoUrl.contains("long-harbor"));
+
+        // Removed after the confirm, the entry leaves the list (and the empty list leaves home).
+        screen.back();
+        screen.settle(1000);
+        assertTrue(screen.tap("history_remove"));
+        assertTrue(screen.tap("view_delete_from_history"));
+        screen.settle(1000);
+        assertNull(screen.find("history_title"));
     }
 }

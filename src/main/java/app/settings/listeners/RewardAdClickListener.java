@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.handlers.AdWatchTimer;
+import app.handlers.HistoryFragment;
 import app.handlers.InterstitialAdCallback;
 import app.handlers.LevelPlayRewardedHistoryListener;
 import app.handlers.MaxRewardedHistoryListener;
@@ -50,7 +50,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
     /**
      * Always builds the rewarded-ad variant, since kind 2 falls to the default branch.
      */
-    public RewardAdClickListener(Dialog dialog, History history, AdWatchTimer.PlaybackActions playbackActions) {
+    public RewardAdClickListener(Dialog dialog, History history, HistoryFragment.HistoryFragmentHolder playbackActions) {
         this.kind = 2;
         this.owner = playbackActions;
         this.payload = history;
@@ -90,12 +90,12 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                AdWatchTimer.PlaybackActions playbackActions = (AdWatchTimer.PlaybackActions) obj3;
-                AdWatchTimer adWatchTimer = playbackActions.outer;
+                HistoryFragment.HistoryFragmentHolder playbackActions = (HistoryFragment.HistoryFragmentHolder) obj3;
+                HistoryFragment adWatchTimer = playbackActions.fragment;
                 // If the setting matches none of the networks below, no ad is shown, but the
                 // dialog is still dismissed and auto-scroll restarted. host must be a
                 // HomeFragment.
-                String adNetwork = adWatchTimer.appSession.getSettings().getRewardedAdNetwork();
+                String adNetwork = adWatchTimer.session.getSettings().getRewardedAdNetwork();
                 Context context = adWatchTimer.context;
                 // The resource string is the receiver of equals, so a null network setting matches
                 // no branch instead of throwing.
@@ -107,14 +107,14 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     }
                     adWatchTimer.maxRewardedAd.setListener(new MaxRewardedHistoryListener(playbackActions, (History) obj2));
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(adWatchTimer.appSession.getSettings().getVunglePlacementId(), new VungleNoopLoadListener());
-                    Vungle.playAd(adWatchTimer.appSession.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdEndListener(playbackActions, (History) obj2));
+                    Vungle.loadAd(adWatchTimer.session.getSettings().getVunglePlacementId(), new VungleNoopLoadListener());
+                    Vungle.playAd(adWatchTimer.session.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdEndListener(playbackActions, (History) obj2));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
-                    IronSource.showRewardedVideo(adWatchTimer.appSession.getSettings().getIronSourcePlacementName());
+                    IronSource.showRewardedVideo(adWatchTimer.session.getSettings().getIronSourcePlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardedHistoryListener(playbackActions, (History) obj2));
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
                     // Unity is only loaded here, with the listener handed to load().
-                    UnityAds.load(adWatchTimer.appSession.getSettings().getUnityPlacementId(), new UnityAdLoadListener(playbackActions, (History) obj2));
+                    UnityAds.load(adWatchTimer.session.getSettings().getUnityPlacementId(), new UnityAdLoadListener(playbackActions, (History) obj2));
                 } else if (context.getString(R.string.admob).equals(adNetwork)) {
                     RewardedAd rewardedAd = adWatchTimer.rewardedAd;
                     // A null AdMob ad shows a toast instead. Otherwise context must be a
@@ -128,7 +128,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                     // A new Facebook interstitial is created on every click and loaded with its
                     // callback.
-                    InterstitialAd interstitialAd = new InterstitialAd(context, adWatchTimer.appSession.getSettings().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(context, adWatchTimer.session.getSettings().getFacebookPlacementId());
                     InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(playbackActions, interstitialAd, (History) obj2);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdCallback).build());
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
@@ -139,7 +139,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     adWatchTimer.wortiseRewardedAd.setListener(new RewardedHistoryListener(playbackActions, (History) obj2));
                 }
                 ((Dialog) obj).dismiss();
-                ((HomeFragment) adWatchTimer.host).restartAutoScroll();
+                ((HomeFragment) adWatchTimer.hostFragment).restartAutoScroll();
                 return;
         }
     }

@@ -161,7 +161,7 @@ public final class DownloadOrRemoveListener implements View.OnClickListener {
                 ApiRepository repository = historyFragmentHolder.fragment.repository;
                 repository.getSerie(history.getId()).e(br.a_2.b).c(iq.b_2.a()).a(new SerieDetailsObserver(historyFragmentHolder));
             } else if ("anime".equals(str)) {
-                historyFragmentHolder.fragment.animeRepository.getAnime(history.getId()).e(br.a_2.b).c(iq.b_2.a()).a(new AnimeDetailsObserver(historyFragmentHolder));
+                historyFragmentHolder.fragment.repository.getMediaDetails(history.getId()).e(br.a_2.b).c(iq.b_2.a()).a(new AnimeDetailsObserver(historyFragmentHolder));
             }
             break;
         }

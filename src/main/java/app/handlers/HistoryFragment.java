@@ -25,6 +25,8 @@ import com.cynotia.data.model.media.Resume;
 import com.cynotia.di.Injectable;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -50,6 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.SessionStore;
+import settings.Settings;
 import repository.ApiRepository;
 
 /**
@@ -67,6 +70,8 @@ public class HistoryFragment extends Fragment implements Injectable {
     public Fragment hostFragment;
     public AdBuilder adBuilder;
     public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     public boolean adShowing;
     public CountDownTimer timer;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -88,6 +93,21 @@ public class HistoryFragment extends Fragment implements Injectable {
         return root;
     }
 
+    /** Loads the rewarded ad of the network the settings name, shown before an ads-unlock replay. */
+    void loadRewardedAd(HistoryFragmentHolder holder) {
+        Settings settings = session.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (getString(R.string.admob).equals(network) && rewardedAd == null) {
+            RewardedAd.load(context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadListener(holder));
+        } else if (getString(R.string.applovin).equals(network) && maxRewardedAd == null) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), requireActivity());
+            maxRewardedAd.loadAd();
+        } else if (getString(R.string.wortise).equals(network) && wortiseRewardedAd == null) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, settings.getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
+    }
+
     @Override
     public void onDestroy() {
         disposables.clear();
@@ -106,7 +126,9 @@ public class HistoryFragment extends Fragment implements Injectable {
         @NonNull
         @Override
         public HistoryFragmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new HistoryFragmentHolder(fragment, FacebookRewardListener.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            HistoryFragmentHolder holder = new HistoryFragmentHolder(fragment, FacebookRewardListener.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            fragment.loadRewardedAd(holder);
+            return holder;
         }
 
         @Override
@@ -165,11 +187,14 @@ public class HistoryFragment extends Fragment implements Injectable {
             dialog.show();
         }
 
-        /** Replays the entry: an anime opens its page, other titles load their links and offer them. */
+        /** Replays the entry: a series or an anime opens its page (to pick the episode), a movie offers its links. */
         public void onLoadHistory(History history) {
             if ("anime".equals(history.getType())) {
                 fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
+            } else if ("1".equals(history.getType())) {
+                fragment.repository.getSerie(history.getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(this));
             } else {
                 fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaOptionsOwner(this, history));

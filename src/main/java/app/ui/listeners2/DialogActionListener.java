@@ -78,7 +78,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Context context = ((QualityPickerCallback) host).owner.outer.outer.context;
+                Context context = ((QualityPickerCallback) host).owner.holder.fragment.context;
                 String s = ((QualityOption) items.get(position)).url;
                 AppUtils.playMedia(context, s, (Media) payload);
                 dialog.hide();

@@ -43,12 +43,12 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 break;
             default:
                 QualitySelectionCallback selectionCallback = (QualitySelectionCallback) callback;
-                Context context = selectionCallback.presenter.parent.fragment.context;
+                Context context = selectionCallback.presenter.holder.fragment.context;
                 String streamLink1 = ((QualityOption) list.get(index)).url;
                 // Plays the option at index with the source's first episode, so getEpisodes() must
                 // not be empty.
                 Episode episode = (Episode) ((ServerSource) payload).getEpisodes().get(0);
-                AppSession appSession = selectionCallback.presenter.parent.fragment.appSession;
+                AppSession appSession = selectionCallback.presenter.holder.fragment.session;
                 AppUtils.playStream(context, streamLink1, episode);
                 dialog.hide();
         }

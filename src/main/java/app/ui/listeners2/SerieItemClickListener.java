@@ -48,7 +48,7 @@ public final class SerieItemClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                AppUtils.openMedia(((SourceListCallback) this.holder).owner.this$1.this$0.context, ((QualityOption) this.items.get(this.position)).url, (Media) this.payload);
+                AppUtils.openMedia(((SourceListCallback) this.holder).owner.holder.fragment.context, ((QualityOption) this.items.get(this.position)).url, (Media) this.payload);
                 this.dialog.hide();
                 return;
             default:

@@ -36,14 +36,14 @@ public final class MultiModeCastClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).this$1;
+                    HistoryFragment.HistoryFragmentHolder holder = ((HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner) owner).holder;
                     Context context = holder.fragment.context;
                     Media media = this.media;
                     List<MediaLink> links = media.getLinks();
                     int index = this.index;
                     // index must be valid for the link list.
                     String url = links.get(index).getUrl();
-                    AppSession session = holder.fragment.appSession;
+                    AppSession session = holder.fragment.session;
                     MediaLink link = media.getLinks().get(index);
                     AppUtils.openMediaLink(context, url, media);
                     dialog.hide();
@@ -51,13 +51,13 @@ public final class MultiModeCastClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    DetailsFragment fragment = ((DetailsFragment.FeaturedHolder) owner).fragment;
+                    DetailsFragment fragment = ((DetailsFragment.FeaturedHolder) owner).this$0;
                     Context context = fragment.context;
                     Media media = this.media;
                     // Plays the video at index of the first episode in the first source group,
                     // passing the fragment's session along.
                     AppUtils.playEpisodeWithSession(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
-                            media.getSourceGroups().get(0).getEpisodes().get(0), fragment.appSession);
+                            media.getSourceGroups().get(0).getEpisodes().get(0), fragment.session);
                     // Reached only after playback is handed off. If a lookup throws, the dialog
                     // stays visible.
                     dialog.hide();

@@ -248,6 +248,16 @@ public final class StandInServer {
             case "GET /api/genres/{id}/movie":
             case "GET /api/genres/{id}/serie":
                 return page(byGenre(p[3], Integer.parseInt(id)), query);
+            case "GET /api/networks/{id}/movie":
+            case "GET /api/networks/{id}/serie":
+            case "GET /api/networks/{id}/anime": {
+                JsonArray titles = new JsonArray();
+                for (JsonElement media : state.getAsJsonArray(p[3].equals("movie") ? "movies" : p[3].equals("serie") ? "series" : "animes")) {
+                    JsonArray networks = media.getAsJsonObject().getAsJsonArray("networks");
+                    if (networks != null && find(networks, "id", id) != null) titles.add(media);
+                }
+                return page(titles, query);
+            }
             case "GET /api/casts/{id}":
                 return orNotFound(find(state.getAsJsonArray("casts"), "id", id));
             case "GET /api/casts/{id}/credits": {

@@ -21,6 +21,15 @@ public class GenresBinding extends ViewDataBinding {
     public final PlayerSpinner sortSpinner;
     public final TextView emptyView;
     public final RecyclerView recyclerView;
+    /** The same views under the other names the screens' listeners use. */
+    public final PlayerSpinner genresSpinner;
+    public final PlayerSpinner genreSpinner;
+    public final TextView noResults;
+    public final TextView emptyLayout;
+    public final TextView emptyText;
+    public final ImageView closeButton;
+    /** The filter panel's own action: the filter button hands its tap on to it. */
+    public final Button actionButton;
 
     public GenresBinding(View root) {
         super(root);
@@ -31,5 +40,12 @@ public class GenresBinding extends ViewDataBinding {
         sortSpinner = root.findViewById(R.id.genres_sort);
         emptyView = root.findViewById(R.id.genres_empty);
         recyclerView = root.findViewById(R.id.genres_list);
+        genresSpinner = genreSelector;
+        genreSpinner = genreSelector;
+        noResults = emptyView;
+        emptyLayout = emptyView;
+        emptyText = emptyView;
+        closeButton = backButton;
+        actionButton = root.findViewById(R.id.genres_action);
     }
 }

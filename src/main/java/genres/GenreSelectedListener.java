@@ -3,28 +3,37 @@ package genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.R;
 import com.cynotia.data.model.genres.Genre;
+import com.cynotia.ui.viewmodels.GenresViewModel;
 
-import ui.fragments.GenresFragment;
+import ui.fragments.GenresAdapter;
 
-/** The genres screen's genre picker: the chosen genre's titles are fetched and shown. */
-public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
-    public final GenresFragment fragment;
+/** A genres screen's genre picker: the chosen genre's titles are fetched and shown in the screen's list. */
+public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final Fragment fragment;
+    public final GenresViewModel viewModel;
 
-    public GenreSelectedListener(GenresFragment fragment) {
+    public GenreSelectedListener(Fragment fragment) {
         this.fragment = fragment;
+        this.viewModel = new ViewModelProvider(fragment).get(GenresViewModel.class);
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Genre genre = (Genre) parent.getItemAtPosition(position);
-        if (!fragment.viewModel.genreTitles.hasObservers()) {
-            fragment.viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), titles -> {
-                fragment.adapter.submitList(titles);
-                fragment.binding.emptyView.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!viewModel.genreTitles.hasObservers()) {
+            viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), titles -> {
+                View root = fragment.requireView();
+                ((GenresAdapter) ((RecyclerView) root.findViewById(R.id.genres_list)).getAdapter()).submitList(titles);
+                root.findViewById(R.id.genres_empty).setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
             });
         }
-        fragment.viewModel.loadGenreTitles(genre.getId());
+        viewModel.loadGenreTitles(genre.getId());
     }
 
     @Override

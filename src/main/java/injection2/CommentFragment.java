@@ -157,6 +157,7 @@ public final class CommentFragment {
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(com.cynotia.ui.viewmodels.SearchViewModel.class, new com.cynotia.ui.viewmodels.SearchViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(com.cynotia.ui.viewmodels.GenresViewModel.class, () -> new com.cynotia.ui.viewmodels.GenresViewModel(mediaRepositoryProvider.get()));
+        viewModels.put(com.cynotia.ui.viewmodels.NetworksViewModel.class, () -> new com.cynotia.ui.viewmodels.NetworksViewModel(mediaRepositoryProvider.get()));
         viewModels.put(com.cynotia.ui.viewmodels.UpcomingViewModel.class, new com.cynotia.ui.viewmodels.UpcomingViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));

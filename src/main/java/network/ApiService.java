@@ -253,6 +253,10 @@ public interface ApiService {
     @GET("api/networks")
     h_2<List<Network>> getNetworks(@Query("token") String token);
 
+    /** A network's titles of one type (movie, serie, anime), a page of Media. */
+    @GET("api/networks/{id}/{type}")
+    h_2<model.MediaResponse> getNetworkTitles(@Path("id") String networkId, @Path("type") String type, @Query("page") int page);
+
     @GET("api/genres/{id}/movie")
     h_2<PagedResponse> getGenreContent(@Path("id") int genreId, @Query("token") String token, @Query("page") int page);
 

@@ -2,10 +2,16 @@ package repository;
 
 import android.content.SharedPreferences;
 
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
+
 import com.cynotia.data.local.EasyPlexDatabase;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -127,6 +133,41 @@ public class ApiRepository {
 
     public h_2<Media> getStream(String id) {
         return apiService.getMediaDetails(id);
+    }
+
+    /**
+     * A network's titles as pages of the back end's answer, loaded one page after the other: its series
+     * when series is set, its animes when anime is set, else its movies.
+     */
+    public DataSource.Factory<Integer, Media> createDataSourceFactory(String networkId, boolean series, boolean anime) {
+        String type = anime ? "anime" : series ? "serie" : "movie";
+        return new DataSource.Factory<Integer, Media>() {
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new PageKeyedDataSource<Integer, Media>() {
+                    @Override
+                    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
+                        List<Media> titles = page(1);
+                        callback.onResult(titles, null, titles.isEmpty() ? null : 2);
+                    }
+
+                    @Override
+                    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+                    }
+
+                    @Override
+                    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+                        List<Media> titles = page(params.key);
+                        callback.onResult(titles, titles.isEmpty() ? null : params.key + 1);
+                    }
+
+                    private List<Media> page(int page) {
+                        List<Media> titles = apiService.getNetworkTitles(networkId, type, page).blockingFirst().getResults();
+                        return titles == null ? new ArrayList<>() : titles;
+                    }
+                };
+            }
+        };
     }
 
     /** Adds the movie to the local My List. */

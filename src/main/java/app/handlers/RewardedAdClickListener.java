@@ -116,7 +116,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (detailsFragment.session.getSettings().getNotifyAfterReward() == 1) {
                     AdTracker adTracker = detailsFragment.adTracker;
                     if (adTracker != null) {
-                        ((HomeFragment) adTracker).scheduleAutoScroll();
+                        ((HomeFragment) adTracker).restartAutoScroll();
                     }
                 }
                 // The dialog is dismissed right after the ad is requested, not when the reward

@@ -24,7 +24,10 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +42,8 @@ import com.cynotia.data.local.EasyPlexDatabase;
 import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.di.Injectable;
 import com.cynotia.ui.viewmodels.StreamingGenresViewModel;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -107,6 +112,10 @@ public class HomeFragment extends Fragment implements Injectable {
     public ApiRepository apiRepository;
     public ApiRepository authRepository;
     public AppSession appSettings;
+    public AppSession settings;
+    /** The recommended and chosen-for-you lists' source and settings. */
+    public ApiRepository listSource;
+    public AppSession listSettings;
     public SharedPreferences.Editor prefsEditor;
     public String currentId;
     public String prefKey;
@@ -119,6 +128,10 @@ public class HomeFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     public com.cynotia.ui.viewmodels.UserViewModel accountViewModel;
     public HomeViewModel homeViewModel;
+    /** My List and history on the device (the settings' clear-history action). */
+    public com.cynotia.ui.viewmodels.MoviesListViewModel moviesListViewModel;
+    /** The genre whose titles the genre dialog shows (showMoviesByGenre). */
+    public final MutableLiveData<String> genreTitle = new MutableLiveData<>();
 
     /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
     public final MediaRowAdapter animesAdapter = new MediaRowAdapter();
@@ -126,6 +139,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
     public final MediaGridAdapter adapter = new MediaGridAdapter();
+    public final MediaGridAdapter streamingGenresHomeAdapter = new MediaGridAdapter();
     public ShowAdapter showAdapter;
     /** The networks' cards, in the home row and in the networks dialog. */
     public final CardAdapter cardAdapter = new CardAdapter();
@@ -152,6 +166,9 @@ public class HomeFragment extends Fragment implements Injectable {
         apiRepository = mediaRepository;
         authRepository = mediaRepository;
         appSettings = settingsManager;
+        settings = settingsManager;
+        listSource = mediaRepository;
+        listSettings = settingsManager;
         prefsEditor = preferencesEditor;
         userSession = new UserSession(settingsManager);
         castCache = tokenManager;
@@ -161,6 +178,7 @@ public class HomeFragment extends Fragment implements Injectable {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -345,6 +363,15 @@ public class HomeFragment extends Fragment implements Injectable {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
         return dialog;
+    }
+
+    /** A genre's titles in the grid dialog: the genre goes to genreTitle, from which titles is loaded. */
+    @SuppressWarnings("unchecked")
+    public void showMoviesByGenre(String genre, LiveData<?> titles) {
+        genreTitle.setValue(genre);
+        Dialog dialog = listDialog(R.string.browse_genres, new GridLayoutManager(requireActivity(), 3), moviesAdapter);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre);
+        titles.observe(getViewLifecycleOwner(), list -> moviesAdapter.submitList((List<Object>) list));
     }
 
     /** The notifications dialog with its clear-all button, or a toast when there are none. */

@@ -19,8 +19,8 @@ import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import app.ui.handlers.GenreAdapter;
 import model.Credits;
-import paging.AdDefaults;
-import ui.fragments.NetworksAdapter;
+import lists.AdDefaults;
+import ui.fragments.GenresViewModel2;
 import ui.fragments.NetworksFragment;
 
 /**
@@ -120,7 +120,7 @@ public final class LiveDataObserver2 implements Observer {
                 // is attached. Each non-empty result adds one more spacing decoration to the grid
                 // of four columns.
                 if (!data.getNetworks().isEmpty()) {
-                    NetworksAdapter adapter = fragment.adapter;
+                    GenresViewModel2 adapter = fragment.adapter;
                     List<Network> networks = data.getNetworks();
                     FragmentActivity context = fragment.requireActivity();
                     adapter.networks = networks;

@@ -24,7 +24,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.handlers.GenreAdapter;
 import app.ui.listeners.DismissDialogListener;
-import app.ui.listeners2.CloseDialogListener;
+import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners2.ReportSubmitClickListener;
 
 /**

@@ -3,17 +3,25 @@ package ui.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-/** The genres screen's sort spinner: the chosen order (all, latest, rating, year, views) reorders the titles shown. */
-public final class ListHolder implements AdapterView.OnItemSelectedListener {
-    public final GenresFragment fragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-    public ListHolder(GenresFragment fragment) {
-        this.fragment = fragment;
+import com.cynotia.ui.viewmodels.GenresViewModel;
+
+/**
+ * A genres screen's sort spinner: the chosen order (all, latest, rating, year, views) reorders the titles shown.
+ * The screen's view model is the one the fragment made (its ViewModelStore holds it).
+ */
+public class ListHolder implements AdapterView.OnItemSelectedListener {
+    public final GenresViewModel viewModel;
+
+    public ListHolder(Fragment fragment) {
+        this.viewModel = new ViewModelProvider(fragment).get(GenresViewModel.class);
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        fragment.viewModel.sortTitles(position);
+        viewModel.sortTitles(position);
     }
 
     @Override

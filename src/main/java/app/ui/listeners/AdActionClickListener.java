@@ -24,7 +24,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 
-import adapters.ItemList;
+import lists.AdDefaults;
 import app.home.HomeFragment;
 import app.ui.handlers.AdController;
 import app.ui.handlers.AdDismissCallback;
@@ -81,7 +81,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Shows the text view and hides both buttons
-                ItemList.Config listConfig = HomeFragment.LIST_CONFIG;
+                AdDefaults.AdDefaultsBuilder listConfig = HomeFragment.adDefaultsBuilder;
                 ((TextView) owner).setVisibility(0);
                 ((Button) data).setVisibility(8);
                 ((ImageButton) callback).setVisibility(8);

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.shared.SharedState;
+import shared.CompanionTypes;
 import app.home.HomeFragment;
 
 /**
@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                SharedState.Holder sharedState = HomeFragment.sharedState;
+                CompanionTypes.Companion sharedState = HomeFragment.Companion;
                 dialog.dismiss();
         }
     }

@@ -8,7 +8,7 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import downloads.DownloadDetailsHolder;
 import app.home.HomeFragment;
 import ui.fragments.NetworksSimpleFragment;
-import shared.Factory;
+import shared.CompanionTypes;
 import analytics.AppUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 holder.binding.expansionHeader.setExpanded(!holder.binding.expansionHeader.expanded, true);
                 break;
             case 2:
-                Factory.Companion companion = HomeFragment.COMPANION;
+                CompanionTypes.Companion companion = HomeFragment.Companion;
                 AppUtils.showMediaList(((HomeFragment)target).requireActivity(), "choosed", ((HomeFragment)target).requireActivity().getString(R.string.choosed_for_you), ((HomeFragment)target).listSource, ((HomeFragment)target).listSettings);
                 break;
             default: 

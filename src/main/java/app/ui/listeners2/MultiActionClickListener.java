@@ -8,7 +8,7 @@ import com.cynotia.ui.settings.SettingsActivity;
 import com.cynotia.ui.streaming.StreamingObserver;
 
 import app.home.HomeFragment;
-import shared.Factory;
+import shared.CompanionTypes;
 
 /**
  * Types 0 to 3 only dismiss a Dialog target. Any other type treats the target as SettingsActivity.
@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((Dialog)target).dismiss();
                 break;
             case 3:
-                Factory.Companion companion = HomeFragment.COMPANION;
+                CompanionTypes.Companion companion = HomeFragment.Companion;
                 ((Dialog)target).dismiss();
                 break;
             default:

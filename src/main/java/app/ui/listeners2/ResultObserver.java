@@ -12,7 +12,7 @@ import com.cynotia.data.model.suggestions.Suggest;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import analytics.AppUtils;
-import app.shared.SharedState;
+import shared.CompanionTypes;
 import app.home.HomeFragment;
 
 /**
@@ -52,7 +52,7 @@ public final class ResultObserver implements Observer {
                 break;
             default:
                 Suggest suggest = (Suggest) result;
-                SharedState.Holder sharedState = HomeFragment.sharedState;
+                CompanionTypes.Companion sharedState = HomeFragment.Companion;
                 Fragment fragment = (HomeFragment) owner;
                 if (suggest != null) {
                     dialog.dismiss();

@@ -113,6 +113,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public ApiRepository authRepository;
     public AppSession appSettings;
     public AppSession settings;
+    public AppSession appSession;
     /** The recommended and chosen-for-you lists' source and settings. */
     public ApiRepository listSource;
     public AppSession listSettings;
@@ -130,6 +131,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     /** My List and history on the device (the settings' clear-history action). */
     public com.cynotia.ui.viewmodels.MoviesListViewModel moviesListViewModel;
+    /** The signed-in user's account calls (the paid plan's state when the user info arrives). */
+    public com.cynotia.ui.viewmodels.LoginViewModel loginViewModel;
     /** The genre whose titles the genre dialog shows (showMoviesByGenre). */
     public final MutableLiveData<String> genreTitle = new MutableLiveData<>();
 
@@ -167,6 +170,7 @@ public class HomeFragment extends Fragment implements Injectable {
         authRepository = mediaRepository;
         appSettings = settingsManager;
         settings = settingsManager;
+        appSession = settingsManager;
         listSource = mediaRepository;
         listSettings = settingsManager;
         prefsEditor = preferencesEditor;
@@ -179,6 +183,7 @@ public class HomeFragment extends Fragment implements Injectable {
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override

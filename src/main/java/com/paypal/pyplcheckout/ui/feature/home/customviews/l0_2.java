@@ -7,7 +7,7 @@ import bindings.ContentListBinding;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 
-import favorites.FavoritesAdapter;
+import app.ui.listeners.SeriesAdapter;
 import app.ui.listeners.FavouriteMoviesFragment;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class l0_2 implements Observer {
             case 1: {
                 List list = (List) obj;
                 FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.c;
-                FavoritesAdapter movieAdapter = favouriteMoviesFragment.movieAdapter;
+                SeriesAdapter movieAdapter = favouriteMoviesFragment.movieAdapter;
                 FragmentActivity requireActivity = favouriteMoviesFragment.requireActivity();
                 movieAdapter.series = list;
                 movieAdapter.context = requireActivity;

@@ -132,6 +132,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.reviewButton.setOnClickListener(v -> showReview());
         binding.reportButton.setOnClickListener(v -> showReport());

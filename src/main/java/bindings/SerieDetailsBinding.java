@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -48,6 +49,14 @@ public class SerieDetailsBinding extends ViewDataBinding {
     public final TextView certificationText;
     public final Button resumeButton;
     public final RecyclerView castList;
+    public final ImageView coverImage;
+    public final ImageView playButton;
+    public final ImageView trailerButton;
+    public final FrameLayout adContainer;
+    public final FrameLayout bannerContainer;
+    public final View adDivider;
+    public final FrameLayout nativeAdContainer;
+    public final FrameLayout appBar;
 
     public SerieDetailsBinding(View root) {
         super(root);
@@ -83,5 +92,13 @@ public class SerieDetailsBinding extends ViewDataBinding {
         certificationText = root.findViewById(R.id.certification_text);
         resumeButton = root.findViewById(R.id.resume_button);
         castList = root.findViewById(R.id.cast_list);
+        coverImage = root.findViewById(R.id.cover_image);
+        playButton = root.findViewById(R.id.play_button);
+        trailerButton = root.findViewById(R.id.trailer_button);
+        adContainer = root.findViewById(R.id.ad_container);
+        bannerContainer = root.findViewById(R.id.banner_container);
+        adDivider = root.findViewById(R.id.ad_divider);
+        nativeAdContainer = root.findViewById(R.id.native_ad_container);
+        appBar = root.findViewById(R.id.app_bar);
     }
 }

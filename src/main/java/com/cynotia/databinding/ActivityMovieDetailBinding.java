@@ -49,6 +49,17 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final TextView resumeTitle;
     public final ProgressBar resumeProgressBar;
     public final TextView timeRemaining;
+    public final View resumeOverlay;
+    public final LinearLayout certificationLayout;
+    public final ImageView certificationIcon;
+    public final ImageView downloadIcon;
+    public final FrameLayout adBannerLayout;
+    public final View adDivider;
+    public final FrameLayout nativeAdLayout;
+    public final ImageView trailerButton;
+    public final ImageView castButton;
+    public final ImageView relatedButton;
+    public final FrameLayout appBarLayout;
 
     public ActivityMovieDetailBinding(View root) {
         super(root);
@@ -84,5 +95,16 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         resumeTitle = root.findViewById(R.id.resume_title);
         resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
         timeRemaining = root.findViewById(R.id.time_remaining);
+        resumeOverlay = root.findViewById(R.id.resume_overlay);
+        certificationLayout = root.findViewById(R.id.certification_layout);
+        certificationIcon = root.findViewById(R.id.certification_icon);
+        downloadIcon = root.findViewById(R.id.download_icon);
+        adBannerLayout = root.findViewById(R.id.ad_banner_layout);
+        adDivider = root.findViewById(R.id.ad_divider);
+        nativeAdLayout = root.findViewById(R.id.native_ad_layout);
+        trailerButton = root.findViewById(R.id.trailer_button);
+        castButton = root.findViewById(R.id.cast_button);
+        relatedButton = root.findViewById(R.id.related_button);
+        appBarLayout = root.findViewById(R.id.app_bar_layout);
     }
 }

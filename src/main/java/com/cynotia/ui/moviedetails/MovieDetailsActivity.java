@@ -207,8 +207,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (certifications != null && !certifications.isEmpty()) {
             binding.certificationText.setText(certifications.get(0).getCountryCode() + certifications.get(0).getLabel());
             binding.certificationText.setVisibility(View.VISIBLE);
+            binding.certificationLayout.setVisibility(View.VISIBLE);
         }
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        if (appConfig.getSettings().downloadEnabled() == 0) {
+            binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
+        }
         binding.commentsButton.setVisibility(appConfig.getSettings().getCommentsEnabled() == 1 ? View.VISIBLE : View.GONE);
         if (isFirstLoad) {
             isFirstLoad = false;

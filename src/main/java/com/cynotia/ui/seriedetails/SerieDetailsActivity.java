@@ -91,6 +91,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public Context context;
     public SerieDetailsBinding binding;
     public MovieDetailViewModel commentViewModel;
+    public com.cynotia.ui.viewmodels.LoginViewModel loginViewModel;
     public Media media;
     public Series series;
     public String genreName;
@@ -120,6 +121,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
         media = getIntent().getParcelableExtra("movie");
         commentViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);
         castContext = CastContext.getSharedInstance(this);
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -174,7 +174,7 @@ public final class h_2 implements Observer {
                 // favourites and history.
                 int parseInt = Integer.parseInt(media.getId());
                 SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.detailViewModel;
-                String apiToken = serieDetailViewModel.settingsManager.getSettings().apiToken;
+                String apiToken = serieDetailViewModel.preferences.getSettings().apiToken;
                 // The seasons request runs on the io scheduler and its result lands in seasons.
                 // The observer is added to the view model's disposables so it is cleared with
                 // them.
@@ -208,10 +208,10 @@ public final class h_2 implements Observer {
                         serieDetailsActivity.detailViewModel.castInfo.observe(serieDetailsActivity, new CastObserver(serieDetailsActivity, 1));
                     }
                 } else {
-                    serieDetailsActivity.castAdapter.setCast(media.getCast());
+                    serieDetailsActivity.castAdapter.setCasts(media.getCasts());
                 }
                 float voteAverage2 = media.getVoteAverage();
-                serieDetailsActivity.binding.voteAverageText.setText(String.valueOf(voteAverage2));
+                serieDetailsActivity.binding.ratingText.setText(String.valueOf(voteAverage2));
                 if (media.getPremium() == 1) {
                     serieDetailsActivity.binding.premiumBadge.setVisibility(0);
                 } else {
@@ -261,7 +261,7 @@ public final class h_2 implements Observer {
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }
                 serieDetailsActivity.mediaRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(serieDetailsActivity, new HistoryObserver(0, serieDetailsActivity, media));
-                serieDetailsActivity.binding.addToListButton.setOnClickListener(new DetailActionClickListener(serieDetailsActivity, media, 0));
+                serieDetailsActivity.binding.favoriteIcon.setOnClickListener(new DetailActionClickListener(serieDetailsActivity, media, 0));
                 serieDetailsActivity.binding.resumeButton.setOnClickListener(new DetailClickHandler(serieDetailsActivity, media, 0));
                 return;
             }

@@ -118,14 +118,14 @@ public final class DetailClickListener implements View.OnClickListener{
                     Series entity = detail.series;
                     if (isInWatchlist){
                         AppLogger.tree.d("Removed From Watchlist", new Object[0]);
-                        detail.viewModel.removeFromWatchlist(entity);
+                        detail.serieDetailViewModel.removeFromWatchlist(entity);
                         detail.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
                         AppUtils.showToast(detail.getApplicationContext(),"Removed: " + entity.getName());
-                        detail.viewModel.removeFromWatchlist(entity);
+                        detail.serieDetailViewModel.removeFromWatchlist(entity);
                     } else {
                         AppLogger.tree.d("Added To Watchlist", new Object[0]);
-                        SerieDetailViewModel viewModel = detail.viewModel;
+                        SerieDetailViewModel viewModel = detail.serieDetailViewModel;
                         AppLogger.tree.d("Serie Added To Watchlist");
                         AddSeriesTask addSeriesTask = new AddSeriesTask(viewModel, entity);
                         // The insert runs on the io scheduler, while the icon and message update

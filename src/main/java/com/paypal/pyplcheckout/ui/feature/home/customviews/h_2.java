@@ -173,7 +173,7 @@ public final class h_2 implements Observer {
                 // getId() must also parse as an int. It is parsed again below for comments,
                 // favourites and history.
                 int parseInt = Integer.parseInt(media.getId());
-                SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.detailViewModel;
+                SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                 String apiToken = serieDetailViewModel.preferences.getSettings().apiToken;
                 // The seasons request runs on the io scheduler and its result lands in seasons.
                 // The observer is added to the view model's disposables so it is cleared with
@@ -188,12 +188,12 @@ public final class h_2 implements Observer {
                 observable.a(observer);
                 serieDetailViewModel.disposables.c(observer);
                 // Another observer on seasons is registered on every emission of the media value.
-                serieDetailsActivity.detailViewModel.seasons.observe(serieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.s_2(serieDetailsActivity, 3));
+                serieDetailsActivity.serieDetailViewModel.seasons.observe(serieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.s_2(serieDetailsActivity, 3));
                 // Cast comes from a separate credits request only when the source is "IMDB" and an
                 // external id exists. With "IMDB" and no id, the cast adapter is not touched.
                 if (serieDetailsActivity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
                     if (media.getImdbExternalId() != null) {
-                        SerieDetailViewModel viewModel = serieDetailsActivity.detailViewModel;
+                        SerieDetailViewModel viewModel = serieDetailsActivity.serieDetailViewModel;
                         // The external id must parse as an int, otherwise NumberFormatException
                         // stops the handler.
                         int imdbId = Integer.parseInt(media.getImdbExternalId());
@@ -205,7 +205,7 @@ public final class h_2 implements Observer {
                         pq.f_2 castObserver = new pq.f_2<>(castSubscriber, castErrorSubscriber);
                         creditsObservable.a(castObserver);
                         viewModel.disposables.c(castObserver);
-                        serieDetailsActivity.detailViewModel.castInfo.observe(serieDetailsActivity, new CastObserver(serieDetailsActivity, 1));
+                        serieDetailsActivity.serieDetailViewModel.castInfo.observe(serieDetailsActivity, new CastObserver(serieDetailsActivity, 1));
                     }
                 } else {
                     serieDetailsActivity.castAdapter.setCasts(media.getCasts());

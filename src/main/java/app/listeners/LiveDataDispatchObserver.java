@@ -29,7 +29,7 @@ import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.IndexedClickListener;
 import analytics.DialogHelper;
 import dialogs.MessageDialog;
-import payments.PaymentResult;
+import state.Resource;
 import app.media.sources.ServerSource;
 import ui.fragments.GenresGridFragment;
 import ui.fragments.GenresSelectionListener;
@@ -63,11 +63,11 @@ public final class LiveDataDispatchObserver implements Observer {
             case 2 ->  AvailablePpBalanceView.g((AvailablePpBalanceView) target, (Boolean) t);
             case 3 ->  DiscoverFragment.onDataChanged((DiscoverFragment) target,(ServerSource) t);
             case 4 -> {
-                var result = (PaymentResult) t;
+                var result = (Resource) t;
                 var payment = (Payment) target;
                 // Only SUCCESS hides the form and progress bar and shows the success dialog. Any
                 // other status restores the form and shows an error.
-                if (result.status == PaymentResult.Status.SUCCESS) {
+                if (result.status == Resource.Status.SUCCESS) {
                     payment.binding.paymentLayout.setVisibility(View.GONE);
                     payment.binding.progressBar.setVisibility(View.GONE);
                     var dialog = new Dialog(payment);

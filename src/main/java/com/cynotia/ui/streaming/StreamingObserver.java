@@ -15,7 +15,7 @@ import app.session.AppSession;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 
-import player.AdsLoader2;
+import app.player.listeners.AdsLoader2;
 
 import app.ui.listeners2.DismissClickListener2;
 
@@ -30,7 +30,7 @@ import watchlist.WatchlistResponse;
 
 import plans.PlansAdapter;
 
-import genres.GenreSelectionCallback;
+import com.cynotia.ui.player.activities.GenreSelectionListener;
 
 import ads.AdDefaults;
 
@@ -106,20 +106,20 @@ public final class StreamingObserver implements Observer {
                 break;
             case 2:
                 AdDefaults items = (AdDefaults) arg;
-                GenreSelectionCallback callback = ((GenreSubscriber) target).owner;
+                GenreSelectionListener callback = ((GenreSubscriber) target).owner;
                 // A null value skips the layout manager, the decoration and submitList. The
                 // adapter is still attached below.
                 if (items != null) {
-                    AdsLoader2 loader = callback.listener.host.adsLoader;
+                    AdsLoader2 loader = callback.host.player;
                     loader.binding.recyclerView.setLayoutManager(new LinearLayoutManager(loader, 0, false));
-                    AdsLoader2 decoratedLoader = callback.listener.host.adsLoader;
+                    AdsLoader2 decoratedLoader = callback.host.player;
                     // Each non-null emission adds another decoration to the same RecyclerView.
                     decoratedLoader.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(decoratedLoader, 0)));
-                    callback.listener.host.adsLoader.adapter.submitList(items);
+                    callback.host.player.adapter.submitList(items);
                 }
                 // Runs for null and non-null values alike, so the RecyclerView always ends up with
                 // the loader's adapter.
-                EasyPlexMainPlayer player = callback.listener.host.adsLoader;
+                EasyPlexMainPlayer player = callback.host.player;
                 player.binding.recyclerView.setAdapter(player.adapter);
                 break;
             case 3:

@@ -76,6 +76,21 @@ public class ProfilesPaymentTest {
         assertEquals("You cannot Create More than %3 profiles", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J7: an image the picker hands back to the profiles list is uploaded to the back end, and the list is loaded again. */
+    @Test
+    public void pickedAvatarIsUploaded() throws Exception {
+        Screen screen = logIn("alex@example.com", "secret123");
+        java.io.File image = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        com.cynotia.ui.users.UserProfiles profiles = (com.cynotia.ui.users.UserProfiles) screen.current();
+        // The avatar picker is started for the profile that was tapped in edit mode.
+        profiles.setFormFieldName("11");
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/user/avatar"));
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A new account signed in through the app's client; the payment screen opened for the monthly plan as the plans list opens it, a card typed in. */
     private static Screen payByCard(String email) throws Exception {
         HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();

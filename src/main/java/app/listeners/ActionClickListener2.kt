@@ -18,7 +18,7 @@ import analytics.NetworkUtils
 import sh.FileItem
 import ub.ImagePickerBuilder
 import vb.ImageProvider
-import yf.UserProfile
+import profiles.UserProfile
 import java.io.File
 import java.io.IOException
 

@@ -1,8 +1,8 @@
 package app.listeners2
 
 import android.view.View
-import app.picker.PickerBuilder
-import app.sources.ImageSource
+import ub.ImagePickerBuilder
+import vb.ImageProvider
 import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment
 import com.cynotia.ui.login.LoginActivity
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer
@@ -19,9 +19,9 @@ class ProfileClickListener(@JvmField val target: Any, @JvmField val type: Int) :
         when (type) {
             0 -> (target as EditProfileActivity).run {
                 // Pick a profile image from the gallery
-                val builder = PickerBuilder(this)
+                val builder = ImagePickerBuilder(this)
                 builder.crop = true
-                builder.source = ImageSource.GALLERY
+                builder.imageProvider = ImageProvider.GALLERY
                 // "image/jpg" and "image/jpeg" are both listed so either MIME spelling is
                 // accepted.
                 val mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")

@@ -23,11 +23,11 @@ import queue.CastQueueManager;
  */
 public final class CastMenuClickListener implements p.i0_2.a_2 {
 
-    public final EpisodesAdapter.CastHolder holder;
+    public final CastController.CastHolder holder;
     public final RemoteMediaClient remoteClient;
     public final MediaInfo mediaInfo;
 
-    public CastMenuClickListener(EpisodesAdapter.CastHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
+    public CastMenuClickListener(CastController.CastHolder holder, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.holder = holder;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;

@@ -11,13 +11,13 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  * only on dismissal.
  */
 public final class InterstitialAdCallback2 implements InterstitialAdListener {
-    private final EpisodesAdapter.CastHolder callback;
+    private final CastController.CastHolder callback;
     private final LatestEpisodes episode;
     private final int season;
     private final com.facebook.ads.InterstitialAd interstitialAd;
     private final String type;
 
-    public InterstitialAdCallback2(EpisodesAdapter.CastHolder castHolder, InterstitialAd interstitialAd, String type, LatestEpisodes latestEpisodes, int season) {
+    public InterstitialAdCallback2(CastController.CastHolder castHolder, InterstitialAd interstitialAd, String type, LatestEpisodes latestEpisodes, int season) {
         this.callback = castHolder;
         this.interstitialAd = interstitialAd;
         this.type = type;
@@ -45,7 +45,7 @@ public final class InterstitialAdCallback2 implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        EpisodesAdapter.CastHolder holder = this.callback;
+        CastController.CastHolder holder = this.callback;
         // "serie" plays with the season argument. Any other type, including a different letter
         // case, plays the single episode.
         if (type.equals("serie")) {

@@ -12,9 +12,9 @@ import app.media.extractor.AdBuilder;
 
 public final class LinksCallback implements AdBuilder.ActionCallback {
     public final LatestEpisodes episode;
-    public final EpisodesAdapter.CastHolder holder;
+    public final CastController.CastHolder holder;
 
-    public LinksCallback(EpisodesAdapter.CastHolder holder, LatestEpisodes serverLinks) {
+    public LinksCallback(CastController.CastHolder holder, LatestEpisodes serverLinks) {
         this.holder = holder;
         this.episode = serverLinks;
     }
@@ -22,7 +22,7 @@ public final class LinksCallback implements AdBuilder.ActionCallback {
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> links, boolean isMulti) {
         LatestEpisodes episode = this.episode;
-        EpisodesAdapter.CastHolder holder = this.holder;
+        CastController.CastHolder holder = this.holder;
         // With several qualities, the user picks a label and PlayerChoiceClickListener receives
         // the full list.
         if (isMulti) {

@@ -11,12 +11,12 @@ import com.unity3d.ads.UnityAds;
  * only after the show completes.
  */
 public final class UnityRewardAdListener implements IUnityAdsLoadListener {
-   private final EpisodesAdapter.CastHolder owner;
+   private final CastController.CastHolder owner;
    private final String type;
    private final LatestEpisodes episode;
    private final int index;
 
-   public UnityRewardAdListener(EpisodesAdapter.CastHolder holder, String type, LatestEpisodes episodes, int index) {
+   public UnityRewardAdListener(CastController.CastHolder holder, String type, LatestEpisodes episodes, int index) {
       this.owner = holder;
       this.type = type;
       this.episode = episodes;
@@ -25,7 +25,7 @@ public final class UnityRewardAdListener implements IUnityAdsLoadListener {
 
    @Override
    public void onUnityAdsAdLoaded(String placementId) {
-      EpisodesAdapter.CastHolder holder = this.owner;
+      CastController.CastHolder holder = this.owner;
       // holder.owner.activity must be a BaseActivity, or the cast throws.
       UnityAds.show((BaseActivity) holder.owner.activity, holder.owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
          @Override
@@ -36,10 +36,10 @@ public final class UnityRewardAdListener implements IUnityAdsLoadListener {
          public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
              UnityRewardAdListener listener = UnityRewardAdListener.this;
             if (listener.type.equals("serie")) {
-               EpisodesAdapter.CastHolder holder = listener.owner;
+               CastController.CastHolder holder = listener.owner;
                holder.playSerie(listener.episode, listener.index);
             } else {
-               EpisodesAdapter.CastHolder holder = listener.owner;
+               CastController.CastHolder holder = listener.owner;
                holder.playEpisode(listener.episode);
             }
          }

@@ -13,7 +13,7 @@ import cast.CastSessionProvider;
 
 /**
  * The app's copy of the cast queue: its items, the item playing, and whether it is detached from the remote one
- * (no cast session, so the queue menus rebuild and reload it).
+ * (no cast session: the queue menus rebuild and reload it).
  */
 public final class CastQueueManager {
     private static CastQueueManager instance;
@@ -38,6 +38,9 @@ public final class CastQueueManager {
             instance.queue.addAll(status.getQueueItems());
             instance.currentItem = status.getQueueItemById(status.getCurrentItemId());
             instance.queueDetached = false;
+        } else {
+            // Without a device the items kept are a detached queue: the next play reloads them with the new item.
+            instance.queueDetached = true;
         }
         return instance;
     }

@@ -73,4 +73,20 @@ public class FeaturedTest {
         screen.settle(500);
         assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
     }
+
+    /** Signed in, each featured title shows whether it is on My List (FavoriteStateObserver). */
+    @Test
+    public void signedInTheFeaturedItemsShowTheirMyListState() {
+        RecyclerView row = (RecyclerView) home().find("rv_featured");
+        DetailsFragment fragment = ((DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0))).fragment;
+        fragment.appSession.setAuth(fragment.repository.apiService.login("alex@example.com", "secret123").blockingFirst());
+        fragment.repository.apiService.addFavorite("1").blockingFirst();
+        row = (RecyclerView) home().find("rv_featured");
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View item = row.getChildAt(i);
+            states.add(((TextView) item.findViewById(R.id.title)).getText() + ": " + ((TextView) item.findViewById(R.id.favorite_label)).getText());
+        }
+        assertTrue(states.toString(), states.contains("The Long Harbor: On My List") && states.contains("Quiet Valley: Add to My List"));
+    }
 }

@@ -50,8 +50,8 @@ import schedulers.IoScheduler;
 import settings.Settings;
 
 /**
- * The featured carousel's adapter: each featured title shows its poster and name; a tap opens its
- * details screen. Its holder plays a title, behind the rewarded ad of the network the settings name.
+ * The featured carousel's adapter: each featured title shows its poster, name and My List state; a tap
+ * opens its details screen. Its holder plays a title, behind the rewarded ad of the network the settings name.
  */
 public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.FeaturedHolder> {
     public List<Featured> items = new ArrayList<>();
@@ -109,6 +109,10 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         holder.binding.title.setText(featured.getTitle());
         AppUtils.loadImage(context, featured.getPosterPath(), holder.binding.poster);
         holder.itemView.setOnClickListener(new DetailClickListener(2, holder, featured));
+        // Signed in: the icon and label show whether the title is on My List.
+        if (tokenManager.getToken().accessToken != null) {
+            com.adjust.sdk.network.a_2.e(repository.apiService.checkFavorite(String.valueOf(featured.getMediaId())).subscribeOn(IoScheduler.io)).subscribe(new FavoriteStateObserver(holder));
+        }
     }
 
     /** A featured title's row; its observers and listeners reach the adapter as fragment or owner. */

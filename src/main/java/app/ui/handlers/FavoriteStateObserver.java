@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.cynotia.R;
 
-import databinding.FeaturedItemBinding;
+import bindings.ItemFeaturedBinding;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,14 +39,14 @@ public final class FavoriteStateObserver implements Observer {
         // Only status 1 counts as in the list; every other status value sets the "add" state.
         if (response.getStatus() == 1) {
             holder.owner.isFavorite = true;
-            FeaturedItemBinding binding = holder.binding;
+            ItemFeaturedBinding binding = holder.binding;
             binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             binding.favoriteLabel.setText(holder.owner.context.getText(R.string.added_mylist));
             return;
         }
 
         holder.owner.isFavorite = false;
-        FeaturedItemBinding binding2 = holder.binding;
+        ItemFeaturedBinding binding2 = holder.binding;
         binding2.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         binding2.favoriteLabel.setText(holder.owner.context.getText(R.string.add_to_my_list_player));
     }

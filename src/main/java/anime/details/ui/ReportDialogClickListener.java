@@ -60,8 +60,8 @@ public final class ReportDialogClickListener implements android.view.View.OnClic
                 // This branch needs a MediaSourceTask, a non-empty list of QualityOption and a
                 // Media. Using the first quality, first season and first episode throws if any of
                 // those lists is empty.
-                DetailsFragment detailsFragment = ((DetailsFragment.FeaturedHolder.MediaSourceTask) this.holder).val$q.fragment;
-                AppUtils.openPlayer(detailsFragment.fragmentContext, ((QualityOption) ((ArrayList) this.subject).get(0)).url, (Episode) ((MediaSourceGroup) ((Media) media).getSeasons().get(0)).getEpisodes().get(0), detailsFragment.settingsRepository);
+                DetailsFragment detailsFragment = ((DetailsFragment.FeaturedHolder.MediaSourceTask) this.holder).adapter.fragment;
+                AppUtils.openPlayer(detailsFragment.context, ((QualityOption) ((ArrayList) this.subject).get(0)).url, (Episode) ((MediaSourceGroup) ((Media) media).getSeasons().get(0)).getEpisodes().get(0), detailsFragment.appSession);
                 // hide() keeps the dialog instance rather than dismissing it.
                 this.dialog.hide();
                 break;

@@ -28,7 +28,7 @@ import app.hosts.models.QualityOption;
  * playback metadata is captured at construction.
  */
 public final class CastSourceSelectListener implements DialogInterface.OnClickListener {
-    private final DetailsFragment.FeaturedHolder.Item owner;
+    private final DetailsFragment.FeaturedHolder.MediaSourceTask owner;
     private final CastSession castSession;
     private final Media media;
     private final String overview;
@@ -52,7 +52,7 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
     private final String url;
     private final int seasonNumber;
 
-    public CastSourceSelectListener(DetailsFragment.FeaturedHolder.Item item, CastSession castSession, Media media, ArrayList sources, String title, String quality, String language, Integer year, String overview, String poster, String backdrop, String logo, String trailer, String imdbId, int seasonNumber, String episodeName, Integer episodeYear, Integer episodeIndex, float rating, String subtitle, String url, int position) {
+    public CastSourceSelectListener(DetailsFragment.FeaturedHolder.MediaSourceTask item, CastSession castSession, Media media, ArrayList sources, String title, String quality, String language, Integer year, String overview, String poster, String backdrop, String logo, String trailer, String imdbId, int seasonNumber, String episodeName, Integer episodeYear, Integer episodeIndex, float rating, String subtitle, String url, int position) {
         this.owner = item;
         this.castSession = castSession;
         this.media = media;
@@ -83,7 +83,7 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         String selectedQuality = this.quality;
-        DetailsFragment.FeaturedHolder.Item item = this.owner;
+        DetailsFragment.FeaturedHolder.MediaSourceTask item = this.owner;
         DetailsFragment.FeaturedHolder holder = item.adapter;
         CastSession castSession = this.castSession;
         Media movie = this.media;
@@ -139,21 +139,21 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
                 int episodeReleaseDate = this.episodeYear;
                 int episodeNumber = this.episodeIndex;
                 // Local names here do not describe their values. deviceFingerPrint holds
-                // episodeSource, streamingEpisodeNumber holds the media name and tmdbStreamingId
+                // mediaGenre, streamingEpisodeNumber holds the media name and tmdbStreamingId
                 // holds type. Only each value's position in the create call matters.
-                String deviceFingerPrint = holder.owner.episodeSource;
+                String deviceFingerPrint = holder.owner.mediaGenre;
                 String streamingEpisodeNumber = this.media.getName();
                 float voteAverage = this.rating;
                 String iso6392Subtitle = this.subtitle;
                 String episodeStorylineArtwork = this.url;
                 String tmdbStreamingId = this.type;
                 int seekPosition = this.position;
-                // The request is stored on holder.owner.mediaKey, and that same object goes out as
+                // The request is stored on holder.owner.playbackRequest, and that same object goes out as
                 // the "easyplex_media_key" extra. The second, eighth and fifteenth slots are
                 // always null.
-                holder.owner.mediaKey = PlaybackRequest.create(streamingDetailsResponse.getId(),  null, title, tmdbStreamingId, quality, url, language, null, releaseYear, overview, poster, backdrop, logoPath, trailerLink, null, imdbId, vote, season, streamingTitle, episodeTitle, episodeReleaseDate, episodeNumber, deviceFingerPrint, streamingEpisodeNumber, voteAverage, iso6392Subtitle, episodeStorylineArtwork, seekPosition);
+                holder.owner.playbackRequest = PlaybackRequest.create(streamingDetailsResponse.getId(),  null, title, tmdbStreamingId, quality, url, language, null, releaseYear, overview, poster, backdrop, logoPath, trailerLink, null, imdbId, vote, season, streamingTitle, episodeTitle, episodeReleaseDate, episodeNumber, deviceFingerPrint, streamingEpisodeNumber, voteAverage, iso6392Subtitle, episodeStorylineArtwork, seekPosition);
                 Intent intent = new Intent(holder.owner.context, EasyPlexMainPlayer.class);
-                intent.putExtra("easyplex_media_key", holder.owner.mediaKey);
+                intent.putExtra("easyplex_media_key", holder.owner.playbackRequest);
                 intent.putExtra("movie", this.media);
                 holder.owner.context.startActivity(intent);
             }

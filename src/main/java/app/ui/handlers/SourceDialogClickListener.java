@@ -11,12 +11,12 @@ import analytics.AppUtils;
 import app.hosts.models.QualityOption;
 
 public final class SourceDialogClickListener implements View.OnClickListener {
-   private final FeaturedAdapter.FeaturedHolder.Item owner;
+   private final DetailsFragment.FeaturedHolder.MediaSourceTask owner;
    private final ArrayList<QualityOption> sources;
    private final Media media;
    private final Dialog dialog;
 
-   public SourceDialogClickListener(FeaturedAdapter.FeaturedHolder.Item item, ArrayList sources, Media media, Dialog dialog) {
+   public SourceDialogClickListener(DetailsFragment.FeaturedHolder.MediaSourceTask item, ArrayList sources, Media media, Dialog dialog) {
       this.owner = item;
       this.sources = sources;
       this.media = media;
@@ -29,7 +29,7 @@ public final class SourceDialogClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      FeaturedAdapter.FeaturedHolder holder = this.owner.adapter;
+      DetailsFragment.FeaturedHolder holder = this.owner.adapter;
       AppUtils.startWebStream(holder.owner.context, this.sources.get(0).url, this.media.getSeasons().get(0).getEpisodes().get(0));
       this.dialog.hide();
    }

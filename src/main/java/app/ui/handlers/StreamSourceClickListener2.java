@@ -198,7 +198,7 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 // Unboxing throws NullPointerException if startPosition or endPosition is null.
                 int intValue = startPosition;
                 int intValue1 = endPosition;
-                String castContext = activity.castContext;
+                String castContext = activity.mediaGenre;
                 String displayName = media.getName();
                 drmUuid = media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(index).getDrmUuid();
                 drmLicenceUri = media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(index).getDrmLicenceUri();

@@ -54,7 +54,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
             default:
                 // Other modes open the option at index in an external player, and payload must be
                 // a Media.
-                Context context2 = ((QualitySelectionCallback3) callback).parent.controller.context;
+                Context context2 = ((QualitySelectionCallback3) callback).parent.fragment.context;
 
                 AppUtils.openExternalPlayer(context2,
                         ((QualityOption) list.get(index)).url, ((Media) payload));

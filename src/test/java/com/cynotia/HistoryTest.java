@@ -1,6 +1,8 @@
 package com.cynotia;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cynotia.data.local.entity.Media;
@@ -29,19 +31,28 @@ public class HistoryTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    @Test
-    public void aWatchedTitleIsListedOnHomePlaysAgainOnATapAndLeavesWhenRemoved() {
+    /** Plays the seeded movie up to the position given, leaves the player and opens home. */
+    private static Screen watchThenOpenHome(int positionMillis) {
         Media movie = new Media();
         movie.setId("1");
         String key = PlaybackRequest.create("1", null, "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
                 null, null, null, null, null, null, null, "Direct", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
                 .putExtra("easyplex_media_key", key).putExtra("movie", movie));
         screen.settle(1000);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(positionMillis);
+        screen.settle(300);
         screen.back();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
+        return screen;
+    }
+
+    @Test
+    public void aWatchedTitleIsListedOnHomePlaysAgainOnATapAndLeavesWhenRemoved() {
+        Screen screen = watchThenOpenHome(12_000);
         assertTrue(screen.texts().toString(), screen.find("Continue watching") != null);
         assertEquals("The Long Harbor", ((TextView) screen.find("history_title")).getText().toString());
 
@@ -62,5 +73,26 @@ public class HistoryTest {
         assertTrue(screen.tap("view_delete_from_history"));
         screen.settle(1000);
         assertNull(screen.find("history_title"));
+    }
+
+    @Test
+    public void theSignedInUsersRowShowsHowFarTheTitleWasWatched() {
+        Screen register = new Screen();
+        register.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.register.RegisterActivity"));
+        register.type("name_input", "Ria");
+        register.type("email_input", "ria@example.com");
+        register.type("password_input", "ria12345");
+        register.tap("register_button");
+        register.settle(1000);
+        Screen login = new Screen();
+        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        login.type("email_input", "ria@example.com");
+        login.type("password_input", "ria12345");
+        login.tap("login_button");
+        login.settle(1500);
+        Screen screen = watchThenOpenHome(12_000);
+        // 12 s of the stand-in's 30 s clip: the bar stands at 40 and the label tells the time left.
+        assertEquals(View.VISIBLE, screen.find("history_title").getRootView().findViewById(R.id.history_progress).getVisibility());
+        assertEquals(40, ((ProgressBar) screen.find("history_progress_bar")).getProgress());
     }
 }

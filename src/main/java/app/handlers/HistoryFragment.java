@@ -156,14 +156,7 @@ public class HistoryFragment extends Fragment implements Injectable {
         void bind(History history) {
             resumeBinding.title.setText(history.getTitle());
             Glide.with(fragment.context).load(history.getPosterPath()).into(resumeBinding.poster);
-            resumeBinding.getRoot().setOnClickListener(v -> {
-                // A premium title plays for a subscriber only.
-                if (history.getPremium() == 1 && com.applovin.impl.zw_2.f(fragment.authManager) != 1) {
-                    DialogHelper.showPremiumRequired(fragment.context);
-                } else {
-                    onLoadHistory(history);
-                }
-            });
+            resumeBinding.getRoot().setOnClickListener(v -> onLoadHistory(history));
             resumeBinding.getRoot().setOnLongClickListener(new HistoryLongClickListener(this, history));
             resumeBinding.removeButton.setOnClickListener(v -> confirmRemove(history));
             // The resume bar: the position kept on this device, shown to the signed-in user it belongs to.
@@ -234,7 +227,7 @@ public class HistoryFragment extends Fragment implements Injectable {
                     .setContentType("video/*").setMetadata(metadata).build());
         }
 
-        /** Gets the title's details and offers its links; one link plays at once. */
+        /** Gets the title's details and offers its links (a premium title to a subscriber only); one link plays at once. */
         public static final class MediaOptionsOwner implements Observer<Media> {
             public final HistoryFragmentHolder holder;
             public final History history;
@@ -248,7 +241,10 @@ public class HistoryFragment extends Fragment implements Injectable {
             public void onNext(@NonNull Media media) {
                 Context context = holder.fragment.context;
                 List<MediaLink> links = media.getVideos();
-                if (links == null || links.isEmpty()) {
+                if (media.getPremium() == 1 && com.applovin.impl.zw_2.f(holder.fragment.authManager) != 1) {
+                    // A premium title plays again for a subscriber only.
+                    DialogHelper.showPremiumRequired(context);
+                } else if (links == null || links.isEmpty()) {
                     DialogHelper.showNoStreamAvailable(context);
                 } else if (links.size() == 1) {
                     openLink(media, 0);

@@ -31,12 +31,12 @@ public class HistoryTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    /** Plays the seeded movie up to the position given, leaves the player and opens home. */
-    private static Screen watchThenOpenHome(int positionMillis) {
+    /** Plays a seeded movie up to the position given, leaves the player and opens home. */
+    private static Screen watchThenOpenHome(String id, String title, String file, int positionMillis) {
         Media movie = new Media();
-        movie.setId("1");
-        String key = PlaybackRequest.create("1", null, "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
-                null, null, null, null, null, null, null, "Direct", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        movie.setId(id);
+        String key = PlaybackRequest.create(id, null, "Direct", "0", title, server.baseUrl() + "media/" + file,
+                null, null, null, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen screen = new Screen();
         EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
                 .putExtra("easyplex_media_key", key).putExtra("movie", movie));
@@ -52,7 +52,7 @@ public class HistoryTest {
 
     @Test
     public void aWatchedTitleIsListedOnHomePlaysAgainOnATapAndLeavesWhenRemoved() {
-        Screen screen = watchThenOpenHome(12_000);
+        Screen screen = watchThenOpenHome("1", "The Long Harbor", "long-harbor-720.mp4", 12_000);
         assertTrue(screen.texts().toString(), screen.find("Continue watching") != null);
         assertEquals("The Long Harbor", ((TextView) screen.find("history_title")).getText().toString());
 
@@ -90,9 +90,18 @@ public class HistoryTest {
         login.type("password_input", "ria12345");
         login.tap("login_button");
         login.settle(1500);
-        Screen screen = watchThenOpenHome(12_000);
+        Screen screen = watchThenOpenHome("1", "The Long Harbor", "long-harbor-720.mp4", 12_000);
         // 12 s of the stand-in's 30 s clip: the bar stands at 40 and the label tells the time left.
         assertEquals(View.VISIBLE, screen.find("history_title").getRootView().findViewById(R.id.history_progress).getVisibility());
         assertEquals(40, ((ProgressBar) screen.find("history_progress_bar")).getProgress());
+    }
+
+    @Test
+    public void aPremiumTitleIsNotReplayedForAUserWithoutASubscription() {
+        Screen screen = watchThenOpenHome("2", "Paper Lanterns", "paper-lanterns-360.mp4", 3_000);
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find(RuntimeEnvironment.getApplication().getString(R.string.dialog_premium_title)) != null);
+        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
 }

@@ -3,6 +3,8 @@ package com.cynotia;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -22,6 +25,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
@@ -134,5 +138,20 @@ public class SeriesPlayTest {
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         screen.settle(2000);
         assertTrue(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/S01E1_Arrival").exists());
+    }
+
+    @Test
+    public void latestEpisodeWebPreRollShowsTheServerPageForTenSecondsBeforeItsServers() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley S1E1"));
+        screen.settle(500);
+        ((EpisodeDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"webview_ads\":1}", Settings.class));
+        assertTrue(screen.tap("play_button"));
+        assertEquals(server.baseUrl() + "webview", shadowOf((WebView) screen.find("webViewVideoBeforeAds")).getLastLoadedUrl());
+        assertEquals(null, screen.find("Hosted"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(screen.texts().toString(), screen.find("Hosted") != null);
     }
 }

@@ -3,7 +3,10 @@ package com.cynotia.ui.seriedetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -12,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.applovin.impl.zw_2;
 import com.cynotia.R;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ActivityEpisodeDetailsBinding;
@@ -22,6 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import javax.inject.Inject;
 
+import analytics.AppConstants;
 import analytics.AppUtils;
 import analytics.DialogHelper;
 import app.media.links.MediaLink;
@@ -46,6 +51,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** The settings as the ad listeners read them (config.getAds()). */
     public AppSession config;
     public RewardedAd rewardedAd;
+    /** The web pre-roll running before the servers, if any. */
+    public CountDownTimer timer;
 
     public ActivityEpisodeDetailsBinding binding;
     public LatestEpisodes latestEpisodes;
@@ -70,7 +77,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(v -> playEpisode(episode));
     }
 
-    /** The play gate: sign-in when the settings force it, streaming on for the episode, premium episodes for premium users. */
+    /** The play gate: sign-in when the settings force it, streaming on for the episode, premium episodes for premium users, the web pre-roll for others when the settings turn it on. */
     public void playEpisode(LatestEpisodes episode) {
         boolean signedIn = session.getAuthData() != null && session.getAuthData().getAccessToken() != null;
         if (settingsManager.getSettings().getForceLogin() == 1 && !signedIn) {
@@ -79,22 +86,29 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             DialogHelper.showNoStreamAvailable(this);
         } else if (episode.getPremium() == 1 && (session.getUserInfo() == null || session.getUserInfo().getPremium() != 1)) {
             DialogHelper.showPremiumRequired(this);
+        } else if (settingsManager.getSettings().getEnableWebview() == 1 && zw_2.f(session) == 0) {
+            timer = new EpisodeTimer(this).start();
         } else {
-            Dialog dialog = new Dialog(this);
-            dialog.setContentView(R.layout.dialog_streams);
-            LinearLayout list = dialog.findViewById(R.id.streams_list);
-            for (MediaLink link : episode.getVideos()) {
-                Button row = new Button(this);
-                row.setText(link.getServer());
-                row.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    playEpisode(episode, link.getLink());
-                });
-                list.addView(row);
-            }
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            showServers(episode);
         }
+    }
+
+    /** The servers of the episode; the chosen one plays in the app's player. */
+    public void showServers(LatestEpisodes episode) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_streams);
+        LinearLayout list = dialog.findViewById(R.id.streams_list);
+        for (MediaLink link : episode.getVideos()) {
+            Button row = new Button(this);
+            row.setText(link.getServer());
+            row.setOnClickListener(v -> {
+                dialog.dismiss();
+                playEpisode(episode, link.getLink());
+            });
+            list.addView(row);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** Plays the episode's link in the app's player. */
@@ -135,5 +149,36 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         initParams.mediaBackdrop = episode.getStillPath();
         initParams.dirPath = android.net.Uri.parse(settingsprovider.AdSettingsProvider.getInstance(this).getSaveDir());
         AddDownloadDialog.newInstance(initParams).show(getSupportFragmentManager(), "add_download_dialog");
+    }
+
+    /** The web pre-roll: the settings' page (or the server's "webview" page) for ten seconds, then the servers. */
+    public static final class EpisodeTimer extends CountDownTimer {
+        public final EpisodeDetailsActivity activity;
+        public final Dialog dialog;
+
+        public EpisodeTimer(EpisodeDetailsActivity activity) {
+            super(10000L, 1000L);
+            this.activity = activity;
+            dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.episode_webview);
+            dialog.setCancelable(false);
+            WebView web = dialog.findViewById(R.id.webViewVideoBeforeAds);
+            web.getSettings().setJavaScriptEnabled(true);
+            web.setWebViewClient(new WebViewClient());
+            String link = activity.settingsManager.getSettings().getWebviewLink();
+            web.loadUrl(link != null && !link.isEmpty() ? link : AppConstants.baseUrl + "webview");
+            dialog.show();
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            dialog.dismiss();
+            activity.timer = null;
+            activity.showServers(activity.latestEpisodes);
+        }
     }
 }

@@ -364,6 +364,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                     episode.getName(), link.getServer(), position, fragment.externalId, fragment.premium, link.getHls(), fragment.sourceTag,
                     fragment.posterPath, episode.getHasRecap(), episode.getSkipRecapStartIn(), "serie", fragment.serieName,
                     episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()), link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm()));
+            intent.putExtra("movie", fragment.media);
             fragment.context.startActivity(intent);
         }
 

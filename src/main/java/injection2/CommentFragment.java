@@ -308,7 +308,7 @@ public final class CommentFragment {
 
     private void injectEpisodeDetailsActivity(com.cynotia.ui.seriedetails.EpisodeDetailsActivity instance) {
         instance.settingsManager = settingsManagerProvider.get();
-        instance.session = sessionStoreProvider.get();
+        instance.userSession = sessionStoreProvider.get();
     }
 
     private void injectAnimeDetailsActivity(com.cynotia.ui.animes.AnimeDetailsActivity instance) {

@@ -141,7 +141,7 @@ public class SeriesPlayTest {
     }
 
     @Test
-    public void latestEpisodeWebPreRollShowsTheServerPageForTenSecondsBeforeItsServers() {
+    public void latestEpisodeWebPreRollShowsTheServerPageForTenSecondsBeforeItsServersAndTheHostedOneIsResolved() {
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
@@ -152,6 +152,10 @@ public class SeriesPlayTest {
         assertEquals(server.baseUrl() + "webview", shadowOf((WebView) screen.find("webViewVideoBeforeAds")).getLastLoadedUrl());
         assertEquals(null, screen.find("Hosted"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(screen.texts().toString(), screen.find("Hosted") != null);
+        assertTrue(screen.tap("Hosted"));
+        screen.settle(1500);
+        choose(screen, "480p");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
     }
 }

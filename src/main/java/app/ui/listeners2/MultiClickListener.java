@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // of QualityOption.
                 String streamLink = ((QualityOption) ((ArrayList<QualityOption>) holder).get(0)).url;
                 int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
-                listener.activity.download((LatestEpisodes) item, streamLink);
+                listener.activity.queueDownload((LatestEpisodes) item, streamLink);
                 ((Dialog) extra).hide();
                 return;
             default:

@@ -29,9 +29,11 @@ import javax.inject.Inject;
 import analytics.AppConstants;
 import analytics.AppUtils;
 import analytics.DialogHelper;
+import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
+import app.ui.listeners2.EpisodeDownloader;
 import dagger.android.AndroidInjection;
 import downloads.AddDownloadDialog;
 import managers.SessionStore;
@@ -47,7 +49,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     @Inject
     public AppSession settingsManager;
     @Inject
-    public SessionStore session;
+    public SessionStore userSession;
+    /** The settings and the signed-in user as the episode's listeners read them. */
+    public AppSession session;
     /** The settings as the ad listeners read them (config.getAds()). */
     public AppSession config;
     public RewardedAd rewardedAd;
@@ -63,6 +67,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_episode_details);
         config = settingsManager;
+        session = settingsManager;
         binding.backButton.setOnClickListener(v -> finish());
         loadRewardedAd();
         loadEpisode(getIntent().getParcelableExtra("movie"));
@@ -79,21 +84,21 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** The play gate: sign-in when the settings force it, streaming on for the episode, premium episodes for premium users, the web pre-roll for others when the settings turn it on. */
     public void playEpisode(LatestEpisodes episode) {
-        boolean signedIn = session.getAuthData() != null && session.getAuthData().getAccessToken() != null;
+        boolean signedIn = userSession.getAuthData() != null && userSession.getAuthData().getAccessToken() != null;
         if (settingsManager.getSettings().getForceLogin() == 1 && !signedIn) {
             Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
         } else if (episode.getEnableStream() != 1 || episode.getVideos() == null || episode.getVideos().isEmpty()) {
             DialogHelper.showNoStreamAvailable(this);
-        } else if (episode.getPremium() == 1 && (session.getUserInfo() == null || session.getUserInfo().getPremium() != 1)) {
+        } else if (episode.getPremium() == 1 && (userSession.getUserInfo() == null || userSession.getUserInfo().getPremium() != 1)) {
             DialogHelper.showPremiumRequired(this);
-        } else if (settingsManager.getSettings().getEnableWebview() == 1 && zw_2.f(session) == 0) {
+        } else if (settingsManager.getSettings().getEnableWebview() == 1 && zw_2.f(userSession) == 0) {
             timer = new EpisodeTimer(this).start();
         } else {
             showServers(episode);
         }
     }
 
-    /** The servers of the episode; the chosen one plays in the app's player. */
+    /** The servers of the episode; the chosen one plays in the app's player, a supported host once resolved (EpisodeDownloader). */
     public void showServers(LatestEpisodes episode) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_streams);
@@ -103,7 +108,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             row.setText(link.getServer());
             row.setOnClickListener(v -> {
                 dialog.dismiss();
-                playEpisode(episode, link.getLink());
+                if (link.getSupportedHosts() == 1) {
+                    AdBuilder resolver = new AdBuilder(this);
+                    resolver.callback = new EpisodeDownloader(this, episode);
+                    resolver.resolve(link.getLink());
+                } else {
+                    playEpisode(episode, link.getLink());
+                }
             });
             list.addView(row);
         }

@@ -111,12 +111,17 @@ public class HomeFragment extends Fragment implements Injectable {
     public ApiRepository repository;
     public ApiRepository apiRepository;
     public ApiRepository authRepository;
+    public ApiRepository repo;
     public AppSession appSettings;
     public AppSession settings;
     public AppSession appSession;
-    /** The recommended and chosen-for-you lists' source and settings. */
+    /** The see-all lists' source and settings, under each name the listeners hand them to the list openers. */
     public ApiRepository listSource;
     public AppSession listSettings;
+    public ApiRepository sectionIds;
+    public AppSession sectionNames;
+    public ApiRepository popularSeries;
+    public AppSession popularSeriesPage;
     public SharedPreferences.Editor prefsEditor;
     public String currentId;
     public String prefKey;
@@ -135,6 +140,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public com.cynotia.ui.viewmodels.LoginViewModel loginViewModel;
     /** The genre whose titles the genre dialog shows (showMoviesByGenre). */
     public final MutableLiveData<String> genreTitle = new MutableLiveData<>();
+    public final MutableLiveData<String> genreLiveData = genreTitle;
 
     /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
     public final MediaRowAdapter animesAdapter = new MediaRowAdapter();
@@ -151,6 +157,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     public NavHeaderHomeBinding drawerHeaderBinding;
     public GoogleSignInClient googleSignInClient;
+    public GoogleSignInClient mGoogleSignInClient;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
     /** The pinned shortcut's icon and what it opens (SettingsActionClickListener). */
@@ -173,6 +180,11 @@ public class HomeFragment extends Fragment implements Injectable {
         appSession = settingsManager;
         listSource = mediaRepository;
         listSettings = settingsManager;
+        repo = mediaRepository;
+        sectionIds = mediaRepository;
+        sectionNames = settingsManager;
+        popularSeries = mediaRepository;
+        popularSeriesPage = settingsManager;
         prefsEditor = preferencesEditor;
         userSession = new UserSession(settingsManager);
         castCache = tokenManager;
@@ -180,6 +192,7 @@ public class HomeFragment extends Fragment implements Injectable {
         localData = new LocalData(mediaRepository);
         shortcutTarget = new Intent(Intent.ACTION_VIEW).setClassName(requireActivity(), "com.cynotia.ui.base.BaseActivity");
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
+        mGoogleSignInClient = googleSignInClient;
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);

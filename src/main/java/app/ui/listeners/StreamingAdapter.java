@@ -77,6 +77,8 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
 
     public final class StreamingViewHolder extends RecyclerView.ViewHolder {
         public final ItemShowStreamingHomeBinding binding;
+        // Owning adapter, read by the click handlers that receive this holder
+        public final StreamingAdapter adapter = StreamingAdapter.this;
 
         public StreamingViewHolder(@NonNull ItemShowStreamingHomeBinding itemShowStreamingHomeBinding) {
             super(itemShowStreamingHomeBinding.getRoot());

@@ -24,9 +24,10 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer
 import com.cynotia.ui.viewmodels.AnimeViewModel
 import com.cynotia.ui.viewmodels.MovieDetailViewModel
 import com.cynotia.ui.viewmodels.SerieDetailViewModel
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import databinding.UpcomingTitlesOverviewBinding
+import bindings.UpcomingTitlesOverviewBinding
 import app.media.extractor.AdBuilder
 import javax.inject.Inject
 import app.media.playback.PlaybackRequest
@@ -62,6 +63,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Set first, because the observers and helpers below all use binding!!.
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
@@ -95,7 +97,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                     }
                     showMediaType(media)
                     // Movie records show title, while the anime and series branches show name.
-                    binding!!.title.text = media.title
+                    binding!!.titleView.text = media.title
                     binding!!.rating.text = media.voteAverage.toString()
                     binding!!.desc.text = media.overview
                     if (media.image != null) loadImage(media.image!!)
@@ -106,15 +108,15 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                     }
                 }
             }
-        } else if (mediaData!!.type == 1) {
-            viewModelAnime.loadAnime(mediaData!!.id)
-            viewModelAnime.anime.observe(this) { anime: Media? ->
+        } else if (mediaData!!.type == "1") {
+            viewModelAnime.loadAnimeDetails(mediaData!!.id)
+            viewModelAnime.animeDetailMutableLiveData.observe(this) { anime: Media? ->
                 anime?.let { media ->
                     if (media.genres != null) {
                         showGenres(media.genres)
                     }
                     showMediaType(media)
-                    binding!!.title.text = media.name
+                    binding!!.titleView.text = media.name
                     binding!!.rating.text = media.voteAverage.toString()
                     binding!!.desc.text = media.overview
                     if (media.image != null) loadImage(media.image!!)
@@ -127,14 +129,14 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             }
         } else {
 
-            viewModelSerieDetail.loadSeriesById(mediaData!!.id)
+            viewModelSerieDetail.loadMediaDetails(mediaData!!.id)
             viewModelSerieDetail.media.observe(this) { serie: Media? ->
                 serie?.let { media ->
                     if (media.genres != null) {
                         showGenres(media.genres)
                     }
                     showMediaType(media)
-                    binding!!.title.text = media.name
+                    binding!!.titleView.text = media.name
                     binding!!.rating.text = media.voteAverage.toString()
                     binding!!.desc.text = media.overview
                     if (media.image != null) loadImage(media.image!!)
@@ -158,7 +160,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             .centerCrop()
             .transition(BitmapTransitionOptions.withCrossFade())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(binding!!.poster)
+            .into(binding!!.imageView)
     }
 
     /* (non-Javadoc)
@@ -204,7 +206,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                     a_2.e(userSession, trailerHelper)
             AdBuilder.appKey = AppConstants.APP_KEY
             // The callback is assigned before resolve starts the lookup.
-            trailerHelper!!.callback = object : AdBuilder.ActionCallback {
+            trailerHelper!!.callback = object : TrailerDialogOwner(this@TrailerPreviewActivity) {
                 override fun onQualitiesLoaded(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
                     if (hasStreams) {
                         if (list != null) {
@@ -343,7 +345,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         if (userSession!!.currentUser()!!.token != null) if (!y0_2.g(userSession)) AdBuilder.customParameters =
                 a_2.e(userSession, trailerHelper)
         AdBuilder.appKey = AppConstants.APP_KEY
-        trailerHelper!!.callback = object : AdBuilder.ActionCallback {
+        trailerHelper!!.callback = object : TrailerActions(this@TrailerPreviewActivity) {
             override fun onQualitiesLoaded(list: ArrayList<QualityOption>?, hasStreams: Boolean) {
                 if (hasStreams) {
                     if (list != null) {
@@ -470,7 +472,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
     fun showMediaType(media: Media) {
         // Type 1 wins. Otherwise a non-null name marks a series, and everything else is labelled a
         // movie.
-        if (media.type == 1) {
+        if (media.type == "1") {
             binding!!.mediaType.text = "ANIME"
         } else {
             if (media.name != null) {
@@ -478,4 +480,10 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             } else binding!!.mediaType.text = "MOVIE"
         }
     }
+
+    /** The quality lookup's callback in playTrailer; its quality dialog reaches the activity through it. */
+    abstract class TrailerDialogOwner(@JvmField val activity: TrailerPreviewActivity) : AdBuilder.ActionCallback
+
+    /** The quality lookup's callback in playYoutubeTrailer; its quality dialog reaches the activity through it. */
+    abstract class TrailerActions(@JvmField val activity: TrailerPreviewActivity) : AdBuilder.ActionCallback
 }

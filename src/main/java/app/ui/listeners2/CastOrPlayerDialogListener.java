@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.e00;
+import com.applovin.impl.DialogSetup;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -65,7 +65,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
         if (playerType == 1) {
             Dialog dialog = new Dialog(selector.detailsFragment.context);
             WindowManager.LayoutParams params = AppHelpers.setWindowColor(
-                    e00.e(dialog, 1, R.layout.dialog_bottom_stream, false),
+                    DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false),
                     0);
             DialogWindowHelper.copyAttributes(dialog, params);
             // These params are changed after applyParams, so they reach the window through the

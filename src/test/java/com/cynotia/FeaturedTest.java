@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import java.util.List;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.MediaPlaybackObserver;
 import backend.StandInServer;
+import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,5 +91,17 @@ public class FeaturedTest {
             states.add(((TextView) item.findViewById(R.id.title)).getText() + ": " + ((TextView) item.findViewById(R.id.favorite_label)).getText());
         }
         assertTrue(states.toString(), states.contains("The Long Harbor: On My List") && states.contains("Quiet Valley: Add to My List"));
+    }
+
+    /** Ads unlock on: a signed-out user's free channel opens after the rewarded ad of the network the settings name. */
+    @Test
+    public void adsUnlockOpensAFreeChannelAfterTheRewardedAd() {
+        Screen screen = home();
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0));
+        holder.fragment.appSession.setSettings(new Gson().fromJson("{\"watch_ads_to_unlock\": 1, \"default_network\": \"Admob\", \"admob_reward_unit_id\": \"admob-reward-unit\"}", Settings.class));
+        new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("30").blockingFirst());
+        screen.settle(1500);
+        assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
     }
 }

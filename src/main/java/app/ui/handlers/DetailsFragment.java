@@ -22,7 +22,9 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.streaming.StreamingetailsActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
@@ -172,6 +174,16 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
         public void loadStreaming(Media media) {
             open(StreamingetailsActivity.class, media);
+        }
+
+        /** The title's details screen of {@code type} ("movie", "serie", "anime", "streaming"). */
+        public void loadType(Media media, String type) {
+            switch (String.valueOf(type)) {
+                case "serie" -> loadSerie(media);
+                case "anime" -> loadAnime(media);
+                case "streaming" -> loadStreaming(media);
+                default -> loadMovie(media);
+            }
         }
 
         private void open(Class<? extends Activity> screen, Media media) {
@@ -358,7 +370,15 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             DetailsFragment fragment = holder.fragment;
             Settings settings = fragment.appSession.getSettings();
             String network = settings.getRewardedAdNetwork();
-            if (fragment.context.getString(R.string.applovin).equals(network)) {
+            if (fragment.context.getString(R.string.admob).equals(network)) {
+                RewardedAd.load(fragment.context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
+                        fragment.rewardedAd = ad;
+                        ad.show((Activity) fragment.context, reward -> holder.loadType(media, type));
+                    }
+                });
+            } else if (fragment.context.getString(R.string.applovin).equals(network)) {
                 fragment.appLovinAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) fragment.context);
                 fragment.appLovinAd.setListener(new AppLovinRewardListener(media, type, holder));
                 fragment.appLovinAd.loadAd();

@@ -23,12 +23,7 @@ public final class FeaturedMediaObserver implements Observer<Media> {
 
     @Override
     public void onNext(@NotNull Media media) {
-        switch (String.valueOf(media.getType())) {
-            case "serie" -> holder.loadSerie(media);
-            case "anime" -> holder.loadAnime(media);
-            case "streaming" -> holder.loadStreaming(media);
-            default -> holder.loadMovie(media);
-        }
+        holder.loadType(media, media.getType());
     }
 
     @Override

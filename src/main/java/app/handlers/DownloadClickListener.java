@@ -53,7 +53,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 0: {
                 // Mode 0 needs a QualitySelectionCallback3 and takes the first episode of the
                 // source. An index outside the list throws before the dialog hides.
-                HistorySourceObserver owner = ((QualitySelectionCallback3) this.callback).owner;
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner = ((QualitySelectionCallback3) this.callback).owner;
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);

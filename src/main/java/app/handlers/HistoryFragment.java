@@ -311,12 +311,14 @@ public class HistoryFragment extends Fragment implements Injectable {
             }
         }
 
-        /** An episode's servers, for playing on this device. */
+        /** An episode's servers for a history entry, for playing on this device. */
         public static final class PlaybackRequest {
             public final HistoryFragmentHolder holder;
+            public final History history;
 
-            public PlaybackRequest(HistoryFragmentHolder holder) {
+            public PlaybackRequest(HistoryFragmentHolder holder, History history) {
                 this.holder = holder;
+                this.history = history;
             }
         }
 

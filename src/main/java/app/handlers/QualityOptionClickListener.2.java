@@ -58,7 +58,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
             case 0: {
                 // Mode 0: the callback is a QualitySelectionCallback3, items is a list of
                 // QualityOption, and the first episode of the ServerSource target is launched.
-                HistorySourceObserver owner = ((QualitySelectionCallback3) this.callback).owner;
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner = ((QualitySelectionCallback3) this.callback).owner;
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);

@@ -19,11 +19,11 @@ import app.media.sources.ServerSource;
  */
 public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback {
 
-    public final HistorySourceObserver owner;
+    public final HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner;
 
     public final ServerSource source;
 
-    public QualitySelectionCallback3(HistorySourceObserver owner, ServerSource serverSource) {
+    public QualitySelectionCallback3(HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner, ServerSource serverSource) {
         this.owner = owner;
         this.source = serverSource;
     }
@@ -31,7 +31,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> result, boolean z) {
         ServerSource serverSource = this.source;
-        HistorySourceObserver b = this.owner;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest b = this.owner;
         if (z) {
             // A null list only shows a toast, and nothing is played.
             if (result == null) {

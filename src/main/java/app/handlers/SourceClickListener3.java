@@ -16,7 +16,7 @@ import analytics.AppConstants;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.StreamLink;
-import app.ui.listeners2.DialogDismissListener3;
+import app.ui.listeners.DismissDialogClickListener;
 
 import app.media.extractor.AdBuilder;
 
@@ -134,7 +134,7 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
 
                     // Only the close button dismisses. The player buttons hide the sheet after
                     // launching.
-                    DialogDismissListener3 dismissListener = new DialogDismissListener3(sheetDialog, 2);
+                    DismissDialogClickListener dismissListener = new DismissDialogClickListener(sheetDialog, 2);
                     sheetDialog.findViewById(R.id.bt_close).setOnClickListener(dismissListener);
 
                     sheetDialog.show();

@@ -30,7 +30,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistorySourceObserver owner = this.callback.owner;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest owner = this.callback.owner;
         // An index outside the list, or a source with no episodes, throws and leaves the dialog
         // open.
         AppUtils.downloadEpisodeWithSession(owner.holder.fragment.context, ((QualityOption) this.qualities.get(this.index)).url,

@@ -115,6 +115,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public AppSession appSettings;
     public AppSession settings;
     public AppSession appSession;
+    public AppSession appConfig;
     /** The see-all lists' source and settings, under each name the listeners hand them to the list openers. */
     public ApiRepository listSource;
     public AppSession listSettings;
@@ -178,6 +179,7 @@ public class HomeFragment extends Fragment implements Injectable {
         appSettings = settingsManager;
         settings = settingsManager;
         appSession = settingsManager;
+        appConfig = settingsManager;
         listSource = mediaRepository;
         listSettings = settingsManager;
         repo = mediaRepository;

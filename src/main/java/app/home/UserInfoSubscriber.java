@@ -7,7 +7,7 @@ import com.cynotia.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import actions.UserActionClickListener;
+import app.listeners.ActionClickListener4;
 import analytics.AnalyticsClickListener;
 import analytics.AppUtils;
 import io.reactivex.disposables.Disposable;
@@ -113,7 +113,7 @@ public final class UserInfoSubscriber implements Observer {
         // Only verified == 1 shows the verified icon. Any other value shows the unverified one.
         int icon = authInfo.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified;
         fragment.drawerHeaderBinding.verifiedIcon.setImageResource(icon);
-        fragment.drawerHeaderBinding.verifyButton.setOnClickListener(new UserActionClickListener(3, fragment, authInfo));
+        fragment.drawerHeaderBinding.verifyButton.setOnClickListener(new ActionClickListener4(3, fragment, authInfo));
         // The verify button is shown only when showVerify and allowed are both 1.
         if (fragment.appSettings.get().getShowVerify() == 1 && fragment.appSettings.get().getAllowed() == 1) {
             fragment.drawerHeaderBinding.verifyButton.setVisibility(View.VISIBLE);

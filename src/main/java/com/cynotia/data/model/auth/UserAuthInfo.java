@@ -62,6 +62,7 @@ public class UserAuthInfo implements Parcelable {
     public String getType() { return type; }
     public Integer getStatus() { return status; }
     public int getVerified() { return verified; }
+    public int isVerified() { return verified; }
     public int getPremium() { return premium; }
     public String getPlanName() { return planName; }
     public String getExpiryDate() { return expiryDate; }

@@ -25,6 +25,8 @@ import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
@@ -144,7 +146,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(fragment.context, media.getVideos().get(position).getLink(), media);
         }
 
-        /** A chosen episode stream in the player, its key kept as the last playback request. */
+        /** A chosen episode stream in the player. */
         public static void playStream(FeaturedHolder holder, String url, Episode episode, Media media, StreamLink link) {
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
@@ -154,9 +156,12 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
 
-        /** A chosen source sent to the connected cast device. */
+        /** A chosen source loaded on the connected Cast device. */
         public void castSource(Episode episode, CastSession session, String url, Media media) {
-            AppUtils.castMediaToWeb(fragment.context, url, media);
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getName());
+            session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build());
         }
 
         // After the rewarded ad: the title's details screen of its kind.

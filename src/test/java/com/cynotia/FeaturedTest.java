@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.DetailsFragment;
+import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.MediaPlaybackObserver;
 import backend.StandInServer;
 import settings.Settings;
@@ -103,5 +105,18 @@ public class FeaturedTest {
         new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("30").blockingFirst());
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
+    }
+
+    /** With sign-in forced, a signed-out user gets only the sign-in toast for a featured serie (MediaPlayObserver). */
+    @Test
+    public void forcedSignInKeepsSignedOutUsersFromPlaying() {
+        Screen screen = home();
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0));
+        holder.fragment.appSession.setSettings(new Gson().fromJson("{\"force_login\": 1}", Settings.class));
+        new MediaPlayObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("10").blockingFirst());
+        screen.settle(500);
+        assertEquals("You must be logged in to watch the stream", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
 }

@@ -52,7 +52,7 @@ public final class MediaPlayObserver implements jq.j_2 {
 
         // With login required set to 1, a signed-out user gets only this toast, whatever the other
         // settings are.
-        if (this.owner.fragment.appSession.getSettings().getLoginRequired() == 1 && this.owner.fragment.authManager.getUser() == null) {
+        if (this.owner.fragment.appSession.getSettings().getLoginRequired() == 1 && this.owner.fragment.authManager.getUser().getAccessToken() == null) {
             Toast.makeText(this.owner.fragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
 
         } else if (this.owner.fragment.appSession.getSettings().getDirectLinkPlayback() == 1) {

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.featureds.Featured;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
@@ -52,6 +54,7 @@ import repository.ApiRepository;
 import repository.TokenManager;
 import schedulers.IoScheduler;
 import settings.Settings;
+import watchlist.WatchlistResponse;
 
 /**
  * The featured carousel's adapter: each featured title shows its poster, name and My List state; a tap
@@ -66,8 +69,9 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public final TokenManager tokenManager;
     public final SharedPreferences preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** Whether the last featured title checked is on My List. */
+    /** Whether the last featured title checked is on My List, and the serie kept for the local My List. */
     public boolean isFavorite;
+    public Series series;
     /** The web pre-roll's countdown, and whether its page is loaded already. */
     public CountDownTimer countDownTimer;
     public boolean webViewLoaded;
@@ -321,6 +325,33 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             public MediaLoaderHolder(FeaturedHolder featuredHolder) {
                 this.featuredHolder = featuredHolder;
+            }
+        }
+
+        /** Confirms a title added to My List on the server. */
+        public static final class AddCallback implements Observer<WatchlistResponse> {
+            public final FeaturedHolder holder;
+
+            public AddCallback(FeaturedHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull WatchlistResponse response) {
+                holder.fragment.isFavorite = true;
+                Toast.makeText(holder.fragment.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
             }
         }
 

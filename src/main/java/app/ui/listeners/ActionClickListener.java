@@ -23,6 +23,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.DetailsFragment.FeaturedHolder;
+import app.ui.handlers.WatchlistRemovedObserver;
 
 import java.io.File;
 
@@ -132,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 FeaturedHolder holder = (FeaturedHolder) target;
                 DetailsFragment fragment = holder.fragment;
-                int authType = fragment.settingsManager.getSettings().getOnlineMode();
+                int authType = fragment.appSession.getSettings().getOnlineMode();
                 Featured feat = (Featured) item;
                 ItemFeaturedBinding viewBinding = holder.binding;
                 Object[] objArr;
@@ -141,15 +142,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (authType == 1 && fragment.authManager.getUserAuth().getToken() != null) {
                     // The icon is switched at once, without waiting for the server response.
                     if (fragment.isFavorite) {
-                        ApiClient apiClient = fragment.apiClient;
+                        ApiRepository apiClient = fragment.repository;
                         String serieId = String.valueOf(feat.getMediaId());
                         com.adjust.sdk.network.a_2.e(apiClient.apiService.removeFromWatchlist(serieId).subscribeOn(IoScheduler.IO))
-                                .subscribe(new FeaturedHolder.RemoveCallback(holder));
+                                .a(new WatchlistRemovedObserver(holder));
                         viewBinding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         objArr = new Object[0];
                         AppLogger.tree.d("Added To Watchlist", objArr);
-                        ApiClient apiClient = fragment.apiClient;
+                        ApiRepository apiClient = fragment.repository;
                         String serieId = String.valueOf(feat.getMediaId());
                         com.adjust.sdk.network.a_2.e(apiClient.apiService.addToWatchlist(serieId).subscribeOn(IoScheduler.IO))
                                 .subscribe(new FeaturedHolder.AddCallback(holder));

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.featureds.Featured;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
@@ -25,6 +27,8 @@ import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
@@ -50,6 +54,7 @@ import repository.ApiRepository;
 import repository.TokenManager;
 import schedulers.IoScheduler;
 import settings.Settings;
+import watchlist.WatchlistResponse;
 
 /**
  * The featured carousel's adapter: each featured title shows its poster, name and My List state; a tap
@@ -64,8 +69,9 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public final TokenManager tokenManager;
     public final SharedPreferences preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** Whether the last featured title checked is on My List. */
+    /** Whether the last featured title checked is on My List, and the serie kept for the local My List. */
     public boolean isFavorite;
+    public Series series;
     /** The web pre-roll's countdown, and whether its page is loaded already. */
     public CountDownTimer countDownTimer;
     public boolean webViewLoaded;
@@ -144,7 +150,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(fragment.context, media.getVideos().get(position).getLink(), media);
         }
 
-        /** A chosen episode stream in the player, its key kept as the last playback request. */
+        /** A chosen episode stream in the player. */
         public static void playStream(FeaturedHolder holder, String url, Episode episode, Media media, StreamLink link) {
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
@@ -154,9 +160,12 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
 
-        /** A chosen source sent to the connected cast device. */
+        /** A chosen source loaded on the connected Cast device. */
         public void castSource(Episode episode, CastSession session, String url, Media media) {
-            AppUtils.castMediaToWeb(fragment.context, url, media);
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getName());
+            session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build());
         }
 
         // After the rewarded ad: the title's details screen of its kind.
@@ -316,6 +325,33 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             public MediaLoaderHolder(FeaturedHolder featuredHolder) {
                 this.featuredHolder = featuredHolder;
+            }
+        }
+
+        /** Confirms a title added to My List on the server. */
+        public static final class AddCallback implements Observer<WatchlistResponse> {
+            public final FeaturedHolder holder;
+
+            public AddCallback(FeaturedHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull WatchlistResponse response) {
+                holder.fragment.isFavorite = true;
+                Toast.makeText(holder.fragment.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
             }
         }
 

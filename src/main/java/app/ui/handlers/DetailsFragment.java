@@ -160,7 +160,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
 
-        /** A chosen source loaded on the connected Cast device. */
+        /** A chosen source loaded on the connected Cast device (the episode is null for a movie). */
         public void castSource(Episode episode, CastSession session, String url, Media media) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getName());

@@ -80,7 +80,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
                 DetailsFragment.FeaturedHolder.openMedia(var, this.media, ((QualityOption) this.sources.get(i)).url, ((QualityOption) this.sources.get(i)).quality, this.position);
             }
         } else {
-            var.startCasting(this.media, castSession, ((QualityOption) this.sources.get(i)).url);
+            var.castSource(null, castSession, ((QualityOption) this.sources.get(i)).url, this.media);
         }
     }
 }

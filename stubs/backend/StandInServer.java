@@ -156,7 +156,7 @@ public final class StandInServer {
         switch (route) {
             case "POST /api/login": {
                 JsonObject account = find(state.getAsJsonArray("accounts"), "email", query.get("email"));
-                if (account == null || !account.get("password").getAsString().equals(query.get("password"))) {
+                if (account == null || !passwordMatches(account.get("password").getAsString(), query.get("password"))) {
                     return new Failure(401, "Wrong e-mail or password");
                 }
                 return signIn(account);
@@ -591,6 +591,13 @@ public final class StandInServer {
         JsonObject answer = account(account);
         answer.addProperty("token", token);
         return answer;
+    }
+
+    /** A password the app changed is stored as the bcrypt hash it sends (as the back end keeps it); log-in checks against it. */
+    private static boolean passwordMatches(String stored, String given) {
+        if (given == null) return false;
+        if (!stored.startsWith("$2")) return stored.equals(given);
+        return at.favre.lib.crypto.bcrypt.BCrypt.verifyer().verify(given.toCharArray(), stored).verified;
     }
 
     /** The account as the app sees it: everything but the password. */

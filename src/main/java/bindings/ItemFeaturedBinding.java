@@ -14,6 +14,7 @@ public class ItemFeaturedBinding extends ViewDataBinding {
     public final TextView title;
     public final ImageView favoriteIcon;
     public final TextView favoriteLabel;
+    public final ImageView playButton;
 
     public ItemFeaturedBinding(View root) {
         super(root);
@@ -21,5 +22,6 @@ public class ItemFeaturedBinding extends ViewDataBinding {
         title = root.findViewById(R.id.title);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         favoriteLabel = root.findViewById(R.id.favorite_label);
+        playButton = root.findViewById(R.id.play_button);
     }
 }

@@ -1,11 +1,13 @@
 package app.listeners2
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.p0_2
 import app.data.ProfileUpdateCallback
-import app.hashing.LengthStrategies
-import app.hashing.PasswordHashing
-import app.transitions.Transitions
+import at.favre.lib.bytes.Bytes
+import at.favre.lib.crypto.bcrypt.BCrypt
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies
+import androidx.transition.TransitionManager
 import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment
 import com.cynotia.ui.login.LoginActivity
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer
@@ -41,7 +43,7 @@ class LoginClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
 
                 binding.run {
                     // The transition starts before the visibility swap so the change is captured.
-                    Transitions.beginDelayed(root, null)
+                    TransitionManager.beginDelayedTransition(root as ViewGroup, null)
 
                     // Show loading layout and hide layout
                     formLayout.visibility = View.GONE
@@ -60,12 +62,12 @@ class LoginClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                     liveData.observe(this, ProfileUpdateObserver(this, 0))
                 } else {
                     // Hash password with a random salt
-                    val version = PasswordHashing.HashVersion.DEFAULT_VERSION
+                    val version = BCrypt.Version.VERSION_2A
                     val random = SecureRandom()
                     Objects.requireNonNull(version)
                     // The length limit comes from the chosen hash version.
-                    val lengthStrategy = LengthStrategies.StrictLengthStrategy(version.maxPasswordLength)
-                    val hasher = PasswordHashing.HashGenerator(version, random, lengthStrategy)
+                    val lengthStrategy = LongPasswordStrategies.strict(version)
+                    val hasher = BCrypt.with(version, random, lengthStrategy)
                     val chars = password.toCharArray()
                     if (chars == null) {
                         throw IllegalArgumentException("provided password must not be null")
@@ -74,20 +76,20 @@ class LoginClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                     var passwordBytes: ByteArray? = null
                     // The finally block wipes the password bytes even when hashing throws.
                     val hash = try {
-                        passwordBytes = at.favre.lib.bytes.b_2.f(chars).b
-                        val saltRandom = hasher.random
+                        passwordBytes = Bytes.from(chars).array()
+                        val saltRandom = random
                         // A fresh 16-byte salt per call means the same password yields a different
                         // hash each time.
                         val salt = ByteArray(16)
                         saltRandom.nextBytes(salt)
-                        hasher.hash(at.favre.lib.bytes.b_2.j(salt).b, passwordBytes)
+                        hasher.hash(12, Bytes.wrap(salt).array(), passwordBytes)
                     } finally {
                         // Wipe the plain password bytes
-                        at.favre.lib.bytes.b_2.l(passwordBytes).g().n()
+                        Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe()
                     }
                     // The hash bytes are decoded with the hasher's own charset to produce the
                     // string sent to the API.
-                    val encryptedPassword = String(hash, hasher.charset)
+                    val encryptedPassword = String(hash, Charsets.UTF_8)
 
                     // Change profile info with password
                     // Post data to the API
@@ -103,7 +105,7 @@ class LoginClickListener(@JvmField val target: Any, @JvmField val type: Int) : V
                 timer = EpisodeDetailsActivity.EpisodeTimer(this).start()
             }
             3 -> (target as EasyPlexMainPlayer).run {
-                binding.overlayView.visibility = View.GONE
+                binding.overlay.visibility = View.GONE
             }
             4 -> (target as s_2).run {
                 o?.a(target.r)

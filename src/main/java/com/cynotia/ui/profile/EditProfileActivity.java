@@ -1,7 +1,6 @@
 package com.cynotia.ui.profile;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -18,8 +17,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import app.data.ProfileUpdateCallback;
-import app.listeners2.ProfileUpdateObserver;
+import app.listeners2.LoginClickListener;
 import app.session.AppSession;
 import inject.Injector;
 
@@ -48,26 +46,7 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
         UserAuthInfo user = authManager.getAuth();
         binding.nameLayout.getEditText().setText(user.getName());
         binding.emailLayout.getEditText().setText(user.getEmail());
-        binding.saveButton.setOnClickListener(v -> save());
+        binding.saveButton.setOnClickListener(new LoginClickListener(this, 0));
         binding.closeButton.setOnClickListener(v -> finish());
-    }
-
-    void save() {
-        String userName = binding.nameLayout.getEditText().getText().toString();
-        String email = binding.emailLayout.getEditText().getText().toString();
-        String password = binding.passwordLayout.getEditText().getText().toString();
-        if (!validator.validate()) {
-            return;
-        }
-        binding.formLayout.setVisibility(View.GONE);
-        binding.loadingLayout.setVisibility(View.VISIBLE);
-        androidx.lifecycle.p0_2<Object> liveData = new androidx.lifecycle.p0_2<>();
-        if (password.isEmpty()) {
-            viewModel.apiClient.service.changeProfile(userName, email).enqueue(new ProfileUpdateCallback(liveData));
-            liveData.observe(this, new ProfileUpdateObserver(this, 0));
-        } else {
-            viewModel.apiClient.service.changeProfilePassword(userName, email, password).enqueue(new ProfileUpdateCallback(liveData));
-            liveData.observe(this, new ProfileUpdateObserver(this, 0));
-        }
     }
 }

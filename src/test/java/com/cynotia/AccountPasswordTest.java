@@ -1,0 +1,62 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+/** The edit profile screen's save (LoginClickListener) sends a new password as a bcrypt hash; log-in accepts it. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPasswordTest {
+    private static final String WRONG = "Wrong e-mail or password";
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen open(String activity) {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static void logIn(String email, String password) {
+        ShadowToast.reset();
+        Screen login = open("com.cynotia.ui.login.LoginActivity");
+        login.type("email_input", email);
+        login.type("password_input", password);
+        login.tap("login_button");
+        login.settle(1500);
+    }
+
+    /** J7: a changed password replaces the old one on the back end. */
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() {
+        Screen register = open("com.cynotia.ui.register.RegisterActivity");
+        register.type("name_input", "Gus");
+        register.type("email_input", "gus@example.com");
+        register.type("password_input", "pass1234");
+        register.tap("register_button");
+        register.settle(1000);
+        logIn("gus@example.com", "pass1234");
+        Screen edit = open("com.cynotia.ui.profile.EditProfileActivity");
+        edit.type("password_input", "newpass99");
+        edit.tap("save_button");
+        edit.settle(3000);
+        logIn("gus@example.com", "pass1234");
+        assertEquals(WRONG, ShadowToast.getTextOfLatestToast());
+        logIn("gus@example.com", "newpass99");
+        assertNotEquals(WRONG, ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -28,6 +28,7 @@ public class NavHeaderHomeBinding extends ViewDataBinding {
     public final LinearLayout accountActions;
     public final Button deleteButton;
     public final Button cancelSubscriptionButton;
+    public final Button subscribeButton;
 
     public NavHeaderHomeBinding(View root) {
         super(root);
@@ -46,5 +47,6 @@ public class NavHeaderHomeBinding extends ViewDataBinding {
         accountActions = root.findViewById(R.id.account_actions);
         deleteButton = root.findViewById(R.id.delete_button);
         cancelSubscriptionButton = root.findViewById(R.id.cancel_subscription_button);
+        subscribeButton = root.findViewById(R.id.subscribe_button);
     }
 }

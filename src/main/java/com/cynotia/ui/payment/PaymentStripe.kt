@@ -30,6 +30,7 @@ import payments.PaymentHelper
 import payments.PaymentResultCallback
 
 class PaymentStripe : AppCompatActivity() {
+    @JvmField
     var binding: PaymentStripeBinding? = null
 
     lateinit var viewModel: LoginViewModel

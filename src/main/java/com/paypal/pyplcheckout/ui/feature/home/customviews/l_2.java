@@ -50,7 +50,7 @@ public final class l_2 implements View.OnClickListener {
             // a new listener to subscribeButton, and that listener acts on a later tap.
             default: {
                 HomeFragment homeFragment = (HomeFragment) obj;
-                if (homeFragment.authManager.getUserAuth().getToken() == null) {
+                if (homeFragment.authManager.getAuth().getToken() == null) {
                     AppUtils.showToast(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     homeFragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new ClickHandler(homeFragment, 2));

@@ -445,4 +445,21 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_TEXT, media.getName() + (media.getOverview() == null ? "" : "\n" + media.getOverview()));
         context.startActivity(Intent.createChooser(send, media.getName()));
     }
+    /** The details screens' interstitial: loaded ahead while AdMob interstitials are on in the settings, and kept in the screen's slot. */
+    public static void loadInterstitialAd(app.session.AppSession settings, Activity activity, java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> slot) {
+        if (settings.getSettings().getAdMobInterstitialEnabled() != 1) return;
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, settings.getSettings().getAdmobInterstitialUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { slot.set(ad); }
+        });
+    }
+
+    /** The details screens' banner: the banner container of the screen's binding given (movie, serie or anime) shows while a banner network is on in the settings, else it is hidden. */
+    public static void loadBannerAds(app.session.AppSession settings, Activity activity, Object... bindings) {
+        for (Object binding : bindings) {
+            View banner = binding instanceof com.cynotia.databinding.ActivityMovieDetailBinding ? ((com.cynotia.databinding.ActivityMovieDetailBinding) binding).adBannerLayout
+                    : binding instanceof bindings.SerieDetailsBinding ? ((bindings.SerieDetailsBinding) binding).bannerContainer
+                    : binding instanceof com.cynotia.databinding.ActivityAnimeDetailsBinding ? ((com.cynotia.databinding.ActivityAnimeDetailsBinding) binding).bannerContainer : null;
+            if (banner != null) banner.setVisibility(settings.getSettings().getAdMobEnabled() == 1 || settings.getSettings().getApplovinBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
+        }
+    }
 }

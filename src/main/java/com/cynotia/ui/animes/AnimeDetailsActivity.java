@@ -108,6 +108,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxAd nativeAd;
     public MaxNativeAdLoader maxNativeAdLoader;
+    /** The interstitial AppUtils.loadInterstitialAd loads ahead for this screen. */
+    public final java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> adsHandler = new java.util.concurrent.atomic.AtomicReference<>();
     public app.callbacks.CastAdapter castAdapter;
     public LoginViewModel loginViewModel;
     /** The licence state: false while the verified token ("brx") still reads its default. */

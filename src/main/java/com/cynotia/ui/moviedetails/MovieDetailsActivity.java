@@ -119,6 +119,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxRewardedAd applovinRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** The interstitial AppUtils.loadInterstitialAd loads ahead for this screen. */
+    public final java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> interstitialAd = new java.util.concurrent.atomic.AtomicReference<>();
 
     public ActivityMovieDetailBinding binding;
     public MovieDetailViewModel movieDetailViewModel;

@@ -112,6 +112,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** The rewarded ads that unlock an episode for a user who is not subscribed: AdMob's, or AppLovin's. */
     public RewardedAd rewardedAd;
     public MaxRewardedAd interstitialAd;
+    /** The interstitial AppUtils.loadInterstitialAd loads ahead for this screen. */
+    public final java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> adsHolder = new java.util.concurrent.atomic.AtomicReference<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -229,8 +229,8 @@ public final class h_2 implements Observer {
                 // When zw_2.f returns 1 for these preferences, no ads load and every ad container
                 // is hidden.
                 if (zw_2.f(serieDetailsActivity.preferences) != 1) {
-                    AppUtils.loadAds(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.adsHolder);
-                    AppUtils.loadNativeAds(serieDetailsActivity.settingsManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null, null);
+                    AppUtils.loadInterstitialAd(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.adsHolder);
+                    AppUtils.loadBannerAds(serieDetailsActivity.settingsManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null, null);
                 } else {
                     serieDetailsActivity.binding.adContainer.setVisibility(8);
                     serieDetailsActivity.binding.bannerContainer.setVisibility(8);

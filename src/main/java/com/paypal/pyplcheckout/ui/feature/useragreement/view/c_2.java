@@ -266,8 +266,8 @@ public final class c_2 implements Observer {
                 // When zw_2.f(premiumState) is 1, no ads are requested and all four ad containers
                 // are hidden.
                 if (zw_2.f(animeDetailsActivity.userSession) != 1) {
-                    AppUtils.setupAds(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.adsHandler);
-                    AppUtils.setupAdViews(animeDetailsActivity.settingsManager, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
+                    AppUtils.loadInterstitialAd(animeDetailsActivity.settingsManager, animeDetailsActivity, animeDetailsActivity.adsHandler);
+                    AppUtils.loadBannerAds(animeDetailsActivity.settingsManager, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
                     // MAX native ads need both the flag and a unit id. The AdMob loader below
                     // checks only its flag and passes the unit id as it is.
                     if (animeDetailsActivity.settingsManager.getSettings().getMaxNativeEnabled() == 1 && animeDetailsActivity.settingsManager.getSettings().getMaxNativeUnitId() != null) {

@@ -40,6 +40,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import com.applovin.impl.zw_2;
 import analytics.DialogHelper;
 import app.media.response.Episode;
 import app.media.sources.ServerSource;
@@ -175,6 +176,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             binding.releaseYearText.setText(item.getReleaseDate().substring(0, 4));
         }
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        // A subscribed account gets no ads: all four ad containers are hidden.
+        if (zw_2.f(userSession) != 1) {
+            AppUtils.loadInterstitialAd(settingsManager, this, adsHandler);
+            AppUtils.loadBannerAds(settingsManager, this, null, null, binding, null, null);
+        } else {
+            binding.adsContainer.setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.GONE);
+            binding.nativeAdsContainer.setVisibility(View.GONE);
+            binding.maxAdsContainer.setVisibility(View.GONE);
+        }
         if (firstLoad) {
             bindSeasons(item);
             apiRepository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().apiToken).e(br.a_2.c).c(iq.b_2.a()).a(new RelatedObserver(this));

@@ -212,6 +212,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.certificationLayout.setVisibility(View.VISIBLE);
         }
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        // A subscribed account gets no ads: the banner, divider and native ad views are hidden.
+        if (zw_2.f(userSession) != 1) {
+            AppUtils.loadInterstitialAd(appConfig, this, interstitialAd);
+            AppUtils.loadBannerAds(appConfig, this, binding, null, null, null, null);
+        } else {
+            binding.adBannerLayout.setVisibility(View.GONE);
+            binding.adDivider.setVisibility(View.GONE);
+            binding.nativeAdLayout.setVisibility(View.GONE);
+        }
         if (appConfig.getSettings().downloadEnabled() == 0) {
             binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
         }

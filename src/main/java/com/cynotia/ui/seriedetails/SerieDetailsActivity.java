@@ -35,6 +35,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import com.applovin.impl.zw_2;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
 import app.ui.listeners2.CommentCountObserver;
@@ -220,6 +221,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
             binding.viewsText.setText(getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(item.getViews())));
         }
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        // A subscribed account gets no ads: every ad container is hidden.
+        if (zw_2.f(userSession) != 1) {
+            AppUtils.loadInterstitialAd(settingsManager, this, adsHolder);
+            AppUtils.loadBannerAds(settingsManager, this, null, binding, null, null, null);
+        } else {
+            binding.adContainer.setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.GONE);
+            binding.nativeAdContainer.setVisibility(View.GONE);
+            binding.adDivider.setVisibility(View.GONE);
+        }
         List<Certification> certifications = item.getCertifications();
         if (certifications != null && !certifications.isEmpty()) {
             binding.certificationText.setText(certifications.get(0).getCountryCode() + certifications.get(0).getCertification());

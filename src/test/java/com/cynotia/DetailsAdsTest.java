@@ -1,0 +1,52 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** The details screens' ads for an account without subscription: the interstitial loaded ahead, the banner as the settings say. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsAdsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+        // The app reads the settings when it is created, before each test.
+        server.setting("admob_interstitial", "1");
+        server.setting("admob_interstitial_unit_id", "admob-interstitial-unit");
+    }
+
+    @AfterClass
+    public static void restoreSettings() {
+        server.setting("admob_interstitial", "0");
+    }
+
+    @Test
+    public void movieDetailsLoadTheInterstitialAheadAndHideTheBannerWhileNoBannerNetworkIsOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media movie = new Media();
+        movie.setId("1");
+        Screen screen = new Screen();
+        MovieDetailsActivity details = screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        assertEquals("admob-interstitial-unit", details.interstitialAd.get().getAdUnitId());
+        assertEquals(View.GONE, details.binding.adBannerLayout.getVisibility());
+        assertEquals(View.VISIBLE, details.binding.adDivider.getVisibility());
+    }
+}

@@ -34,6 +34,7 @@ public class DetailsAdsTest {
     @AfterClass
     public static void restoreSettings() {
         server.setting("admob_interstitial", "0");
+        server.setting("admob_interstitial_unit_id", null);
     }
 
     @Test

@@ -226,9 +226,9 @@ public final class h_2 implements Observer {
                 } else {
                     serieDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
-                // When zw_2.f returns 1 for these preferences, no ads load and every ad container
+                // When zw_2.f returns 1 for this session, no ads load and every ad container
                 // is hidden.
-                if (zw_2.f(serieDetailsActivity.preferences) != 1) {
+                if (zw_2.f(serieDetailsActivity.userSession) != 1) {
                     AppUtils.loadInterstitialAd(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.adsHolder);
                     AppUtils.loadBannerAds(serieDetailsActivity.settingsManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null, null);
                 } else {

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Media media = (Media) payload;
                 // The detail request runs on a background worker and delivers its result on the
                 // main thread, where the observer can touch views.
-                fragment.repository.getMediaDetail(media.getId()).e(BackgroundSchedulers.worker).c(UiSchedulers.main()).a(new MediaDetailObserver(state, media));
+                fragment.repository.getMediaDetail(media.getId()).e(BackgroundSchedulers.worker).c(UiSchedulers.main()).a(new MediaCheckObserver(state, media));
                 break;
             }
             case 1: {

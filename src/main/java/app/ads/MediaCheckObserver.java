@@ -80,7 +80,7 @@ public final class MediaCheckObserver implements Observer {
                     View GoPro = mDialog.findViewById(com.cynotia.R.id.text_view_go_pro);
                     GoPro.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.f_2(1, host, mDialog));
                     View Exit = mDialog.findViewById(com.cynotia.R.id.bt_close);
-                    Exit.setOnClickListener(new CloseDialogClickListener(mDialog, 0));
+                    Exit.setOnClickListener(new DialogButtonClickListener(mDialog, 0));
                     mDialog.show();
                     mDialog.getWindow().setAttributes(lp);
                     return;

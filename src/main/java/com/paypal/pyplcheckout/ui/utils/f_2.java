@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.RewardedAdHost;
+import app.ads.MoviesFragment;
 
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.cynotia.ui.settings.SettingsActivity;
 
 /**
  * Mode 0 reads c as an event code and d as the utils instance. Any other mode reads c as a
- * rewarded-ad callback and d as a dialog.
+ * series-list row state (MoviesFragment.MoviesClickState) and d as a dialog.
  */
 public final class f_2 implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class f_2 implements View.OnClickListener {
             default: {
                 // The settings screen starts from the host's context, not the clicked view's,
                 // before the dialog is dismissed.
-                RewardedAdHost host = ((RewardedAdHost.RewardedAdCallback) this.c).host;
+                MoviesFragment host = ((MoviesFragment.MoviesClickState) this.c).fragment;
 
                 Intent intent =
                         new Intent(host.context, SettingsActivity.class);

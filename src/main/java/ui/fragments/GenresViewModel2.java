@@ -23,7 +23,7 @@ import repository.ApiRepository;
 
 /**
  * The networks page's grid (NetworksFragment): one card a network. A network's titles are paged from the
- * chosen networkId (PagedListProvider) into networkListAdapter, in the dialog its card opens.
+ * chosen networkId (PagedListProvider) into networkListAdapter, in the dialog its card opens (ActionClickListener).
  */
 public final class GenresViewModel2 extends RecyclerView.Adapter<GenresViewModel2.GenresDialogState> {
 
@@ -58,6 +58,7 @@ public final class GenresViewModel2 extends RecyclerView.Adapter<GenresViewModel
         Network network = networks.get(position);
         holder.name.setText(network.getName());
         AppUtils.loadImage(context, network.getImageUrl(), holder.logo);
+        holder.itemView.setOnClickListener(new app.ads.ActionClickListener(2, holder, network));
     }
 
     /** A network's card; it reaches the grid's state through viewModel. */

@@ -17,7 +17,6 @@ import java.util.List;
 
 import analytics.AppUtils;
 import bindings.ItemShowStreamingHomeBinding;
-import io.reactivex.disposables.CompositeDisposable;
 import repository.ApiRepository;
 import app.session.AppSession;
 
@@ -32,7 +31,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public List<Stream> streams;
     /** The streams shown, once added by addStreamingReleases. */
     public final List<Stream> streamingResults = new java.util.ArrayList<>();
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final kq.a_2 disposables = new kq.a_2();
 
     public StreamingAdapter(ApiRepository repository, AppSession appSession) {
         this.viewModel = repository;

@@ -9,7 +9,7 @@ import com.cynotia.data.local.entity.Stream;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 
-import adapters.StreamAdapter;
+import app.ui.listeners.StreamingAdapter;
 import callbacks.RunAction;
 import logging.AppLog;
 import repository.ApiRepository;
@@ -31,7 +31,7 @@ public final class c0_2 implements ListenerSet.IterationFinishedEvent, RunAction
 
     @Override
     public final void run() {
-        ApiRepository mediaRepository = ((StreamAdapter.StreamViewHolder) this.b).this$0.mediaRepository;
+        ApiRepository mediaRepository = ((StreamingAdapter.StreamingViewHolder) this.b).adapter.viewModel;
         mediaRepository.getClass();
         Stream stream = (Stream) this.c;
         Object[] objArr = {stream.getStreamName()};
@@ -44,9 +44,9 @@ public final class c0_2 implements ListenerSet.IterationFinishedEvent, RunAction
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         Player player = (Player) this.c;
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.b;
-        // Wraps this iteration's flags, together with the collector's field g, into the events
-        // object that the listener receives alongside the player.
-        analyticsListener.onEvents(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.g));
+        // Wraps this iteration's flags into the events object that the listener receives alongside
+        // the player (the collector's event times are its own).
+        analyticsListener.onEvents(player, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class j_2 implements ListenerSet.Event, RunAction {
 
     @Override
     public final void run() {
-        AnimeRepository animeRepository = ((AnimesAdapter.AnimeViewHolder) this.b).this$0.animeRepository;
+        AnimeRepository animeRepository = ((AnimesAdapter.AnimeViewHolder) this.b).adapter.repository;
         animeRepository.getClass();
         Animes animes = (Animes) this.c;
         Object[] objArr = {animes.getName()};

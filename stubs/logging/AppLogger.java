@@ -67,6 +67,10 @@ public final class AppLogger {
             Log.w(tag, format(message, args));
         }
 
+        public void w(String message, Object... args) {
+            warn(message, args);
+        }
+
         public void error(String message, Object... args) {
             Log.e(tag, format(message, args));
         }

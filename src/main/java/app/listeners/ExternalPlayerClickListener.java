@@ -104,7 +104,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // Only the first quality option is used. An empty list throws
                 // IndexOutOfBoundsException.
                 String quality = q.get(0).quality;
-                fragment.owner.playEpisode(0, (LatestEpisodes) link, quality);
+                fragment.owner.playStream(0, (LatestEpisodes) link, quality);
                 dialog.hide();
                 break;
             }

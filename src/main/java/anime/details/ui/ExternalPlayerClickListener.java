@@ -85,7 +85,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
             case 1:
                 streamDialog = this.dialog;
                 AdController.AdDismissHolder holder0 = ((QualitySelectionCallback) this.owner).holder;
-                AppUtils.playLatestEpisodeInMx(holder0.adController.context,
+                AppUtils.playLatestEpisodeInMx(holder0.controller.context,
                         ((QualityOption) this.servers.get(this.position)).url, (LatestEpisodes) this.item);
                 streamDialog.hide();
                 break;

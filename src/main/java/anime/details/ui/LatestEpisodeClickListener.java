@@ -54,7 +54,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
             default:
                 streamDialog = this.dialog;
                 AdController.AdDismissHolder holder = ((QualitySelectionCallback) owner).holder;
-                AppUtils.playLatestEpisodeInExternal(holder.adController.context,
+                AppUtils.playLatestEpisodeInExternal(holder.controller.context,
                         ((QualityOption) servers.get(position)).url, (LatestEpisodes) item);
                 streamDialog.hide();
         }

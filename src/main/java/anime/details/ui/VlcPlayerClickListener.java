@@ -84,7 +84,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
                 streamDialog = this.dialog;
                 AdController.AdDismissHolder holder = ((QualitySelectionCallback) this.owner).holder;
                 // This branch has no store fallback and hides the dialog right after the call.
-                AppUtils.playLatestEpisode(holder.adController.context, ((QualityOption) this.servers.get(this.position)).url,
+                AppUtils.playLatestEpisode(holder.controller.context, ((QualityOption) this.servers.get(this.position)).url,
                         (LatestEpisodes) this.item);
                 streamDialog.hide();
         }

@@ -17,7 +17,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        holder.controller.fullScreenAd = null;
+        holder.controller.admobRewardedAd = null;
         // onAdClosed runs only after a dismissal, never after a failed show.
         holder.onAdClosed();
     }
@@ -25,7 +25,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        holder.controller.fullScreenAd = null;
+        holder.controller.admobRewardedAd = null;
     }
 
     @Override

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  * does nothing, so a failed lookup leaves the screen unchanged.
  */
 public final class AnimeDetailsOpener implements jq.j_2 {
-    private final AnimeEpisodesAdapter.AdDismissHolder owner;
+    public final AdController.AdDismissHolder owner;
 
-    public AnimeDetailsOpener(AnimeEpisodesAdapter.AdDismissHolder adController) {
+    public AnimeDetailsOpener(AdController.AdDismissHolder adController) {
         this.owner = adController;
     }
 
@@ -30,10 +30,10 @@ public final class AnimeDetailsOpener implements jq.j_2 {
     public void onNext(@NotNull Object value) {
         // The value must be a Media, or the cast throws.
         Media details = (Media) value;
-        AnimeEpisodesAdapter.AdDismissHolder adController = this.owner;
-        Intent intent = new Intent(adController.owner.context, AnimeDetailsActivity.class);
+        AdController.AdDismissHolder adController = this.owner;
+        Intent intent = new Intent(adController.controller.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", details);
-        adController.owner.context.startActivity(intent);
+        adController.controller.context.startActivity(intent);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             case 0: {
                 QualitySelectionCallback callback = (QualitySelectionCallback) owner;
                 String url = ((QualityOption) qualities.get(index)).url;
-                LatestEpisodesAdapter.AdDismissHolder.playEpisode(callback.holder, (LatestEpisodes) item, url);
+                AdController.AdDismissHolder.playEpisode(callback.holder, (LatestEpisodes) item, url);
                 dialog.hide();
                 break;
             }

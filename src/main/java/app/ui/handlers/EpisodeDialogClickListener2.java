@@ -24,7 +24,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.openEpisode(holder.owner.context, episode.getLink(), episode);
+        AppUtils.openEpisode(holder.controller.context, episode.getLink(), episode);
         dialog.hide();
     }
 }

@@ -27,7 +27,7 @@ public final class EpisodeDownloadClickListener
     public final void onClick(View view) {
         CastController.CastHolder scope = this.scope;
         LatestEpisodes episode = this.episode;
-        AppUtils.downloadEpisode(scope.serverFlowAdapter.serverBinder, episode.getEpisodeName(), episode);
+        AppUtils.downloadEpisode(scope.controller.context, episode.getEpisodeName(), episode);
         // hide() leaves the dialog undismissed, so it can be shown again without rebuilding it.
         dialog.hide();
     }

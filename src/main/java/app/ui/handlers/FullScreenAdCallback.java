@@ -18,7 +18,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        owner.controller.rewardedAd = null;
+        owner.controller.admobRewardedAd = null;
         // Only dismissal continues to playback; a failure to show only clears the ad.
         owner.continueAfterAd();
     }
@@ -26,7 +26,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.controller.rewardedAd = null;
+        owner.controller.admobRewardedAd = null;
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String link = videoSource.getEpisodes().get(0).getVideos().get(position).getLink();
                 // Opens directly at the video link at position in the server source's first
                 // episode.
-                AppUtils.openEpisodeDirect(adDismissHolder.owner.context, link, (LatestEpisodes) payload);
+                AppUtils.openEpisodeDirect(adDismissHolder.controller.context, link, (LatestEpisodes) payload);
                 dialog.hide();
                 break;
             }

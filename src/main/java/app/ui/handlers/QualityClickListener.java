@@ -59,7 +59,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 // `index` must be a valid position in `sources`.
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) this.callback;
                 String url = ((QualityOption) this.sources.get(this.index)).url;
-                qualitySelectCallback.owner.openEpisode(0, (LatestEpisodes) this.item, url);
+                qualitySelectCallback.owner.playStream(0, (LatestEpisodes) this.item, url);
                 this.dialog.hide();
             }
         }

@@ -32,10 +32,10 @@ import app.media.extractor.AdBuilder;
  */
 public final class QualitySelectionCallback implements AdBuilder.ActionCallback {
 
-    public final LatestEpisodesAdapter.AdDismissHolder holder;
+    public final AdController.AdDismissHolder holder;
     public final LatestEpisodes episodes;
 
-    public QualitySelectionCallback(LatestEpisodesAdapter.AdDismissHolder holder, LatestEpisodes episodes) {
+    public QualitySelectionCallback(AdController.AdDismissHolder holder, LatestEpisodes episodes) {
         this.holder = holder;
         this.episodes = episodes;
     }
@@ -43,7 +43,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
         LatestEpisodes episodes = this.episodes;
-        LatestEpisodesAdapter.AdDismissHolder holder = this.holder;
+        AdController.AdDismissHolder holder = this.holder;
         if (showDialog) {
             // A null list is only checked on the dialog path. The other paths read
             // qualities.get(0), so they need a non-null, non-empty list.
@@ -70,7 +70,7 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
         // A connected cast session takes priority. Otherwise player selection 1 opens the chooser
         // dialog, and any other setting plays the first quality locally.
         if (!(session != null && session.isConnected())) {
-            if (holder.controller.session.getSettings().getPlayerSelection() == 1) {
+            if (holder.controller.settingsManager.getSettings().getPlayerSelection() == 1) {
                 Dialog dialog = new Dialog(holder.controller.context);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowHelper.copyAttributes(dialog, params);
@@ -93,10 +93,10 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
                 dialog.getWindow().setAttributes(params);
                 return;
             }
-            LatestEpisodesAdapter.AdDismissHolder.playEpisode(holder, episodes, qualities.get(0).url);
+            AdController.AdDismissHolder.playEpisode(holder, episodes, qualities.get(0).url);
             return;
         }
-        LatestEpisodesAdapter.AdDismissHolder.castEpisode(holder, episodes, qualities.get(0).url);
+        AdController.AdDismissHolder.castEpisode(holder, episodes, qualities.get(0).url);
     }
 
     @Override

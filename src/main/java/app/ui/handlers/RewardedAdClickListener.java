@@ -41,11 +41,11 @@ public final class RewardedAdClickListener
     @Override
     public final void onClick(View view) {
         CastController.CastHolder scope = this.adScope;
-        CastController castController = scope.serverFlowAdapter;
+        CastController castController = scope.controller;
         // The network is matched by exact string: AppLovin and Wortise against string resources,
         // the others against literals. A name in a different case selects no network.
         String adNetwork = castController.appSession.getSettings().getRewardedAdNetwork();
-        Context context = castController.serverBinder;
+        Context context = castController.context;
         boolean isApplovin = context.getString(R.string.applovin).equals(adNetwork);
         LatestEpisodes episode = this.episode;
         int index = this.index;

@@ -19,13 +19,13 @@ public final class RewardedAdLoadListener2 extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        owner.controller.rewardedAd = null;
+        owner.controller.admobRewardedAd = null;
         owner.controller.getClass();
     }
 
     @Override
     public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-        owner.controller.rewardedAd = rewardedAd;
+        owner.controller.admobRewardedAd = rewardedAd;
         owner.controller.getClass();
     }
 }

@@ -52,7 +52,7 @@ public final class SeriesRewardedAdListener implements RewardedAd.Listener {
     public final void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         // The secondary ad is reloaded before playback, so the controller's secondaryRewardedAd
         // must be non-null.
-        owner.controller.secondaryRewardedAd.loadAd();
+        owner.controller.wortiseAd.loadAd();
         // "serie" plays the episode at episodeIndex, and every other type plays the plain episode.
         // A null type throws here.
         if (type.equals("serie")) {

@@ -33,9 +33,9 @@ import app.webcast.WebCastClickListener;
  */
 public final class StreamLinkObserver implements jq.j_2 {
     private final LatestEpisodes episode;
-    private final AnimeEpisodesAdapter.AdDismissHolder owner;
+    public final AdController.AdDismissHolder owner;
 
-    public StreamLinkObserver(AnimeEpisodesAdapter.AdDismissHolder adDismissHolder, LatestEpisodes latestEpisodes) {
+    public StreamLinkObserver(AdController.AdDismissHolder adDismissHolder, LatestEpisodes latestEpisodes) {
         this.owner = adDismissHolder;
         this.episode = latestEpisodes;
     }
@@ -53,28 +53,28 @@ public final class StreamLinkObserver implements jq.j_2 {
         // The emitted value must be a ServerSource, or the cast throws. Only the first episode of
         // the source is read, so an empty episode list throws.
         ServerSource playerSource = (ServerSource) value;
-        AnimeEpisodesAdapter.AdDismissHolder adController = this.owner;
+        AdController.AdDismissHolder adController = this.owner;
         // Stream flag 1 means playable. Any other value only shows the not-available toast.
         if (playerSource.getEpisodes().get(0).getStream() == 1) {
             // A vidsrc status of 1 overrides every setting below and always opens the embed page.
-            if (adController.owner.settings.getSettings().getVidsrcStatus() == 1) {
+            if (adController.controller.settingsManager.getSettings().getVidsrcStatus() == 1) {
                 // The query carries the IMDb id, the episode's season and the source's episode
                 // number. For example, season 2 episode 3 ends in "season=2&episode=3".
                 String url = androidx.datastore.preferences.protobuf.l0_2.d("https://vidsrc.net/embed/",
                         "tv?imdb=" + episode.getImdbId() + "&season=" + episode.getSeasonNumber() + "&episode=" + playerSource.getEpisodes().get(0).getEpisodeNumber());
                 nz.a_2.a.f(url, new Object[0]);
-                Intent intent = new Intent(adController.owner.context, EmbedActivity.class);
+                Intent intent = new Intent(adController.controller.context, EmbedActivity.class);
                 intent.putExtra("link", url);
-                adController.owner.context.startActivity(intent);
+                adController.controller.context.startActivity(intent);
             } else {
                 // With server dialog selection 1, every video is listed by its server value.
                 // StreamQualitySelectListener handles the choice, and nothing below runs.
-                if (adController.owner.settings.getSettings().getServerDialogSelection() == 1) {
+                if (adController.controller.settingsManager.getSettings().getServerDialogSelection() == 1) {
                     String[] videoItems = new String[playerSource.getEpisodes().get(0).getVideos().size()];
                     for (int i = 0; i < playerSource.getEpisodes().get(0).getVideos().size(); i++) {
                         videoItems[i] = String.valueOf(playerSource.getEpisodes().get(0).getVideos().get(i).getServer());
                     }
-                    androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adController.owner.context, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adController.controller.context, R.style.MyAlertDialogTheme);
                     builder.l(R.string.source_quality);
                     builder.a.m = true;
                     builder.c(videoItems, new StreamQualitySelectListener(this, playerSource, this.episode, 0));
@@ -94,30 +94,30 @@ public final class StreamLinkObserver implements jq.j_2 {
                     }
                 }
                 String streamingLink = this.episode.getLink();
-                adController.owner.pendingTitle = this.episode.getTitle();
+                adController.controller.pendingTitle = this.episode.getTitle();
                 // getEmbed() must be non-null. "1" opens the episode's own link in EmbedActivity,
                 // not a link from the source's videos.
                 if (this.episode.getEmbed().equals("1")) {
-                    Intent intent2 = new Intent(adController.owner.context, EmbedActivity.class);
+                    Intent intent2 = new Intent(adController.controller.context, EmbedActivity.class);
                     intent2.putExtra("link", streamingLink);
-                    adController.owner.context.startActivity(intent2);
+                    adController.controller.context.startActivity(intent2);
                     return;
                 } else if (this.episode.getSupportedHosts() == 1) {
                     String videoLink = playerSource.getEpisodes().get(0).getVideos().get(0).getLink();
-                    AdBuilder qualitySelectionBottomSheet3 = new AdBuilder(adController.owner.context);
+                    AdBuilder qualitySelectionBottomSheet3 = new AdBuilder(adController.controller.context);
                     qualitySelectionBottomSheet3.callback = new QualitySelectionCallback(adController, this.episode);
                     qualitySelectionBottomSheet3.resolve(videoLink);
                     return;
                 }
                 // A connected cast session takes priority over the player chooser setting.
-                Session session = CastSessionProvider.getCastSession(adController.owner.context);
+                Session session = CastSessionProvider.getCastSession(adController.controller.context);
                 if (session != null && session.isConnected()) {
-                    AnimeEpisodesAdapter.AdDismissHolder.castEpisode(adController, this.episode, this.episode.getLink());
+                    AdController.AdDismissHolder.castEpisode(adController, this.episode, this.episode.getLink());
                 } else {
                     // Player chooser 1 shows a bottom sheet with VLC, MX, internal and web-cast
                     // options. Any other value starts the internal player directly.
-                    if (adController.owner.settings.getSettings().getPlayerChooser() == 1) {
-                        final Dialog sourceDialog = new Dialog(adController.owner.context);
+                    if (adController.controller.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        final Dialog sourceDialog = new Dialog(adController.controller.context);
                         WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                         DialogWindowHelper.copyAttributes(sourceDialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
@@ -138,13 +138,13 @@ public final class StreamLinkObserver implements jq.j_2 {
                         sourceDialog.show();
                         sourceDialog.getWindow().setAttributes(layoutParams);
                     } else {
-                        AnimeEpisodesAdapter.AdDismissHolder.playEpisode(adController, this.episode, this.episode.getLink());
+                        AdController.AdDismissHolder.playEpisode(adController, this.episode, this.episode.getLink());
                     }
                 }
 
             }
         } else {
-            Toast.makeText(adController.owner.context, adController.owner.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adController.controller.context, adController.controller.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
         }
     }
 

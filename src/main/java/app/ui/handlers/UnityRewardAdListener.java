@@ -26,8 +26,8 @@ public final class UnityRewardAdListener implements IUnityAdsLoadListener {
    @Override
    public void onUnityAdsAdLoaded(String placementId) {
       CastController.CastHolder holder = this.owner;
-      // holder.owner.activity must be a BaseActivity, or the cast throws.
-      UnityAds.show((BaseActivity) holder.owner.activity, holder.owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+      // holder.controller.context must be a BaseActivity, or the cast throws.
+      UnityAds.show((BaseActivity) holder.controller.context, holder.controller.appSession.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
          @Override
          public void onUnityAdsShowClick(String placementId) {
          }

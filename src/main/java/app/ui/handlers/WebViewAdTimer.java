@@ -44,8 +44,8 @@ public final class WebViewAdTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A non-empty configured ad URL is used; a null or empty one falls back to the base
             // URL plus "webview".
-            if (owner.controller.appConfig.getSettings().getAdWebViewUrl() != null && !owner.controller.appConfig.getSettings().getAdWebViewUrl().isEmpty()) {
-                webView.loadUrl(owner.controller.appConfig.getSettings().getAdWebViewUrl());
+            if (owner.controller.settingsManager.getSettings().getAdWebViewUrl() != null && !owner.controller.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+                webView.loadUrl(owner.controller.settingsManager.getSettings().getAdWebViewUrl());
             } else {
                 webView.loadUrl(AppConstants.baseUrl + "webview");
             }
@@ -60,9 +60,9 @@ public final class WebViewAdTimer extends CountDownTimer {
         // Resetting the flag lets the next countdown load the page again.
         owner.controller.webViewReady = false;
         // The controller's timer is cancelled and cleared only if one is stored.
-        if (owner.controller.countDownTimer != null) {
-            owner.controller.countDownTimer.cancel();
-            owner.controller.countDownTimer = null;
+        if (owner.controller.timer != null) {
+            owner.controller.timer.cancel();
+            owner.controller.timer = null;
         }
     }
 }

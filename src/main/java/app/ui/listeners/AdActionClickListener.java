@@ -88,53 +88,53 @@ public final class AdActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Shows a rewarded ad from the configured network, then closes the dialog
-                AdController.EpisodeViewHolder holder = (AdController.EpisodeViewHolder) owner;
-                AdController adController = holder.adController;
+                AdController.AdDismissHolder holder = (AdController.AdDismissHolder) owner;
+                AdController adController = holder.controller;
                 // The configured network name is compared with string resources. A name matching
                 // none of them shows no ad, but the dialog below is still dismissed.
-                network = adController.settings.getSettings().getRewardedNetwork();
-                if (adController.activity.getString(R.string.wortise).equals(network)) {
-                    RewardedAd rewardedAd = new RewardedAd(adController.activity, adController.settings.getSettings().getWortiseRewardedId());
+                network = adController.settingsManager.getSettings().getRewardedNetwork();
+                if (adController.context.getString(R.string.wortise).equals(network)) {
+                    RewardedAd rewardedAd = new RewardedAd(adController.context, adController.settingsManager.getSettings().getWortiseRewardedId());
                     adController.rewardedAd = rewardedAd;
                     rewardedAd.loadAd();
                     adController.rewardedAd.showAd();
                     adController.rewardedAd.setListener(new RewardedAdListener2(holder, (LatestEpisodes) data));
-                } else if (adController.activity.getString(R.string.applovin).equals(network)) {
-                    MaxRewardedAd instance = MaxRewardedAd.getInstance(adController.settings.getSettings().getApplovinRewardedId(), (BaseActivity) adController.activity);
+                } else if (adController.context.getString(R.string.applovin).equals(network)) {
+                    MaxRewardedAd instance = MaxRewardedAd.getInstance(adController.settingsManager.getSettings().getApplovinRewardedId(), (BaseActivity) adController.context);
                     adController.maxRewardedAd = instance;
                     instance.loadAd();
                     if (adController.maxRewardedAd.isReady()) {
                         adController.maxRewardedAd.showAd();
                     }
                     adController.maxRewardedAd.setListener(new AppLovinRewardListener2(holder, (LatestEpisodes) data));
-                } else if (adController.activity.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(adController.settings.getSettings().getVungleRewardedPlacement(), new VungleLoadListener());
-                    Vungle.playAd(adController.settings.getSettings().getVungleRewardedPlacement(), new AdConfig(), new VungleRewardListener(holder, (LatestEpisodes) data));
-                } else if (adController.activity.getString(R.string.ironsource).equals(network)) {
+                } else if (adController.context.getString(R.string.vungle).equals(network)) {
+                    Vungle.loadAd(adController.settingsManager.getSettings().getVungleRewardedPlacement(), new VungleLoadListener());
+                    Vungle.playAd(adController.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new VungleRewardListener(holder, (LatestEpisodes) data));
+                } else if (adController.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(adController.settings.getSettings().getIronsourceRewardedPlacement());
+                    IronSource.showRewardedVideo(adController.settingsManager.getSettings().getIronsourceRewardedPlacement());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener2(holder, (LatestEpisodes) data));
-                } else if (adController.activity.getString(R.string.unityads).equals(network)) {
+                } else if (adController.context.getString(R.string.unityads).equals(network)) {
                     // Unity is only loaded here, and the holder and episode are passed on to the
                     // load listener.
-                    UnityAds.load(adController.settings.getSettings().getUnityRewardedPlacement(), new UnityAdsLoadListener(holder, (LatestEpisodes) data));
-                } else if (adController.activity.getString(R.string.admob).equals(network)) {
+                    UnityAds.load(adController.settingsManager.getSettings().getUnityRewardedPlacement(), new UnityAdsLoadListener(holder, (LatestEpisodes) data));
+                } else if (adController.context.getString(R.string.admob).equals(network)) {
                     // The AdMob ad must already be loaded onto the controller; when it is null,
                     // only a toast appears.
                     if (adController.admobRewardedAd == null) {
-                        Toast.makeText(adController.activity, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(adController.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         adController.admobRewardedAd.setFullScreenContentCallback(new AdDismissCallback(holder));
-                        adController.admobRewardedAd.show((BaseActivity) adController.activity, new lt_2(holder, (LatestEpisodes) data));
+                        adController.admobRewardedAd.show((BaseActivity) adController.context, new lt_2(holder, (LatestEpisodes) data));
                     }
-                } else if (adController.activity.getString(R.string.facebook).equals(network)) {
+                } else if (adController.context.getString(R.string.facebook).equals(network)) {
                     // This branch uses the Facebook interstitial id, not a rewarded one. The
                     // listener also receives the ad instance.
-                    InterstitialAd interstitialAd = new InterstitialAd(adController.activity, adController.settings.getSettings().getFacebookInterstitialId());
+                    InterstitialAd interstitialAd = new InterstitialAd(adController.context, adController.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookAdListener facebookAdListener = new FacebookAdListener(holder, interstitialAd, (LatestEpisodes) data);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
-                } else if (adController.activity.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show((BaseActivity) adController.activity, 128);
+                } else if (adController.context.getString(R.string.appodeal).equals(network)) {
+                    Appodeal.show((BaseActivity) adController.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, (LatestEpisodes) data));
                 }
                 ((Dialog) callback).dismiss();

@@ -127,7 +127,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 CastController.CastHolder holder =
                         ((CastQualityCallback) container).owner;
                 AppUtils.openLatestInWebCast(
-                        holder.castController.context,
+                        holder.controller.context,
                         ((QualityOption) ((ArrayList) srcs).get(idx)).url,
                         (LatestEpisodes) extra);
                 d.hide();

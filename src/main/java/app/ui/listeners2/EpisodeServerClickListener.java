@@ -46,9 +46,9 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
                 // Mode 1 plays the option at index through the cast controller's context and
                 // session.
                 CastController.CastHolder castHolder = ((LinksCallback) callback).holder;
-                Context context = castHolder.controller.appContext;
+                Context context = castHolder.controller.context;
                 String streamLink = ((QualityOption) list.get(index)).url;
-                AppSession session = castHolder.controller.session;
+                AppSession session = castHolder.controller.appSession;
                 AppUtils.openEpisodeStream(context, streamLink, ((LatestEpisodes) payload));
                 dialog.hide();
         }

@@ -101,7 +101,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
             default: {
                 CastController.CastHolder holder = ((LinksCallback) this.target).holder;
                 AppUtils.openLatestInVlc(
-                        holder.castController.context,
+                        holder.controller.context,
                         ((QualityOption) sources.get(index)).url,
                         (LatestEpisodes) data);
                 this.dialog.hide();

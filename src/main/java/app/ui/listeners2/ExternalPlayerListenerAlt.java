@@ -102,7 +102,7 @@ public final class ExternalPlayerListenerAlt implements View.OnClickListener {
             default: {
                 CastController.CastHolder holder = ((LinksCallback) this.target).holder;
                 AppUtils.openLatestInMxPlayer(
-                        holder.castController.context,
+                        holder.controller.context,
                         ((QualityOption) sources.get(index)).url,
                         (LatestEpisodes) data);
                 this.dialog.hide();

@@ -16,8 +16,8 @@ import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.ui.handlers.CastQueueHost;
 import app.ui.handlers.QualitySelectCallback;
-import app.ui.handlers.EpisodeListAdapter;
-import app.ui.handlers.EpisodeListQualityCallback;
+import app.ui.handlers.AdController;
+import app.ui.handlers.QualitySelectionCallback;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
@@ -67,10 +67,10 @@ public final class OptionsClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 2:
-                EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
-                Context context1 = episodelistholder.outer.context;
+                AdController.AdDismissHolder episodelistholder = ((QualitySelectionCallback) host).holder;
+                Context context1 = episodelistholder.controller.context;
                 String s3 = ((QualityOption) ((ArrayList) items).get(0)).url;
-                AppSession session_0 = episodelistholder.outer.session;
+                AppSession session_0 = episodelistholder.controller.settingsManager;
                 AppUtils.openLatestEpisode(context1, s3, (LatestEpisodes) payload);
                 dialog.hide();
                 return;

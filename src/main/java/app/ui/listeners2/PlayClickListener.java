@@ -12,8 +12,8 @@ import analytics.AppUtils;
 import anime.details.ui.EpisodeAdapter;
 import anime.details.ui.StreamSourceCallback;
 import app.media.response.Episode;
-import app.ui.handlers.EpisodeListAdapter;
-import app.ui.handlers.EpisodeListQualityCallback;
+import app.ui.handlers.AdController;
+import app.ui.handlers.QualitySelectionCallback;
 import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 import app.session.AppSession;
@@ -65,10 +65,10 @@ public final class PlayClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 expects an EpisodeListQualityCallback host and a
             // LatestEpisodes payload.
             default:
-                EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
-                context = episodelistholder.outer.context;
+                AdController.AdDismissHolder episodelistholder = ((QualitySelectionCallback) host).holder;
+                context = episodelistholder.controller.context;
                 String s2 = ((QualityOption) items.get(0)).url;
-                loadservers = episodelistholder.outer.session;
+                loadservers = episodelistholder.controller.settingsManager;
                 AppUtils.playLatestEpisode(context, s2, (LatestEpisodes) payload);
                 dialog.hide();
                 return;

@@ -14,7 +14,7 @@ import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import details.EpisodesAdapter;
+import app.ui.handlers.AdController;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionCallback;
 import app.hosts.models.QualityOption;
@@ -73,12 +73,12 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 // Only the first quality option is used, so an empty list fails here.
                 String url = ((QualityOption) ((ArrayList) serieId).get(0)).url;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) input;
-                EpisodesAdapter.AdDismissHolder.playEpisode(callback.holder, latestEpisodes, url);
+                AdController.AdDismissHolder.playEpisode(callback.holder, latestEpisodes, url);
                 this.dialog.hide();
                 break;
             default:
                 QualitySelectCallback holder = (QualitySelectCallback) host;
-                AppUtils.openLatestEpisode(holder.owner.this$0.context, ((QualityOption) ((ArrayList) input).get(0)).url, (LatestEpisodes) serieId);
+                AppUtils.openLatestEpisode(holder.owner.host.context, ((QualityOption) ((ArrayList) input).get(0)).url, (LatestEpisodes) serieId);
                 this.dialog.hide();
                 break;
 

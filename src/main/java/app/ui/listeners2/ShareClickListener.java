@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import app.ui.handlers.EpisodeListAdapter;
-import app.ui.handlers.EpisodeListQualityCallback;
+import app.ui.handlers.AdController;
+import app.ui.handlers.QualitySelectionCallback;
 import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 import app.session.AppSession;
@@ -55,10 +55,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                EpisodeListAdapter.EpisodeListHolder episodelistholder = ((EpisodeListQualityCallback) host).holder;
-                context = episodelistholder.outer.context;
+                AdController.AdDismissHolder episodelistholder = ((QualitySelectionCallback) host).holder;
+                context = episodelistholder.controller.context;
                 String s1 = ((QualityOption) items.get(0)).url;
-                session = episodelistholder.outer.session;
+                session = episodelistholder.controller.settingsManager;
                 AppUtils.openLatestDetails(context, s1, (LatestEpisodes) payload);
                 dialog.hide();
                 return;

@@ -69,9 +69,9 @@ public final class SourceClickListener implements View.OnClickListener {
                 break;
             default:
                 CastController.CastHolder castHolder = ((QualitySelectionCallback2) this.sources).owner;
-                Context context = castHolder.owner.context;
+                Context context = castHolder.controller.context;
                 String qualityUrl = ((QualityOption) this.dataSources.get(this.position)).url;
-                AppSession controllerSession = castHolder.owner.session;
+                AppSession controllerSession = castHolder.controller.appSession;
                 AppUtils.launchLatestEpisodeStream(context, qualityUrl, (LatestEpisodes) this.data);
                 // hide() keeps the dialog instance so it can be shown again, unlike dismiss().
                 this.dialog.hide();

@@ -1,0 +1,125 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.cynotia.R;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.databinding.ItemLatestEpisodeBinding;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.AppUtils;
+import app.session.AppSession;
+import cast.CastSessionProvider;
+import managers.SessionStore;
+import repository.ApiRepository;
+
+/**
+ * A list of latest episodes whose tap goes through the play gate (ItemClickListener): streaming off, sign-in,
+ * premium, the web pre-roll or the rewarded ad of the network the settings name; then the episode's servers.
+ */
+public class AdController extends RecyclerView.Adapter<AdController.AdDismissHolder> {
+
+    public final Context context;
+    public final ApiRepository repository;
+    public final AppSession settingsManager;
+    public final SessionStore authManager;
+    public final SessionStore subscriptionManager;
+    public List<LatestEpisodes> episodes = new ArrayList<>();
+    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd admobRewardedAd;
+    public CountDownTimer timer;
+    public boolean webViewReady;
+    public String pendingTitle;
+
+    public AdController(Context context, ApiRepository repository, AppSession settingsManager, SessionStore authManager) {
+        this.context = context;
+        this.repository = repository;
+        this.settingsManager = settingsManager;
+        this.authManager = authManager;
+        this.subscriptionManager = authManager;
+    }
+
+    public void setItems(List<LatestEpisodes> list) {
+        episodes = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    @NonNull
+    @Override
+    public AdDismissHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new AdDismissHolder(new ItemLatestEpisodeBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AdDismissHolder holder, int position) {
+        LatestEpisodes episode = episodes.get(position);
+        holder.binding.title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
+        AppUtils.loadImage(context, episode.getStillPath(), holder.binding.poster);
+    }
+
+    public final class AdDismissHolder extends RecyclerView.ViewHolder {
+        public final ItemLatestEpisodeBinding binding;
+        public final AdController controller = AdController.this;
+
+        public AdDismissHolder(ItemLatestEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** The AdMob rewarded ad is used once; a dismissal leaves it cleared for the next load. */
+        public void onAdClosed() {
+            controller.admobRewardedAd = null;
+        }
+
+        /** Plays the link in the app's player. */
+        public static void playEpisode(AdDismissHolder holder, LatestEpisodes episode, String url) {
+            AppUtils.playLatestEpisode(holder.controller.context, url, episode);
+        }
+
+        public static void downloadEpisode(AdDismissHolder holder, LatestEpisodes episode, String url) {
+            AppUtils.openEpisodeDownload(holder.controller.context, url, episode);
+        }
+
+        /** Plays the link on the connected Cast device. */
+        public static void castEpisode(AdDismissHolder holder, LatestEpisodes episode, String url) {
+            castLink(holder.controller.context, episode, url);
+        }
+
+        static void castLink(Context context, LatestEpisodes episode, String url) {
+            CastSession castSession = CastSessionProvider.getCastSession(context);
+            RemoteMediaClient remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
+            if (remoteMediaClient == null) {
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
+            if (episode.getStillPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
+            }
+            remoteMediaClient.load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build());
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.cynotia.R;
+import com.cynotia.data.model.episode.LatestEpisodes;
+import com.cynotia.databinding.ItemLatestEpisodeBinding;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import analytics.AppUtils;
+import app.session.AppSession;
+
+/**
+ * A list of latest episodes played behind the rewarded ad of the network the settings name (AppLovin MAX, AdMob,
+ * Wortise); its holder plays a resolved link in the app's player or on the connected Cast device.
+ */
+public class CastController extends RecyclerView.Adapter<CastController.CastHolder> {
+
+    public final Context context;
+    public final AppSession appSession;
+    public List<LatestEpisodes> episodes = new ArrayList<>();
+    public MaxRewardedAd rewardedAd;
+    public RewardedAd admobRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseAd;
+
+    public CastController(Context context, AppSession appSession) {
+        this.context = context;
+        this.appSession = appSession;
+    }
+
+    public void setItems(List<LatestEpisodes> list) {
+        episodes = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes.size();
+    }
+
+    @NonNull
+    @Override
+    public CastHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastHolder(new ItemLatestEpisodeBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastHolder holder, int position) {
+        LatestEpisodes episode = episodes.get(position);
+        holder.binding.title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
+        AppUtils.loadImage(context, episode.getStillPath(), holder.binding.poster);
+    }
+
+    public final class CastHolder extends RecyclerView.ViewHolder {
+        public final ItemLatestEpisodeBinding binding;
+        public final CastController controller = CastController.this;
+
+        public CastHolder(ItemLatestEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** Plays the link in the app's player. */
+        public void playStream(int position, LatestEpisodes episode, String url) {
+            AppUtils.playLatestEpisode(controller.context, url, episode);
+        }
+
+        /** Plays the link on the connected Cast device. */
+        public void castEpisode(int position, LatestEpisodes episode, String url) {
+            AdController.AdDismissHolder.castLink(controller.context, episode, url);
+        }
+
+        public static void playStream(CastHolder holder, LatestEpisodes episode, String url) {
+            holder.playStream(0, episode, url);
+        }
+    }
+}

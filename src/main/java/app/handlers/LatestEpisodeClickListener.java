@@ -53,7 +53,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
                 // qualityIndex must lie within qualities. The chosen URL goes to the holder's
                 // playLatestEpisode.
                 String str = ((QualityOption) this.qualities.get(this.qualityIndex)).url;
-                linksCallback.holder.playLatestEpisode(0, latestEpisodes, str);
+                linksCallback.holder.playStream(0, latestEpisodes, str);
                 this.dialog.hide();
                 return;
         }

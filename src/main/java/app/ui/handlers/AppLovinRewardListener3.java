@@ -53,7 +53,7 @@ public final class AppLovinRewardListener3 implements MaxRewardedAdListener {
   if(isSerie) {
    ch.playEpisode(e, this.position);
   } else {
-   ch.playMovie(e);
+   ch.playEpisode(e);
   }
 
  }

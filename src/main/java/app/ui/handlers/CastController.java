@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.R;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ItemLatestEpisodeBinding;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
@@ -67,6 +68,20 @@ public class CastController extends RecyclerView.Adapter<CastController.CastHold
         public CastHolder(ItemLatestEpisodeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** After the ad: the episode's link plays in the app's player. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            playStream(position, episode, episode.getLink());
+        }
+
+        public void playEpisode(LatestEpisodes episode) {
+            playEpisode(episode, 0);
+        }
+
+        /** The AdMob rewarded ad is used once: the next one loads after a dismissal. */
+        public void continueAfterAd() {
+            RewardedAd.load(controller.context, controller.appSession.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadListener2(this));
         }
 
         /** Plays the link in the app's player. */

@@ -49,7 +49,7 @@ public final class InterstitialAdCallback2 implements InterstitialAdListener {
         // "serie" plays with the season argument. Any other type, including a different letter
         // case, plays the single episode.
         if (type.equals("serie")) {
-            holder.playSerie(this.episode, this.season);
+            holder.playEpisode(this.episode, this.season);
         } else {
             holder.playEpisode(this.episode);
         }

@@ -32,7 +32,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
   if(isSerie) {
    ch.playEpisode(e, this.position);
   } else {
-   ch.playMovie(e);
+   ch.playEpisode(e);
   }
 
  }

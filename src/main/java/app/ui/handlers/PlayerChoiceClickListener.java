@@ -42,7 +42,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Mode 1 lets the user pick a player before streaming the chosen link
-        if (holder.holder.controller.preferences.getSettings().getExternalPlayerChoice() == 1) {
+        if (holder.holder.controller.appSession.getSettings().getExternalPlayerChoice() == 1) {
             Dialog dialogStream = new Dialog(holder.holder.controller.context);
             WindowManager.LayoutParams dialogStreamParams = AppHelpers.setWindowColor(e00.e(dialogStream, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowHelper.copyAttributes(dialogStream, dialogStreamParams);
@@ -74,7 +74,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
         } else {
             // Plays the chosen link directly. `links` must hold QualityOption entries or the cast
             // throws, and `which` must be a valid index.
-            this.holder.holder.playEpisode(0, this.episode, ((QualityOption) this.links.get(which)).url);
+            this.holder.holder.playStream(0, this.episode, ((QualityOption) this.links.get(which)).url);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
 
         // A chooser setting of 1 opens a bottom sheet of players; any other value plays the chosen
         // URL directly.
-        if (controller.settings.getSettings().getExternalPlayerChooser() == 1) {
+        if (controller.appSession.getSettings().getExternalPlayerChooser() == 1) {
             Dialog dialog = new Dialog(controller.context);
             WindowManager.LayoutParams wmlp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowHelper.copyAttributes(dialog, wmlp);

@@ -44,7 +44,7 @@ public final class RewardedVideoCallback implements RewardedVideoCallbacks {
         LatestEpisodes episode = this.episode;
         CastController.CastHolder holder = this.holder;
         if (isSeries) {
-            holder.playEpisodeAt(episode, position);
+            holder.playEpisode(episode, position);
         } else {
             holder.playEpisode(episode);
         }

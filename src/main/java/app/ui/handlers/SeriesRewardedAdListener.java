@@ -56,7 +56,7 @@ public final class SeriesRewardedAdListener implements RewardedAd.Listener {
         // "serie" plays the episode at episodeIndex, and every other type plays the plain episode.
         // A null type throws here.
         if (type.equals("serie")) {
-            owner.playSerieEpisode(episodes, episodeIndex);
+            owner.playEpisode(episodes, episodeIndex);
         } else {
             owner.playEpisode(episodes);
         }

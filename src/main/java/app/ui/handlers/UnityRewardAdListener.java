@@ -37,7 +37,7 @@ public final class UnityRewardAdListener implements IUnityAdsLoadListener {
              UnityRewardAdListener listener = UnityRewardAdListener.this;
             if (listener.type.equals("serie")) {
                CastController.CastHolder holder = listener.owner;
-               holder.playSerie(listener.episode, listener.index);
+               holder.playEpisode(listener.episode, listener.index);
             } else {
                CastController.CastHolder holder = listener.owner;
                holder.playEpisode(listener.episode);

@@ -26,8 +26,8 @@ public final class UnityRewardAdListener implements IUnityAdsLoadListener {
    @Override
    public void onUnityAdsAdLoaded(String placementId) {
       CastController.CastHolder holder = this.owner;
-      // holder.owner.activity must be a BaseActivity, or the cast throws.
-      UnityAds.show((BaseActivity) holder.owner.activity, holder.owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+      // holder.controller.context must be a BaseActivity, or the cast throws.
+      UnityAds.show((BaseActivity) holder.controller.context, holder.controller.appSession.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
          @Override
          public void onUnityAdsShowClick(String placementId) {
          }
@@ -37,7 +37,7 @@ public final class UnityRewardAdListener implements IUnityAdsLoadListener {
              UnityRewardAdListener listener = UnityRewardAdListener.this;
             if (listener.type.equals("serie")) {
                CastController.CastHolder holder = listener.owner;
-               holder.playSerie(listener.episode, listener.index);
+               holder.playEpisode(listener.episode, listener.index);
             } else {
                CastController.CastHolder holder = listener.owner;
                holder.playEpisode(listener.episode);

@@ -6,8 +6,14 @@ set -uo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 cd "$root"
 list=build/left-out.txt
+mkdir -p target
 if [ "${1:-}" = "--retry" ]; then grep '^\s*#' "$list" > "$list.new" || true; mv "$list.new" "$list"; fi
 for round in $(seq 1 60); do
+  # Class files of listed sources (left over from an earlier round or a try) would let their callers compile.
+  grep -v '^\s*#' "$list" | sed -E 's/\.(java|kt)$//' | while read -r p; do
+    [ -n "$p" ] && rm -f target/classes/"$p".class target/classes/"$p"'$'*.class target/classes/"$p"Kt.class \
+      target/kotlin-classes/"$p".class target/kotlin-classes/"$p"'$'*.class target/kotlin-classes/"$p"Kt.class
+  done
   mvn -o -B -q compile > target/left-out-round.log 2>&1 && { echo "compiles after $round round(s)"; break; }
   errs=$(grep -oE "$root/target/app-sources/[^:]+\.(java|kt)" target/left-out-round.log | sed "s#$root/target/app-sources/##" | sort -u)
   # Only the first commit's files may be left out; an error in a file added since is to be mended.

@@ -3,14 +3,12 @@ package app.ui.handlers;
 import android.content.Context;
 import android.net.Uri;
 import android.os.CountDownTimer;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.cynotia.R;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ItemLatestEpisodeBinding;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -69,14 +67,12 @@ public class AdController extends RecyclerView.Adapter<AdController.AdDismissHol
     @NonNull
     @Override
     public AdDismissHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AdDismissHolder(new ItemLatestEpisodeBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false)));
+        return new AdDismissHolder(ItemLatestEpisodeBinding.inflate(parent));
     }
 
     @Override
     public void onBindViewHolder(@NonNull AdDismissHolder holder, int position) {
-        LatestEpisodes episode = episodes.get(position);
-        holder.binding.title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
-        AppUtils.loadImage(context, episode.getStillPath(), holder.binding.poster);
+        holder.binding.show(episodes.get(position));
     }
 
     public final class AdDismissHolder extends RecyclerView.ViewHolder {

@@ -1,14 +1,12 @@
 package app.ui.handlers;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.cynotia.R;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ItemLatestEpisodeBinding;
 import com.google.android.gms.ads.AdRequest;
@@ -51,14 +49,12 @@ public class CastController extends RecyclerView.Adapter<CastController.CastHold
     @NonNull
     @Override
     public CastHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CastHolder(new ItemLatestEpisodeBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false)));
+        return new CastHolder(ItemLatestEpisodeBinding.inflate(parent));
     }
 
     @Override
     public void onBindViewHolder(@NonNull CastHolder holder, int position) {
-        LatestEpisodes episode = episodes.get(position);
-        holder.binding.title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
-        AppUtils.loadImage(context, episode.getStillPath(), holder.binding.poster);
+        holder.binding.show(episodes.get(position));
     }
 
     public final class CastHolder extends RecyclerView.ViewHolder {

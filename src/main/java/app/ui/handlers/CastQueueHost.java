@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,6 @@ import com.google.android.gms.common.images.WebImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AppUtils;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import managers.SessionStore;
@@ -69,14 +67,12 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
     @NonNull
     @Override
     public EpisodeAdapterBinder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EpisodeAdapterBinder(new ItemLatestEpisodeBinding(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false)));
+        return new EpisodeAdapterBinder(ItemLatestEpisodeBinding.inflate(parent));
     }
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeAdapterBinder holder, int position) {
-        LatestEpisodes episode = episodes.get(position);
-        holder.binding.title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
-        AppUtils.loadImage(context, episode.getStillPath(), holder.binding.poster);
+        holder.binding.show(episodes.get(position));
         if (googleRewardedAd == null) {
             holder.loadRewardedAd();
         }

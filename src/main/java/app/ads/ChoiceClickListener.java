@@ -14,7 +14,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import anime.AnimeEpisodeAdapter;
 import anime.details.ui.CastEasyPlexClickListener;
 import anime.details.ui.DownloadClickListener3;
 import anime.details.ui.LatestEpisodeClickListener;
@@ -86,8 +85,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // For this branch, target must be a StreamSourceCallback and extra an
                 // ArrayList<QualityOption>.
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) target;
-                AnimeEpisodeAdapter.EpisodeViewHolder episodeViewHolder = streamSourceCallback.parent;
-                AnimeEpisodeAdapter episodeAdapter1 = episodeViewHolder.adapter;
+                anime.details.ui.EpisodeAdapter.EpisodeViewHolder episodeViewHolder = streamSourceCallback.parent;
+                anime.details.ui.EpisodeAdapter episodeAdapter1 = episodeViewHolder.adapter;
                 Episode stream = item;
                 ArrayList<QualityOption> episodeServers = (ArrayList<QualityOption>) extra;
                 int position = this.position;
@@ -100,7 +99,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 }
                 // With external players enabled, a bottom dialog offers four player options. Each
                 // option's listener gets which, the dialog, the episode and the server list.
-                if (episodeAdapter1.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+                if (episodeAdapter1.settingsRepository.getSettings().getExternalPlayersEnabled() == 1) {
                     Dialog sourceDialog = new Dialog(episodeAdapter1.context);
                     android.view.WindowManager.LayoutParams lp = AppHelpers.setWindowColor(e00.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     DialogWindowHelper.copyAttributes(sourceDialog, lp);

@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
  * Observer that opens the anime details screen for the received media.
  */
 public final class AnimeDetailsObserver implements Observer {
-    public final EpisodeStreamController.AdSelectionHolder holder;
+    public final AdController.AdDismissHolder holder;
 
-    public AnimeDetailsObserver(EpisodeStreamController.AdSelectionHolder holder) {
+    public AnimeDetailsObserver(AdController.AdDismissHolder holder) {
         this.holder = holder;
     }
 

@@ -22,7 +22,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public final LinearLayout contentLayout;
     public final ProgressBar loadingLayout;
-    public final LinearLayout toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     public final TextView toolbarTitle;
     public final ImageView backButton;
     public final ImageView backgroundImage;

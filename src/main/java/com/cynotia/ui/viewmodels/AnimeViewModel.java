@@ -25,11 +25,16 @@ public class AnimeViewModel extends ViewModel {
     public final androidx.lifecycle.p0_2<ServerSource> commentsLiveData = new androidx.lifecycle.p0_2<>();
     public final androidx.lifecycle.p0_2<Report> reportLiveData = new androidx.lifecycle.p0_2<>();
     public final MutableLiveData<String> seasonId = new MutableLiveData<>();
+    /** The anime's streaming sources, and its details from IMDB where the settings name it as the info source. */
+    public final androidx.lifecycle.p0_2<ServerSource> serverSourcesData = new androidx.lifecycle.p0_2<>();
+    public final androidx.lifecycle.p0_2<imdb.ImdbDetails> imdbData = new androidx.lifecycle.p0_2<>();
+    public final repository.ImdbRepository imdbRepository;
 
     public AnimeViewModel(ApiRepository repository, AppSession settingsManager) {
         this.repository = repository;
         this.mediaRepository = repository;
         this.settingsManager = settingsManager;
+        this.imdbRepository = new repository.ImdbRepository(repository.apiService, settingsManager);
     }
 
     /** Fetches the anime; the answer goes to animeDetailMutableLiveData, a failure leaves it as it is. */

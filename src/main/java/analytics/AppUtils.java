@@ -402,6 +402,7 @@ public final class AppUtils {
     public static void openEpisodeDirect(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     /** A latest episode picked by its id plays its own link. */
     public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, episode.getLink(), episode); }
+    public static void openEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
     public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
 
@@ -428,6 +429,8 @@ public final class AppUtils {
     public static void downloadMedia(Context context, String title, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { downloadWithApp(context, ADM, link.getLink(), title); }
     public static void openMediaDownload(Context context, String url, com.cynotia.data.local.entity.Media media) { downloadWithApp(context, ADM, url, media.getName()); }
     public static void openEpisodeDownload(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { downloadWithApp(context, ADM, url, episode.getName()); }
+    /** Downloads a latest episode's own link under the given name. */
+    public static void downloadEpisode(Context context, String title, com.cynotia.data.model.episode.LatestEpisodes episode) { downloadWithApp(context, ADM, episode.getLink(), title); }
     public static void downloadEpisodeVariant(Context context, String url, app.media.response.Episode episode, Object settings) { downloadWithApp(context, ADM, url, episode.getName()); }
     public static void downloadEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { downloadWithApp(context, ADM, url, episode.getName()); }
 

@@ -30,12 +30,12 @@ import menus.CastMenuFactory;
  */
 public final class CastQueueMenuListener implements CastMenuFactory.OnMenuItemClickListener {
 
-    public final EpisodeActivity.EpisodeAdapter holder;
+    public final DetailsFragment.FeaturedHolder holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
     public CastQueueMenuListener(
-            EpisodeActivity.EpisodeAdapter holder,
+            DetailsFragment.FeaturedHolder holder,
             MediaInfo mediaInfo,
             RemoteMediaClient remoteClient
     ) {
@@ -46,7 +46,7 @@ public final class CastQueueMenuListener implements CastMenuFactory.OnMenuItemCl
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        EpisodeActivity activity = holder.activity;
+        DetailsFragment activity = holder.fragment;
 
         String toastMessage = null;
 

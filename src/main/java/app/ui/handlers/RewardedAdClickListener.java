@@ -16,6 +16,7 @@ import com.cynotia.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
+import app.player.listeners.VungleLoadCallback;
 import com.wortise.ads.rewarded.RewardedAd;
 
 /**

@@ -22,13 +22,13 @@ import app.hosts.models.QualityOption;
  */
 public final class ServerOptionClickListener implements View.OnClickListener {
 
-    public final EpisodeActivity.EpisodeAdapter.EpisodeHolder holder;
+    public final DetailsFragment.FeaturedHolder holder;
     public final ArrayList sources;
     public final int index;
     public final Media media;
     public final Dialog dialog;
 
-    public ServerOptionClickListener(EpisodeActivity.EpisodeAdapter.EpisodeHolder holder,
+    public ServerOptionClickListener(DetailsFragment.FeaturedHolder holder,
                                      ArrayList sources,
                                      int index,
                                      Media media,
@@ -44,14 +44,14 @@ public final class ServerOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // index must lie within sources and point at a QualityOption. The Episode read next is
         // always the first episode of the first source group; empty lists throw.
-        Context context = holder.adapter.activity.context;
+        Context context = holder.fragment.context;
 
         // Get the selected server's streaming URL
         String linkUrl = ((QualityOption) sources.get(index)).url;
 
         // Open download using the Episode object
         Episode episode = media.getSourceGroups().get(0).getEpisodes().get(0);
-        AppSession session = holder.adapter.activity.session;
+        AppSession session = holder.fragment.appSession;
 
         // The chosen quality supplies only the URL; the Episode sent with it does not depend on
         // the selection.

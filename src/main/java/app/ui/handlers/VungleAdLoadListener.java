@@ -15,7 +15,7 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VungleAdLoadListener implements LoadAdCallback {
 
-    public final EpisodeActivity.EpisodeAdapter holder;
+    public final DetailsFragment.FeaturedHolder holder;
     public final String mediaType;
     public final Media media;
 
@@ -24,7 +24,7 @@ public final class VungleAdLoadListener implements LoadAdCallback {
      * @param mediaType The type of media to play (streaming, movie, series, anime)
      * @param holder    Adapter containing session context and playback logic
      */
-    public VungleAdLoadListener(Media media, String mediaType, EpisodeActivity.EpisodeAdapter holder) {
+    public VungleAdLoadListener(Media media, String mediaType, DetailsFragment.FeaturedHolder holder) {
         this.holder = holder;
         this.mediaType = mediaType;
         this.media = media;
@@ -42,7 +42,7 @@ public final class VungleAdLoadListener implements LoadAdCallback {
         // The ad plays as soon as it loads; the Vungle app id from settings is passed in the
         // placement slot for both playing and reloading.
         Vungle.playAd(
-                holder.activity.session.getSettings().getVungleAppId(),
+                holder.fragment.appSession.getSettings().getVungleAppId(),
                 new AdConfig(),
                 new PlayAdCallback() {
 
@@ -55,7 +55,7 @@ public final class VungleAdLoadListener implements LoadAdCallback {
                         // After an ad ends the next one is requested right away; its load result
                         // is discarded by VungleAdPreloadListener.
                         Vungle.loadAd(
-                                holder.activity.session.getSettings().getVungleAppId(),
+                                holder.fragment.appSession.getSettings().getVungleAppId(),
                                 new VungleAdPreloadListener()
                         );
                     }
@@ -67,16 +67,16 @@ public final class VungleAdLoadListener implements LoadAdCallback {
                         // "serie"; any other value throws inside the ad callback.
                         switch (mediaType) {
                             case "streaming":
-                                holder.playStreaming(media);
+                                holder.loadStreaming(media);
                                 break;
                             case "movie":
-                                holder.playMovie(media);
+                                holder.loadMovie(media);
                                 break;
                             case "serie":
-                                holder.playSerie(media);
+                                holder.loadSerie(media);
                                 break;
                             case "anime":
-                                holder.playAnime(media);
+                                holder.loadAnime(media);
                                 break;
                             default:
                                 throw new IllegalStateException("Unexpected value: " + mediaType);

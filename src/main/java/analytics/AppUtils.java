@@ -79,6 +79,12 @@ public final class AppUtils {
     }
 
     /** Shows a 0-10 score on a five-star bar. */
+    /** A list card in layout mode 1 is flat (square corners, no shadow); otherwise rounded and raised. */
+    public static void applyCardStyle(Context context, androidx.cardview.widget.CardView card, boolean flat) {
+        card.setRadius(flat ? 0 : dpToPx(context, 8));
+        card.setCardElevation(flat ? 0 : dpToPx(context, 2));
+    }
+
     public static void setRating(RatingBar ratingBar, float voteAverage) {
         ratingBar.setRating(voteAverage / 2f);
     }

@@ -8,12 +8,14 @@ import androidx.databinding.ObservableField;
  */
 public final class DetailsState extends BaseObservable {
     public final ObservableField<Boolean> visible;
+    /** Whether the list cards show in the layout mode 1 style (MediaAdapter, RelatedMediaAdapter). */
+    public final ObservableField<Boolean> loading;
     public final ObservableField<Boolean> enabled;
 
     public DetailsState() {
         // Both fields start at Boolean.FALSE rather than null.
         Boolean initial = Boolean.FALSE;
-        new ObservableField<>(initial);
+        loading = new ObservableField<>(initial);
         visible = new ObservableField<>(initial);
         new ObservableField<>(initial);
         enabled = new ObservableField<>(initial);

@@ -61,10 +61,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
   binding.setViewModel(viewModel);
   // The shared `loading` value is set from the layout mode (true only for mode 1) each time a
   // holder is created. The card style is then applied from that value.
-  viewModel.loading.setValue(Boolean.valueOf(this.session.getPreferences().getLayoutMode() == 1));
+  viewModel.loading.set(Boolean.valueOf(this.session.getPreferences().getLayoutMode() == 1));
   CardView rootLayout = binding.getRoot().findViewById(R.id.rootLayout);
   // Boolean.TRUE.equals treats a null value as false.
-  boolean loading = Boolean.TRUE.equals(viewModel.loading.value);
+  boolean loading = Boolean.TRUE.equals(viewModel.loading.get());
   AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), rootLayout, loading);
   return new MediaAdapter.MediaViewHolder(binding);
  }
@@ -79,7 +79,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
   binding.badge.setVisibility(media.getIsNew() == 1 ? 0 : 8);
 
   String type = media.getType();
-  MovieItemClickListener clickListener = new MovieItemClickListener(viewHolder, type, media);
+  MediaDetailsClickListener clickListener = new MediaDetailsClickListener(viewHolder, type, media);
   binding.card.setOnClickListener(clickListener);
 
   String title = media.getTitle();

@@ -12,11 +12,11 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
  * Opens the details screen that matches the media type.
  */
 public final class MediaTypeClickListener implements View.OnClickListener {
- public final MediaListAdapter.ItemHolder holder;
+ public final MediaAdapter.MediaViewHolder holder;
  public final String type;
  public final Media media;
 
- public MediaTypeClickListener(MediaListAdapter.ItemHolder holder, String type, Media media) {
+ public MediaTypeClickListener(MediaAdapter.MediaViewHolder holder, String type, Media media) {
   this.holder = holder;
   this.type = type;
   this.media = media;
@@ -24,10 +24,10 @@ public final class MediaTypeClickListener implements View.OnClickListener {
 
  @Override
  public final void onClick(View view) {
-  MediaListAdapter.ItemHolder holder = this.holder;
+  MediaAdapter.MediaViewHolder holder = this.holder;
   String type = this.type;
   Media media = this.media;
-  MediaListAdapter adapter = holder.adapter;
+  MediaAdapter adapter = holder.adapter;
   // The match is exact and case-sensitive, and a null type throws NullPointerException. Unknown
   // types do nothing.
   switch(type) {

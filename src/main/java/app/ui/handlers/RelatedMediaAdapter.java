@@ -52,10 +52,10 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         binding.setViewModel(viewModel);
         // Loading mode 1 sets the shared loading flag each time a holder is created, and the card
         // style follows that flag.
-        viewModel.loadingField.setValue(settings.getSettings().getLoadingMode() == 1);
+        viewModel.loading.set(settings.getSettings().getLoadingMode() == 1);
 
         CardView rootLayout = binding.getRoot().findViewById(R.id.rootLayout);
-        AppUtils.styleCard(parent.getContext().getApplicationContext(), rootLayout, Boolean.TRUE.equals(viewModel.loadingField.value));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), rootLayout, Boolean.TRUE.equals(viewModel.loading.get()));
 
         return new RelatedMediaViewHolder(binding);
     }

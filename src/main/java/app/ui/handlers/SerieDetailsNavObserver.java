@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  */
 
 public final class SerieDetailsNavObserver implements Observer {
-  public final EpisodeStreamController.AdSelectionHolder holder;
+  public final AdController.AdDismissHolder holder;
 
-  public SerieDetailsNavObserver(EpisodeStreamController.AdSelectionHolder holder) {
+  public SerieDetailsNavObserver(AdController.AdDismissHolder holder) {
     this.holder = holder;
   }
 

@@ -17,10 +17,10 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  */
 public final class AppLovinRewardListener2 implements MaxRewardedAdListener {
 
-    public final EpisodeListFragment.EpisodeClickHandler holder; // Handle episode playback logic
+    public final AdController.AdDismissHolder holder; // Handle episode playback logic
     public final LatestEpisodes episode;                         // Episode to be played after ad completion
 
-    public AppLovinRewardListener2(EpisodeListFragment.EpisodeClickHandler holder, LatestEpisodes episode) {
+    public AppLovinRewardListener2(AdController.AdDismissHolder holder, LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
     }

@@ -21,6 +21,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.hosts.models.QualityOption;
 import app.ui.listeners2.EpisodeWebCastClickListener;
+import app.ui.listeners.DismissDialogListener;
 
 /**
  * Quality-dialog click handler for episode lists. "which" indexes sources in every branch below.

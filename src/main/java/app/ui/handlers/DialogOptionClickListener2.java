@@ -21,14 +21,14 @@ import app.hosts.models.QualityOption;
  */
 public final class DialogOptionClickListener2 implements View.OnClickListener {
 
-    public final SourceSelectorScreen holder;
+    public final QualitySelectionCallback3 holder;
     public final ArrayList sources;
     public final int index;
     public final Media media;
     public final MediaLink source;
     public final Dialog dialog;
 
-    public DialogOptionClickListener2(SourceSelectorScreen holder,
+    public DialogOptionClickListener2(QualitySelectionCallback3 holder,
                                       ArrayList sources,
                                       int index,
                                       Media media,
@@ -47,12 +47,12 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
         // index must lie within sources and point at a QualityOption, or the cast and lookup
         // throw. The player opens with that URL, and the dialog is then only hidden, not
         // dismissed.
-        Context context = holder.adapter.activity.context;
+        Context context = holder.parent.fragment.context;
 
         // Get the selected stream URL based on quality index
         String linkUrl = ((QualityOption) sources.get(index)).url;
 
-        AppSession session = holder.adapter.activity.session;
+        AppSession session = holder.parent.fragment.appSession;
 
         // Open media with the selected link and source
         AppUtils.openPlayer(context, linkUrl, media, source);

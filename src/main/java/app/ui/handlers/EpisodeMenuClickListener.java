@@ -27,8 +27,8 @@ public final class EpisodeMenuClickListener
     public final void onClick(View view) {
         StreamLinkObserver host = this.host;
         LatestEpisodes episode = this.episode;
-        EpisodeListFragment.EpisodeClickHandler handler = host.owner;
-        AppUtils.openEpisode(handler.fragment.context, episode.getEpisodeName(), episode);
+        AdController.AdDismissHolder handler = host.owner;
+        AppUtils.openEpisode(handler.controller.context, episode.getEpisodeName(), episode);
         dialog.hide();
     }
 }

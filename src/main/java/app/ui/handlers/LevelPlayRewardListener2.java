@@ -15,10 +15,10 @@ import com.cynotia.data.model.episode.LatestEpisodes;
  */
 public final class LevelPlayRewardListener2 implements LevelPlayRewardedVideoListener {
 
-    public final EpisodeListFragment.EpisodeClickHandler holder; // Handles episode playback logic
+    public final AdController.AdDismissHolder holder; // Handles episode playback logic
     public final LatestEpisodes episode;                         // Episode to play after ad completion
 
-    public LevelPlayRewardListener2(EpisodeListFragment.EpisodeClickHandler holder, LatestEpisodes episode) {
+    public LevelPlayRewardListener2(AdController.AdDismissHolder holder, LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
     }

@@ -35,11 +35,11 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
      * The three references are captured when the dialog is built, so the Cast session checked on
      * click is the one current then and is not looked up again.
      */
-    public final EpisodeActivity.EpisodeAdapter holder;
+    public final DetailsFragment.FeaturedHolder holder;
     public final Media media;
     public final CastSession castSession;
 
-    public MediaSourceClickListener3(EpisodeActivity.EpisodeAdapter holder, Media media, CastSession castSession) {
+    public MediaSourceClickListener3(DetailsFragment.FeaturedHolder holder, Media media, CastSession castSession) {
         this.holder = holder;
         this.media = media;
         this.castSession = castSession;
@@ -51,7 +51,7 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EpisodeActivity.EpisodeAdapter ea = holder;
+        DetailsFragment.FeaturedHolder ea = holder;
         Media m = media;
         CastSession cs = castSession;
         String str = null;
@@ -70,17 +70,17 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
         if (m.getLinks().get(which).getKind() == 1) {
             // Kind 1 links open in EmbedActivity and skip every other branch, including the Cast
             // check.
-            Intent intent = new Intent(ea.activity.context, EmbedActivity.class);
+            Intent intent = new Intent(ea.fragment.context, EmbedActivity.class);
             intent.putExtra("link", m.getLinks().get(which).getLink());
-            ea.activity.context.startActivity(intent);
+            ea.fragment.context.startActivity(intent);
             dialog.dismiss();
 
         } else if (m.getLinks().get(which).getIsDirect() == 1) {
             // SourceSelectorScreen is set as the ad builder's callback before load(), so the
             // result of loading this link reaches it.
             MediaLink direct = m.getLinks().get(which);
-            AdBuilder ab = ea.activity.adBuilder;
-            ab.callback = new SourceSelectorScreen(ea, m, direct, which);
+            AdBuilder ab = ea.fragment.adBuilder;
+            ab.callback = new QualitySelectionCallback3(ea, m, direct, which);
             str = m.getLinks().get(which).getLink();
             ab.resolve(str);
 
@@ -88,12 +88,12 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
             // Reached only for links that are neither embed nor direct while a Cast session is
             // connected; the link goes to the receiver, not a local player.
             str = m.getLinks().get(which).getLink();
-            ea.castMedia(m, cs, str);
+            ea.castSource(null, cs, str, m);
 
-        } else if (ea.activity.session.getSettings().getPlayerChoice() == 1) {
+        } else if (ea.fragment.appSession.getSettings().getPlayerChoice() == 1) {
             // Player choice 1 offers VLC, MX Player, the EasyPlex player and web cast in a bottom
             // sheet; every option receives the same link index.
-            Dialog d2 = new Dialog(ea.activity.context);
+            Dialog d2 = new Dialog(ea.fragment.context);
             // Bottom dialog with the player choices
             WindowManager.LayoutParams lp = AppHelpers.setWindowColor(
                     e00.e(d2, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -123,7 +123,7 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
         } else {
             // Every other case falls back to the adapter's server dialog with the selected link
             // and its index.
-            ea.showServerDialog(m, m.getLinks().get(which).getLink(), which);
+            ea.playMediaLink(m, which, which);
         }
 
         // The source dialog is dismissed here whichever branch ran.

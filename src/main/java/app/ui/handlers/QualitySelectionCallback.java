@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ads.QualityChoiceListener;
-import app.ui.listeners2.CloseDialogListener;
+import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners2.OptionsClickListener;
 import app.ui.listeners2.PlayClickListener;
 import app.ui.listeners2.ReportSubmitClickListener;

@@ -19,6 +19,7 @@ import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;
 import app.handlers.CastOptionClickListener;
+import analytics.DialogCloseListener;
 
 import java.util.ArrayList;
 

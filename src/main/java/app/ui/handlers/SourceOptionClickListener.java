@@ -27,13 +27,13 @@ import app.hosts.models.QualityOption;
  */
 public final class SourceOptionClickListener implements DialogInterface.OnClickListener {
 
-    public final SourceSelectorScreen parent;
+    public final QualitySelectionCallback3 parent;
     public final ArrayList sources;
     public final Media media;
     public final MediaLink callback;
     public final int position;
 
-    public SourceOptionClickListener(SourceSelectorScreen parent, Media media, ArrayList sources, MediaLink callback, int position) {
+    public SourceOptionClickListener(QualitySelectionCallback3 parent, Media media, ArrayList sources, MediaLink callback, int position) {
         this.parent = parent;
         this.media = media;
         this.sources = sources;
@@ -43,7 +43,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DetailsFragment.FeaturedHolder var = this.parent.holder;
+        DetailsFragment.FeaturedHolder var = this.parent.parent;
         CastSession castSession = CastSessionProvider.getCastSession(var.fragment.context);
         // With a connected cast session, the chosen URL goes to the cast device and no player
         // chooser appears.

@@ -19,13 +19,13 @@ import app.hosts.models.QualityOption;
  */
 public final class SourcePickClickListener implements View.OnClickListener {
 
-    public final SourceSelectorScreen parent;
+    public final QualitySelectionCallback3 parent;
     public final ArrayList sources;
     public final Media media;
     public final MediaLink callback;
     public final Dialog dialog;
 
-    public SourcePickClickListener(SourceSelectorScreen parent, ArrayList sources, Media media, MediaLink callback, Dialog dialog) {
+    public SourcePickClickListener(QualitySelectionCallback3 parent, ArrayList sources, Media media, MediaLink callback, Dialog dialog) {
         this.parent = parent;
         this.sources = sources;
         this.media = media;
@@ -35,7 +35,7 @@ public final class SourcePickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailsFragment.FeaturedHolder holder = parent.holder;
+        DetailsFragment.FeaturedHolder holder = parent.parent;
         Context context = holder.fragment.context;
         String url = ((QualityOption) sources.get(0)).url;
         AppSession settings = holder.fragment.appSession;

@@ -17,7 +17,7 @@ import com.cynotia.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import analytics.AppConstants;
-import app.ads.DialogCloseListener;
+import analytics.DialogCloseListener;
 import cast.CastSessionProvider;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;

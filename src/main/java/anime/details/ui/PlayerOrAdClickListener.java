@@ -14,7 +14,7 @@ import app.ui.handlers.FacebookInterstitialListener;
 import app.ui.handlers.InterstitialAdCallback;
 import app.ui.handlers.RewardEarnedListener;
 import app.ui.handlers.UnityAdLoadListener;
-import app.ui.handlers.VungleLoadCallback;
+import app.player.listeners.VungleLoadCallback;
 import app.ui.handlers.VungleRewardListener;
 import app.ui.handlers.LevelPlayRewardListener3;
 import app.ui.handlers.MaxRewardListener;

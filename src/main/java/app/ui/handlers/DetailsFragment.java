@@ -52,6 +52,7 @@ import io.reactivex.disposables.Disposable;
 import managers.SessionStore;
 import repository.ApiRepository;
 import repository.TokenManager;
+import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import settings.Settings;
 import watchlist.WatchlistResponse;
@@ -117,6 +118,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         holder.binding.title.setText(featured.getTitle());
         AppUtils.loadImage(context, featured.getPosterPath(), holder.binding.poster);
         holder.itemView.setOnClickListener(new DetailClickListener(2, holder, featured));
+        holder.binding.playButton.setOnClickListener(v -> holder.playFeatured(featured));
         // Signed in: the icon and label show whether the title is on My List.
         if (tokenManager.getToken().accessToken != null) {
             com.adjust.sdk.network.a_2.e(repository.apiService.checkFavorite(String.valueOf(featured.getMediaId())).subscribeOn(IoScheduler.io)).subscribe(new FavoriteStateObserver(holder));
@@ -133,6 +135,20 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         public FeaturedHolder(ItemFeaturedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * The play button: the title's details, then the play gate of its kind (MediaPlaybackObserver3 for a movie,
+         * MediaPlaybackObserver2 for a serie, MediaPlayObserver for an anime, MediaPlaybackObserver for a channel).
+         */
+        public void playFeatured(Featured featured) {
+            jq.h_2<Media> details = fragment.repository.fetchMediaDetails(String.valueOf(featured.getMediaId())).e(IoScheduler.io).c(MainScheduler.get());
+            switch (String.valueOf(featured.getType())) {
+                case "serie" -> details.subscribe(new MediaPlaybackObserver2(this));
+                case "anime" -> details.a(new MediaPlayObserver(this));
+                case "streaming" -> details.a(new MediaPlaybackObserver(this));
+                default -> details.subscribe(new MediaPlaybackObserver3(this));
+            }
         }
 
         /** The title's first stream in the in-app player; a title without one gets the no-stream dialog. */

@@ -1,0 +1,71 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J24: the play button of a featured title runs the play gate of its kind (app.ui.handlers). */
+@RunWith(RobolectricTestRunner.class)
+public class HandlersPlayTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static Screen home() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static View featured(Screen screen, String title) {
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        java.util.List<com.cynotia.data.model.featureds.Featured> items = ((app.ui.handlers.DetailsFragment) row.getAdapter()).items;
+        for (int i = 0; i < items.size(); i++) {
+            if (title.equals(items.get(i).getTitle())) {
+                row.scrollToPosition(i);
+                screen.settle(300);
+                return row.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void featuredMoviePlayButtonPlaysAFreeMovie() {
+        Screen screen = home();
+        View movie = featured(screen, "The Long Harbor");
+        assertNotNull(screen.describe(), movie);
+        movie.findViewById(R.id.play_button).performClick();
+        screen.settle(1500);
+        assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+    }
+
+    /** A premium movie that the ads do not unlock asks a signed-out user to subscribe and does not play. */
+    @Test
+    public void featuredPremiumMovieAsksToSubscribe() {
+        Screen screen = home();
+        featured(screen, "Paper Lanterns").findViewById(R.id.play_button).performClick();
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.texts().toString().contains("Premium only"));
+        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
+    }
+}

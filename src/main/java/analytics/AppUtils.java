@@ -207,7 +207,7 @@ public final class AppUtils {
      * player's store page when it is not installed. Called by the player helpers that take the
      * media models.
      */
-    static void openInExternalPlayer(Context context, String playerPackage, String url, String title, String poster) {
+    public static void openInExternalPlayer(Context context, String playerPackage, String url, String title, String poster) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
         intent.setPackage(playerPackage);

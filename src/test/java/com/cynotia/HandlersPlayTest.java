@@ -27,7 +27,7 @@ public class HandlersPlayTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static Screen home() {
+    static Screen home() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
         Screen screen = new Screen();
@@ -36,7 +36,7 @@ public class HandlersPlayTest {
         return screen;
     }
 
-    private static View featured(Screen screen, String title) {
+    static View featured(Screen screen, String title) {
         RecyclerView row = (RecyclerView) screen.find("rv_featured");
         java.util.List<com.cynotia.data.model.featureds.Featured> items = ((app.ui.handlers.DetailsFragment) row.getAdapter()).items;
         for (int i = 0; i < items.size(); i++) {

@@ -32,6 +32,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -437,6 +438,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 fragment.appLovinAd.showAd();
             } else if (fragment.context.getString(R.string.unityads).equals(network)) {
                 UnityAds.load(settings.getUnityPlacementId(), new AdLoadShowListener(media, type, holder));
+            } else if (fragment.context.getString(R.string.vungle).equals(network)) {
+                Vungle.loadAd(settings.getVungleRewardedId(), new VungleAdLoadListener(media, type, holder));
             } else if (fragment.context.getString(R.string.ironsource).equals(network)) {
                 IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(media, type, holder));
                 IronSource.showRewardedVideo(settings.getIronsourceRewardedPlacement());

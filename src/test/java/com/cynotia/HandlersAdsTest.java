@@ -1,0 +1,44 @@
+package com.cynotia;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** J24: with ads unlocking free titles and Vungle as the rewarded network, a featured title waits for the ad (app.ui.handlers). */
+@RunWith(RobolectricTestRunner.class)
+public class HandlersAdsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+        // The app reads the settings when it is created, before each test.
+        server.setting("default_network", "Vungle");
+        server.setting("watch_ads_to_unlock", "1");
+        server.setting("vungle_app_id", "vungle-placement");
+        server.setting("vungle_reward_placement_id", "vungle-reward");
+    }
+
+    @AfterClass
+    public static void restoreSettings() {
+        server.setting("default_network", null);
+        server.setting("watch_ads_to_unlock", "0");
+        server.setting("vungle_app_id", null);
+        server.setting("vungle_reward_placement_id", null);
+    }
+
+    /** The Vungle ad plays first (VungleAdLoadListener); once it has ended, the title's screen opens. */
+    @Test
+    public void featuredSerieOpensItsDetailsOnceTheVungleAdHasPlayed() {
+        Screen screen = HandlersPlayTest.home();
+        HandlersPlayTest.featured(screen, "Quiet Valley").findViewById(R.id.play_button).performClick();
+        screen.settle(1500);
+        assertEquals(screen.describe(), "com.cynotia.ui.seriedetails.SerieDetailsActivity", screen.current().getClass().getName());
+    }
+}

@@ -15,7 +15,6 @@ import com.cynotia.data.local.entity.Media;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.DialogActionListener;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         QualityPickerCallback callback = parentHolder;
-        Observer presenter = callback.owner;
+        HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner presenter = callback.owner;
         CastSession castSession = this.castSession;
         ArrayList streamList = streams;
         Media media = this.media;

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import cast.CastSessionProvider;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -40,7 +39,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         EasyPlexClickListener callback = this.holder;
-        Observer observer = callback.observer;
+        HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest observer = callback.owner;
         CastSession castSession = CastSessionProvider.getCastSession(observer.holder.fragment.context);
         ServerSource serverSource = this.source;
         ArrayList arrayList = this.streams;
@@ -82,6 +81,6 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
         }
         // A connected session sends the chosen quality's link to the cast device instead of
         // playing locally.
-        HistoryFragment.startCast(fragmentHolder.fragment, serverSource, ((QualityOption) arrayList.get(i)).url, castSession, fragmentHolder.options.history, history);
+        HistoryFragment.startCast(fragmentHolder.fragment, serverSource, ((QualityOption) arrayList.get(i)).url, castSession, history);
     }
 }

@@ -57,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) this.qualities.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                AppSession session = owner.holder.fragment.appSession;
+                AppSession session = owner.holder.fragment.session;
                 AppUtils.downloadMovie(context, url, episode);
                 this.dialog.hide();
                 break;

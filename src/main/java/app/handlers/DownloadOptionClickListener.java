@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
@@ -31,12 +30,12 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Observer observer = this.holder.observer;
+        HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest observer = this.holder.owner;
         Context context = observer.holder.fragment.context;
         // Both the first quality and the first episode are read, so neither list may be empty.
         String link = ((QualityOption) this.streams.get(0)).url;
         Episode episode = (Episode) this.source.getEpisodes().get(0);
-        AppSession appSession = observer.holder.fragment.appSession;
+        AppSession appSession = observer.holder.fragment.session;
         AppUtils.openEpisode(context, link, episode);
         this.dialog.hide();
     }

@@ -8,15 +8,11 @@ import android.view.WindowManager;
 import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
-import com.cynotia.ui.streaming.CloseDialogListener;
 
 import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
-import dialogs.MxPlayerPickClickListener;
-import dialogs.VlcPickClickListener;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -24,12 +20,12 @@ import app.media.sources.ServerSource;
  * Handles a pick in the episode quality dialog. The clicked index i selects the stream.
  */
 public final class EpisodeQualityDialogListener implements DialogInterface.OnClickListener {
-    public final EpisodeQualityCallback callback;
+    public final QualitySelectionCallback3 callback;
     public final ArrayList streams;
     public final ServerSource source;
     public final History history;
 
-    public EpisodeQualityDialogListener(EpisodeQualityCallback callback, ArrayList arrayList, ServerSource serverSource, History history) {
+    public EpisodeQualityDialogListener(QualitySelectionCallback3 callback, ArrayList arrayList, ServerSource serverSource, History history) {
         this.callback = callback;
         this.streams = arrayList;
         this.source = serverSource;
@@ -38,8 +34,8 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EpisodeQualityCallback qualityCallback = this.callback;
-        Observer observer = qualityCallback.observer;
+        QualitySelectionCallback3 qualityCallback = this.callback;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = qualityCallback.owner;
         int playerChoice = observer.holder.fragment.session.getSettings().getPlayerChoice();
         ArrayList arrayList = this.streams;
         ServerSource serverSource = this.source;
@@ -62,15 +58,15 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
             View viewFindViewById4 = dialog.findViewById(R.id.webCast);
             // Each chooser button receives the clicked index i, so every player plays the quality
             // that was picked.
-            viewFindViewById.setOnClickListener(new VlcPickClickListener(i, 1, dialog, serverSource, arrayList, qualityCallback));
-            viewFindViewById2.setOnClickListener(new MxPlayerPickClickListener(i, 1, dialog, serverSource, arrayList, qualityCallback));
-            viewFindViewById4.setOnClickListener(new WebCastPickClickListener(qualityCallback, arrayList, i, serverSource, dialog));
-            viewFindViewById3.setOnClickListener(new EasyPlexPickClickListener(qualityCallback, serverSource, history, arrayList, i, dialog));
+            viewFindViewById.setOnClickListener(new QualityOptionClickListener2(i, 0, dialog, serverSource, arrayList, qualityCallback));
+            viewFindViewById2.setOnClickListener(new DownloadClickListener(i, 0, dialog, serverSource, arrayList, qualityCallback));
+            viewFindViewById4.setOnClickListener(new LatestEpisodeClickListener(qualityCallback, arrayList, i, serverSource, dialog));
+            viewFindViewById3.setOnClickListener(new SelectionClickListener(qualityCallback, serverSource, history, arrayList, i, dialog));
             dialog.show();
             // The attributes are applied after show() so the shown window takes these layout
             // params.
             dialog.getWindow().setAttributes(layoutParams);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
         } else {

@@ -14,7 +14,6 @@ import app.holder.TextTriple;
 import app.media.response.Episode;
 import player.ExternalPlayerHost;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
@@ -43,8 +42,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // Type 0 expects target to be a SourceItemHolder, payload an ArrayList of
                 // QualityOption and extra a ServerSource. An empty quality list or episode list
                 // makes get(0) throw IndexOutOfBoundsException.
-                Observer observer = ((SourceItemHolder) this.target).owner;
-                AppUtils.openEpisode(observer.parent.outer.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0));
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = ((QualitySelectionCallback3) this.target).owner;
+                AppUtils.openEpisode(observer.holder.fragment.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
@@ -54,7 +53,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Context context = externalPlayerHost.context;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                androidx.room.l.f(str, intent, "video/*", "com.instantbits.cast.webvideo");
+                androidx.room.l_2.f(str, intent, "video/*", "com.instantbits.cast.webvideo");
                 intent.putExtra("title", AppUtils.mediaTitle);
                 intent.putExtra("poster", textTriple.link);
                 intent.putExtra("secure_uri", true);
@@ -64,7 +63,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    androidx.fragment.app.a.d("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+                    androidx.fragment.app.a_2.d("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
                 }
                 dialog.hide();
                 return;

@@ -42,7 +42,7 @@ public final class HeaderPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HistoryFragment.HistoryFragmentHolder playbackActions = ((SourceItemHolder) this.target).owner.holder;
+                HistoryFragment.HistoryFragmentHolder playbackActions = ((QualitySelectionCallback3) this.target).owner.holder;
                 // Type 0 reads media as a History, so the caller must supply one there. Playback
                 // starts at position 0 with the first quality.
                 HistoryFragment.HistoryFragmentHolder.playHistory(playbackActions, (ServerSource) this.payload, (History) this.media, 0, ((QualityOption) ((ArrayList) this.extra).get(0)).url);
@@ -56,12 +56,12 @@ public final class HeaderPlayerClickListener implements View.OnClickListener {
                 CastTarget castTarget = (CastTarget) this.target;
                 castTarget.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                androidx.room.l.f((String) this.payload, intent, "video/*", "org.videolan.vlc");
+                androidx.room.l_2.f((String) this.payload, intent, "video/*", "org.videolan.vlc");
                 Download download = (Download) this.media;
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getBackdropPath());
                 Bundle bundle = new Bundle();
-                com.facebook.h.d(castTarget.request.outer.userAgentProvider, bundle, "User-Agent");
+                com.facebook.h_2.d(castTarget.host.outer.userAgent, bundle, "User-Agent");
                 // The same header bundle is stored under the platform HTTP headers extra and under
                 // a plain "headers" key, so a player reading either key gets the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -73,7 +73,7 @@ public final class HeaderPlayerClickListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    androidx.fragment.app.a.d("market://details?id=org.videolan.vlc", intent2, context, intent2);
+                    androidx.fragment.app.a_2.d("market://details?id=org.videolan.vlc", intent2, context, intent2);
                     return;
                 }
         }

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,9 @@ import app.media.links.MediaLink;
 import app.media.response.Episode;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
+import cast.CastSessionProvider;
+import menus.CastMenuFactory;
+import queue.CastQueueManager;
 import databinding.FacebookRewardListener;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -106,6 +110,15 @@ public class HistoryFragment extends Fragment implements Injectable {
             wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, settings.getWortiseRewardUnitId());
             wortiseRewardedAd.loadAd();
         }
+    }
+
+    /** Loads an episode link of the history entry on the connected Cast device. */
+    public static void startCast(HistoryFragment fragment, ServerSource source, String url, CastSession castSession, History history) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        metadata.putString(MediaMetadata.KEY_TITLE, history.getTitle());
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, source.getEpisodes().get(0).getName());
+        castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/*").setMetadata(metadata).build());
     }
 
     @Override
@@ -219,15 +232,31 @@ public class HistoryFragment extends Fragment implements Injectable {
             holder.fragment.context.startActivity(intent);
         }
 
-        /** Loads the link on the connected Cast device. */
+        /** The Appodeal SDK's initialisation state, as its callback last reported it. */
+        public static int initState;
+
+        /** Offers the link to the connected Cast device's queue: play now, play next or add to queue. */
         public static void castMedia(HistoryFragmentHolder holder, CastSession castSession, String url, Media media) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("video/*").setMetadata(metadata).build());
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient == null) {
+                return;
+            }
+            CastQueueManager queueManager = CastQueueManager.getInstance(holder.fragment.context);
+            CastMenuFactory castMenu = new CastMenuFactory(holder.fragment.context, holder.itemView);
+            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
+            castMenu.menuItemClickListener = new MediaCastQueueMenuListener(holder, mediaInfo, remoteMediaClient, url, media);
+            castMenu.show();
         }
 
-        /** Gets the title's details and offers its links (a premium title to a subscriber only); one link plays at once. */
+        /**
+         * Gets the title's details and offers its links (a premium title to a subscriber only) when the settings ask for
+         * the server list; otherwise, or with one link, the first link plays.
+         */
         public static final class MediaOptionsOwner implements Observer<Media> {
             public final HistoryFragmentHolder holder;
             public final History history;
@@ -246,7 +275,13 @@ public class HistoryFragment extends Fragment implements Injectable {
                     DialogHelper.showPremiumRequired(context);
                 } else if (links == null || links.isEmpty()) {
                     DialogHelper.showNoStreamAvailable(context);
-                } else if (links.size() == 1) {
+                } else if (holder.fragment.session.getSettings().getServerDialogSelection() != 1 && links.get(0).getSupportedHosts() == 1) {
+                    // Without the server list the first link plays; on a supported host its qualities come first.
+                    HistoryFragment fragment = holder.fragment;
+                    fragment.adBuilder = new AdBuilder(context);
+                    fragment.adBuilder.callback = new SourceListCallback(this, CastSessionProvider.getCastSession(context), media);
+                    fragment.adBuilder.resolve(links.get(0).getLink());
+                } else if (holder.fragment.session.getSettings().getServerDialogSelection() != 1 || links.size() == 1) {
                     openLink(media, 0);
                 } else {
                     Dialog dialog = new Dialog(context);

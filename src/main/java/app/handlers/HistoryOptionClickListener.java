@@ -32,7 +32,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryFragment.HistoryFragmentHolder fragmentHolder = this.presenter.observer.holder;
+        HistoryFragment.HistoryFragmentHolder fragmentHolder = this.presenter.owner.holder;
         Media media = this.media;
         int i = this.index;
         History history = this.history;

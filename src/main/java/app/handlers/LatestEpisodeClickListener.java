@@ -12,7 +12,6 @@ import app.media.response.Episode;
 import app.ui.handlers.LinksCallback;
 import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
@@ -42,8 +41,8 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
             case 0:
                 // For type 0, callback holds a SourceItemHolder and item must be a ServerSource
                 // with at least one episode.
-                Observer observer = ((SourceItemHolder) this.callback).owner;
-                AppUtils.startEpisodeStream(observer.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) ((ServerSource) this.item).getEpisodes().get(0), observer.parent.outer.session);
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = ((QualitySelectionCallback3) this.callback).owner;
+                AppUtils.startEpisodeStream(observer.holder.fragment.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) ((ServerSource) this.item).getEpisodes().get(0), observer.holder.fragment.session);
                 this.dialog.hide();
                 return;
             default:
@@ -63,7 +62,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
      * The argument order differs from the other constructor: the holder comes first and the index
      * third.
      */
-    public LatestEpisodeClickListener(SourceItemHolder sourceItemHolder, ArrayList arrayList, int i, ServerSource serverSource, Dialog dialog) {
+    public LatestEpisodeClickListener(QualitySelectionCallback3 sourceItemHolder, ArrayList arrayList, int i, ServerSource serverSource, Dialog dialog) {
         this.type = 0;
         this.callback = sourceItemHolder;
         this.qualities = arrayList;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.links.MediaLink;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.session.AppSession;
 
@@ -34,11 +33,11 @@ public final class MediaOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Observer observer = this.presenter.observer;
+        HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner observer = this.presenter.owner;
         Context context = observer.holder.fragment.context;
         // The first quality is always used, so streams must not be empty.
         String str = ((QualityOption) this.streams.get(0)).url;
-        AppSession appSession = observer.holder.fragment.appSession;
+        AppSession appSession = observer.holder.fragment.session;
         Media media = this.media;
         // position selects the media link and must be smaller than the size of getLinks().
         AppUtils.playMediaLink(context, str, media, (MediaLink) media.getLinks().get(this.position));

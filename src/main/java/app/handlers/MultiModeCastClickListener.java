@@ -51,13 +51,13 @@ public final class MultiModeCastClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    DetailsFragment fragment = ((DetailsFragment.FeaturedHolder) owner).this$0;
+                    DetailsFragment fragment = ((DetailsFragment.FeaturedHolder) owner).fragment;
                     Context context = fragment.context;
                     Media media = this.media;
                     // Plays the video at index of the first episode in the first source group,
                     // passing the fragment's session along.
                     AppUtils.playEpisodeWithSession(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
-                            media.getSourceGroups().get(0).getEpisodes().get(0), fragment.session);
+                            media.getSourceGroups().get(0).getEpisodes().get(0), fragment.appSession);
                     // Reached only after playback is handed off. If a lookup throws, the dialog
                     // stays visible.
                     dialog.hide();

@@ -50,7 +50,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    Context context = ((DetailsFragment.FeaturedHolder) owner).this$0.context;
+                    Context context = ((DetailsFragment.FeaturedHolder) owner).fragment.context;
                     Media media = this.media;
                     // Downloads the video at index of the first episode in the first source group.
                     // Both lists must be non-empty.

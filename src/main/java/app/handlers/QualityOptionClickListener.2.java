@@ -10,7 +10,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ui.handlers.DetailsFragment;
-import details.LatestEpisodeLauncher;
+import app.ui.handlers.AdController;
 import app.ui.handlers.DetailsFragment.FeaturedHolder.PlaybackLaunchTask;
 import app.ui.handlers.StreamLinkObserver;
 import app.media.response.Episode;
@@ -26,7 +26,7 @@ import analytics.AppUtils;
  * Handles a pick from a quality or stream list. The mode decides how callback, items and target
  * are read.
  */
-public final class QualityOptionClickListener implements View.OnClickListener {
+public final class QualityOptionClickListener2 implements View.OnClickListener {
 
     public final int mode;
 
@@ -43,7 +43,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     /**
      * Here the index comes before the mode. The five-argument constructor fixes the mode at 1.
      */
-    public QualityOptionClickListener(int i, int i2, Dialog dialog, Object obj, ArrayList result, AdBuilder.ActionCallback a) {
+    public QualityOptionClickListener2(int i, int i2, Dialog dialog, Object obj, ArrayList result, AdBuilder.ActionCallback a) {
         this.mode = i2;
         this.callback = a;
         this.items = result;
@@ -62,7 +62,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Context context = owner.holder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                AppSession session = owner.holder.fragment.appSession;
+                AppSession session = owner.holder.fragment.session;
                 AppUtils.launchMovie(context, url, episode);
                 this.dialog.hide();
                 break;
@@ -72,7 +72,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 // Mode 1: the index picks a stream link of the first episode, not a quality entry,
                 // and items is the LatestEpisodes.
                 String link = ((StreamLink) ((Episode) ((ServerSource) this.target).getEpisodes().get(0)).getStreamLinks().get(this.index)).getLink();
-                LatestEpisodeLauncher.Helper.launch(streamLinkObserver.host, (LatestEpisodes) this.items, link);
+                AdController.AdDismissHolder.playEpisode(streamLinkObserver.owner, (LatestEpisodes) this.items, link);
                 this.dialog.hide();
                 break;
             }
@@ -91,7 +91,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         }
     }
 
-    public QualityOptionClickListener(int index, Dialog dialog, LatestEpisodes latestEpisodes, StreamLinkObserver observer, ServerSource source) {
+    public QualityOptionClickListener2(int index, Dialog dialog, LatestEpisodes latestEpisodes, StreamLinkObserver observer, ServerSource source) {
         this.mode = 1;
         this.callback = observer;
         this.items = latestEpisodes;

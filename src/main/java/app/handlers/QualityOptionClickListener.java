@@ -45,11 +45,11 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                Observer observer = ((QualityPickerCallback) this.callback).observer;
+                HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner observer = ((QualityPickerCallback) this.callback).owner;
                 Context context = observer.holder.fragment.context;
                 // Action 0 always plays the first quality, so streams must not be empty.
                 String link = ((QualityOption) this.streams.get(0)).url;
-                AppSession appSession = observer.holder.fragment.appSession;
+                AppSession appSession = observer.holder.fragment.session;
                 Media media = (Media) this.target;
                 MediaLink mediaLink = (MediaLink) media.getLinks().get(this.index);
                 AppUtils.playMedia(context, link, media);
@@ -57,13 +57,13 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Observer observer = ((QualitySelectionCallback) this.callback).presenter;
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = ((QualitySelectionCallback) this.callback).presenter;
                 Context context = observer.holder.fragment.context;
                 // Action 1 uses index to pick the quality, and always plays the source's first
                 // episode.
                 String link = ((QualityOption) this.streams.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                AppSession appSession = observer.holder.fragment.appSession;
+                AppSession appSession = observer.holder.fragment.session;
                 AppUtils.playEpisode(context, link, episode);
                 this.dialog.hide();
                 return;

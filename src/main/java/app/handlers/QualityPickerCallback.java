@@ -86,7 +86,7 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
             linearLayout.setOnClickListener(new MediaOptionClickListener(this, arrayList, this.media, this.position, dialog));
-            linearLayout2.setOnClickListener(new ConfirmClickListener(this, arrayList, this.media, this.position, dialog));
+            linearLayout2.setOnClickListener(new QualityOptionClickListener(this, arrayList, this.media, this.position, dialog));
             linearLayout4.setOnClickListener(new StreamingClickListener(this, arrayList, media, dialog, 1));
             linearLayout3.setOnClickListener(new HistoryOptionClickListener(this, this.media, this.position, this.history, arrayList, dialog));
             dialog.show();

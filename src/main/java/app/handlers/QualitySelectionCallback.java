@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
-import com.cynotia.ui.streaming.DialogDismissListener;
 import com.cynotia.ui.streaming.MxPlayerStreamListener;
 
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
             AlertDialog.Builder builder = new AlertDialog.Builder(b.holder.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(b.holder.fragment.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(qualities, new QualityItemClickListener(this, result, serverSource, b.history));
+            builder.setItems(qualities, new EpisodeQualityDialogListener(this, result, serverSource, b.history));
             builder.show();
             return;
         }

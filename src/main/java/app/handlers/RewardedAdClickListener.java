@@ -32,7 +32,6 @@ import app.ui.handlers.LevelPlayRewardListener;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.VungleAdLoadListener;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
@@ -60,8 +59,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             case 0:
                 // Type 0 needs an EasyPlexClickListener target, an ArrayList of QualityOption as
                 // payload and a ServerSource as extra. Empty lists make get(0) throw.
-                Observer observer = ((EasyPlexClickListener) this.target).owner;
-                AppUtils.startEpisodeStream(observer.parent.fragment.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0), observer.parent.outer.session);
+                HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest observer = ((EasyPlexClickListener) this.target).owner;
+                AppUtils.startEpisodeStream(observer.holder.fragment.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0), observer.holder.fragment.session);
                 this.dialog.hide();
                 return;
             default:

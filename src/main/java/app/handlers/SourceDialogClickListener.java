@@ -103,7 +103,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 AdBuilder.appKey = adUnitId;
 
                 // Set before resolve() so the resolved result has a receiver.
-                viewHolderRef.fragment.adBuilder.callback = new CastQualityCallback(
+                viewHolderRef.fragment.adBuilder.callback = new EasyPlexClickListener(
                         ownerRef, localSources, history, selectedSourceIndex);
 
                 String url = localSources.getEpisodes().get(0)

@@ -8,19 +8,18 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
  * Launches the source's first episode with the first quality in the list, then hides the dialog.
  */
 public final class SourceDownloadClickListener implements View.OnClickListener {
-    public final SourceItemHolder holder;
+    public final QualitySelectionCallback3 holder;
     public final ArrayList qualities;
     public final ServerSource source;
     public final Dialog dialog;
 
-    public SourceDownloadClickListener(SourceItemHolder sourceItemHolder, ArrayList arrayList, ServerSource serverSource, Dialog dialog) {
+    public SourceDownloadClickListener(QualitySelectionCallback3 sourceItemHolder, ArrayList arrayList, ServerSource serverSource, Dialog dialog) {
         this.holder = sourceItemHolder;
         this.qualities = arrayList;
         this.source = serverSource;
@@ -29,10 +28,10 @@ public final class SourceDownloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Observer observer = this.holder.owner;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = this.holder.owner;
         // Both qualities and the source's episodes must be non-empty, or get(0) throws
         // IndexOutOfBoundsException.
-        AppUtils.launchEpisode(observer.parent.outer.context, ((QualityOption) this.qualities.get(0)).url, (Episode) this.source.getEpisodes().get(0));
+        AppUtils.launchEpisode(observer.holder.fragment.context, ((QualityOption) this.qualities.get(0)).url, (Episode) this.source.getEpisodes().get(0));
         this.dialog.hide();
     }
 }

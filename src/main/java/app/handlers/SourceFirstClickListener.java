@@ -7,7 +7,6 @@ import android.view.View;
 import analytics.AppUtils;
 import app.session.AppSession;
 import app.media.response.Episode;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -32,13 +31,13 @@ public final class SourceFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Observer presenter = parentHolder.presenter;
-        Context context = presenter.this$1.this$0.context;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest presenter = parentHolder.presenter;
+        Context context = presenter.holder.fragment.context;
         // streams must be non-empty and hold QualityOption items. The URL comes from this list,
         // not from the episode's own videos.
         String url = ((QualityOption) streams.get(0)).url;
         Episode episode = this.sourceGroup.getEpisodes().get(0);
-        AppSession session = presenter.this$1.this$0.session;
+        AppSession session = presenter.holder.fragment.session;
         AppUtils.openInVlc(context, url, episode);
         dialog.hide();
     }

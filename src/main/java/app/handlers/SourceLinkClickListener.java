@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
@@ -16,12 +15,12 @@ import app.media.sources.ServerSource;
  * hides the dialog.
  */
 public final class SourceLinkClickListener implements View.OnClickListener {
-    public final SourceItemHolder holder;
+    public final QualitySelectionCallback3 holder;
     public final ArrayList qualities;
     public final ServerSource source;
     public final Dialog dialog;
 
-    public SourceLinkClickListener(SourceItemHolder sourceItemHolder, ArrayList arrayList, ServerSource serverSource, Dialog dialog) {
+    public SourceLinkClickListener(QualitySelectionCallback3 sourceItemHolder, ArrayList arrayList, ServerSource serverSource, Dialog dialog) {
         this.holder = sourceItemHolder;
         this.qualities = arrayList;
         this.source = serverSource;
@@ -30,10 +29,10 @@ public final class SourceLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Observer observer = this.holder.owner;
+        HistoryFragment.HistoryFragmentHolder.PlaybackRequest observer = this.holder.owner;
         // An empty quality list or an empty episode list makes get(0) throw
         // IndexOutOfBoundsException.
-        AppUtils.startEpisodeStream(observer.parent.outer.context, ((QualityOption) this.qualities.get(0)).url, (Episode) this.source.getEpisodes().get(0), observer.parent.outer.session);
+        AppUtils.startEpisodeStream(observer.holder.fragment.context, ((QualityOption) this.qualities.get(0)).url, (Episode) this.source.getEpisodes().get(0), observer.holder.fragment.session);
         this.dialog.hide();
     }
 }

@@ -93,14 +93,14 @@ public final class SourceListCallback implements AdBuilder.ActionCallback {
                 LinearLayout playerEas = sheetDialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = sheetDialog.findViewById(R.id.webCast);
 
-                playerVlc.setOnClickListener(new MediaActionClickListener(this, sources, selectedMedia, sheetDialog));
+                playerVlc.setOnClickListener(new MediaActionClickListener2(this, sources, 0, selectedMedia, sheetDialog));
 
                 MediaOptionClickListener3 mediaOptionListener =
                         new MediaOptionClickListener3(this, sources, selectedMedia, sheetDialog, 0);
                 playerMx.setOnClickListener(mediaOptionListener);
 
-                WebCastOptionClickListener mediaOptionListener2 =
-                        new WebCastOptionClickListener(this, sources, selectedMedia, sheetDialog, 0);
+                StreamLinkClickListener mediaOptionListener2 =
+                        new StreamLinkClickListener(this, sources, selectedMedia, sheetDialog, 1);
                 webCast.setOnClickListener(mediaOptionListener2);
 
                 PlayClickListener playClickListener =

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.media.response.Episode;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
@@ -32,9 +31,9 @@ public final class SourceWebClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Observer observer = this.listener.owner;
+        HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest observer = this.listener.owner;
         // qualityIndex must lie within qualities, and the source needs at least one episode.
-        AppUtils.openInVlc(observer.parent.outer.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) this.source.getEpisodes().get(0));
+        AppUtils.openInVlc(observer.holder.fragment.context, ((QualityOption) this.qualities.get(this.qualityIndex)).url, (Episode) this.source.getEpisodes().get(0));
         this.dialog.hide();
     }
 }

@@ -69,7 +69,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             View easyPlexBtn = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             // Every player button gets the same stream position and source, so each one starts the
             // stream the user picked.
-            vlcButton.setOnClickListener(new ConfirmClickListener(callback, streamList, which, server, dialog));
+            vlcButton.setOnClickListener(new QualityOptionClickListener(callback, streamList, which, server, dialog));
             mxButton.setOnClickListener(new EpisodeOptionClickListener(which, 1, dialog, server, streamList, callback));
             webCastButton.setOnClickListener(new EpisodeActionListener(which, 1, dialog, server, streamList, callback));
             easyPlexBtn.setOnClickListener(new StreamChoiceClickListener(callback, server, historyItem, index, streamList, which, dialog));

@@ -9,10 +9,8 @@ import com.cynotia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import callbacks.MediaQualityCallback;
 import app.media.response.Episode;
 import app.media.extractor.AdBuilder;
-import observers.Observer;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
@@ -42,11 +40,11 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             case 0: {
                 // Action 0 expects an EasyPlexClickListener with a ServerSource target. It plays
                 // the first stream on the first episode.
-                Observer observer = ((EasyPlexClickListener) this.callback).observer;
+                HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest observer = ((EasyPlexClickListener) this.callback).owner;
                 Context context = observer.holder.fragment.context;
                 String link = ((QualityOption) this.streams.get(0)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
-                AppSession appSession = observer.holder.fragment.appSession;
+                AppSession appSession = observer.holder.fragment.session;
                 AppUtils.playEpisode(context, link, episode);
                 this.dialog.hide();
                 return;
@@ -54,7 +52,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             // Any other action expects a MediaQualityCallback with a Media target, and web casts
             // the first stream.
             default:
-                AppUtils.castMediaToWeb(((MediaQualityCallback) this.callback).request.owner.context, ((QualityOption) this.streams.get(0)).url, (Media) this.target);
+                AppUtils.castMediaToWeb(((SourceListCallback) this.callback).owner.holder.fragment.context, ((QualityOption) this.streams.get(0)).url, (Media) this.target);
                 this.dialog.hide();
                 return;
         }

@@ -2,8 +2,11 @@ package com.cynotia;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
@@ -56,10 +59,12 @@ public class HistoryTest {
         assertTrue(screen.texts().toString(), screen.find("Continue watching") != null);
         assertEquals("The Long Harbor", ((TextView) screen.find("history_title")).getText().toString());
 
-        // The seeded title has two servers; the hosted one is resolved and its first quality plays.
+        // Without the server list (the settings' default) the first link, on a supported host, is resolved and the
+        // quality chosen plays.
         assertTrue(screen.tap("history_title"));
         screen.settle(1500);
-        assertTrue(screen.texts().toString(), screen.tap("Hosted"));
+        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
+        qualities.performItemClick(qualities.getAdapter().getView(0, null, qualities), 0, 0);
         screen.settle(1500);
         assertEquals(EasyPlexMainPlayer.class, screen.current().getClass());
         PlaybackRequest again = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));

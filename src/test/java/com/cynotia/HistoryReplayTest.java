@@ -1,0 +1,119 @@
+package com.cynotia;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.cynotia.ui.player.cast.ExpandedControlsActivity;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15 with J26/J27: a history entry replayed through its link's qualities into the player chooser or the Cast queue. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryReplayTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+        // The app reads the settings when it is created, before each test: player type 1 offers the player chooser.
+        server.setting("player_type", "1");
+    }
+
+    @AfterClass
+    public static void restoreSettings() {
+        server.setting("player_type", null);
+    }
+
+    /** Plays the seeded movie for a moment, opens home and taps its history row; the hosted link's qualities show. */
+    private static Screen replayFromHistory() {
+        Media movie = new Media();
+        movie.setId("1");
+        String key = PlaybackRequest.create("1", null, "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
+                null, null, null, null, null, null, null, "Direct", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.settle(1000);
+        screen.back();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    private static void choose(ListView list, String item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theChosenQualityGoesToWebVideoCasterOrToItsStorePage() {
+        Screen screen = replayFromHistory();
+        choose(((AlertDialog) screen.dialog()).getListView(), "480p");
+        // A device with a store and without Web Video Caster.
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName store = new ComponentName("com.android.vending", "Store");
+        IntentFilter storeLinks = new IntentFilter(Intent.ACTION_VIEW);
+        storeLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        storeLinks.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, storeLinks);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(screen.tap("webCast"));
+        screen.settle(300);
+        assertEquals(Uri.parse("market://details?id=com.instantbits.cast.webvideo"), screen.lastExternalIntent.getData());
+    }
+
+    @Test
+    public void withACastDeviceConnectedTheChosenQualityIsPlayedNowOnIt() {
+        SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        sessions.startSession(new Intent());
+        try {
+            Screen screen = replayFromHistory();
+            choose(((AlertDialog) screen.dialog()).getListView(), "720p");
+            choose(listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "Play now");
+            assertEquals(server.baseUrl() + "media/long-harbor-720.mp4",
+                    sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+            assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+}

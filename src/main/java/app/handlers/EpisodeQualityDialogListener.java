@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
+import dialogs.MxPlayerPickClickListener;
+import dialogs.VlcPickClickListener;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
@@ -58,9 +60,9 @@ public final class EpisodeQualityDialogListener implements DialogInterface.OnCli
             View viewFindViewById4 = dialog.findViewById(R.id.webCast);
             // Each chooser button receives the clicked index i, so every player plays the quality
             // that was picked.
-            viewFindViewById.setOnClickListener(new QualityOptionClickListener2(i, 0, dialog, serverSource, arrayList, qualityCallback));
-            viewFindViewById2.setOnClickListener(new DownloadClickListener(i, 0, dialog, serverSource, arrayList, qualityCallback));
-            viewFindViewById4.setOnClickListener(new LatestEpisodeClickListener(qualityCallback, arrayList, i, serverSource, dialog));
+            viewFindViewById.setOnClickListener(new VlcPickClickListener(i, 1, dialog, serverSource, arrayList, qualityCallback));
+            viewFindViewById2.setOnClickListener(new MxPlayerPickClickListener(i, 1, dialog, serverSource, arrayList, qualityCallback));
+            viewFindViewById4.setOnClickListener(new StreamSelectClickListener(qualityCallback, arrayList, i, serverSource, dialog));
             viewFindViewById3.setOnClickListener(new SelectionClickListener(qualityCallback, serverSource, history, arrayList, i, dialog));
             dialog.show();
             // The attributes are applied after show() so the shown window takes these layout

@@ -43,6 +43,7 @@ import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.response.Episode;
+import app.media.response.StreamLink;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import cast.CastSessionProvider;
@@ -193,9 +194,15 @@ public class HistoryFragment extends Fragment implements Injectable {
             dialog.show();
         }
 
-        /** Replays the entry: a series or an anime opens its page (to pick the episode), a movie offers its links. */
+        /**
+         * Replays the entry: a played episode gets its servers again, a series or an anime opens its page (to pick the
+         * episode), a movie offers its links.
+         */
         public void onLoadHistory(History history) {
-            if ("anime".equals(history.getType())) {
+            if ("serie".equals(history.getType())) {
+                fragment.repository.apiService.getEpisodeSources(Integer.parseInt(history.getId())).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackRequest(this, history));
+            } else if ("anime".equals(history.getType())) {
                 fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
             } else if ("1".equals(history.getType())) {
@@ -347,13 +354,44 @@ public class HistoryFragment extends Fragment implements Injectable {
         }
 
         /** An episode's servers for a history entry, for playing on this device. */
-        public static final class PlaybackRequest {
+        public static final class PlaybackRequest implements Observer<ServerSource> {
             public final HistoryFragmentHolder holder;
             public final History history;
 
             public PlaybackRequest(HistoryFragmentHolder holder, History history) {
                 this.holder = holder;
                 this.history = history;
+            }
+
+            /** The first server plays: an embed in the web page player, a supported host through its qualities, any other link as it is. */
+            @Override
+            public void onNext(@NonNull ServerSource source) {
+                HistoryFragment fragment = holder.fragment;
+                List<StreamLink> links = source.getEpisodes().get(0).getStreamLinks();
+                if (links == null || links.isEmpty()) {
+                    DialogHelper.showNoStreamAvailable(fragment.context);
+                } else if (links.get(0).getEmbed() == 1) {
+                    fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", links.get(0).getLink()));
+                } else if (links.get(0).getSupportedHosts() == 1) {
+                    fragment.adBuilder = new AdBuilder(fragment.context);
+                    fragment.adBuilder.callback = new QualitySelectionCallback3(this, source);
+                    fragment.adBuilder.resolve(links.get(0).getLink());
+                } else {
+                    playHistory(holder, source, history, 0, links.get(0).getLink());
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                DialogHelper.showError(holder.fragment.context);
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onComplete() {
             }
         }
 

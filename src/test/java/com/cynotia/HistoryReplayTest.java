@@ -48,12 +48,12 @@ public class HistoryReplayTest {
         server.setting("player_type", null);
     }
 
-    /** Plays the seeded movie for a moment, opens home and taps its history row; the hosted link's qualities show. */
-    private static Screen replayFromHistory() {
+    /** Plays a seeded title (a movie, "0", or an episode, "serie") for a moment, opens home and taps its history row. */
+    private static Screen replayFromHistory(String id, String type, String file) {
         Media movie = new Media();
-        movie.setId("1");
-        String key = PlaybackRequest.create("1", null, "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
-                null, null, null, null, null, null, null, "Direct", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        movie.setId(id);
+        String key = PlaybackRequest.create(id, null, "Direct", type, "Seeded", server.baseUrl() + "media/" + file,
+                null, null, null, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
                 .putExtra("easyplex_media_key", key).putExtra("movie", movie));
@@ -85,7 +85,7 @@ public class HistoryReplayTest {
 
     @Test
     public void theChosenQualityGoesToWebVideoCasterOrToItsStorePage() {
-        Screen screen = replayFromHistory();
+        Screen screen = replayFromHistory("1", "0", "long-harbor-720.mp4");
         choose(((AlertDialog) screen.dialog()).getListView(), "480p");
         // A device with a store and without Web Video Caster.
         Context app = RuntimeEnvironment.getApplication();
@@ -106,7 +106,7 @@ public class HistoryReplayTest {
         SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
         sessions.startSession(new Intent());
         try {
-            Screen screen = replayFromHistory();
+            Screen screen = replayFromHistory("1", "0", "long-harbor-720.mp4");
             choose(((AlertDialog) screen.dialog()).getListView(), "720p");
             choose(listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "Play now");
             assertEquals(server.baseUrl() + "media/long-harbor-720.mp4",
@@ -115,5 +115,15 @@ public class HistoryReplayTest {
         } finally {
             sessions.endCurrentSession(true);
         }
+    }
+
+    @Test
+    public void aWatchedEpisodeIsReplayedFromItsFirstServerInTheQualityChosen() {
+        Screen screen = replayFromHistory("1001", "serie", "quiet-valley-s1e1-720.mp4");
+        choose(((AlertDialog) screen.dialog()).getListView(), "480p");
+        screen.settle(1000);
+        assertEquals(EasyPlexMainPlayer.class, screen.current().getClass());
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4",
+                PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
     }
 }

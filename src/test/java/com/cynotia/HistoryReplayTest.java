@@ -39,13 +39,16 @@ public class HistoryReplayTest {
     @BeforeClass
     public static void startBackend() {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
-        // The app reads the settings when it is created, before each test: player type 1 offers the player chooser.
+        // The app reads the settings when it is created, before each test: player type 1 (a movie's link) and the player
+        // chooser setting (an episode's) offer the player chooser.
         server.setting("player_type", "1");
+        server.setting("player_chooser", "1");
     }
 
     @AfterClass
     public static void restoreSettings() {
         server.setting("player_type", null);
+        server.setting("player_chooser", null);
     }
 
     /** Plays a seeded title (a movie, "0", or an episode, "serie") for a moment, opens home and taps its history row. */
@@ -118,12 +121,12 @@ public class HistoryReplayTest {
     }
 
     @Test
-    public void aWatchedEpisodeIsReplayedFromItsFirstServerInTheQualityChosen() {
+    public void aWatchedEpisodeIsReplayedFromItsFirstServerInTheQualityChosenWithVlc() {
         Screen screen = replayFromHistory("1001", "serie", "quiet-valley-s1e1-720.mp4");
         choose(((AlertDialog) screen.dialog()).getListView(), "480p");
-        screen.settle(1000);
-        assertEquals(EasyPlexMainPlayer.class, screen.current().getClass());
-        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4",
-                PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
+        assertTrue(screen.tap("vlc"));
+        screen.settle(300);
+        assertEquals("org.videolan.vlc", screen.lastExternalIntent.getPackage());
+        assertEquals(Uri.parse(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4"), screen.lastExternalIntent.getData());
     }
 }

@@ -282,14 +282,16 @@ public class HistoryFragment extends Fragment implements Injectable {
                     DialogHelper.showPremiumRequired(context);
                 } else if (links == null || links.isEmpty()) {
                     DialogHelper.showNoStreamAvailable(context);
-                } else if (holder.fragment.session.getSettings().getServerDialogSelection() != 1 && links.get(0).getSupportedHosts() == 1) {
-                    // Without the server list the first link plays; on a supported host its qualities come first.
-                    HistoryFragment fragment = holder.fragment;
-                    fragment.adBuilder = new AdBuilder(context);
-                    fragment.adBuilder.callback = new SourceListCallback(this, CastSessionProvider.getCastSession(context), media);
-                    fragment.adBuilder.resolve(links.get(0).getLink());
                 } else if (holder.fragment.session.getSettings().getServerDialogSelection() != 1 || links.size() == 1) {
-                    openLink(media, 0);
+                    // Without the server list (or with one link) the first link plays; on a supported host its qualities come first.
+                    if (links.get(0).getSupportedHosts() == 1) {
+                        HistoryFragment fragment = holder.fragment;
+                        fragment.adBuilder = new AdBuilder(context);
+                        fragment.adBuilder.callback = new SourceListCallback(this, CastSessionProvider.getCastSession(context), media);
+                        fragment.adBuilder.resolve(links.get(0).getLink());
+                    } else {
+                        openLink(media, 0);
+                    }
                 } else {
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.dialog_streams);

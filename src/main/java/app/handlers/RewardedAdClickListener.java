@@ -18,7 +18,6 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.home.AdTracker;
 import app.home.HomeFragment;
 import app.media.response.Episode;
 import app.player.actions.AdMobShowCallback;
@@ -113,7 +112,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // A setting of 1 schedules auto-scroll on the home tracker, skipped when no
                 // tracker is attached. The cast requires the tracker to be a HomeFragment.
                 if (detailsFragment.appSession.getSettings().getNotifyAfterReward() == 1) {
-                    AdTracker adTracker = detailsFragment.adTracker;
+                    HomeFragment adTracker = detailsFragment.adTracker;
                     if (adTracker != null) {
                         ((HomeFragment) adTracker).restartAutoScroll();
                     }

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +43,12 @@ import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.response.Episode;
+import app.media.response.StreamLink;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
+import cast.CastSessionProvider;
+import menus.CastMenuFactory;
+import queue.CastQueueManager;
 import databinding.FacebookRewardListener;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -106,6 +111,15 @@ public class HistoryFragment extends Fragment implements Injectable {
             wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, settings.getWortiseRewardUnitId());
             wortiseRewardedAd.loadAd();
         }
+    }
+
+    /** Loads an episode link of the history entry on the connected Cast device. */
+    public static void startCast(HistoryFragment fragment, ServerSource source, String url, CastSession castSession, History history) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+        metadata.putString(MediaMetadata.KEY_TITLE, history.getTitle());
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, source.getEpisodes().get(0).getName());
+        castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/*").setMetadata(metadata).build());
     }
 
     @Override
@@ -180,9 +194,15 @@ public class HistoryFragment extends Fragment implements Injectable {
             dialog.show();
         }
 
-        /** Replays the entry: a series or an anime opens its page (to pick the episode), a movie offers its links. */
+        /**
+         * Replays the entry: a played episode gets its servers again, a series or an anime opens its page (to pick the
+         * episode), a movie offers its links.
+         */
         public void onLoadHistory(History history) {
-            if ("anime".equals(history.getType())) {
+            if ("serie".equals(history.getType())) {
+                fragment.repository.apiService.getEpisodeSources(Integer.parseInt(history.getId())).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackRequest(this, history));
+            } else if ("anime".equals(history.getType())) {
                 fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
             } else if ("1".equals(history.getType())) {
@@ -219,15 +239,31 @@ public class HistoryFragment extends Fragment implements Injectable {
             holder.fragment.context.startActivity(intent);
         }
 
-        /** Loads the link on the connected Cast device. */
+        /** The Appodeal SDK's initialisation state, as its callback last reported it. */
+        public static int initState;
+
+        /** Offers the link to the connected Cast device's queue: play now, play next or add to queue. */
         public static void castMedia(HistoryFragmentHolder holder, CastSession castSession, String url, Media media) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("video/*").setMetadata(metadata).build());
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient == null) {
+                return;
+            }
+            CastQueueManager queueManager = CastQueueManager.getInstance(holder.fragment.context);
+            CastMenuFactory castMenu = new CastMenuFactory(holder.fragment.context, holder.itemView);
+            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
+            castMenu.menuItemClickListener = new MediaCastQueueMenuListener(holder, mediaInfo, remoteMediaClient, url, media);
+            castMenu.show();
         }
 
-        /** Gets the title's details and offers its links (a premium title to a subscriber only); one link plays at once. */
+        /**
+         * Gets the title's details and offers its links (a premium title to a subscriber only) when the settings ask for
+         * the server list; otherwise, or with one link, the first link plays.
+         */
         public static final class MediaOptionsOwner implements Observer<Media> {
             public final HistoryFragmentHolder holder;
             public final History history;
@@ -246,8 +282,16 @@ public class HistoryFragment extends Fragment implements Injectable {
                     DialogHelper.showPremiumRequired(context);
                 } else if (links == null || links.isEmpty()) {
                     DialogHelper.showNoStreamAvailable(context);
-                } else if (links.size() == 1) {
-                    openLink(media, 0);
+                } else if (holder.fragment.session.getSettings().getServerDialogSelection() != 1 || links.size() == 1) {
+                    // Without the server list (or with one link) the first link plays; on a supported host its qualities come first.
+                    if (links.get(0).getSupportedHosts() == 1) {
+                        HistoryFragment fragment = holder.fragment;
+                        fragment.adBuilder = new AdBuilder(context);
+                        fragment.adBuilder.callback = new SourceListCallback(this, CastSessionProvider.getCastSession(context), media);
+                        fragment.adBuilder.resolve(links.get(0).getLink());
+                    } else {
+                        openLink(media, 0);
+                    }
                 } else {
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.dialog_streams);
@@ -312,13 +356,44 @@ public class HistoryFragment extends Fragment implements Injectable {
         }
 
         /** An episode's servers for a history entry, for playing on this device. */
-        public static final class PlaybackRequest {
+        public static final class PlaybackRequest implements Observer<ServerSource> {
             public final HistoryFragmentHolder holder;
             public final History history;
 
             public PlaybackRequest(HistoryFragmentHolder holder, History history) {
                 this.holder = holder;
                 this.history = history;
+            }
+
+            /** The first server plays: an embed in the web page player, a supported host through its qualities, any other link as it is. */
+            @Override
+            public void onNext(@NonNull ServerSource source) {
+                HistoryFragment fragment = holder.fragment;
+                List<StreamLink> links = source.getEpisodes().get(0).getStreamLinks();
+                if (links == null || links.isEmpty()) {
+                    DialogHelper.showNoStreamAvailable(fragment.context);
+                } else if (links.get(0).getEmbed() == 1) {
+                    fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", links.get(0).getLink()));
+                } else if (links.get(0).getSupportedHosts() == 1) {
+                    fragment.adBuilder = new AdBuilder(fragment.context);
+                    fragment.adBuilder.callback = new QualitySelectionCallback3(this, source);
+                    fragment.adBuilder.resolve(links.get(0).getLink());
+                } else {
+                    playHistory(holder, source, history, 0, links.get(0).getLink());
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                DialogHelper.showError(holder.fragment.context);
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onComplete() {
             }
         }
 

@@ -18,7 +18,6 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.home.AdTracker;
 import app.home.HomeFragment;
 import app.media.response.Episode;
 import app.player.actions.AdMobShowCallback;
@@ -32,7 +31,6 @@ import app.ui.handlers.LevelPlayRewardListener;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.VungleAdLoadListener;
 import app.hosts.models.QualityOption;
-import reactive.Observer;
 import app.media.sources.ServerSource;
 
 /**
@@ -60,8 +58,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             case 0:
                 // Type 0 needs an EasyPlexClickListener target, an ArrayList of QualityOption as
                 // payload and a ServerSource as extra. Empty lists make get(0) throw.
-                Observer observer = ((EasyPlexClickListener) this.target).owner;
-                AppUtils.startEpisodeStream(observer.parent.fragment.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0), observer.parent.outer.session);
+                HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest observer = ((EasyPlexClickListener) this.target).owner;
+                AppUtils.startEpisodeStream(observer.holder.fragment.context, ((QualityOption) ((ArrayList) this.payload).get(0)).url, (Episode) ((ServerSource) this.extra).getEpisodes().get(0), observer.holder.fragment.session);
                 this.dialog.hide();
                 return;
             default:
@@ -114,7 +112,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // A setting of 1 schedules auto-scroll on the home tracker, skipped when no
                 // tracker is attached. The cast requires the tracker to be a HomeFragment.
                 if (detailsFragment.appSession.getSettings().getNotifyAfterReward() == 1) {
-                    AdTracker adTracker = detailsFragment.adTracker;
+                    HomeFragment adTracker = detailsFragment.adTracker;
                     if (adTracker != null) {
                         ((HomeFragment) adTracker).restartAutoScroll();
                     }

@@ -9,18 +9,18 @@ import java.util.List;
 import java.util.UUID;
 
 import bookmarks.BookmarkFragment;
+import comments.CommentsAdapter;
 import functions.ObjectConsumer;
 import info.InfoFetcher;
 import info.InfoListener;
-import loading.LoadingHelper;
 import schedulers.BackgroundSchedulers;
 import uithread.MainThreadSchedulers;
 
 /**
- * Serves two roles. load() fetches sources for a DetailsFragment. accept() handles errors for a
+ * Serves two roles. onCommentsChanged() loads an episode's comments again for a DetailsFragment. accept() handles errors for a
  * bookmark delete (kind 1) or an info fetch (any other kind).
  */
-public final class ChapterLoadCallback implements LoadingHelper.Loader, ObjectConsumer {
+public final class ChapterLoadCallback implements CommentsAdapter.OnCommentsChangeListener, ObjectConsumer {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -32,14 +32,14 @@ public final class ChapterLoadCallback implements LoadingHelper.Loader, ObjectCo
     }
 
     @Override
-    public void load() {
-        // load() ignores kind: target must be a DetailsFragment and extra an Integer episode id.
+    public void onCommentsChanged() {
+        // onCommentsChanged() ignores kind: target must be a DetailsFragment and extra an Integer episode id.
         DetailsFragment detailsFragment = (DetailsFragment) target;
         int episodeId = (Integer) extra;
-        String profileId = detailsFragment.session.get().profileId;
+        String profileId = detailsFragment.session.get().apiToken;
         // The request runs on the io scheduler, and results come back on the main thread because
         // the observer touches the fragment.
-        detailsFragment.service.api.fetchSources(episodeId, profileId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaUpdateObserver(detailsFragment));
+        detailsFragment.service.api.getEpisodeComments(episodeId, profileId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaUpdateObserver(detailsFragment));
     }
 
     @Override

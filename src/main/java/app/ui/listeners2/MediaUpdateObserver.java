@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import app.media.sources.ServerSource;
 
 /**
- * Refreshes the season adapter whenever new series data arrives. Subscribe, completion and errors
+ * Refreshes the episode's comments list whenever its comments arrive again. Subscribe, completion and errors
  * are ignored.
  */
 public final class MediaUpdateObserver implements Observer {
@@ -27,10 +27,10 @@ public final class MediaUpdateObserver implements Observer {
     public final void onNext(Object value) {
         ServerSource data = (ServerSource) value;
         DetailsFragment fragment = owner;
-        fragment.adapter.updateItems(data.getSeasons(), fragment.context, fragment.appSession, fragment.selectionState);
+        fragment.commentsAdapter.setComments(data.getComments(), fragment.context, fragment.settings, fragment.apiRepository);
         // The whole list is redrawn after each update, which is why the lint warning is
         // suppressed.
-        fragment.adapter.notifyDataSetChanged();
+        fragment.commentsAdapter.notifyDataSetChanged();
     }
 
     @Override

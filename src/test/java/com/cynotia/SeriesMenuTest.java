@@ -1,0 +1,110 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+import app.ui.listeners2.DetailsFragment;
+import app.ui.listeners2.EpisodeMenuListener;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J17, J21, J23 for an episode: the episode menu of a serie's episode row (report form, comments sheet). */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesMenuTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Before
+    public void verified() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    private static void signIn() {
+        Screen login = new Screen();
+        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        login.type("email_input", "alex@example.com");
+        login.type("password_input", "secret123");
+        try {
+            login.tap("login_button");
+            login.settle(1500);
+        } catch (IllegalStateException profilesScreenNotInThisBuild) {
+            // Signed in: the log-in goes on to the profiles screen, which another part of the work brings in.
+        }
+    }
+
+    private static Screen openSerie() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** Chooses an entry of the first episode's menu (episode_item_popup). */
+    private static void chooseInEpisodeMenu(Screen screen, int itemId) {
+        RecyclerView episodes = ((SerieDetailsActivity) screen.current()).binding.recyclerViewEpisodes;
+        DetailsFragment.SourceSelector row = (DetailsFragment.SourceSelector) episodes.findViewHolderForAdapterPosition(0);
+        PopupMenu popup = new PopupMenu(screen.current(), row.itemView);
+        popup.inflate(R.menu.episode_item_popup);
+        MenuItem item = popup.getMenu().findItem(itemId);
+        assertTrue(new EpisodeMenuListener(row, row.owner.episodes.get(0), 0).onMenuItemClick(item));
+        screen.settle(500);
+    }
+
+    @Test
+    public void episodeReportFromTheMenuIsTitledWithTheEpisodeAndReachesTheBackEnd() {
+        signIn();
+        Screen screen = openSerie();
+        chooseInEpisodeMenu(screen, R.id.report_menu);
+        assertNotNull(screen.texts().toString(), screen.find("Quiet Valley : S01E1 : Arrival"));
+        screen.type("et_post", "Subtitles out of sync");
+        assertTrue(screen.tap("view_report"));
+        screen.settle(500);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void episodeCommentsFromTheMenuNeedSignInThenListTheEpisodesComments() {
+        Screen screen = openSerie();
+        chooseInEpisodeMenu(screen, R.id.episode_comments);
+        assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
+        signIn();
+        screen = openSerie();
+        chooseInEpisodeMenu(screen, R.id.episode_comments);
+        screen.type("comment_message", "What a cliffhanger");
+        assertTrue(screen.tap("add_comment_btn"));
+        screen.settle(1500);
+        DetailsFragment episodes = ((SerieDetailsActivity) screen.current()).episodesAdapter;
+        assertEquals("What a cliffhanger", episodes.commentsAdapter.comments.get(0).getComment());
+        // A change in the list loads the episode's comments again from the back end (ChapterLoadCallback).
+        episodes.commentsAdapter.comments.clear();
+        episodes.commentsAdapter.commentListener.onCommentsChanged();
+        screen.settle(1500);
+        assertEquals(1, episodes.commentsAdapter.getItemCount());
+    }
+}

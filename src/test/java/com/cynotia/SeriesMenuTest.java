@@ -3,8 +3,10 @@ package com.cynotia;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -106,5 +108,21 @@ public class SeriesMenuTest {
         episodes.commentsAdapter.commentListener.onCommentsChanged();
         screen.settle(1500);
         assertEquals(1, episodes.commentsAdapter.getItemCount());
+    }
+
+    @Test
+    public void episodeDownloadServerChosenIsResolvedThenOffersTheDownloadRoutes() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("episode_download"));
+        // The episode's download servers (StreamOptionClickListener): the hosted one is resolved into its qualities first.
+        ListView servers = ((AlertDialog) screen.dialog()).getListView();
+        assertEquals("Hosted", servers.getAdapter().getItem(0).toString());
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        screen.settle(1500);
+        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
+        assertEquals("720p", qualities.getAdapter().getItem(0).toString());
+        qualities.performItemClick(qualities.getAdapter().getView(0, null, qualities), 0, 0);
+        screen.settle(500);
+        assertNotNull(screen.texts().toString(), screen.find("withApp"));
     }
 }

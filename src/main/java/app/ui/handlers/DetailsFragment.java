@@ -168,6 +168,16 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                     .setContentType("video/*").setMetadata(metadata).build());
         }
 
+        /** An external link (a page, not a stream) opened in the app that handles it. */
+        public void playLink(String link) {
+            fragment.context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        }
+
+        /** Stream mode 1: the chosen stream goes to an external video player instead of the app's own. */
+        public void startStreamFromExternalLaunchers(Media media, String link, String subtitle, MediaLink mediaLink) {
+            AppUtils.openExternalPlayer(fragment.context, link, media);
+        }
+
         // After the rewarded ad: the title's details screen of its kind.
         public void loadMovie(Media media) {
             open(MovieDetailsActivity.class, media);

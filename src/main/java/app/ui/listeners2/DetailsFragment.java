@@ -159,7 +159,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         }
     }
 
-    /** The download servers of an episode (its download links when the settings keep them apart); a supported host is resolved first. */
+    /** The download servers of an episode (its download links when the settings keep them apart); StreamOptionClickListener takes the chosen one on. */
     public static void openSources(DetailsFragment fragment, Episode episode) {
         List<StreamLink> links = fragment.settingsManager.getSettings().getSeparateDownloadLinks() == 1 ? episode.getDownloads() : episode.getVideos();
         if (links == null || links.isEmpty()) {
@@ -170,15 +170,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         for (int i = 0; i < servers.length; i++) {
             servers[i] = links.get(i).getServer();
         }
-        new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_quality).setItems(servers, (dialog, which) -> {
-            if (links.get(which).getSupportedHosts() == 1) {
-                fragment.adBuilder = new AdBuilder(fragment.context);
-                fragment.adBuilder.callback = new QualityPickerCallbackAlt(fragment, episode, links, which);
-                fragment.adBuilder.resolve(links.get(which).getLink());
-            } else {
-                fragment.startStreamAlt(episode, links.get(which).getLink(), links.get(which));
-            }
-        }).show();
+        new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_quality)
+                .setItems(servers, new StreamOptionClickListener(fragment, links, episode, 0)).show();
     }
 
     /** The download routes for a resolved link: ADM, 1DM or the app's own download manager. */

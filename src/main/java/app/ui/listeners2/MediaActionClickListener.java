@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
-import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.PlaybackLaunchTask;
 import seasons.MediaSourceGroup;
 import app.hosts.models.QualityOption;
 import app.session.AppSession;
@@ -54,14 +54,14 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).featured;
-                Context context = serieplayvideosviewholder.outer.context;
+                FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).holder;
+                Context context = serieplayvideosviewholder.owner.context;
                 String s = ((QualityOption) ((ArrayList) title).get(0)).url;
                 // Only group 0 and its source 0 are used, so an empty group list or source list
                 // throws.
                 MediaSourceGroup seasongson = (MediaSourceGroup) ((Media) payload).getSourceGroups().get(0);
                 Episode episode = (Episode) seasongson.getSources().get(0);
-                AppSession seriedetailsactivity = serieplayvideosviewholder.outer.session;
+                AppSession seriedetailsactivity = serieplayvideosviewholder.owner.appSession;
                 AppUtils.openDownload(context, s, episode);
                 dialog.hide();
                 return;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import app.ui.handlers.FeaturedAdapter.FeaturedHolder;
-import app.ui.handlers.FeaturedAdapter.FeaturedHolder.PlaybackLaunchTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.PlaybackLaunchTask;
 import seasons.MediaSourceGroup;
 import app.hosts.models.QualityOption;
 import app.session.AppSession;
@@ -54,13 +54,13 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).featured;
-                context = serieplayvideosviewholder.outer.context;
+                FeaturedHolder serieplayvideosviewholder = ((PlaybackLaunchTask) host).holder;
+                context = serieplayvideosviewholder.owner.context;
                 String s = ((QualityOption) ((ArrayList) title).get(0)).url;
                 // Only the first group and its first source are played, so an empty list throws.
                 MediaSourceGroup seasongson = (MediaSourceGroup) ((Media) payload).getSourceGroups().get(0);
                 Episode episode2 = (Episode) seasongson.getSources().get(0);
-                session = serieplayvideosviewholder.outer.session;
+                session = serieplayvideosviewholder.owner.appSession;
                 AppUtils.playEpisode(context, s, episode2, session);
                 dialog.hide();
                 return;

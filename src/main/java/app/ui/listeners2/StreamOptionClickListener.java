@@ -21,7 +21,6 @@ import app.media.links.MediaLink;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.session.AppSession;
-import app.ui.handlers.FeaturedAdapter;
 
 /**
  * Option handler with two modes. In mode 0, owner is a DetailsFragment, items a List of StreamLink
@@ -96,7 +95,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 }
                 break;
             default:
-                FeaturedAdapter.FeaturedHolder holder = (FeaturedAdapter.FeaturedHolder) this.owner;
+                app.ui.handlers.DetailsFragment.FeaturedHolder holder = (app.ui.handlers.DetailsFragment.FeaturedHolder) this.owner;
                 Media media = (Media) this.items;
                 // Header and user agent overwrite the globals only when non-empty. This happens
                 // before any playback path, so every branch below sees the values.
@@ -110,13 +109,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     holder.playLink(((MediaLink) media.getEpisodes().get(which)).getLink());
                     break;
                 } else if (this.session != null && ((CastSession) this.session).isConnected()) {
-                    holder.castMedia(media, ((MediaLink) media.getEpisodes().get(which)).getLink());
+                    holder.castSource(null, (CastSession) this.session, ((MediaLink) media.getEpisodes().get(which)).getLink(), media);
                     break;
                 } else {
-                    FeaturedAdapter adapter = holder.owner;
+                    app.ui.handlers.DetailsFragment adapter = holder.owner;
                     // Stream mode 1 hands the link and its subtitle to external launchers. Any
                     // other value plays in-app.
-                    if (adapter.session.getSettings().getStreamMode() == 1) {
+                    if (adapter.appSession.getSettings().getStreamMode() == 1) {
                         holder.startStreamFromExternalLaunchers(media, ((MediaLink) media.getEpisodes().get(which)).getLink(), ((MediaLink) media.getEpisodes().get(which)).getSubtitle(), (MediaLink) media.getEpisodes().get(which));
                         break;
                     } else {

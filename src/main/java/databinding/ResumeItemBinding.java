@@ -23,6 +23,13 @@ public class ResumeItemBinding extends ViewDataBinding {
     public final ImageView selectButton;
     public final ProgressBar resumeIndicator;
     public final TextView resumeTime;
+    /** The resume bar's views as the resume observers name them. */
+    public final LinearLayout resumeLayout;
+    public final LinearLayout resumeInfoLayout;
+    public final ProgressBar progressBar;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeLeft;
+    public final TextView timeRemaining;
 
     public ResumeItemBinding(View root) {
         super(root);
@@ -35,6 +42,12 @@ public class ResumeItemBinding extends ViewDataBinding {
         selectButton = root.findViewById(R.id.episode_download);
         resumeIndicator = root.findViewById(R.id.resume_indicator);
         resumeTime = root.findViewById(R.id.resume_time);
+        resumeLayout = resumeContainer;
+        resumeInfoLayout = resumeContainer;
+        progressBar = resumeIndicator;
+        resumeProgressBar = resumeIndicator;
+        timeLeft = resumeTime;
+        timeRemaining = resumeTime;
     }
 
     public static ResumeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

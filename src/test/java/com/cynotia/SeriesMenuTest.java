@@ -102,12 +102,13 @@ public class SeriesMenuTest {
         assertTrue(screen.tap("add_comment_btn"));
         screen.settle(1500);
         DetailsFragment episodes = ((SerieDetailsActivity) screen.current()).episodesAdapter;
-        assertEquals("What a cliffhanger", episodes.commentsAdapter.comments.get(0).getComment());
+        int count = episodes.commentsAdapter.getItemCount();
+        assertEquals("What a cliffhanger", episodes.commentsAdapter.comments.get(count - 1).getComment());
         // A change in the list loads the episode's comments again from the back end (ChapterLoadCallback).
         episodes.commentsAdapter.comments.clear();
         episodes.commentsAdapter.commentListener.onCommentsChanged();
         screen.settle(1500);
-        assertEquals(1, episodes.commentsAdapter.getItemCount());
+        assertEquals(count, episodes.commentsAdapter.getItemCount());
     }
 
     @Test

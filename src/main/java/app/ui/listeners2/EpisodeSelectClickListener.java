@@ -39,7 +39,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // position must be within items, or this throws before the dialog is hidden.
-        SerieDetailsActivity.openSource(holder.host.activity, ((QualityOption) items.get(position)).url, history, model, media);
+        SerieDetailsActivity.openStream(holder.host.activity, ((QualityOption) items.get(position)).url, history, model, media);
         dialog.hide();
     }
 }

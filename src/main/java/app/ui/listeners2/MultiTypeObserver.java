@@ -11,7 +11,7 @@ import com.cynotia.data.model.media.Resume;
 
 import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
-import bindings.ResumeItemBinding;
+import databinding.ResumeItemBinding;
 import defaults.AdDefaults;
 import app.home.HomeFragment;
 import app.media.response.Episode;

@@ -28,6 +28,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public String genreName;
     public String externalId;
     public CastContext castContext;
+    /** The Cast session while a device is connected (SerieDetailsHelper casts through it). */
+    public CastSession castSession;
+    /** The settings as the history play listeners name them. */
+    public AppSession session;
+    public AppSession appState;
     public Object playerHandler;
     public Object downloadManager;
     public Object historyManager;
@@ -126,6 +132,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         commentViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);
         castContext = CastContext.getSharedInstance(this);
+        session = settingsManager;
+        appState = settingsManager;
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
@@ -182,6 +190,17 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** Plays a link of the serie chosen from its servers. */
     public static void openStream(SerieDetailsActivity activity, String url, History history, app.media.sources.ServerSource series, Media item) {
         AppUtils.playMedia(activity, url, item);
+    }
+
+    /** Plays a history entry's episode (the first of its source) again, with the link kept in the entry. */
+    public static void playFromHistory(Context context, History history, app.media.sources.ServerSource series, Media item) {
+        AppUtils.openStream(context, history.getLink(), series);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        castSession = castContext.getSessionManager().getCurrentCastSession();
     }
 
     /** Asks the back end for the serie (again after a rating). */

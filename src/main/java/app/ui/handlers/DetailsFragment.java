@@ -65,6 +65,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public Context context;
     public final ApiRepository repository;
     public final AppSession appSession;
+    /** The settings as the featured listeners name them. */
+    public final AppSession session;
     public final SessionStore authManager;
     public final TokenManager tokenManager;
     public final SharedPreferences preferences;
@@ -88,6 +90,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public DetailsFragment(ApiRepository repository, AppSession appSession, SessionStore authManager, TokenManager tokenManager, SharedPreferences preferences) {
         this.repository = repository;
         this.appSession = appSession;
+        this.session = appSession;
         this.authManager = authManager;
         this.tokenManager = tokenManager;
         this.preferences = preferences;
@@ -129,6 +132,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         public final ItemFeaturedBinding binding;
         public final DetailsFragment fragment = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
+        public final DetailsFragment this$0 = DetailsFragment.this;
 
         public FeaturedHolder(ItemFeaturedBinding binding) {
             super(binding.getRoot());

@@ -54,7 +54,7 @@ public final class ItemPlayClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 QualityResultCallback qualityResultCallback = (QualityResultCallback) this.owner;
-                AppUtils.openEpisodeWithSession(qualityResultCallback.holder.this$0.context, ((QualityOption) ((ArrayList) this.items).get(this.position)).url, (Episode) this.payload, qualityResultCallback.holder.this$0.sessionManager);
+                AppUtils.openEpisodeWithSession(qualityResultCallback.holder.this$0.context, ((QualityOption) ((ArrayList) this.items).get(this.position)).url, (Episode) this.payload, qualityResultCallback.holder.this$0.session);
                 this.dialog.hide();
                 return;
             default:

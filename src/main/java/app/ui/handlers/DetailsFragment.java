@@ -67,6 +67,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public Context context;
     public final ApiRepository repository;
     public final AppSession appSession;
+    /** The settings as the featured listeners name them. */
+    public final AppSession session;
     public final SessionStore authManager;
     public final TokenManager tokenManager;
     public final SharedPreferences preferences;
@@ -90,6 +92,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public DetailsFragment(ApiRepository repository, AppSession appSession, SessionStore authManager, TokenManager tokenManager, SharedPreferences preferences) {
         this.repository = repository;
         this.appSession = appSession;
+        this.session = appSession;
         this.authManager = authManager;
         this.tokenManager = tokenManager;
         this.preferences = preferences;
@@ -132,6 +135,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         public final ItemFeaturedBinding binding;
         public final DetailsFragment fragment = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
+        public final DetailsFragment this$0 = DetailsFragment.this;
 
         public FeaturedHolder(ItemFeaturedBinding binding) {
             super(binding.getRoot());
@@ -183,6 +187,16 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             metadata.putString(MediaMetadata.KEY_TITLE, media.getName());
             session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("video/*").setMetadata(metadata).build());
+        }
+
+        /** An external link (a page, not a stream) opened in the app that handles it. */
+        public void playLink(String link) {
+            fragment.context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        }
+
+        /** Stream mode 1: the chosen stream goes to an external video player instead of the app's own. */
+        public void startStreamFromExternalLaunchers(Media media, String link, String subtitle, MediaLink mediaLink) {
+            AppUtils.openExternalPlayer(fragment.context, link, media);
         }
 
         // After the rewarded ad: the title's details screen of its kind.

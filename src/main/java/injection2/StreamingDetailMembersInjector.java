@@ -18,12 +18,10 @@ public final class StreamingDetailMembersInjector implements AndroidInjector {
 
     private StreamingDetailFragment injectStreamingDetailFragment(StreamingDetailFragment instance) {
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
-        instance.mediaRepository = component.mediaRepositoryProvider.get();
-        instance.settingsManager = component.settingsManagerProvider.get();
-        // mediaManager comes from a static accessor on CommentFragment that takes the component,
-        // not from a provider field.
-        instance.mediaManager = CommentFragment.mediaManager(component);
-        instance.tokenManager = component.tokenManagerProvider.get();
+        instance.repository = component.mediaRepositoryProvider.get();
+        instance.connectivity = component.settingsManagerProvider.get();
+        instance.helper = component.apiClientProvider.get();
+        instance.session = component.sessionStoreProvider.get();
         return instance;
     }
 }

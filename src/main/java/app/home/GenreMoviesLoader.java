@@ -37,7 +37,7 @@ public class GenreMoviesLoader implements Function<String, LiveData<List<Media>>
                 }
             }
             return Observable.<model.MediaResponse>empty();
-        }).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(page -> titles.setValue(page.getResults()), error -> {
+        }).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(page -> titles.setValue(new lists.AdDefaults<>(page.getResults())), error -> {
         }));
         return titles;
     }

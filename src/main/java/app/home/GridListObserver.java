@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.GridItemAdapter;
 import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import lists.AdDefaults;
@@ -16,9 +15,9 @@ import lists.AdDefaults;
 public final class GridListObserver implements Observer {
     public final HomeFragment fragment;
     public final RecyclerView recyclerView;
-    public final GridItemAdapter adapter;
+    public final MediaGridAdapter adapter;
 
-    public GridListObserver(HomeFragment fragment, RecyclerView recyclerView, GridItemAdapter adapter) {
+    public GridListObserver(HomeFragment fragment, RecyclerView recyclerView, MediaGridAdapter adapter) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.adapter = adapter;

@@ -392,7 +392,7 @@ public class HomeFragment extends Fragment implements Injectable {
         genreTitle.setValue(genre);
         Dialog dialog = listDialog(R.string.browse_genres, new GridLayoutManager(requireActivity(), 3), moviesAdapter);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre);
-        titles.observe(getViewLifecycleOwner(), list -> moviesAdapter.submitList((List<Object>) list));
+        titles.observe(getViewLifecycleOwner(), new GridListObserver(this, dialog.findViewById(R.id.rv_movies_genres), moviesAdapter));
     }
 
     /** The notifications dialog with its clear-all button, or a toast when there are none. */

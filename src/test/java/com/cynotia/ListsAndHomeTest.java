@@ -1,0 +1,45 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cynotia.data.local.entity.Media;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.home.GenreMoviesLoader;
+import app.home.HomeFragment;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Home's genre grid dialog (J9), the My List tabs (J14) and a live channel's details (J19). */
+@RunWith(RobolectricTestRunner.class)
+public class ListsAndHomeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    /** J9: a genre opened from home fills the grid dialog with that genre's seeded movies, through GridListObserver. */
+    @Test
+    public void homeGenreDialogListsTheGenresTitles() {
+        Screen screen = new Screen();
+        AppCompatActivity activity = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        home.showMoviesByGenre("Drama", androidx.lifecycle.p1_2.a(home.genreTitle, new GenreMoviesLoader(home)));
+        screen.settle(1500);
+        List<String> titles = home.moviesAdapter.getCurrentList().stream().map(item -> ((Media) item).getTitle()).collect(Collectors.toList());
+        assertEquals("[The Long Harbor, Paper Lanterns]", titles.toString());
+    }
+}

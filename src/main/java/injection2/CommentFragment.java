@@ -203,6 +203,7 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
+        injectorFactories.put(com.cynotia.ui.login.PasswordForget.class, () -> new PasswordForgetInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 
@@ -225,6 +226,10 @@ public final class CommentFragment {
 
     public static Object mediaManager(CommentFragment component) {
         return component.mediaRepositoryProvider.get();
+    }
+
+    public ApiClient userRepository() {
+        return apiClientProvider.get();
     }
 
     public static AuthRepository authRepository(CommentFragment component) {

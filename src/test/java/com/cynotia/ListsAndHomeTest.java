@@ -20,6 +20,7 @@ import app.home.HomeFragment;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Home's genre grid dialog (J9), the My List tabs (J14) and a live channel's details (J19). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,18 @@ public class ListsAndHomeTest {
         screen.settle(1500);
         List<String> titles = home.moviesAdapter.getCurrentList().stream().map(item -> ((Media) item).getTitle()).collect(Collectors.toList());
         assertEquals("[The Long Harbor, Paper Lanterns]", titles.toString());
+    }
+
+    /** J4: the forgotten-password screen (injected through PasswordForgetInjectorFactory) sends the reset request for a seeded e-mail. */
+    @Test
+    public void forgottenPasswordSendsTheResetLink() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        assertTrue(screen.tap("forgot_password"));
+        assertEquals("com.cynotia.ui.login.PasswordForget", screen.current().getClass().getName());
+        screen.type("email_input", "alex@example.com");
+        assertTrue(screen.tap("send_button"));
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.texts().contains("message_text: We have e-mailed your password reset link!"));
     }
 }

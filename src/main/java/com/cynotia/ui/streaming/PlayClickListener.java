@@ -82,7 +82,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPoster());
                 Bundle bundle = new Bundle();
-                com.facebook.h_2.d(self.session.owner.context, bundle, "User-Agent");
+                com.facebook.h_2.d(self.host.outer.userAgent, bundle, "User-Agent");
                 // The same bundle goes under both the platform HTTP headers extra and a plain
                 // "headers" key, so a receiver reading either key gets it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

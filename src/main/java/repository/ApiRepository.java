@@ -6,7 +6,6 @@ import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
 import com.cynotia.data.local.EasyPlexDatabase;
-import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 
@@ -179,8 +178,9 @@ public class ApiRepository {
         favoritesDao.insert(media);
     }
 
+    /** Takes the movie off the local My List (the My List movies tab's remove). */
     public void deleteHistory(Media media) {
-        historyDao.delete((History) media);
+        favoritesDao.delete(media);
     }
 
     public void removeSeries(Series series) {

@@ -67,13 +67,13 @@ public final class AdActionClickListener implements View.OnClickListener {
         // branch.
         switch (this.mode) {
             case 0:
-                // Removes the media from the history, closes the dialog and refreshes shortly after
+                // Removes the title from the online My List, closes the dialog and refreshes shortly after
                 RemoveFromHistoryClickListener listener = (RemoveFromHistoryClickListener) owner;
                 // The removal request runs on the IO scheduler, and its subscriber only shows a
                 // toast when a response arrives.
                 ApiClient client = listener.adapter.viewModel;
                 String id = ((Media) data).getId();
-                com.adjust.sdk.network.a_2.e(client.api.removeFromHistory(id).subscribeOn(IoScheduler.IO)).subscribe(new WatchlistRemoveSubscriber(listener));
+                com.adjust.sdk.network.a_2.e(client.api.deleteFavorite(id).subscribeOn(IoScheduler.IO)).subscribe(new WatchlistRemoveSubscriber(listener));
                 ((Dialog) callback).dismiss();
                 // The refresh is posted to the main looper 300 ms later, whatever the outcome of
                 // the request.

@@ -48,7 +48,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 // history row is deleted on IoScheduler.IO.
                 if (auth == 1 && adapter.auth.getUserAuth().getToken() != null) {
                     String mediaId = media.getId();
-                    com.adjust.sdk.network.a_2.e(adapter.seriesRepository.apiService.removeFromHistory(mediaId).subscribeOn(IoScheduler.IO))
+                    com.adjust.sdk.network.a_2.e(adapter.seriesRepository.apiService.deleteFavorite(mediaId).subscribeOn(IoScheduler.IO))
                             .subscribe(new SuccessToastSubscriber(holder));
                     confirmDialog.dismiss();
                     // HolderRunnable runs on the main thread 300 ms after the dialog is dismissed.

@@ -1,5 +1,6 @@
 package com.cynotia;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,5 +56,24 @@ public class ListsAndHomeTest {
         assertTrue(screen.tap("send_button"));
         screen.settle(1500);
         assertTrue(screen.describe(), screen.texts().contains("message_text: We have e-mailed your password reset link!"));
+    }
+
+    /** J19: a live channel's stream handed to another app goes through the first commit's StreamingDialogClickListener as a chooser for the stream's address. */
+    @Test
+    public void channelStreamOpensInAnotherApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media channel = new Media();
+        channel.setId("30");
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.streaming.StreamingetailsActivity").putExtra("movie", channel));
+        screen.settle(1500);
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("Direct"));
+        assertTrue(screen.tap("external_button"));
+        Intent chooser = screen.lastExternalIntent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(view.getDataString(), view.getDataString().endsWith("/media/channel-30.mp4"));
     }
 }

@@ -163,7 +163,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Dialog options = new Dialog(activity);
         options.setContentView(R.layout.dialog_stream_options);
         options.findViewById(R.id.play_button).setOnClickListener(new PlayClickListener(activity, activity.media, label, link, options));
-        options.findViewById(R.id.external_button).setOnClickListener(v -> onStreamingDialogAction(activity, link.getLink(), options, v));
+        options.findViewById(R.id.external_button).setOnClickListener(new StreamingDialogClickListener(activity, link.getLink(), options, 0));
         options.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(options, 0));
         options.show();
     }

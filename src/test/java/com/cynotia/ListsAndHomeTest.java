@@ -1,0 +1,79 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cynotia.data.local.entity.Media;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.home.GenreMoviesLoader;
+import app.home.HomeFragment;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Home's genre grid dialog (J9), the My List tabs (J14) and a live channel's details (J19). */
+@RunWith(RobolectricTestRunner.class)
+public class ListsAndHomeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    /** J9: a genre opened from home fills the grid dialog with that genre's seeded movies, through GridListObserver. */
+    @Test
+    public void homeGenreDialogListsTheGenresTitles() {
+        Screen screen = new Screen();
+        AppCompatActivity activity = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        home.showMoviesByGenre("Drama", androidx.lifecycle.p1_2.a(home.genreTitle, new GenreMoviesLoader(home)));
+        screen.settle(1500);
+        List<String> titles = home.moviesAdapter.getCurrentList().stream().map(item -> ((Media) item).getTitle()).collect(Collectors.toList());
+        assertEquals("[The Long Harbor, Paper Lanterns]", titles.toString());
+    }
+
+    /** J4: the forgotten-password screen (injected through PasswordForgetInjectorFactory) sends the reset request for a seeded e-mail. */
+    @Test
+    public void forgottenPasswordSendsTheResetLink() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        assertTrue(screen.tap("forgot_password"));
+        assertEquals("com.cynotia.ui.login.PasswordForget", screen.current().getClass().getName());
+        screen.type("email_input", "alex@example.com");
+        assertTrue(screen.tap("send_button"));
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.texts().contains("message_text: We have e-mailed your password reset link!"));
+    }
+
+    /** J19: a live channel's stream handed to another app goes through the first commit's StreamingDialogClickListener as a chooser for the stream's address. */
+    @Test
+    public void channelStreamOpensInAnotherApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media channel = new Media();
+        channel.setId("30");
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.streaming.StreamingetailsActivity").putExtra("movie", channel));
+        screen.settle(1500);
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("Direct"));
+        assertTrue(screen.tap("external_button"));
+        Intent chooser = screen.lastExternalIntent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(view.getDataString(), view.getDataString().endsWith("/media/channel-30.mp4"));
+    }
+}

@@ -10,17 +10,17 @@ import java.util.function.Consumer;
 import net.lingala.zip4j.exception.ZipException;
 
 public final class SrtUnzipConsumer3 implements Consumer {
-    public final CommentListObserver owner;
+    public final SubtitleFetchObserver owner;
     public final File zipFile;
 
-    public SrtUnzipConsumer3(CommentListObserver commentListObserver, File file) {
+    public SrtUnzipConsumer3(SubtitleFetchObserver commentListObserver, File file) {
         this.owner = commentListObserver;
         this.zipFile = file;
     }
 
     @Override
     public final void accept(Object obj) {
-        CommentListObserver commentListObserver = this.owner;
+        SubtitleFetchObserver commentListObserver = this.owner;
         File file = this.zipFile;
         yv.b_2 zipEntry = (yv.e_2) obj;
         commentListObserver.getClass();
@@ -29,7 +29,7 @@ public final class SrtUnzipConsumer3 implements Consumer {
         try {
             // The output name is fixed to "1.srt" in the external files directory, so every run
             // targets the same file.
-            new rv.a_2(file).a(zipEntry.j, String.valueOf(commentListObserver.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new rv.a_2(file).a(zipEntry.j, String.valueOf(commentListObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

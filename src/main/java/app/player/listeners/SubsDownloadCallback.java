@@ -48,10 +48,10 @@ public final class SubsDownloadCallback implements DownloadTask.DownloadCallback
                         .getEntries().forEach(new ZipEntryConsumer(fetcher, file));
             } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
                 new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                        .getEntries().forEach(new AssEntryConsumer(fetcher, file));
+                        .getEntries().forEach(new AssUnzipConsumer3(fetcher, file));
             } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
                 new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                        .getEntries().forEach(new SrtEntryConsumer(fetcher, file));
+                        .getEntries().forEach(new SrtUnzipConsumer3(fetcher, file));
             } else {
                 Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }

@@ -338,11 +338,18 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
                 }, e -> { }));
     }
 
-    /** An episode's own subtitles: the default language's (else the first) is loaded, by SubtitleSelectCallback. */
+    /** An episode's own subtitles: the default language's (else the first) is loaded, by SubtitleSelectCallback (by SubtitleFetchObserver for an anime). */
     @SuppressWarnings("unchecked")
     public void pickEpisodeSubtitle(StreamLink link) {
         if (link.getEpisodeStream() == null || link.getEpisodeStream().isEmpty()) return;
-        Observable.just(link).subscribe(new SubtitleSelectCallback(this, preferences.getString("subs_default_lang", "English")));
+        String language = preferences.getString("subs_default_lang", "English");
+        PlaybackRequest request = PlaybackRequest.get(playbackRequest);
+        if (request != null && "anime".equals(request.mediaType)) {
+            // An anime episode's tracks: SubtitleFetchObserver downloads a zipped one and unzips it by its type.
+            Observable.just(link).subscribe(new app.player.listeners.SubtitleFetchObserver(this, language));
+            return;
+        }
+        Observable.just(link).subscribe(new SubtitleSelectCallback(this, language));
     }
 
     static String mediaKind(String type) {

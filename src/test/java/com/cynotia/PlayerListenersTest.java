@@ -1,0 +1,59 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.MediaItem;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28 through the first commit's player listeners: an anime episode's own subtitle, genre browsing. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerListenersTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static EasyPlexMainPlayer play(Screen screen, String id, String type) {
+        Media media = new Media();
+        media.setId(id);
+        String key = PlaybackRequest.create(id, null, "Direct", type, "Sky Foxes", server.baseUrl() + "media/sky-foxes.mp4", null, null,
+                null, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        return screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+    }
+
+    @Test
+    public void animeEpisodesSubtitleIsDownloadedUnzippedAndLoaded() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "20", "anime");
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.tap("1. The Den"));
+        screen.settle(1500);
+        // SubtitleFetchObserver loads the unzipped file 4 s after the download started.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.settle(200);
+        assertTrue(server.requests().toString(), server.requests().contains("GET /subs/sky-foxes-e1-en.zip"));
+        MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
+        assertEquals("English", subtitle.language);
+        assertTrue(subtitle.uri.toString(), subtitle.uri.toString().endsWith("1.srt"));
+    }
+}

@@ -38,7 +38,7 @@ import repository.ApiRepository;
 import requestoptions.ImageRequestOptions;
 import app.media.sources.ServerSource;
 import schedulers.AppSchedulers;
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 import transformations.BlurEffect;
 import transitions.CrossFadeOptions;
 import ui.fragments.GenreResultsHandler;
@@ -160,7 +160,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                         ConsumerObserver creditsObserver = new ConsumerObserver<>(onCredits, onCreditsFailure);
                         creditsSource.subscribe(creditsObserver);
                         creditsViewModel.compositeDisposable.add(creditsObserver);
-                        activity.movieDetailViewModel.creditsLiveData.observe(activity, new MediaDetailsAdapter(activity, 0));
+                        activity.movieDetailViewModel.creditsLiveData.observe(activity, new MultiStateObserver(activity, 0));
                     }
                 } else {
                     activity.castAdapter.setCasts(it.getCasts());
@@ -254,7 +254,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     Observable favoriteSource = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.apiService.checkFavorite(favoriteId).subscribeOn(ioScheduler));
                     androidx.lifecycle.p0_2<WatchlistResponse> favoriteData = loginViewModel.favoriteLiveData;
                     com.criteo.publisher.k0_2 onFavorite = new com.criteo.publisher.k0_2(favoriteData, 7);
-                    com.applovin.impl.sdk.nativeAd.c_2 onFavoriteFailure = new com.applovin.impl.sdk.nativeAd.c_2(loginViewModel, 6);
+                    com.criteo.publisher.l0_2 onFavoriteFailure = new com.criteo.publisher.l0_2(loginViewModel);
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(onFavorite, onFavoriteFailure);
                     favoriteSource.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
@@ -314,12 +314,12 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 // Layout manager, spacing and data are applied only for a non-null value, but the
                 // adapter is set in both cases.
                 if (value != null) {
-                    holder.source.holder.callback.player.binding.mediaList.setLayoutManager(new LinearLayoutManager(holder.source.holder.callback.player, 0, false));
-                    holder.source.holder.callback.player.binding.mediaList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(holder.source.holder.callback.player, 0)));
-                    holder.source.holder.callback.player.mediaAdapter.submitList(result);
+                    holder.source.outer.holder.player.binding.mediaList.setLayoutManager(new LinearLayoutManager(holder.source.outer.holder.player, 0, false));
+                    holder.source.outer.holder.player.binding.mediaList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(holder.source.outer.holder.player, 0)));
+                    holder.source.outer.holder.player.movieListAdapter.submitList(result);
                 }
 
-                holder.source.holder.callback.player.binding.mediaList.setAdapter(holder.source.holder.callback.player.mediaAdapter);
+                holder.source.outer.holder.player.binding.mediaList.setAdapter(holder.source.outer.holder.player.movieListAdapter);
                 break;
             case 4: {
                 PayPalConversionRateInfoView.b((PayPalConversionRateInfoView) o, (String) value);

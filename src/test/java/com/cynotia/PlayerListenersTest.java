@@ -19,6 +19,7 @@ import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,19 @@ public class PlayerListenersTest {
         MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
         assertEquals("English", subtitle.language);
         assertTrue(subtitle.uri.toString(), subtitle.uri.toString().endsWith("1.srt"));
+    }
+
+    @Test
+    public void genrePickedInThePlayerListsItsMovies() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "2", "0");
+        screen.settle(1500);
+        // The spinner holds the back end's genres; picking Comedy loads its movies into the player's list.
+        player.binding.genreSpinner.setSelection(3);
+        screen.settle(2000);
+        assertEquals("Comedy", player.binding.genreTitle.getText().toString());
+        assertSame(player.movieListAdapter, player.binding.recyclerView.getAdapter());
+        assertEquals(1, player.movieListAdapter.getCurrentList().size());
+        assertEquals("Paper Lanterns", player.movieListAdapter.getCurrentList().get(0).getTitle());
     }
 }

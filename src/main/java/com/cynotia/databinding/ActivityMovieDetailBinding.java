@@ -39,7 +39,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final Button reportButton;
     public final TextView commentsCount;
     public final LinearLayout commentsLayout;
-    public final LinearLayout toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     public final TextView toolbarTitle;
     public final RecyclerView castList;
     public final RecyclerView relatedRecyclerView;

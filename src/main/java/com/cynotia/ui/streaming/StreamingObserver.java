@@ -115,12 +115,12 @@ public final class StreamingObserver implements Observer {
                     AdsLoader2 decoratedLoader = callback.host.player;
                     // Each non-null emission adds another decoration to the same RecyclerView.
                     decoratedLoader.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(decoratedLoader, 0)));
-                    callback.host.player.adapter.submitList(items);
+                    callback.host.player.movieListAdapter.submitList(items);
                 }
                 // Runs for null and non-null values alike, so the RecyclerView always ends up with
                 // the loader's adapter.
                 EasyPlexMainPlayer player = callback.host.player;
-                player.binding.recyclerView.setAdapter(player.adapter);
+                player.binding.recyclerView.setAdapter(player.movieListAdapter);
                 break;
             case 3:
                 PayPalConversionRateInfoView.c((PayPalConversionRateInfoView) target, (String) arg);

@@ -179,7 +179,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         loadEpisodes();
     }
 
-    /** A serie's seasons or an anime's server groups fill the spinner; the pick lists its episodes to switch to. */
+    /** A serie's seasons or an anime's server groups fill the spinner; the pick lists its episodes to switch to (a movie: the genres, to browse). */
     public void loadEpisodes() {
         PlaybackRequest request = PlaybackRequest.get(playbackRequest);
         if (request == null || request.mediaId == null) return;
@@ -196,6 +196,12 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
             // The genre spinner browses the series of a genre in the player's list.
             mediaRepository.apiService.getGenres(settingsManager.getSettings().apiKey).e(br.a_2.b).c(iq.b_2.a())
                     .a(new app.player.listeners.GenresObserver2(this));
+        } else if ("0".equals(request.mediaType)) {
+            // The genre spinner browses the movies of a genre in the player's list.
+            mediaRepository.apiService.getGenres(settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new app.player.listeners.GenresObserver(this));
         } else if ("anime".equals(request.mediaType)) {
             binding.episodesLayout.setVisibility(View.VISIBLE);
             mediaRepository.apiService.getMedia(request.mediaId, "anime")

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.Transformations;
 
-import app.ads.RewardedAdHost;
+import app.ads.MovieListAdapter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -41,8 +41,8 @@ public final class GenreLoadObserver implements Observer {
     public final void onNext(@NotNull Object o) {
         final PagedResponse next = (PagedResponse) o;
         GenreSpinnerListener holder = source.outer;
-        // Every page-2 response replaces any earlier ad host with a new one.
-        holder.holder.player.rewardedAdHost = new RewardedAdHost(holder.holder.player, holder.holder.player.mediaGenerator, holder.holder.player.authManager, holder.holder.player.settingsManager, holder.holder.player.tokenManager, holder.holder.player.apiRepository, holder.holder.player.deviceManager);
+        // Every page-2 response replaces the player's list adapter with a new one.
+        holder.holder.player.movieListAdapter = new MovieListAdapter(holder.holder.player, holder.holder.player.mediaGenerator, holder.holder.player.authManager, holder.holder.player.settingsManager, holder.holder.player.tokenManager, holder.holder.player.apiRepository);
         GenresEmptyObserver observer = source.outer.holder;
         // setValue must run on the main thread, which observeOn(mainThread) guarantees. Genre 28
         // becomes "28", and a null genreId becomes "null".

@@ -6,7 +6,8 @@ import androidx.lifecycle.p1_2;
 
 import com.cynotia.ui.streaming.StreamingObserver;
 
-import loaders.GenreContentLoader;
+import app.ads.MovieListAdapter;
+import listeners.GenreMoviesFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,13 +28,13 @@ public final class GenreSubscriber implements jq.j_2 {
    @Override
    @SuppressLint("SetTextI18n")
    public final void onNext(@NotNull Object e) {
-      // Each emission replaces the player's genreContentLoader with a new one built from the
+      // Each emission replaces the player's list adapter with a new one built from the
       // player's managers.
-      owner.host.player.genreContentLoader = new GenreContentLoader(owner.host.player, owner.host.player.authManager, owner.host.player.tokenManager, owner.host.player.settingsManager, owner.host.player.deviceManager, owner.host.player.apiRepository);
+      owner.host.player.movieListAdapter = new MovieListAdapter(owner.host.player, owner.host.player.mediaGenerator, owner.host.player.authManager, owner.host.player.settingsManager, owner.host.player.tokenManager, owner.host.player.apiRepository);
 
       // The id is stored as a string. The observer below is bound to the player's lifecycle.
-      owner.host.player.selectedGenreId.setValue(String.valueOf(genreId));
-      p1_2.a(owner.host.player.selectedGenreId, new com.renlarix.sdk.g_2(owner.host.player, 1)).observe(owner.host.player, new StreamingObserver(this, 2));
+      owner.host.player.genreQuery.setValue(String.valueOf(genreId));
+      p1_2.a(owner.host.player.genreQuery, new GenreMoviesFactory(owner.host.player)).observe(owner.host.player, new StreamingObserver(this, 2));
    }
 
    @Override

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Glide's generated request builder (written by hand): T load, Z centerCrop, c0 placeholder,
- * W diskCacheStrategy, f0 transition, e0 autoClone; autoClone and diskCacheStrategy keep the type, as generated.
+ * W diskCacheStrategy, f0 transition, e0 autoClone; autoClone, centerCrop, placeholder and diskCacheStrategy keep the type, as generated.
  */
 @SuppressWarnings("unchecked")
 public class GlideRequest<T> extends l_2<T> {
@@ -45,6 +45,16 @@ public class GlideRequest<T> extends l_2<T> {
     @Override
     public GlideRequest<T> autoClone() {
         return (GlideRequest<T>) super.autoClone();
+    }
+
+    @Override
+    public GlideRequest<T> centerCrop() {
+        return (GlideRequest<T>) super.centerCrop();
+    }
+
+    @Override
+    public GlideRequest<T> placeholder(int resourceId) {
+        return (GlideRequest<T>) super.placeholder(resourceId);
     }
 
     @Override

@@ -18,13 +18,15 @@ import java.util.Collections;
 import java.util.List;
 
 import analytics.AppUtils;
+import app.listeners.ActionClickListener2;
+import com.applovin.impl.ev_2;
 import app.session.AppSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import profiles.UserProfile;
 import repository.ApiClient;
 
-/** The account's profiles as a grid: avatar and name; tapping one makes it the profile in use. */
+/** The account's profiles as a grid: avatar and name; tapping one makes it the profile in use (in edit mode: picks its avatar). */
 public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.ProfileHolder> {
 
     public List<UserProfile> profiles = Collections.emptyList();
@@ -57,10 +59,17 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
         holder.profile = profile;
         holder.name.setText(profile.getName());
         AppUtils.loadImage(holder.itemView.getContext(), profile.getAvatar(), holder.avatar);
-        holder.itemView.setOnClickListener(v -> apiClient.apiService.requestProfile(String.valueOf(profile.getId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfileObserver(holder)));
+        holder.itemView.setOnClickListener(v -> {
+            // In edit mode a tap picks a new avatar for the profile; otherwise it switches to the profile.
+            if (profileClickListener instanceof ev_2 && Boolean.TRUE.equals(((UserProfiles) ((ev_2) profileClickListener).c).viewModel.editing.get())) {
+                new ActionClickListener2(holder, profile, 1).onClick(v);
+                return;
+            }
+            apiClient.apiService.requestProfile(String.valueOf(profile.getId()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileObserver(holder));
+        });
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.trailer.callbacks;
 
+import app.helpers.AppHelpers;
+import app.helpers.DialogWindowHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -128,10 +130,10 @@ public final class TrailerDialogListener implements DialogInterface.OnClickListe
                         HistoryFragmentHolder historyFragmentHolder2 = mediaOptionsOwner.holder;
                         // Player choice 1 shows a bottom sheet of player options. Any other value
                         // plays locally at once.
-                        if (historyFragmentHolder2.fragment.session.getUser().getPlayerChoice() == 1) {
+                        if (historyFragmentHolder2.fragment.session.getSettings().getPlayerChoice() == 1) {
                             Dialog dialog = new Dialog(historyFragmentHolder2.fragment.context);
-                            WindowManager.LayoutParams window_params = c4.e_2.f(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                            c4.g_2.d(dialog, window_params);
+                            WindowManager.LayoutParams window_params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                            DialogWindowHelper.copyAttributes(dialog, window_params);
                             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                             // window from the bottom.
                             window_params.gravity = 80;

@@ -212,6 +212,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.certificationLayout.setVisibility(View.VISIBLE);
         }
         binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        // The trailer (the first commit's listener: none found, or the Wi-Fi rule, then the trailer player).
+        binding.castButton.setOnClickListener(new app.listeners.ActionClickListener2(0, this, item));
         // A subscribed account gets no ads: the banner, divider and native ad views are hidden.
         if (zw_2.f(userSession) != 1) {
             AppUtils.loadInterstitialAd(appConfig, this, interstitialAd);

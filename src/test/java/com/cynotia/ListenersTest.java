@@ -1,7 +1,9 @@
 package com.cynotia;
 
+import android.content.Context;
 import android.content.Intent;
 
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.users.UserProfiles;
 
 import org.junit.BeforeClass;
@@ -16,9 +18,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 through the first commit's ActionClickListener2: in edit mode a profile's tap asks the picker for its new avatar. */
+/** The first commit's ActionClickListener2 where the screens set it: the profile avatar picker (J7), the movie trailer (J16). */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileAvatarPickerTest {
+public class ListenersTest {
 
     @BeforeClass
     public static void startBackend() {
@@ -40,5 +42,20 @@ public class ProfileAvatarPickerTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         // The upload that follows the pick names this profile.
         assertEquals("11", profiles.getFormFieldName());
+    }
+
+    @Test
+    public void movieTrailerOpensInThePlayer() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("The Long Harbor"));
+        screen.settle(1500);
+        assertTrue(screen.tap("cast_button"));
+        screen.settle(1000);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.current();
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/trailer-1.mp4"));
     }
 }

@@ -18,8 +18,9 @@ import subtitles.SubtitleTrack;
 public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.SubtitleViewHolder> {
 
     public final Context context;
-    public final EasyPlexMainPlayer activity;
-    public final Object playerListener;
+    /** The player the rows load into, and the one they call back to (callers may point them at another). */
+    public EasyPlexMainPlayer activity;
+    public Object playerListener;
     public List<SubtitleTrack> subtitles = new ArrayList<>();
 
     public EpisodeAdapter2(EasyPlexMainPlayer activity) {

@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import app.ads.EpisodeAdapter2;
 import app.media.response.StreamLink;
-import app.ui.handlers.RelatedMediaAdapter;
+import app.home.MediaRowAdapter;
 import paging.MediaPage;
 import prefs.PrefsKeys;
 import app.media.sources.ServerSource;
@@ -53,7 +53,7 @@ public final class LiveDataObserver implements Observer
             MovieDetailsActivity mdp = (MovieDetailsActivity) this.target;
           
             
-            RelatedMediaAdapter mediaAdapter = mdp.adRequester;
+            MediaRowAdapter mediaAdapter = mdp.relatedAdapter;
             // The item list is replaced wholesale, and the whole list is redrawn.
             mediaAdapter.items = source.getItems();
             mediaAdapter.notifyDataSetChanged();
@@ -107,14 +107,14 @@ public final class LiveDataObserver implements Observer
             List<SubtitleTrack> list = streamLink.getEpisodeStream();
 
             
-            EpisodeAdapter2 epa = emp.episodeAdapter;
+            EpisodeAdapter2 epa = emp.subtitleAdapter;
             
             // notifyDataSetChanged only schedules a rebind, so deliveryMode and epActivity are set
             // before any row binds.
-            epa.adapterMedias = list;
+            epa.subtitles = list;
             epa.notifyDataSetChanged();
-            epa.deliveryMode = emp.mainPlayer;
-            epa.epActivity = emp;
+            epa.playerListener = emp.mainPlayer;
+            epa.activity = emp;
    
             return;
 

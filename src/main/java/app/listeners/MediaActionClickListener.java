@@ -103,7 +103,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new ReviewCloseClickListener(dialog, 0));
+                        .setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 break;
@@ -198,7 +198,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         || animeActivity.authManager.getUser().getToken() == null) {
                     Animes anime = animeActivity.animeDetail;
                     if (animeActivity.mediaRepository.animeDao
-                            .hasAnime(Integer.parseInt(anime.getId()))) {
+                            .isFavorite(Integer.parseInt(anime.getId()))) {
                         AppLogger.tree.d(animeActivity.getString(R.string.remove_watch_list),
                                 new Object[0]);
                         // Both branches log the same string resource first. This second line is

@@ -35,13 +35,13 @@ implements Observer {
                 int state = EasyPlexMainPlayer.instanceCount;
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer)target;
                 List<SubtitleTrack> list = streamLink.getSubtitles();
-                EpisodeAdapter2 adapter = player.episodeAdapter;
+                EpisodeAdapter2 adapter = player.subtitleAdapter;
                 EasyPlexMainPlayer mainPlayer = player.mainPlayer;
                 // kind 0: the stream link's subtitle list replaces the adapter's list. The adapter
                 // is then refreshed and pointed at the player.
-                adapter.subtitleTracks = list;
+                adapter.subtitles = list;
                 adapter.notifyDataSetChanged();
-                adapter.mainPlayer = mainPlayer;
+                adapter.playerListener = mainPlayer;
                 adapter.activity = player;
                 return;
             }

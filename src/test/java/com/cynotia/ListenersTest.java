@@ -1,0 +1,61 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.cynotia.ui.users.UserProfiles;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The first commit's ActionClickListener2 where the screens set it: the profile avatar picker (J7), the movie trailer (J16). */
+@RunWith(RobolectricTestRunner.class)
+public class ListenersTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void profileTappedInEditModeOpensTheImagePicker() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        screen.type("email_input", "alex@example.com");
+        screen.type("password_input", "secret123");
+        screen.tap("login_button");
+        screen.settle(1500);
+        UserProfiles profiles = (UserProfiles) screen.current();
+        assertTrue(screen.tap("edit_button"));
+        assertTrue(screen.tap("Alex"));
+        Intent picker = shadowOf(profiles).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        // The upload that follows the pick names this profile.
+        assertEquals("11", profiles.getFormFieldName());
+    }
+
+    @Test
+    public void movieTrailerOpensInThePlayer() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("The Long Harbor"));
+        screen.settle(1500);
+        assertTrue(screen.tap("cast_button"));
+        screen.settle(1000);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.current();
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/trailer-1.mp4"));
+    }
+}

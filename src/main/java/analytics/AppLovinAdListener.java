@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * Resets the AppLovin counter in {@link AdSessionState} once an ad is displayed.
+ * Resets the shared ad counter {@link AppUtils#adCounter} once an ad is displayed.
  */
 public final class AppLovinAdListener implements MaxAdListener {
 
@@ -19,7 +19,7 @@ public final class AppLovinAdListener implements MaxAdListener {
     public void onAdDisplayed(final MaxAd maxAd) {
         // The counter is reset only when an ad is actually displayed. A load failure or display
         // failure leaves it as it was.
-        AdSessionState.appLovinCounter = 0;
+        AppUtils.adCounter = 0;
     }
 
     @Override

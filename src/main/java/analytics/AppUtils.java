@@ -70,7 +70,7 @@ public final class AppUtils {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).listener(new ImageLoadListener(url, imageView)).into(imageView);
     }
 
     /** The app's logo (its launcher icon). */

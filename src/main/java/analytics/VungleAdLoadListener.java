@@ -28,13 +28,13 @@ public final class VungleAdLoadListener implements LoadAdCallback {
     }
 
     /**
-     * Load errors are ignored. Nothing is played and the Vungle counter keeps its value.
+     * Load errors are ignored. Nothing is played and the ad counter keeps its value.
      */
     @Override
     public void onError(final String placementId, final VungleException vungleException) {}
 
     /**
-     * Resets the Vungle counter in {@link AdSessionState} when playback starts.
+     * Resets the shared ad counter {@link AppUtils#adCounter} when playback starts.
      */
     public static final class VunglePlaybackListener implements PlayAdCallback {
 
@@ -42,7 +42,7 @@ public final class VungleAdLoadListener implements LoadAdCallback {
         public void onAdStart(final String placementId) {
             // The counter is reset when playback starts, not when it ends, so an ad that is closed
             // early still counts.
-            AdSessionState.vungleCounter = 0;
+            AppUtils.adCounter = 0;
         }
 
         @Override

@@ -14,13 +14,13 @@ import app.media.response.Episode;
  */
 public final class IronSourceInterstitialListener implements LevelPlayInterstitialListener
 {
-    public final StreamAdapter.ShowAdCallback parent;
+    public final EpisodeAdapter.StreamItemHolder parent;
     public final Episode        stream;
     public final int            position;
     public final Context        context;
 
     public IronSourceInterstitialListener(int position, Context context, Episode stream,
-                                          StreamAdapter.ShowAdCallback parent)
+                                          EpisodeAdapter.StreamItemHolder parent)
     {
         this.parent = parent;
         this.stream = stream;

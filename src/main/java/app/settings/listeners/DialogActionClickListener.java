@@ -72,7 +72,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (playerController != null) {
                     playerController.onOverlayAction();
                 }
-                easyPlexMainPlayer.overlay.hide();
+                easyPlexMainPlayer.binding.overlay.setVisibility(View.GONE);
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) obj;

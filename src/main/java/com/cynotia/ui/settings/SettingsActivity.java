@@ -121,10 +121,7 @@ public class SettingsActivity extends AppCompatActivity {
             mediaRepository.clearHistory();
             Toast.makeText(this, R.string.history_cleared, Toast.LENGTH_SHORT).show();
         }));
-        binding.clearMyListButton.setOnClickListener(v -> confirm(R.layout.clear_mylist, dialog -> {
-            mediaRepository.clearMyList();
-            Toast.makeText(this, "My List has been cleared !", Toast.LENGTH_SHORT).show();
-        }));
+        binding.clearMyListButton.setOnClickListener(new app.settings.listeners.DialogActionClickListener(this, 0));
         binding.clearSearchButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.clearCacheButton.setOnClickListener(v -> {
             Dialog dialog = confirm(R.layout.clear_cache, null);

@@ -266,6 +266,15 @@ public final class AppUtils {
         app.home.GenreGridDialog.show(context, key, title, grid);
     }
 
+    /** A home list's "see all" grid that no adapter of the screen holds (recommended, chosen for you): a fresh grid, filled by its key. */
+    public static void startListActivity(Context context, String key, String title, repository.ApiRepository repository, app.session.AppSession settings) {
+        openGenre(context, key, title, new app.home.MediaGridAdapter(), null);
+    }
+
+    public static void showMediaList(Context context, String key, String title, repository.ApiRepository repository, app.session.AppSession settings) {
+        startListActivity(context, key, title, repository, settings);
+    }
+
     /** Settings' sign-in: the session keeps the new token; the user's details are fetched with it after the restart. */
     public static void saveToken(com.cynotia.ui.settings.SettingsActivity activity, String token) {
         com.cynotia.data.model.auth.UserAuthInfo user = new com.cynotia.data.model.auth.UserAuthInfo();

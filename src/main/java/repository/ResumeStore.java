@@ -43,6 +43,15 @@ public class ResumeStore {
         return read(PREFIX + id + "/" + profileId);
     }
 
+    /** Forgets every resume position kept on this device. */
+    public void clear() {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith(PREFIX)) editor.remove(key);
+        }
+        editor.apply();
+    }
+
     private LiveData<Resume> read(String key) {
         String json = prefs.getString(key, null);
         return new MutableLiveData<>(json == null ? null : gson.fromJson(json, Resume.class));

@@ -11,8 +11,8 @@ import com.cynotia.ui.splash.SplashActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-/** Completion listener of the app, chosen by kind. */
-public final class m0_2 implements OnCompleteListener<Boolean> {
+/** Completion listener and background action of the app, chosen by kind. */
+public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.functions.Action {
     /** Apps that read other apps' network traffic; the splash refuses to start beside them. */
     static final String[] SNIFFER_APPS = {"com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.emanuelef.remote_capture"};
 
@@ -43,6 +43,14 @@ public final class m0_2 implements OnCompleteListener<Boolean> {
                 Network network = connectivity == null ? null : connectivity.getActiveNetwork();
                 NetworkCapabilities capabilities = network == null ? null : connectivity.getNetworkCapabilities(network);
                 splash.vpnRequired = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+        }
+    }
+
+    /** Kind 4: the home menu's clear history also forgets the resume positions kept by the repository. */
+    @Override
+    public void run() {
+        if (kind == 4) {
+            ((repository.ApiRepository) target).resumeDao.clear();
         }
     }
 }

@@ -58,18 +58,18 @@ public final class AdNetworkClickListener implements View.OnClickListener {
         } else if ("Vungle".equals(adNetwork)) {
             // The same placement id is loaded and then played in the same call. The play callback
             // receives position, context and stream.
-            Vungle.loadAd(streamAdapter.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new EpisodeVungleLoadListener());
-            Vungle.playAd(streamAdapter.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayCallback(position, context, stream, streamAdapter));
+            Vungle.loadAd(streamAdapter.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new EmptyVungleLoadListener());
+            Vungle.playAd(streamAdapter.adapter.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardCallback(position, context, stream, new ServerAdapter.ShowAdCallback(streamAdapter.adapter)));
         } else if ("Ironsource".equals(adNetwork)) {
             IronSource.loadInterstitial();
-            IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(position, context, stream, streamAdapter));
+            IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(position, context, stream, streamAdapter));
         } else if ("UnityAds".equals(adNetwork)) {
             if (streamAdapter.adapter.settingsManager.getSettings().getUnityRewardPlacementId() == null) {
                 AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
                 // The ad is only loaded here. UnityShowCallback receives position, context and
                 // stream for when the load finishes.
-                UnityAds.load(streamAdapter.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowCallback(position, context, stream, streamAdapter));
+                UnityAds.load(streamAdapter.adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(position, context, stream, new ServerAdapter.ShowAdCallback(streamAdapter.adapter)));
             }
         } else if ("Admob".equals(adNetwork)) {
             if (streamAdapter.adapter.settingsManager.getSettings().getAdmobRewardUnitId() == null) {
@@ -102,7 +102,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
             com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context,
                     streamAdapter.adapter.settingsManager.getSettings().getWortiseInterstitialId());
             interstitialAd.loadAd();
-            interstitialAd.setListener(new WortiseAdClickListener(streamAdapter, stream, position, context, interstitialAd));
+            interstitialAd.setListener(new WortiseInterstitialListener(streamAdapter, stream, position, context, interstitialAd));
         }
 
         // Runs for every branch, including the toast cases and an unmatched network name.

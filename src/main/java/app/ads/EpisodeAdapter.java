@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.response.Episode;
@@ -15,6 +16,8 @@ import repository.TokenManager;
 public class EpisodeAdapter extends ServerAdapter {
 
     public final Context context;
+    /** The AppLovin rewarded ad shown before an episode when the settings name AppLovin. */
+    public final MaxRewardedAd rewardedAd;
 
     public EpisodeAdapter(String mediaId, String episodesNumber, String sourceId, String typeName,
                           PlayerConfig playerActivity, AppSession settingsManager, SessionStore authManager,
@@ -22,6 +25,8 @@ public class EpisodeAdapter extends ServerAdapter {
         super(mediaId, episodesNumber, sourceId, typeName, playerActivity, settingsManager, authManager, tokenManager,
                 mediaRepository, player);
         this.context = player;
+        this.rewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), player);
+        rewardedAd.loadAd();
     }
 
     /** One episode row's actions. */

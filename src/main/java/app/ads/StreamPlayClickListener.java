@@ -14,7 +14,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.response.Episode;
 import app.helpers.DialogWindowHelper;
-import app.helpers.WindowHelper;
+import app.helpers.AppHelpers;
 import app.listeners.DialogDismissListener2;
 import app.player.listeners.PlayerConfigHost;
 import app.session.AppSession;
@@ -76,7 +76,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
                 int free = ((PlayerConfig) player.getPlayerConfig()).getMediaPremium();
                 int pos = this.position;
 
-                SessionStore unlockable = episodeAdapter.sessionStore;
+                SessionStore unlockable = episodeAdapter.authManager;
                 // Premium plays only when zw_2.f(sessionStore) is 1.
                 if (free == 1 && zw_2.f(unlockable) == 1) {
                     authManager.getUserAuth();
@@ -84,7 +84,7 @@ public final class StreamPlayClickListener implements View.OnClickListener
                 } else if (session.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerConfig) player.getPlayerConfig()).getMediaPremium() != 1 && zw_2.f(unlockable) == 0) {
                     Dialog dialog = new Dialog(episodeAdapter.context);
                     Window curWindow = e00.e(dialog, 1, R.layout.watch_to_unlock, false);
-                    WindowManager.LayoutParams params = WindowHelper.createLayoutParams(curWindow, 0);
+                    WindowManager.LayoutParams params = AppHelpers.setWindowColor(curWindow, 0);
                     DialogWindowHelper.copyAttributes(dialog, params);
                     // -2 is WRAP_CONTENT. The params are set on the window after show().
                     params.width = -2;

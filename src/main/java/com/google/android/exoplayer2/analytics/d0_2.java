@@ -16,13 +16,13 @@ import net.lingala.zip4j.exception.ZipException;
 
 import archive.ZipArchive;
 import bookmarks.BookmarksViewModel;
-import downloader.FileDownloader;
+import analytics.DownloadTask;
 import functions.ValueMapper;
 import app.subtitles.SubtitleItem;
 import app.player.listeners.SubtitleFetchSubscriber;
 import zipmodel.ZipEntry2;
 
-public final class d0_2 implements ListenerSet.Event, FileDownloader.Listener, ValueMapper {
+public final class d0_2 implements ListenerSet.Event, DownloadTask.DownloadCallback, ValueMapper {
     public final Object b;
     public final Object c;
 

@@ -470,5 +470,13 @@ public final class AppUtils {
                     : binding instanceof com.cynotia.databinding.ActivityAnimeDetailsBinding ? ((com.cynotia.databinding.ActivityAnimeDetailsBinding) binding).bannerContainer : null;
             if (banner != null) banner.setVisibility(settings.getSettings().getAdMobEnabled() == 1 || settings.getSettings().getApplovinBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
         }
+        // The AdMob native ad goes into the native container of the screen's binding (movie, serie, anime).
+        if (settings.getSettings().getAdmobNativeEnabled() == 1 && bindings.length > 2) {
+            android.widget.FrameLayout movie = bindings[0] == null ? null : ((com.cynotia.databinding.ActivityMovieDetailBinding) bindings[0]).nativeAdLayout;
+            android.widget.FrameLayout serie = bindings[1] == null ? null : ((bindings.SerieDetailsBinding) bindings[1]).nativeAdContainer;
+            android.widget.FrameLayout anime = bindings[2] == null ? null : ((com.cynotia.databinding.ActivityAnimeDetailsBinding) bindings[2]).nativeAdsContainer;
+            new com.google.android.gms.ads.AdLoader.Builder(activity, settings.getSettings().getAdmobNativeUnitId()).forNativeAd(new NativeAdBinder(activity, movie, serie, anime, null))
+                    .build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        }
     }
 }

@@ -3,6 +3,7 @@ package analytics;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,29 +18,25 @@ import com.cynotia.ui.streaming.StreamingetailsActivity;
 
 import java.util.Objects;
 
-import details.AnimeDetailsFragment;
-import details.MovieDetailsFragment;
-import details.SerieDetailsFragment;
-import details.StreamingDetailsFragment;
 
 /**
- * Binds a loaded native ad into the ad container of the details screen that hosts it,
+ * Binds a loaded native ad into the native-ad container of the details screen that hosts it,
  * or destroys the ad when the activity is going away.
  */
 public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     public final Activity activity;
-    public final MovieDetailsFragment movieFragment;
-    public final SerieDetailsFragment serieFragment;
-    public final AnimeDetailsFragment animeFragment;
-    public final StreamingDetailsFragment streamingFragment;
+    public final FrameLayout movieFragment;
+    public final FrameLayout serieFragment;
+    public final FrameLayout animeFragment;
+    public final FrameLayout streamingFragment;
 
     public NativeAdBinder(
             Activity activity,
-            MovieDetailsFragment movieFragment,
-            SerieDetailsFragment serieFragment,
-            AnimeDetailsFragment animeFragment,
-            StreamingDetailsFragment streamingFragment) {
+            FrameLayout movieFragment,
+            FrameLayout serieFragment,
+            FrameLayout animeFragment,
+            FrameLayout streamingFragment) {
         this.activity = activity;
         this.movieFragment = movieFragment;
         this.serieFragment = serieFragment;
@@ -62,15 +59,15 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
         // Every asset view is registered on the NativeAdView before setNativeAd runs, so the ad is
         // attached to views that are already set up.
-        adView.setMediaView(adView.findViewById(R.id_2.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id_2.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id_2.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id_2.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.id_2.ad_app_icon));
-        adView.setPriceView(adView.findViewById(R.id_2.ad_price));
-        adView.setStarRatingView(adView.findViewById(R.id_2.ad_stars));
-        adView.setStoreView(adView.findViewById(R.id_2.ad_store));
-        adView.setAdvertiserView(adView.findViewById(R.id_2.ad_advertiser));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
         // The ad must carry media content. A missing one throws NullPointerException before
@@ -142,17 +139,17 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         // be null. removeAllViews makes a newer ad replace the old one instead of stacking up. An
         // activity of any other type gets no ad view.
         if (activity instanceof MovieDetailsActivity) {
-            movieFragment.adContainer.removeAllViews();
-            movieFragment.adContainer.addView(adView);
+            movieFragment.removeAllViews();
+            movieFragment.addView(adView);
         } else if (activity instanceof SerieDetailsActivity) {
-            serieFragment.adContainer.removeAllViews();
-            serieFragment.adContainer.addView(adView);
+            serieFragment.removeAllViews();
+            serieFragment.addView(adView);
         } else if (activity instanceof AnimeDetailsActivity) {
-            animeFragment.adContainer.removeAllViews();
-            animeFragment.adContainer.addView(adView);
+            animeFragment.removeAllViews();
+            animeFragment.addView(adView);
         } else if (activity instanceof StreamingetailsActivity) {
-            streamingFragment.adContainer.removeAllViews();
-            streamingFragment.adContainer.addView(adView);
+            streamingFragment.removeAllViews();
+            streamingFragment.addView(adView);
         }
     }
 }

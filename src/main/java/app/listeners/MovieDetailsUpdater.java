@@ -254,7 +254,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     Observable favoriteSource = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.apiService.checkFavorite(favoriteId).subscribeOn(ioScheduler));
                     androidx.lifecycle.p0_2<WatchlistResponse> favoriteData = loginViewModel.favoriteLiveData;
                     com.criteo.publisher.k0_2 onFavorite = new com.criteo.publisher.k0_2(favoriteData, 7);
-                    com.applovin.impl.sdk.nativeAd.c_2 onFavoriteFailure = new com.applovin.impl.sdk.nativeAd.c_2(loginViewModel, 6);
+                    com.criteo.publisher.l0_2 onFavoriteFailure = new com.criteo.publisher.l0_2(loginViewModel);
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(onFavorite, onFavoriteFailure);
                     favoriteSource.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);

@@ -58,7 +58,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     MutableLiveData<Report> report = serieDetailViewModel.report;
                     Objects.requireNonNull(report);
                     com.google.firebase.heartbeatinfo.c_2 reportConsumer = new com.google.firebase.heartbeatinfo.c_2(report);
-                    com.applovin.impl.sdk.ad.o_2 viewModelConsumer = new com.applovin.impl.sdk.ad.o_2(serieDetailViewModel, 4);
+                    com.criteo.publisher.l0_2 viewModelConsumer = new com.criteo.publisher.l0_2(serieDetailViewModel);
                     pq.f_2 observer = new pq.f_2<>(reportConsumer, viewModelConsumer);
                     request.a(observer);
                     serieDetailViewModel.disposables.c(observer);

@@ -183,7 +183,7 @@ public final class h_2 implements Observer {
                 jq.h_2 observable = com.adjust.sdk.network.a_2.e(single.e(ioScheduler));
                 androidx.lifecycle.p0_2<ServerSource> seasonsData = serieDetailViewModel.seasons;
                 com.criteo.publisher.h0_2 subscriber = new com.criteo.publisher.h0_2(seasonsData);
-                com.applovin.impl.sdk.ad.o_2 errorSubscriber = new com.applovin.impl.sdk.ad.o_2(serieDetailViewModel, 4);
+                com.criteo.publisher.l0_2 errorSubscriber = new com.criteo.publisher.l0_2(serieDetailViewModel);
                 pq.f_2 observer = new pq.f_2<>(subscriber, errorSubscriber);
                 observable.a(observer);
                 serieDetailViewModel.disposables.c(observer);
@@ -201,7 +201,7 @@ public final class h_2 implements Observer {
                         jq.h_2 creditsObservable = com.adjust.sdk.network.a_2.e(apiRepository.imdbService.fetchCredits(imdbId, apiRepository.settingsManager.getSettings().getApiKey()).e(ioScheduler));
                         androidx.lifecycle.p0_2<Credits> castInfo = viewModel.castInfo;
                         com.criteo.publisher.i0_2 castSubscriber = new com.criteo.publisher.i0_2(castInfo, 1);
-                        com.applovin.impl.sdk.ad.o_2 castErrorSubscriber = new com.applovin.impl.sdk.ad.o_2(viewModel, 4);
+                        com.criteo.publisher.l0_2 castErrorSubscriber = new com.criteo.publisher.l0_2(viewModel);
                         pq.f_2 castObserver = new pq.f_2<>(castSubscriber, castErrorSubscriber);
                         creditsObservable.a(castObserver);
                         viewModel.disposables.c(castObserver);
@@ -250,7 +250,7 @@ public final class h_2 implements Observer {
                     jq.h_2 watchlistObservable = com.adjust.sdk.network.a_2.e(loginViewModel.userRepository.apiService.getWatchlistStatus(id).e(ioScheduler));
                     androidx.lifecycle.p0_2<WatchlistResponse> watchlistResponse = loginViewModel.watchlistResponse;
                     com.criteo.publisher.k0_2 consumer = new com.criteo.publisher.k0_2(watchlistResponse, 7);
-                    com.applovin.impl.sdk.nativeAd.c_2 throwableConsumer = new com.applovin.impl.sdk.nativeAd.c_2(loginViewModel, 6);
+                    com.criteo.publisher.l0_2 throwableConsumer = new com.criteo.publisher.l0_2(loginViewModel);
                     pq.f_2 watchlistObserver = new pq.f_2<>(consumer, throwableConsumer);
                     watchlistObservable.a(watchlistObserver);
                     loginViewModel.disposables.c(watchlistObserver);

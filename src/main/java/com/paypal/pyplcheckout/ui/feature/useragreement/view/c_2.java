@@ -297,7 +297,7 @@ public final class c_2 implements Observer {
                     String id = media.getId();
                     h_2 favoriteSingle = com.adjust.sdk.network.a_2.e(loginViewModel.authRepository.api.getFavoriteStatus(id).e(ioScheduler));
                     p0_2<WatchlistResponse> favoriteData = loginViewModel.favoriteStatusData;
-                    f_2 favoriteObserver = new f_2<>(new k0_2(favoriteData, 7), new com.applovin.impl.sdk.nativeAd.c_2(loginViewModel, 6));
+                    f_2 favoriteObserver = new f_2<>(new k0_2(favoriteData, 7), new com.criteo.publisher.l0_2(loginViewModel));
                     favoriteSingle.a(favoriteObserver);
                     loginViewModel.compositeDisposable.c(favoriteObserver);
                     animeDetailsActivity.loginViewModel.favoriteStatusData.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2(animeDetailsActivity, 2));

@@ -2,4 +2,5 @@
 package builders;
 
 public interface ScopedComponentBuilder {
+    ScopedComponentBuilder setCoroutineScope(app.viewmodel.CloseableCoroutineScope coroutineScope);
 }

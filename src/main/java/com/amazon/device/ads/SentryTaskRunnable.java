@@ -3,8 +3,8 @@ package com.amazon.device.ads;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.q5_2;
 
-import io.sentry.g0_2;
-import io.sentry.t3_2;
+import io.sentry.IOptionsObserver;
+import io.sentry.SentryOptions;
 
 /**
  * Dispatches on opcode. Any value outside 0 to 2 needs a TestSuiteActivity target.
@@ -30,16 +30,16 @@ public final class SentryTaskRunnable implements Runnable {
         return;
 
       case 2:
-        t3_2 options = (t3_2) target;
+        SentryOptions options = (SentryOptions) target;
         // Every registered observer receives each current option value in this fixed order. With
         // no observers, the case does nothing.
-        for (g0_2 observer : options.getOptionsObservers()) {
-          observer.f(options.getRelease());
-          observer.d(options.getProguardUuid());
-          observer.e(options.getSdkVersion());
-          observer.b(options.getDist());
-          observer.c(options.getEnvironment());
-          observer.a(options.getTags());
+        for (IOptionsObserver observer : options.getOptionsObservers()) {
+          observer.setRelease(options.getRelease());
+          observer.setProguardUuid(options.getProguardUuid());
+          observer.setSdkVersion(options.getSdkVersion());
+          observer.setDist(options.getDist());
+          observer.setEnvironment(options.getEnvironment());
+          observer.setTags(options.getTags());
         }
         return;
 

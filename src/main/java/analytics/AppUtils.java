@@ -70,7 +70,7 @@ public final class AppUtils {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).listener(new ImageLoadListener(url, imageView)).into(imageView);
     }
 
     /** The app's logo (its launcher icon). */
@@ -272,6 +272,15 @@ public final class AppUtils {
         app.home.GenreGridDialog.show(context, key, title, grid);
     }
 
+    /** A home list's "see all" grid that no adapter of the screen holds (recommended, chosen for you): a fresh grid, filled by its key. */
+    public static void startListActivity(Context context, String key, String title, repository.ApiRepository repository, app.session.AppSession settings) {
+        openGenre(context, key, title, new app.home.MediaGridAdapter(), null);
+    }
+
+    public static void showMediaList(Context context, String key, String title, repository.ApiRepository repository, app.session.AppSession settings) {
+        startListActivity(context, key, title, repository, settings);
+    }
+
     /** Settings' sign-in: the session keeps the new token; the user's details are fetched with it after the restart. */
     public static void saveToken(com.cynotia.ui.settings.SettingsActivity activity, String token) {
         com.cynotia.data.model.auth.UserAuthInfo user = new com.cynotia.data.model.auth.UserAuthInfo();
@@ -469,6 +478,14 @@ public final class AppUtils {
                     : binding instanceof bindings.SerieDetailsBinding ? ((bindings.SerieDetailsBinding) binding).bannerContainer
                     : binding instanceof com.cynotia.databinding.ActivityAnimeDetailsBinding ? ((com.cynotia.databinding.ActivityAnimeDetailsBinding) binding).bannerContainer : null;
             if (banner != null) banner.setVisibility(settings.getSettings().getAdMobEnabled() == 1 || settings.getSettings().getApplovinBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
+        }
+        // The AdMob native ad goes into the native container of the screen's binding (movie, serie, anime).
+        if (settings.getSettings().getAdmobNativeEnabled() == 1 && bindings.length > 2) {
+            android.widget.FrameLayout movie = bindings[0] == null ? null : ((com.cynotia.databinding.ActivityMovieDetailBinding) bindings[0]).nativeAdLayout;
+            android.widget.FrameLayout serie = bindings[1] == null ? null : ((bindings.SerieDetailsBinding) bindings[1]).nativeAdContainer;
+            android.widget.FrameLayout anime = bindings[2] == null ? null : ((com.cynotia.databinding.ActivityAnimeDetailsBinding) bindings[2]).nativeAdsContainer;
+            new com.google.android.gms.ads.AdLoader.Builder(activity, settings.getSettings().getAdmobNativeUnitId()).forNativeAd(new NativeAdBinder(activity, movie, serie, anime, null))
+                    .build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 }

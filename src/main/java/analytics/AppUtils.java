@@ -424,6 +424,7 @@ public final class AppUtils {
     public static void playLatestEpisodeInExternal(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openInExternalPlayer(context, null, url, episode.getName(), episode.getPosterPath()); }
 
     public static void downloadWithAdm(Context context, String url, com.cynotia.data.local.entity.Media media, Object settings, app.media.links.MediaLink link, boolean withApp) { downloadWithApp(context, ADM, url, media.getName()); }
+    public static void downloadWith1dm(Context context, String url, com.cynotia.data.local.entity.Media media, Object settings, app.media.links.MediaLink link, boolean withApp) { downloadWithApp(context, ONE_DM, url, media.getName()); }
     /** Downloads the chosen link of a title under the given name. */
     public static void downloadMedia(Context context, String title, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { downloadWithApp(context, ADM, link.getLink(), title); }
     public static void openMediaDownload(Context context, String url, com.cynotia.data.local.entity.Media media) { downloadWithApp(context, ADM, url, media.getName()); }

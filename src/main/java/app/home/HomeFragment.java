@@ -404,11 +404,7 @@ public class HomeFragment extends Fragment implements Injectable {
         Dialog dialog = listDialog(R.string.notifications, new LinearLayoutManager(requireActivity()), notificationsAdapter);
         View clearAll = dialog.findViewById(R.id.btn_clearAll);
         clearAll.setVisibility(View.VISIBLE);
-        clearAll.setOnClickListener(v -> {
-            notificationsAdapter.clear();
-            observeMovies();
-            dialog.dismiss();
-        });
+        clearAll.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(this, dialog, 1));
     }
 
     /** Asks before deleting the account; DeleteAccountClickListener deletes it on the back end. */

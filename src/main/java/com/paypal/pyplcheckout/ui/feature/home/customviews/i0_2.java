@@ -37,7 +37,7 @@ public final class i0_2 implements View.OnClickListener {
             // on br.a_2.b and completion is reported on the main thread. The observer joins the
             // fragment's disposables so it is cleared with them.
             default:
-                b6.z_2.b_2 pagingConfig = HomeFragment.pagingConfig;
+                lists.AdDefaults.AdDefaultsBuilder pagingConfig = HomeFragment.pagingConfig;
                 HomeFragment homeFragment = (HomeFragment) obj;
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2 action = new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(homeFragment);
                 qq.c_2 completable = new qq.a_2(action).d(br.a_2.b);
@@ -47,7 +47,7 @@ public final class i0_2 implements View.OnClickListener {
                 x30 onError = new x30();
                 pq.c_2 observer = new pq.c_2(onError, onComplete);
                 observeOn.b(observer);
-                homeFragment.disposables.c(observer);
+                homeFragment.disposables.add(observer);
                 // observeMovies and the dismiss run right away and do not wait for the refresh to
                 // complete.
                 homeFragment.observeMovies();

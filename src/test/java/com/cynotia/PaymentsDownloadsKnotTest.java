@@ -1,0 +1,45 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.HomeFragment;
+import backend.StandInServer;
+import broadcast.LocalBroadcaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The first-commit listeners of the payments and downloads knots, reached as the app reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsDownloadsKnotTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    /** J9: the notifications dialog's clear-all empties the list off the main thread, then the badge and a toast say so. */
+    @Test
+    public void clearAllDeletesTheNotifications() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        Context context = RuntimeEnvironment.getApplication();
+        LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
+        screen.settle(1500);
+        assertTrue(HomeFragment.notificationsAdapter.getItemCount() > 0);
+        assertTrue(screen.tap("notifications_button"));
+        assertTrue(screen.tap("btn_clearAll"));
+        screen.settle(1000);
+        assertEquals(0, HomeFragment.notificationsAdapter.getItemCount());
+        assertEquals(context.getString(R.string.all_notifications_has_been_deleted), ShadowToast.getTextOfLatestToast());
+    }
+}

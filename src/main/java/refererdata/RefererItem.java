@@ -9,4 +9,9 @@ public class RefererItem {
     public RefererItem(String value) {
         this.value = value;
     }
+
+    @Override
+    public String toString() {
+        return value;
+    }
 }

@@ -14,8 +14,6 @@ public final class c_2 implements Action {
 
     @Override
     public void run() {
-        synchronized (HomeFragment.notificationsAdapter.items) {
-            HomeFragment.notificationsAdapter.items.clear();
-        }
+        HomeFragment.notificationsAdapter.items.clear();
     }
 }

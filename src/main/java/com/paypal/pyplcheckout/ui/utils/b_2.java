@@ -12,11 +12,11 @@ import app.media.extractor.AdBuilder;
 
 import com.cynotia.data.local.entity.Media;
 
-import handlers.DetailsFragment.FeaturedHolder;
-import handlers.DetailsFragment.FeaturedHolder.ClickTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.ClickTask;
 
 import app.ui.listeners2.QualityResultCallback;
-import listeners.SourcesFragment;
+
 
 import app.hosts.models.QualityOption;
 
@@ -93,7 +93,7 @@ public final class b_2 implements View.OnClickListener {
                 // Field c indexes the quality list given to the constructor. An index outside it
                 // throws before the player launches and the dialog is never hidden.
                 QualityResultCallback callback = (QualityResultCallback) this.d;
-                SourcesFragment.SourceSelector fragment = callback.holder;
+                app.ui.listeners2.DetailsFragment.SourceSelector fragment = callback.holder;
 
                 // Get context
                 Context context = fragment.fragment.context;

@@ -8,7 +8,7 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 
 import app.media.response.Episode;
 
-import episodes.EpisodeAdapter;
+import anime.details.ui.EpisodeAdapter;
 import anime.details.ui.StreamSourceCallback;
 
 import java.io.Serializable;
@@ -50,9 +50,9 @@ public final class i_2 implements View.OnClickListener {
             // get(0) throws IndexOutOfBoundsException.
             default:
                 EpisodeAdapter.EpisodeViewHolder parent = ((StreamSourceCallback) this.c).parent;
-                Context context = parent.this$0.context;
+                Context context = parent.adapter.context;
                 String url = ((QualityOption) ((ArrayList) this.d).get(0)).url;
-                AppSession settingsRepository = parent.this$0.settingsRepository;
+                AppSession settingsRepository = parent.adapter.settingsRepository;
                 AppUtils.openInMxPlayer(context, url, (Episode) this.f);
                 ((Dialog) this.g).hide();
                 return;

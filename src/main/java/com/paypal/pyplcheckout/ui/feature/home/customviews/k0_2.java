@@ -32,7 +32,7 @@ public final class k0_2 implements Observer {
                 return;
             default: {
                 VerificationResponse response = (VerificationResponse) obj;
-                b6.z_2.b_2 pagingConfig = HomeFragment.pagingConfig;
+                lists.AdDefaults.AdDefaultsBuilder pagingConfig = HomeFragment.pagingConfig;
                 HomeFragment homeFragment = (HomeFragment) target;
                 // A null response changes nothing.
                 if (response != null) {

@@ -27,8 +27,9 @@ public class HandlersAdsTest {
 
     @AfterClass
     public static void restoreSettings() {
-        server.setting("default_network", null);
-        server.setting("watch_ads_to_unlock", "0");
+        // Back to the seed's values.
+        server.setting("default_network", "Admob");
+        server.setting("watch_ads_to_unlock", null);
         server.setting("vungle_app_id", null);
         server.setting("vungle_reward_placement_id", null);
     }

@@ -233,6 +233,8 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START, false));
         binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
         binding.latestEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
+        binding.trendingMore.setOnClickListener(new SignOutClickListener(this, 0));
+        binding.animesMore.setOnClickListener(new AnimesDialogClickListener(this, 0));
         drawerHeaderBinding.guestLayout.setOnClickListener(new GenresDialogClickListener(this, 1));
         drawerHeaderBinding.editButton.setOnClickListener(new HomeClickListener(this, 1));
         drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));

@@ -76,4 +76,15 @@ public class ListsAndHomeTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(view.getDataString(), view.getDataString().endsWith("/media/channel-30.mp4"));
     }
+
+    /** J9: home's "more" on the animes row opens the latest animes' episodes through AnimesDialogClickListener and MovieListObserver. */
+    @Test
+    public void homeAnimesMoreListsTheLatestAnimeEpisodes() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("animes_more"));
+        screen.settle(1500);
+        assertEquals(screen.describe(), 2, screen.texts().stream().filter(line -> line.contains("Sky Foxes S1E")).count());
+    }
 }

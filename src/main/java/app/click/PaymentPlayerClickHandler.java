@@ -41,7 +41,7 @@ public final class PaymentPlayerClickHandler implements View.OnClickListener {
                 int i2 = EasyPlexMainPlayer.requestCode;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
                 easyPlexMainPlayer.onOverlayAction();
-                easyPlexMainPlayer.overlay.hide();
+                easyPlexMainPlayer.activeDialog.hide();
                 return;
             // Every kind other than 0 and 1 treats target as a UriLaunchHost.
             default:

@@ -234,6 +234,11 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         onCloseClicked();
     }
 
+    /** The dialog over the player is being closed: the controls come back. */
+    public void onOverlayAction() {
+        controller.onOverlayAction();
+    }
+
     /** Plays the request kept under this key, from the position kept for it, and records it in the history. */
     public void startPlayback(String key) {
         PlaybackRequest request = PlaybackRequest.get(key);

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import app.hosts.models.QualityOption;
 
 /**
- * Passes the item chosen in a list dialog on to {@link AdSessionState}.
+ * Hands the url of the quality chosen in a list dialog to the download app named by category
+ * ({@link AppUtils#downloadWithApp}), saving it under value.
  */
 public final class ItemSelectionListener implements DialogInterface.OnClickListener {
 
@@ -31,7 +32,7 @@ public final class ItemSelectionListener implements DialogInterface.OnClickListe
         QualityOption selectedQuality = (QualityOption) items.get(i);
         // The chosen option's url is passed on together with the category and value that were
         // fixed when the listener was built.
-        AdSessionState.handleSelection(
+        AppUtils.downloadWithApp(
                 context,
                 category,
                 selectedQuality.url,

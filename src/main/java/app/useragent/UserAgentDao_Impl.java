@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.work.db.LabelEntry;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the UserAgent table. Each write runs in its own transaction, and the two adapters
@@ -92,7 +92,7 @@ public final class UserAgentDao_Impl implements UserAgentDao {
     }
 
     @Override
-    public final void bind(@NonNull final SqlStatement statement, final LabelEntry entity) {
+    public final void bind(@NonNull final SupportSQLiteStatement statement, final LabelEntry entity) {
       // Bind indexes 1 to 3 follow the column order in createQuery: rowId to id, name to
       // userAgent, pending to readOnly.
       statement.bindLong(1, entity.rowId);
@@ -120,7 +120,7 @@ public final class UserAgentDao_Impl implements UserAgentDao {
     }
 
     @Override
-    public final void bind(@NonNull final SqlStatement statement, final LabelEntry entity) {
+    public final void bind(@NonNull final SupportSQLiteStatement statement, final LabelEntry entity) {
       statement.bindLong(1, entity.rowId);
     }
   }

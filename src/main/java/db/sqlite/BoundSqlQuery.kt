@@ -1,13 +1,20 @@
 package db.sqlite
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
 /**
  * A null bindArgs binds nothing.
  */
-class BoundSqlQuery(override val sql: String, private val bindArgs: Array<out Any?>?) : SqlQuery {
+class BoundSqlQuery(private val sql: String, private val bindArgs: Array<out Any?>?) : SupportSQLiteQuery {
 
     constructor(query: String) : this(query, null)
 
-    override fun bindTo(statement: SqlStatement) {
+    override fun getSql(): String = sql
+
+    override fun getArgCount(): Int = bindArgs?.size ?: 0
+
+    override fun bindTo(statement: SupportSQLiteProgram) {
         // SQL parameters are 1-based, so bindArgs[0] binds to index 1.
         bindArgs?.forEachIndexed { index0, value ->
             val index = index0 + 1
@@ -20,8 +27,8 @@ class BoundSqlQuery(override val sql: String, private val bindArgs: Array<out An
                 is Int -> statement.bindLong(index, value.toLong())
                 is Short -> statement.bindLong(index, value.toLong())
                 is Byte -> statement.bindLong(index, value.toLong())
-                is Double -> statement.bindDouble(value.toDouble(), index)
-                is Float -> statement.bindDouble(value.toDouble(), index)
+                is Double -> statement.bindDouble(index, value.toDouble())
+                is Float -> statement.bindDouble(index, value.toDouble())
                 is Boolean -> statement.bindLong(index, if (value) 1L else 0L)
                 is ByteArray -> statement.bindBlob(index, value)
                 else -> throw IllegalArgumentException(

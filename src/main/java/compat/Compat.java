@@ -1,0 +1,5 @@
+package compat;
+
+/** The shared compatibility instance CompatHolder holds. */
+public class Compat {
+}

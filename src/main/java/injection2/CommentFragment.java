@@ -193,12 +193,12 @@ public final class CommentFragment {
         injectorFactories.put(ConfiigurationFirstLaunch.class, () -> instance -> new FirstLaunchMembersInjector(this));
         injectorFactories.put(EditProfileActivity.class, () -> instance -> new EditProfileMembersInjector(this));
         injectorFactories.put(com.cynotia.ui.users.UserProfiles.class, () -> new BaseActivityInjectorFactory(this, 1));
-        injectorFactories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory<EasyPlexMainPlayer>) instance -> this::injectEasyPlexMainPlayer);
+        injectorFactories.put(EasyPlexMainPlayer.class, () -> new InjectorFactory(this, 1));
         injectorFactories.put(com.cynotia.ui.player.activities.EmbedActivity.class, () -> instance -> embed -> { });
         injectorFactories.put(StreamingFragment.class, () -> new StreamingFragmentInjectorFactory(this));
         injectorFactories.put(app.handlers.HistoryFragment.class, () -> (AndroidInjector.Factory<app.handlers.HistoryFragment>) instance -> this::injectHistoryFragment);
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
-        injectorFactories.put(ui.fragments.GenresFragment.class, () -> instance -> new GenresFragmentMembersInjector(this));
+        injectorFactories.put(ui.fragments.GenresFragment.class, () -> new InjectorFactory(this, 0));
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
@@ -285,7 +285,7 @@ public final class CommentFragment {
         instance.apiClient = apiClientProvider.get();
     }
 
-    private void injectEasyPlexMainPlayer(EasyPlexMainPlayer instance) {
+    void injectEasyPlexMainPlayer(EasyPlexMainPlayer instance) {
         instance.settingsManager = settingsManagerProvider.get();
         instance.authManager = sessionStoreProvider.get();
         instance.tokenManager = tokenManagerProvider.get();

@@ -5,9 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import casing.AsciiCase
 import com.amazon.aps.ads.util.adview.d_2
-import kotlin.text.u_2
 import names.MemberName
-import widget.HintProvider
+import com.google.android.material.textfield.TextInputLayout as HintProvider
 
 /**
  * Returns the text index just past the matched bytes, or -1. E.g. "abc" against bytes 'a','b',0
@@ -55,7 +54,7 @@ fun applyHintText(
             attrs.hintText = (viewParent as HintProvider).getHint()
             return
         }
-        viewParent = viewParent.parent
+        viewParent = (viewParent as View).parent
     }
 }
 fun methodNameToPropertyName(
@@ -87,7 +86,7 @@ fun methodNameToPropertyName(
     if (propertyNamePrefix != null) {
         return MemberName.fromIdentifier(
             d_2.g(propertyNamePrefix)
-                .append(u_2.K(methodSignaturePrefix, name))
+                .append(name.removePrefix(methodSignaturePrefix))
                 .toString()
         )
     }
@@ -95,7 +94,7 @@ fun methodNameToPropertyName(
     if (!guessDecapitalizeAbbreviation) {
         return methodName
     }
-    var propertyNameWithoutPrefix = u_2.K(methodSignaturePrefix, name)
+    var propertyNameWithoutPrefix = name.removePrefix(methodSignaturePrefix)
     if (propertyNameWithoutPrefix.isNotEmpty() && AsciiCase.isUpperCaseAt(
             0,
             propertyNameWithoutPrefix

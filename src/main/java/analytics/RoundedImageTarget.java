@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Image target that shows the loaded bitmap as a circular drawable.
  */
-public final class RoundedImageTarget extends imagetarget.BitmapViewTarget {
+public final class RoundedImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -19,16 +19,12 @@ public final class RoundedImageTarget extends imagetarget.BitmapViewTarget {
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap) {
+    public void setResource(Bitmap bitmap) {
         Resources res = context.getResources();
-        drawables.RoundedDrawable roundDrawable = new drawables.RoundedDrawable(res, bitmap);
-        roundDrawable.circular = true;
-        roundDrawable.applyGravity = true;
-        // The radius is half the shorter side, using integer division. A 200×101 bitmap gives 50.
-        roundDrawable.cornerRadius = Math.min(roundDrawable.bitmapHeight, roundDrawable.bitmapWidth) / 2;
-        roundDrawable.paint.setShader(roundDrawable.shader);
-        // The fields above were set directly, so the drawable is redrawn here to use them.
-        roundDrawable.invalidateSelf();
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, bitmap);
+        // Circular: gravity applied, the radius is half the shorter side (integer division, so a
+        // 200×101 bitmap gives 50), and the drawable is redrawn with it.
+        roundDrawable.setCircular(true);
         // The drawable goes to imageView, which may not be the view passed to the superclass.
         imageView.setImageDrawable(roundDrawable);
     }

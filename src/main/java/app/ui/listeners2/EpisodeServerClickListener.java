@@ -33,11 +33,11 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                PlayerLauncher launcher = (PlayerLauncher) callback;
+                QualitySelectCallback launcher = (QualitySelectCallback) callback;
                 // Opens the same picked link once per episode in the source, hiding the dialog
                 // each time. An empty episode list opens nothing and leaves the dialog showing.
                 for (Episode episode : ((ServerSource) payload).getEpisodes()) {
-                    SerieDetailsHelper helper = launcher.helper;
+                    SerieDetailsHelper helper = launcher.host;
                     AppUtils.openStream(helper.activity, ((QualityOption) list.get(index)).url, episode, helper.activity.appState);
                     dialog.hide();
                 }
@@ -57,7 +57,7 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
     /**
      * which is the index the server dialog reported, and it is used directly as the list index.
      */
-    public EpisodeServerClickListener(PlayerLauncher traktSerieStreamHandler, ServerSource series, ArrayList list, int which, Dialog dialog) {
+    public EpisodeServerClickListener(QualitySelectCallback traktSerieStreamHandler, ServerSource series, ArrayList list, int which, Dialog dialog) {
         mode = 0;
         this.callback = traktSerieStreamHandler;
         this.payload = series;

@@ -60,7 +60,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
             case 0: {
                 // VLC external player
                 Dialog vlcDialog = this.dialog;
-                PlayerLauncher launcher = (PlayerLauncher) this.target;
+                QualitySelectCallback launcher = (QualitySelectCallback) this.target;
                 launcher.getClass();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The package name passed here is the same one the store fallback below opens.

@@ -60,7 +60,7 @@ public final class ExternalPlayerListenerAlt implements View.OnClickListener {
             case 0: {
                 // MX Player external player
                 Dialog mxDialog = this.dialog;
-                PlayerLauncher launcher = (PlayerLauncher) this.target;
+                QualitySelectCallback launcher = (QualitySelectCallback) this.target;
                 launcher.getClass();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // This package name must match the one in the store URI below, so the fallback

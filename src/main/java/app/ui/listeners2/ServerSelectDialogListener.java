@@ -23,14 +23,14 @@ import app.media.sources.ServerSource;
  * otherwise offers player choices or opens the stream directly.
  */
 public final class ServerSelectDialogListener implements DialogInterface.OnClickListener {
-    public final PlayerLauncher owner;
+    public final QualitySelectCallback owner;
     public final ServerSource series;
     public final ArrayList list;
     public final History history;
     public final Media media;
 
     public ServerSelectDialogListener(
-            PlayerLauncher owner, ServerSource series, ArrayList list,
+            QualitySelectCallback owner, ServerSource series, ArrayList list,
             History history, Media media) {
         this.owner = owner;
         this.series = series;
@@ -41,8 +41,8 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PlayerLauncher traktSerieStreamHandler = owner;
-        SerieDetailsHelper helper = traktSerieStreamHandler.helper;
+        QualitySelectCallback traktSerieStreamHandler = owner;
+        SerieDetailsHelper helper = traktSerieStreamHandler.host;
 
         Session session = helper.activity.castSession;
 
@@ -79,7 +79,7 @@ public final class ServerSelectDialogListener implements DialogInterface.OnClick
                 webCast.setOnClickListener(new EpisodeServerClickListener(traktSerieStreamHandler, series, list, which, cmDialog));
                 vlc.setOnClickListener(new ExternalPlayerListener(which, 0, cmDialog, history, list, traktSerieStreamHandler));
                 mxPlayer.setOnClickListener(new ExternalPlayerListenerAlt(which, 0, cmDialog, history, list, traktSerieStreamHandler));
-                easyplexPlayer.setOnClickListener(new EmbedPlayerListener
+                easyplexPlayer.setOnClickListener(new EpisodeSelectClickListener
                         (traktSerieStreamHandler, list, which, history, series, media, cmDialog));
 
                 cmDialog.show();

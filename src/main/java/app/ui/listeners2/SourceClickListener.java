@@ -31,7 +31,7 @@ public final class SourceClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int position;
 
-    public SourceClickListener(SerieDetailsHost host, ServerSource serverSource, ArrayList dataSources, int position, Dialog dialog) {
+    public SourceClickListener(QualitySelectCallback host, ServerSource serverSource, ArrayList dataSources, int position, Dialog dialog) {
         this.mode = 0;
         this.sources = host;
         this.data = serverSource;
@@ -53,12 +53,12 @@ public final class SourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SerieDetailsHost host = (SerieDetailsHost) this.sources;
+                QualitySelectCallback host = (QualitySelectCallback) this.sources;
                 // Every source is launched with the same quality URL, and the dialog is hidden
                 // once per source. An empty source list launches nothing and leaves the dialog
                 // visible.
                 for (Object source : ((ServerSource) this.data).getSources()) {
-                    SerieDetailsHelper helper = host.helper;
+                    SerieDetailsHelper helper = host.host;
                     SerieDetailsActivity activity = helper.activity;
                     // position indexes dataSources, which must hold QualityOption items.
                     String url = ((QualityOption) this.dataSources.get(this.position)).url;

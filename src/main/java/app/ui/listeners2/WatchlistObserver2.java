@@ -14,10 +14,10 @@ import watchlist.WatchlistResponse;
  * Only a successful response does anything: a toast and a log line. Subscribe, error and
  * completion are ignored.
  */
-public final class WatchlistObserver implements Observer {
+public final class WatchlistObserver2 implements Observer {
     public final SerieDetailsActivity activity;
 
-    public WatchlistObserver(SerieDetailsActivity activity) {
+    public WatchlistObserver2(SerieDetailsActivity activity) {
         this.activity = activity;
     }
 

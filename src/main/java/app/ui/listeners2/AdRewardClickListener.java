@@ -22,7 +22,7 @@ import anime.details.ui.AppodealRewardListener;
 import anime.details.ui.FacebookRewardListener;
 import anime.details.ui.RewardedAdReloadCallback;
 import anime.details.ui.UnityAdsShowListener;
-import app.handlers.PlayerQualityCallback;
+import app.handlers.QualitySelectionCallback;
 import app.media.response.Episode;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
@@ -62,11 +62,11 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                PlayerQualityCallback qualitymediaresultcallback = (PlayerQualityCallback) host;
-                Context context = qualitymediaresultcallback.presenter.outer.outer.context;
+                QualitySelectionCallback qualitymediaresultcallback = (QualitySelectionCallback) host;
+                Context context = qualitymediaresultcallback.presenter.holder.fragment.context;
                 String s1 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 // Plays only the first episode of the source, using the first option's label.
-                AppUtils.openInWebCast(context, s1, (Episode) ((ServerSource) payload).getEpisodes().get(0), qualitymediaresultcallback.presenter.outer.outer.session);
+                AppUtils.openInWebCast(context, s1, (Episode) ((ServerSource) payload).getEpisodes().get(0), qualitymediaresultcallback.presenter.holder.fragment.session);
                 dialog.hide();
                 return;
 

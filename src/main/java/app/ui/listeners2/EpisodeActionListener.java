@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
-import app.handlers.QualitySourceCallback;
+import app.handlers.QualitySelectionCallback;
 import app.media.response.Episode;
-import app.rx.core.ResultObserver;
+import app.handlers.HistoryFragment;
 import analytics.AppUtils;
 
 /**
  * action picks the handler. 0 needs an EpisodeDownloader target and LatestEpisodes data; any other
- * value needs a QualitySourceCallback and a ServerSource. A mismatch throws ClassCastException.
+ * value needs a QualitySelectionCallback and a ServerSource. A mismatch throws ClassCastException.
  */
 public final class EpisodeActionListener implements View.OnClickListener {
 
@@ -52,12 +52,12 @@ public final class EpisodeActionListener implements View.OnClickListener {
             }
             default:
             {
-                ResultObserver presenter = ((QualitySourceCallback) target).presenter;
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest presenter = ((QualitySelectionCallback) target).presenter;
                 AppUtils.openInWebCast(
-                        presenter.handler.activity.context,
+                        presenter.holder.fragment.context,
                         ((QualityOption) sources.get(index)).url,
                         (Episode) ((ServerSource) data).getEpisodes().get(0),
-                        presenter.handler.activity.session);
+                        presenter.holder.fragment.session);
                 dialog.hide();
             }
         }

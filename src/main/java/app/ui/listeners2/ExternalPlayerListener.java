@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.room.PlayerIntentHelper;
 
-import com.facebook.HeaderHelper;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
@@ -19,9 +18,9 @@ import java.util.ArrayList;
 import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
-import app.handlers.QualitySelectionCallback2;
+import app.handlers.QualitySelectionCallback;
 import app.media.response.Episode;
-import app.rx.core.ResultObserver;
+import app.handlers.HistoryFragment;
 import app.ui.handlers.CastController;
 import app.ui.handlers.LinksCallback;
 import analytics.AppUtils;
@@ -53,7 +52,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // action 0 needs a PlayerLauncher and History, 1 a QualitySelectionCallback2 and
+        // action 0 needs a QualitySelectCallback and History, 1 a QualitySelectionCallback and
         // ServerSource, and any other value a LinksCallback and LatestEpisodes. A mismatch throws
         // ClassCastException.
         switch (action) {
@@ -73,7 +72,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 SerieDetailsActivity activity = launcher.host.activity;
                 // One header bundle goes under two keys, the platform HTTP_HEADERS extra and a
                 // plain "headers" extra, so players that read either key get the User-Agent.
-                HeaderHelper.putHeader(activity.context, extra, "User-Agent");
+                com.facebook.h_2.d(activity.settingsManager, extra, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extra);
                 intent.putExtra("headers", extra);
                 intent.putExtra("secure_uri", true);
@@ -90,9 +89,9 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ResultObserver presenter = ((QualitySelectionCallback2) this.target).host;
+                HistoryFragment.HistoryFragmentHolder.PlaybackRequest presenter = ((QualitySelectionCallback) this.target).presenter;
                 AppUtils.openInVlc(
-                        presenter.handler.activity.context,
+                        presenter.holder.fragment.context,
                         ((QualityOption) sources.get(index)).url,
                         (Episode) ((ServerSource) data).getEpisodes().get(0));
                 this.dialog.hide();

@@ -113,7 +113,7 @@ public final class DialogOptionClickListener
                                 index, dialog, episode, observer, serverSource));
                         web_btn.setOnClickListener(new WebCastClickListener(
                                 observer, serverSource, index, episode, dialog, 0));
-                        easyplex_btn.setOnClickListener(new QualityOptionClickListener(
+                        easyplex_btn.setOnClickListener(new app.handlers.QualityOptionClickListener2(
                                 index, dialog, episode, observer, serverSource));
                         dialog.show();
                         // Layout attributes take effect only after show(), so they are set after

@@ -104,7 +104,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                             helper.activity,
                             ((QualityOption) ((ArrayList) srcs).get(idx)).url,
                             episode,
-                            helper.activity.session);
+                            helper.activity.settingsManager);
                     d.hide();
                 }
                 return;

@@ -46,7 +46,7 @@ public final class ReviewSubscriber implements io.reactivex.Observer {
         Toast.makeText(this.activity, (int) R.string.review_sent, 0).show();
         // The reload uses the media id captured at construction, and refreshDetails runs right
         // after the request.
-        this.activity.serieDetailViewModel.loadSerieDetails(this.media.getId());
+        this.activity.serieDetailViewModel.loadMediaDetails(this.media.getId());
         this.activity.refreshDetails();
     }
 

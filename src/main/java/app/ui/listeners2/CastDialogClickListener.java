@@ -24,12 +24,12 @@ import app.hosts.models.QualityOption;
  */
 public final class CastDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final QualitySelectionCallback owner;
+    public final QualityResultCallback owner;
     public final Episode item;
     public final ArrayList sources;
     public final int index;
 
-    public CastDialogClickListener(QualitySelectionCallback owner, Episode item, ArrayList sources, int index) {
+    public CastDialogClickListener(QualityResultCallback owner, Episode item, ArrayList sources, int index) {
         this.owner = owner;
         this.item = item;
         this.sources = sources;
@@ -39,13 +39,13 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        QualitySelectionCallback callback = this.owner;
+        QualityResultCallback callback = this.owner;
         // The session is looked up at click time, so one connected after the dialog opened is
         // still used.
         CastSession castSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
         Episode item = this.item;
         ArrayList sources = this.sources;
-        DetailsFragment.SourceSelector selector = callback.selector;
+        DetailsFragment.SourceSelector selector = callback.holder;
         if (castSession != null && castSession.isConnected()) {
             // `which` indexes sources (QualityOption items), not item.getVideos().
             selector.startCast(item, castSession, ((QualityOption) sources.get(which)).url);
@@ -70,8 +70,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 // selectedIndex.
                 linearLayout.setOnClickListener(new StreamChoiceHolder(which, 0, dialog2, item, sources, callback));
                 linearLayout1.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.b_2(which, 1, dialog2, item, sources, callback));
-                linearLayout3.setOnClickListener(new EpisodeDetailsClickListener(which, dialog2, item, callback, sources));
-                linearLayout2.setOnClickListener(new SourceSelectListener(callback, item, selectedIndex, sources, which, dialog2));
+                linearLayout3.setOnClickListener(new ItemPlayClickListener(which, dialog2, item, callback, sources));
+                linearLayout2.setOnClickListener(new anime.details.ui.CastEasyPlexClickListener(callback, item, selectedIndex, sources, which, dialog2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 0));

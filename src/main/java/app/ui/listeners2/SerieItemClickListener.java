@@ -7,11 +7,11 @@ import com.cynotia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import details.DetailsFragment;
+import app.ui.handlers.DetailsFragment;
 import app.media.response.Episode;
 import seasons.MediaSourceGroup;
 import app.handlers.SourceListCallback;
-import resolver.LinkResolver;
+import app.media.extractor.AdBuilder;
 import app.hosts.models.QualityOption;
 import analytics.AppUtils;
 
@@ -22,13 +22,13 @@ import analytics.AppUtils;
  */
 public final class SerieItemClickListener implements View.OnClickListener {
     public final int type;
-    public final LinkResolver.ActionCallback holder;
+    public final AdBuilder.ActionCallback holder;
     public final ArrayList items;
     public final int position;
     public final Object payload;
     public final Dialog dialog;
 
-    public SerieItemClickListener(int i, int i2, Dialog dialog, Object obj, ArrayList arrayList, LinkResolver.ActionCallback actionCallback) {
+    public SerieItemClickListener(int i, int i2, Dialog dialog, Object obj, ArrayList arrayList, AdBuilder.ActionCallback actionCallback) {
         this.type = i2;
         this.holder = actionCallback;
         this.items = arrayList;
@@ -52,10 +52,10 @@ public final class SerieItemClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             default:
-                DetailsFragment.ItemViewHolder.MediaSourceTask mediaSourceTask = (DetailsFragment.ItemViewHolder.MediaSourceTask) this.holder;
+                DetailsFragment.FeaturedHolder.MediaSourceTask mediaSourceTask = (DetailsFragment.FeaturedHolder.MediaSourceTask) this.holder;
                 // Only the first episode of the first season is opened, so an empty seasons or
                 // episodes list fails here.
-                AppUtils.openEpisode(mediaSourceTask.val$q.this$0.context, ((QualityOption) this.items.get(this.position)).url, (Episode) ((MediaSourceGroup) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0));
+                AppUtils.openEpisode(mediaSourceTask.adapter.this$0.context, ((QualityOption) this.items.get(this.position)).url, (Episode) ((MediaSourceGroup) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
         }

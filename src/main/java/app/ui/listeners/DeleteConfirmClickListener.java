@@ -11,7 +11,7 @@ import com.cynotia.data.local.entity.Media;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import history.HistoryAdapter.HistoryFragmentHolder;
+import app.handlers.HistoryFragment.HistoryFragmentHolder;
 import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import app.media.sources.ServerSource;
@@ -62,15 +62,14 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HistoryFragmentHolder.ClickCallback holder = (HistoryFragmentHolder.ClickCallback) this.target;
-                HistoryFragmentHolder viewHolder = holder.holder;
-                Context ctx = viewHolder.adapter.context;
+                HistoryFragmentHolder viewHolder = (HistoryFragmentHolder) this.target;
+                Context ctx = viewHolder.fragment.context;
                 ServerSource server = (ServerSource) this.item;
                 // Uses the first video of the first episode. An empty episode list or video list
                 // throws IndexOutOfBoundsException.
                 StreamLink link = (StreamLink) ((Episode) server.getEpisodes().get(0)).getVideos().get(0);
                 Episode ep = (Episode) server.getEpisodes().get(0);
-                AppUtils.playEpisode(ctx, link.getLink(), ep, viewHolder.adapter.videoController);
+                AppUtils.playEpisode(ctx, link.getLink(), ep, viewHolder.fragment.session);
                 // hide() leaves the dialog undismissed, so the same instance can be shown again.
                 this.dialog.hide();
             }

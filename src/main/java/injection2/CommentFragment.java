@@ -163,6 +163,7 @@ public final class CommentFragment {
         viewModels.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(mediaRepositoryProvider));
         viewModels.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(MovieDetailViewModel.class, new MovieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
+        viewModels.put(com.cynotia.ui.viewmodels.SerieDetailViewModel.class, new com.cynotia.ui.viewmodels.SerieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(com.cynotia.ui.viewmodels.AnimeViewModel.class, () -> new com.cynotia.ui.viewmodels.AnimeViewModel(mediaRepositoryProvider.get(), settingsManagerProvider.get()));
         viewModels.put(com.cynotia.ui.viewmodels.MoviesListViewModel.class, () -> new com.cynotia.ui.viewmodels.MoviesListViewModel(mediaRepositoryProvider.get()));
         viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get()));

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.SettingsLauncher
+import app.ads.MovieListAdapter
 import app.home.HomeFragment
 import schedulers.IoScheduler
 import app.selection.SelectionAdapter
@@ -36,7 +36,7 @@ class ActionClickListener4(
         when (kind) {
             0 -> {
                 val host = target as MovieDetailsActivity
-                val link = (data as Certification).label()
+                val link = (data as Certification).label
 
                 // The text is empty because the label is shown through the snackbar_login view
                 // added below.
@@ -55,7 +55,7 @@ class ActionClickListener4(
                 snackBarLayout.setPadding(0, 0, 0, 0)
 
 
-                val meaning: TextView = snackView.findViewById(R.id.meaning)
+                val meaning: TextView = snackView.findViewById<TextView>(R.id.meaning)!!
 
                 meaning.text = link
                 // Inserted at index 0, so it comes before the snackbar's own children.
@@ -64,9 +64,9 @@ class ActionClickListener4(
             }
 
             1 -> {
-                val listener = target as SettingsLauncher.ClickListener
+                val listener = target as MovieListAdapter.MovieViewHolder
                 val dialog = data as Dialog
-                val outerActivity = listener.outer
+                val outerActivity = listener.adapter
                 val intent = Intent(
                     outerActivity.context,
                     SettingsActivity::class.java,

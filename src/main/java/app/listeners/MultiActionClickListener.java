@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FeaturedHolder featuredHolder = (FeaturedHolder) this.owner;
                 DetailsFragment detailsFragment = featuredHolder.fragment;
                 // Looks up the featured item's media id together with the configured access code.
-                com.adjust.sdk.network.a_2.e(detailsFragment.repository.mediaService.getSerieById(String.valueOf(((Featured) this.item).getMediaId()), detailsFragment.appSession.getSettings().getAccessCode()).subscribeOn(RxSchedulers.background)).subscribe(new MediaPlaybackObserver(featuredHolder));
+                com.adjust.sdk.network.a_2.e(detailsFragment.repository.mediaService.getSerieById(String.valueOf(((Featured) this.item).getMediaId()), detailsFragment.appSession.getSettings().getAccessCode()).subscribeOn(RxSchedulers.background)).a(new MediaPlaybackObserver(featuredHolder));
                 return;
             default:
                 MediaHolder mediaHolder = (MediaHolder) this.owner;

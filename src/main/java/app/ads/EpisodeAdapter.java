@@ -29,6 +29,13 @@ public class EpisodeAdapter extends ServerAdapter {
         rewardedAd.loadAd();
     }
 
+    /** A row tap goes through the streaming, login, availability and premium checks first. */
+    @Override
+    public void onBindViewHolder(EpisodeHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        holder.itemView.setOnClickListener(new StreamPlayClickListener(new StreamItemHolder(this), items.get(position), position));
+    }
+
     /** One episode row's actions. */
     public static class StreamItemHolder {
         public static int counter;

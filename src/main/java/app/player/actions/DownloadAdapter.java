@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.data.local.entity.Download;
+import com.cynotia.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         Download download = downloads.get(position);
         ((TextView) holder.itemView).setText(download.getTitle() + " · " + download.status);
         holder.itemView.setOnClickListener(v -> new CastTarget(holder, v.getContext()).onChanged(download));
+    }
+
+    /** Told which manager row was tapped. */
+    public interface DownloadItemCallback {
+        void onItemClick(DownloadItem item);
     }
 
     public static final class DownloadItemViewHolder extends RecyclerView.ViewHolder {

@@ -1,0 +1,44 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The closed XD chains through the first commit's listeners: the player's episode rows. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsAdsGenresTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void episodeRowInThePlayerPassesTheChecksAndPlays() {
+        Screen screen = new Screen();
+        Media media = new Media();
+        media.setId("10");
+        String key = PlaybackRequest.create("10", null, "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", null, null,
+                1003, null, null, null, null, "Direct", null, "10", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.tap("1. Arrival"));
+        screen.settle(1500);
+        String playing = player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(playing + " " + server.requests(), playing.contains("quiet-valley-s1e1") || server.requests().toString().contains("quiet-valley-s1e1"));
+    }
+}

@@ -24,7 +24,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
         switch (action) {
             default -> {
                 final android.content.Context context = view.getContext();
-                final popup.CastMenuFactory popupMenu = new popup.CastMenuFactory(context, view);
+                final menus.CastMenuFactory popupMenu = new menus.CastMenuFactory(context, view);
                 popupMenu.inflate(com.cynotia.R.menu.download_item_popup);
                 final com.cynotia.ui.downloadmanager.ui.main.DownloadItem item = (com.cynotia.ui.downloadmanager.ui.main.DownloadItem) this.item;
                 // The menu listener is set before show so it is in place for the first selection.

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.p10;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
@@ -23,6 +22,7 @@ import com.cynotia.ui.users.PhoneAuthActivity;
 import java.util.concurrent.TimeUnit;
 
 import app.player.actions.DownloadAdapter;
+import app.player.actions.DownloadMenuListener;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.MediaHolder;
 import app.ui.handlers.StreamingDetailsOpener;
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The popup is anchored to the clicked view and built fresh on each click.
                 CastMenuFactory castMenuFactory = new CastMenuFactory(view.getContext(), view);
                 castMenuFactory.inflate(R.menu.download_item_popup);
-                castMenuFactory.onMenuItemClickListener = new p10((DownloadAdapter.ViewHolder) obj2, (DownloadItem) obj);
+                castMenuFactory.onMenuItemClickListener = new DownloadMenuListener((DownloadAdapter.DownloadItemViewHolder) obj2, (DownloadItem) obj);
                 castMenuFactory.show();
                 return;
             case 4:
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the combination of login required and no token shows the toast.
                 if (detailsFragment.appSession.getSettings().getStreamLoginRequired() != 1 || detailsFragment.tokenManager.getToken().getAccessToken() != null) {
                     // The featured id is sent as a string together with the streaming key.
-                    com.adjust.sdk.network.a_2.e(detailsFragment.repository.service.getStreaming(String.valueOf(((Featured) obj).getFeaturedId()), detailsFragment.appSession.getSettings().getStreamingKey()).subscribeOn(br.a_2.b)).subscribe(new StreamingDetailsOpener(featuredHolder));
+                    com.adjust.sdk.network.a_2.e(detailsFragment.repository.service.getStreaming(String.valueOf(((Featured) obj).getFeaturedId()), detailsFragment.appSession.getSettings().getStreamingKey()).subscribeOn(br.a_2.b)).a(new StreamingDetailsOpener(featuredHolder));
                     return;
                 } else {
                     Toast.makeText(detailsFragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();

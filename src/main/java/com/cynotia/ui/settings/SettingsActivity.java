@@ -117,10 +117,10 @@ public class SettingsActivity extends AppCompatActivity {
         binding.devicesButton.setOnClickListener(new SettingsActionClickListener(this, 0));
 
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 1));
-        binding.clearHistoryButton.setOnClickListener(v -> confirm(R.layout.clear_mylist, dialog -> {
-            mediaRepository.clearHistory();
-            Toast.makeText(this, R.string.history_cleared, Toast.LENGTH_SHORT).show();
-        }));
+        binding.clearHistoryButton.setOnClickListener(v -> {
+            Dialog dialog = confirm(R.layout.clear_mylist, null);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.settings.listeners.ActionClickListener(0, this, dialog));
+        });
         binding.clearMyListButton.setOnClickListener(new app.settings.listeners.DialogActionClickListener(this, 0));
         binding.clearSearchButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.clearCacheButton.setOnClickListener(v -> {

@@ -21,10 +21,11 @@ import app.ui.handlers.AdController;
 import app.ui.handlers.CastQueueHost;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionCallback;
+import app.ui.handlers.StreamLinkObserver;
 import app.hosts.models.QualityOption;
 
 /**
- * Three actions. 0 needs an AnimeDetailsAdapter and History and launches the MX package with
+ * Four actions; 3 needs a StreamLinkObserver and LatestEpisodes for VLC. 0 needs an AnimeDetailsAdapter and History and launches the MX package with
  * headers. 1 needs a QualitySelectionCallback and LatestEpisodes for playLatestEpisodeInMx. Any
  * other needs a QualitySelectCallback and LatestEpisodes for playLatestEpisodeInExternal.
  */
@@ -36,6 +37,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
     public final Parcelable item;
     public final ArrayList servers;
     public final AdBuilder.ActionCallback owner;
+    public final StreamLinkObserver observer;
 
     public ExternalPlayerClickListener(int position, int action,
                                       Dialog dialog, Parcelable item, ArrayList servers,
@@ -46,6 +48,18 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
         this.position = position;
         this.item = item;
         this.dialog = dialog;
+        this.observer = null;
+    }
+
+    /** The player chooser's VLC choice for a latest episode's own link (action 3). */
+    public ExternalPlayerClickListener(StreamLinkObserver observer, LatestEpisodes episode, Dialog dialog, int position) {
+        this.action = 3;
+        this.owner = null;
+        this.servers = null;
+        this.position = position;
+        this.item = episode;
+        this.dialog = dialog;
+        this.observer = observer;
     }
 
     @Override
@@ -88,6 +102,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener{
                 AppUtils.playLatestEpisodeInMx(holder0.controller.context,
                         ((QualityOption) this.servers.get(this.position)).url, (LatestEpisodes) this.item);
                 streamDialog.hide();
+                break;
+            case 3:
+                AppUtils.openLatestInVlc(observer.owner.controller.context, ((LatestEpisodes) item).getLink(), (LatestEpisodes) item);
+                dialog.hide();
                 break;
             default:
                 streamDialog = this.dialog;

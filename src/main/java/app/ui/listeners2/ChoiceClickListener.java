@@ -15,7 +15,7 @@ import app.media.sources.ServerSource;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.ui.handlers.CastController;
-import app.ui.handlers.CastQualityCallback;
+import app.ui.handlers.QualitySelectionCallback2;
 import analytics.AppUtils;
 import anime.details.ui.EpisodeAdapter;
 
@@ -64,7 +64,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     // Constructor for the cast quality callback (action 3)
     public ChoiceClickListener(int index, Dialog dialog, LatestEpisodes episode,
-                               ArrayList sources, CastQualityCallback presenter) {
+                               ArrayList sources, QualitySelectionCallback2 presenter) {
         this.action = 3;
         this.target = presenter;
         this.sources = sources;
@@ -104,7 +104,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                             helper.activity,
                             ((QualityOption) ((ArrayList) srcs).get(idx)).url,
                             episode,
-                            helper.activity.context);
+                            helper.activity.session);
                     d.hide();
                 }
                 return;
@@ -125,7 +125,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // and LatestEpisodes data.
             default: {
                 CastController.CastHolder holder =
-                        ((CastQualityCallback) container).owner;
+                        ((QualitySelectionCallback2) container).owner;
                 AppUtils.openLatestInWebCast(
                         holder.controller.context,
                         ((QualityOption) ((ArrayList) srcs).get(idx)).url,

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import analytics.AppUtils;
 import app.handlers.QualityPickerCallback;
 import app.media.response.Episode;
-import app.ui.handlers.LatestEpisodeQualityCallback;
-import app.ui.handlers.LatestEpisodesAdapter;
+import app.ui.handlers.CastController;
+import app.ui.handlers.QualitySelectionCallback2;
 import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 import app.media.sources.ServerSource;
@@ -85,10 +85,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             // Every unmatched action lands here, so payload must be LatestEpisodes.
             default:
-                LatestEpisodesAdapter.LatestEpisodeHolder holder = ((LatestEpisodeQualityCallback) host).holder;
-                Context context1 = holder.outer.context;
+                CastController.CastHolder holder = ((QualitySelectionCallback2) host).owner;
+                Context context1 = holder.controller.context;
                 String s1 = ((QualityOption) items.get(position)).url;
-                AppSession playerfragment = holder.outer.session;
+                AppSession playerfragment = holder.controller.appSession;
                 AppUtils.openLatestEpisode(context1, s1, (LatestEpisodes) payload);
                 dialog.hide();
                 return;

@@ -13,7 +13,7 @@ import app.media.extractor.AdBuilder;
 import com.cynotia.data.local.entity.Media;
 
 import app.ui.handlers.DetailsFragment.FeaturedHolder;
-import app.ui.handlers.DetailsFragment.FeaturedHolder.ClickTask;
+import app.ui.handlers.DetailsFragment.FeaturedHolder.MediaSourceTask;
 
 import app.ui.listeners2.QualityResultCallback;
 
@@ -118,8 +118,8 @@ public final class b_2 implements View.OnClickListener {
             // Quality selection for the first episode of the media
             default: {
                 // Unlike mode 1, this branch plays the first episode of the media and passes the
-                // holder's profile id to launchStream.
-                FeaturedHolder holder = ((ClickTask) this.d).holder;
+                // first episode to launchStream.
+                FeaturedHolder holder = ((MediaSourceTask) this.d).adapter;
                 Media media = (Media) this.g;
                 // Assumes the media has at least one source group holding at least one episode. An
                 // empty list throws IndexOutOfBoundsException.
@@ -133,8 +133,7 @@ public final class b_2 implements View.OnClickListener {
                 AppUtils.launchStream(
                         holder.fragment.context,
                         encodedUrl,
-                        episode,
-                        holder.fragment.profileId
+                        episode
                 );
 
                 // Hide dialog

@@ -18,7 +18,7 @@ import app.helpers.DialogWindowHelper;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;
-import app.handlers.CastOptionClickListener;
+import app.ui.listeners2.WebCastClickListener;
 import analytics.DialogCloseListener;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public final class QualitySelectionCallback3 implements AdBuilder.ActionCallback
     EpisodeActionClickListener episodeHandle = new EpisodeActionClickListener(this, sources, this.media, this.position, dialog);
     mx.setOnClickListener(episodeHandle);
 
-    CastOptionClickListener miscList = new CastOptionClickListener(this, sources, media, dialog, 1);
+    WebCastClickListener miscList = new WebCastClickListener(0, this.position, dialog, media, sources, this);
     webCast.setOnClickListener(miscList);
 
     // Kind 0 opens the first source through openMedia with this position, the same as the direct

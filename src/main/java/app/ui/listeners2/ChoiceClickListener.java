@@ -104,7 +104,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                             helper.activity,
                             ((QualityOption) ((ArrayList) srcs).get(idx)).url,
                             episode,
-                            helper.activity.session);
+                            helper.activity.settingsManager);
                     d.hide();
                 }
                 return;
@@ -121,7 +121,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 d.hide();
                 return;
             }
-            // Reached by action 3 and by any unknown value. Both need a CastQualityCallback target
+            // Reached by action 3 and by any unknown value. Both need a QualitySelectionCallback2 target
             // and LatestEpisodes data.
             default: {
                 CastController.CastHolder holder =

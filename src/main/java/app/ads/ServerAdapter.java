@@ -92,10 +92,14 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
         public void onAdWatched(Episode episode, int position, Context context) {
             List<StreamLink> links = episode.getVideos();
             if (links == null || links.isEmpty()) return;
-            StreamLink link = links.get(0);
+            play(episode, position, links.get(0), links.get(0).getLink());
+        }
+
+        /** Plays the episode's {@code link} at {@code url} (the link itself, or a quality resolved from it). */
+        public void play(Episode episode, int position, StreamLink link, String url) {
             PlayerConfig config = owner.player.getPlayerController();
             String key = PlaybackRequest.create(owner.mediaId, config.getSubtitleLanguage(), link.getServer(), config.getMediaType(),
-                    config.getTitle(), link.getLink(), episode.getStillPath(), null, episode.getId(),
+                    config.getTitle(), url, episode.getStillPath(), null, episode.getId(),
                     owner.episodesNumber, episode.getSeasonId(), null, episode.getName(), owner.typeName, position,
                     episode.getTmdbId() == null ? null : String.valueOf(episode.getTmdbId()), 0, link.getHls(), null,
                     episode.getStillPath(), episode.getHasRecap(), episode.getSkipRecapStartIn(), null, config.getSeasonName(),

@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) target;
                 activity.openDownloads();
-                activity.mediaDialog.hide();
+                activity.activeDialog.hide();
                 break;
             }
             case 4: {

@@ -24,7 +24,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(item -> handleNavigationItem(this, item));
         if (savedInstanceState == null) {
-            navigation.setSelectedItemId(R.id.navigation_home);
+            navigation.setSelectedItemId(getIntent().getIntExtra("tab", R.id.navigation_home));
         }
     }
 

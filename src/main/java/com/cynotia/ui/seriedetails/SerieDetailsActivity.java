@@ -94,6 +94,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public SerieDetailsBinding binding;
     public MovieDetailViewModel commentViewModel;
     public com.cynotia.ui.viewmodels.LoginViewModel loginViewModel;
+    /** The serie's own view model (reports sent from the report dialog). */
+    public com.cynotia.ui.viewmodels.SerieDetailViewModel serieDetailViewModel;
     public Media media;
     public Series series;
     public String genreName;
@@ -131,6 +133,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         media = getIntent().getParcelableExtra("movie");
         commentViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);
+        serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.SerieDetailViewModel.class);
         castContext = CastContext.getSharedInstance(this);
         session = settingsManager;
         appState = settingsManager;

@@ -415,6 +415,11 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
     }
 
     /** Offers the playback speeds; the pick applies to the player and shows in the speed label. */
+    /** Opens the downloads tab of the main screen (a download's dialog over the player is closed by the caller). */
+    public void openDownloads() {
+        startActivity(new android.content.Intent(this, com.cynotia.ui.base.BaseActivity.class).putExtra("tab", R.id.navigation_downloads));
+    }
+
     public void showSpeedDialog() {
         ArrayList<Float> speeds = new ArrayList<>(Arrays.asList(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f));
         ArrayList<String> labels = new ArrayList<>(Arrays.asList("0.5x", "0.75x", "Normal", "1.25x", "1.5x", "2x"));

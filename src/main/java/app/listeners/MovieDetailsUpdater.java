@@ -41,7 +41,8 @@ import schedulers.AppSchedulers;
 import io.reactivex.Scheduler;
 import transformations.BlurEffect;
 import transitions.CrossFadeOptions;
-import ui.fragments.GenreResultsHandler;
+import genres.GenreSelectedListener;
+import ui.fragments.GenresFragment;
 
 import java.text.ParseException;
 import java.util.Iterator;
@@ -325,11 +326,11 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 PayPalConversionRateInfoView.b((PayPalConversionRateInfoView) o, (String) value);
                 break;
             }
-            // Any unlisted kind expects a GenreResultsHandler owner and submits the list exactly
+            // Any unlisted kind expects a GenreSelectedListener owner (on a GenresFragment) and submits the list exactly
             // as received, null included.
             default: {
                 AdDefaults gallery = (AdDefaults) value;
-                ((GenreResultsHandler) o).fragment.adapter.submitList(gallery);
+                ((GenresFragment) ((GenreSelectedListener) o).fragment).adapter.submitList(gallery);
                 break;
             }
 

@@ -67,7 +67,7 @@ public final class ReportClickListener implements View.OnClickListener
 
             	MovieDetailViewModel viewModel = activity.movieDetailViewModel;
 				String s = editText.getText().toString();
-				String userId = viewModel.authManager.getUserData().id;
+				String userId = String.valueOf(viewModel.authManager.getUserData().id);
             	String title = (String)this.extraTwo;
             	
             	Observable request = com.adjust.sdk.network.a_2.e(

@@ -72,7 +72,7 @@ public class CastQueueTest {
         client.queueLoad(new MediaQueueItem[0], 0, 0, null);
         Activity activity = new Screen().launch(new Intent(app, ExpandedControlsActivity.class));
         AppSession settings = new AppSession(app.getSharedPreferences("cast-queue-test", Context.MODE_PRIVATE));
-        CastQueueHost host = new CastQueueHost(activity, settings, new SessionStore(settings));
+        CastQueueHost host = new CastQueueHost(activity, settings, new SessionStore(settings), null);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         CastQueueHost.EpisodeAdapterBinder binder = host.onCreateViewHolder(list, 0);

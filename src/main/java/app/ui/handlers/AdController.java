@@ -25,6 +25,8 @@ import analytics.AppUtils;
 import app.session.AppSession;
 import cast.CastSessionProvider;
 import managers.SessionStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import repository.ApiRepository;
 
 /**
@@ -87,6 +89,12 @@ public class AdController extends RecyclerView.Adapter<AdController.AdDismissHol
         /** The AdMob rewarded ad is used once; a dismissal leaves it cleared for the next load. */
         public void onAdClosed() {
             controller.admobRewardedAd = null;
+        }
+
+        /** Past the play gate: the episode's servers decide how it plays (StreamLinkObserver). */
+        public void playEpisode(LatestEpisodes episode) {
+            controller.repository.apiService.fetchSources(episode.getEpisodeId(), null).e(Schedulers.io())
+                    .c(AndroidSchedulers.mainThread()).a(new StreamLinkObserver(this, episode));
         }
 
         /** Plays the link in the app's player. */

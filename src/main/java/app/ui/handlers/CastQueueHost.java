@@ -25,10 +25,15 @@ import com.google.android.gms.common.images.WebImage;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.media.extractor.AdBuilder;
+import app.ui.listeners2.EpisodeItemClickListener;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import managers.SessionStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import menus.CastMenuFactory;
+import network.ApiService;
 import queue.CastQueueManager;
 
 /**
@@ -40,6 +45,7 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
     public final Context context;
     public final AppSession settingsRepository;
     public final SessionStore subscriptionManager;
+    public final ApiService apiService;
     public List<LatestEpisodes> episodes = new ArrayList<>();
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     public MaxRewardedAd maxRewardedAd;
@@ -48,10 +54,11 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
     public String selectedUrl;
     public Integer selectedEpisode;
 
-    public CastQueueHost(Context context, AppSession settingsRepository, SessionStore subscriptionManager) {
+    public CastQueueHost(Context context, AppSession settingsRepository, SessionStore subscriptionManager, ApiService apiService) {
         this.context = context;
         this.settingsRepository = settingsRepository;
         this.subscriptionManager = subscriptionManager;
+        this.apiService = apiService;
     }
 
     public void setItems(List<LatestEpisodes> list) {
@@ -73,6 +80,8 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
     @Override
     public void onBindViewHolder(@NonNull EpisodeAdapterBinder holder, int position) {
         holder.binding.show(episodes.get(position));
+        // A tap goes through the play gate (streaming off, sign-in, premium, web pre-roll, rewarded ad).
+        holder.itemView.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 1));
         if (googleRewardedAd == null) {
             holder.loadRewardedAd();
         }
@@ -85,6 +94,19 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
         public EpisodeAdapterBinder(ItemLatestEpisodeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** Past the play gate: the episode's servers decide how it plays (EpisodeStreamObserver). */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            host.apiService.fetchSources(episode.getEpisodeId(), null).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamObserver(this, episode, position));
+        }
+
+        /** A link on a supported host: resolved into its qualities (QualitySelectCallback). */
+        public static void resolveHostStream(EpisodeAdapterBinder binder, LatestEpisodes episode, String link) {
+            AdBuilder adBuilder = new AdBuilder(binder.host.context);
+            adBuilder.callback = new QualitySelectCallback(binder, episode);
+            adBuilder.resolve(link);
         }
 
         /** Plays the link in the app's player. */

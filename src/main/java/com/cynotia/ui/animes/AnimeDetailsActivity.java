@@ -209,23 +209,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             checkAllDataLoaded();
         }
         binding.seasonsSpinner.setItem(seasons);
-        binding.seasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                animeViewModel.seasonId.setValue(((MediaSourceGroup) parent.getItemAtPosition(position)).getId());
-                episodesLoaded = true;
-                checkAllDataLoaded();
-                // The detail screens' check, where the season's episodes are shown: while the verified token ("brx")
-                // still reads its default, the screen closes.
-                if (sharedPreferences.getString(PrefsKeys.getKey(), PrefsKeys.getDefaultValue()).equals(PrefsKeys.getDefaultValue())) {
-                    finish();
-                }
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
+        binding.seasonsSpinner.setOnItemSelectedListener(new anime.details.ui.ServerSelectionListener(this, item));
     }
 
     /** Once the anime and its episodes are in, the loading view gives way to the content. */

@@ -1,0 +1,122 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
+
+/** I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimePlayTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void episodePlayOpensThePlayerWithTheChosenQuality() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Sky Foxes"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.tap("1 - The Den"));
+        assertTrue(screen.tap("play_button"));
+        screen.settle(1500);
+        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
+        assertEquals("480p", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(qualities.getAdapter().getView(1, null, qualities), 1, 1);
+        Intent player = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
+        PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
+        assertEquals(server.baseUrl() + "media/sky-foxes-e1-480.mp4", request.videoUrl);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void menu(String title) {
+        ListView entries = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (title.equals(entries.getAdapter().getItem(i).toString())) {
+                entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private static Screen openSignedIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Sky Foxes"));
+        screen.settle(1500);
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
+        return screen;
+    }
+
+    @Test
+    public void episodeReportIsStored() {
+        Screen screen = openSignedIn();
+        assertTrue(screen.tap("episode_menu"));
+        menu("Report");
+        screen.type("et_post", "No sound");
+        assertTrue(screen.tap("view_report"));
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/reports"));
+    }
+
+    @Test
+    public void episodeCommentShowsInItsList() {
+        Screen screen = openSignedIn();
+        assertTrue(screen.tap("episode_menu"));
+        menu("Comments");
+        screen.settle(1000);
+        screen.type("comment_message", "Lovely den");
+        assertTrue(screen.tap("add_comment_btn"));
+        screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/comments"));
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("Lovely den"));
+    }
+
+    @Test
+    public void episodeMiniPlayShowsTheEpisode() {
+        Screen screen = openSignedIn();
+        assertTrue(screen.tap("episode_menu"));
+        menu("Play");
+        screen.settle(500);
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("The Den (seeded episode)."));
+    }
+}

@@ -1,10 +1,11 @@
 package androidx.lifecycle;
 
 import app.player.listeners.SubtitleApply;
+import app.player.listeners.SubtitleFetchObserver;
 import app.player.listeners.SubtitleJob;
 import subtitles.SubtitleTrack;
 
-/** Merged lambda the shrinker put under this name: case 5 loads the subtitle SubtitleJob had unzipped for its language. */
+/** Merged lambda the shrinker put under this name: cases 3 and 5 load the subtitle SubtitleFetchObserver or SubtitleJob had unzipped; case 4 a track that is no zip straight from its link. */
 public final class n_2 implements Runnable {
     public final int kind;
     public final Object owner;
@@ -19,6 +20,13 @@ public final class n_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 3:
+                SubtitleApply.apply(((SubtitleFetchObserver) owner).player, (SubtitleTrack) data);
+                return;
+            case 4:
+                SubtitleTrack track = (SubtitleTrack) data;
+                SubtitleApply.apply(((SubtitleFetchObserver) owner).player, track, track.getUrl());
+                return;
             case 5:
                 SubtitleApply.apply(((SubtitleJob) owner).player, (SubtitleTrack) data);
                 return;

@@ -86,8 +86,8 @@ public final class AdNetworkClickListener implements View.OnClickListener {
             com.facebook.ads.InterstitialAd interstitialAd =
                     new com.facebook.ads.InterstitialAd(context, streamAdapter.adapter.settingsManager.getSettings().getFacebookInterstitialId());
             // Set a listener to get notified on changes or when the user interact with the ad.
-            FacebookAdListener listener
-                    = new FacebookAdListener(streamAdapter, interstitialAd, stream, position, context);
+            FacebookInterstitialListener listener
+                    = new FacebookInterstitialListener(streamAdapter, interstitialAd, stream, position, context);
 
             com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                     .withAdListener(listener)
@@ -96,7 +96,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
         } else if ("Appodeal".equals(adNetwork)) {
             // Only registers Appodeal interstitial callbacks. Nothing in this branch loads or
             // shows an ad.
-            Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(position, context, stream, streamAdapter));
+            Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(position, context, stream, streamAdapter));
 
         } else if (context.getString(R.string.wortise).equals(adNetwork)) {
             com.wortise.ads.interstitial.InterstitialAd interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(context,

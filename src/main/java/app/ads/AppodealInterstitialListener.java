@@ -1,21 +1,27 @@
 package app.ads;
 
+import android.content.Context;
+
 import com.appodeal.ads.InterstitialCallbacks;
 import com.cynotia.data.local.entity.Media;
 
-/** The Appodeal interstitial before a title of the player's list: the title plays once it closes. */
+import app.media.response.Episode;
+
+/** The Appodeal interstitial before a title of the player's list or an episode of its season: the item plays once it closes. */
 public final class AppodealInterstitialListener implements InterstitialCallbacks {
-    public final MovieListAdapter adapter;
-    public final Media media;
+    private final Runnable play;
 
     public AppodealInterstitialListener(MovieListAdapter adapter, Media media) {
-        this.adapter = adapter;
-        this.media = media;
+        play = () -> MovieListAdapter.playMedia(adapter, media);
+    }
+
+    public AppodealInterstitialListener(int position, Context context, Episode stream, EpisodeAdapter.StreamItemHolder holder) {
+        play = () -> holder.playStream(stream, position, context);
     }
 
     @Override
     public void onInterstitialClosed() {
-        MovieListAdapter.playMedia(adapter, media);
+        play.run();
     }
 
     @Override

@@ -1,21 +1,28 @@
 package app.ads;
 
+import android.content.Context;
+
 import com.cynotia.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-/** The Facebook interstitial before a title of the player's list: loaded, it shows, and the title plays once dismissed. */
+import app.media.response.Episode;
+
+/** The Facebook interstitial before a title of the player's list or an episode of its season: loaded, it shows, and the item plays once dismissed. */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-    public final MovieListAdapter adapter;
     public final InterstitialAd interstitialAd;
-    public final Media media;
+    private final Runnable play;
 
     public FacebookInterstitialListener(MovieListAdapter adapter, InterstitialAd interstitialAd, Media media) {
-        this.adapter = adapter;
         this.interstitialAd = interstitialAd;
-        this.media = media;
+        play = () -> MovieListAdapter.playMedia(adapter, media);
+    }
+
+    public FacebookInterstitialListener(EpisodeAdapter.StreamItemHolder holder, InterstitialAd interstitialAd, Episode stream, int position, Context context) {
+        this.interstitialAd = interstitialAd;
+        play = () -> holder.playStream(stream, position, context);
     }
 
     @Override
@@ -25,7 +32,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MovieListAdapter.playMedia(adapter, media);
+        play.run();
     }
 
     @Override

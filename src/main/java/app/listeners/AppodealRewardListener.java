@@ -1,7 +1,9 @@
 package app.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
+import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
@@ -14,6 +16,14 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
         this.activity = activity;
         this.useStream = useStream;
         this.media = data;
+    }
+
+    /** Before a history entry of the anime: the entry plays once the video is finished. */
+    private Runnable play;
+
+    public AppodealRewardListener(AnimeDetailsActivity activity, History history, Media media) {
+        this(null, false, media);
+        play = () -> activity.playFromHistory(history, media);
     }
 
     @Override
@@ -38,7 +48,9 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
      */
     @Override
     public void onRewardedVideoFinished(double v, String s) {
-        if (useStream) {
+        if (play != null) {
+            play.run();
+        } else if (useStream) {
             activity.onLoadStream(media);
         } else {
             activity.showDownloadsDialog(media);

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import com.applovin.impl.b40;
-import com.ironsource.av_2;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
@@ -75,11 +73,11 @@ public final class SubtitleFetchObserver implements Observer {
                     }
                     Looper looper = Looper.getMainLooper();
                     new Handler(looper).postDelayed(
-                            new av_2(3, this, track), 4000L);
+                            new androidx.lifecycle.n_2(3, this, track), 4000L);
                 } else {
                     Looper looper = Looper.getMainLooper();
                     new Handler(looper).postDelayed(
-                            new b40(4, this, track), 200L);
+                            new androidx.lifecycle.n_2(4, this, track), 200L);
                 }
             } else {
                 // With no chosen track, the whole track list is handed on after 2 seconds.

@@ -18,7 +18,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import anime.details.ui.AppodealRewardListener;
+import app.listeners.AppodealRewardListener;
 import anime.details.ui.FacebookRewardListener;
 import anime.details.ui.RewardedAdReloadCallback;
 import anime.details.ui.UnityAdsShowListener;

@@ -1,34 +1,16 @@
 package dialogs;
 
 import android.app.Dialog;
-import android.view.View;
 
 import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.handlers.QualitySelectionCallback3;
-import app.hosts.models.QualityOption;
 import app.media.sources.ServerSource;
 
 /** Hands the quality picked for a history entry's episode to VLC, then hides the player chooser. */
-public final class VlcPickClickListener implements View.OnClickListener {
-    public final int qualityIndex;
-    public final Dialog dialog;
-    public final ServerSource source;
-    public final ArrayList qualities;
-    public final QualitySelectionCallback3 callback;
-
+public final class VlcPickClickListener extends MxPlayerPickClickListener {
     public VlcPickClickListener(int qualityIndex, int kind, Dialog dialog, ServerSource source, ArrayList qualities, QualitySelectionCallback3 callback) {
-        this.qualityIndex = qualityIndex;
-        this.dialog = dialog;
-        this.source = source;
-        this.qualities = qualities;
-        this.callback = callback;
-    }
-
-    @Override
-    public void onClick(View view) {
-        AppUtils.openInVlc(callback.owner.holder.fragment.context, ((QualityOption) qualities.get(qualityIndex)).url, source.getEpisodes().get(0));
-        dialog.hide();
+        super(qualityIndex, kind, dialog, source, qualities, callback, AppUtils.VLC);
     }
 }

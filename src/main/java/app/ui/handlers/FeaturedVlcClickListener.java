@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.cynotia.data.local.entity.Media;
 
@@ -14,24 +13,8 @@ import app.hosts.models.QualityOption;
  * The player chooser's VLC choice for a featured title's picked quality (CastSourceSelectListener), with the
  * stream's headers; the store page when VLC is missing. The chooser hides.
  */
-public final class FeaturedVlcClickListener implements View.OnClickListener {
-    public final DetailsFragment.FeaturedHolder.MediaSourceTask task;
-    public final ArrayList<QualityOption> sources;
-    public final int index;
-    public final Media media;
-    public final Dialog dialog;
-
+public final class FeaturedVlcClickListener extends FeaturedMxPlayerClickListener {
     public FeaturedVlcClickListener(DetailsFragment.FeaturedHolder.MediaSourceTask task, ArrayList<QualityOption> sources, int index, Media media, Dialog dialog) {
-        this.task = task;
-        this.sources = sources;
-        this.index = index;
-        this.media = media;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        AppUtils.openInExternalPlayer(task.adapter.fragment.context, AppUtils.VLC, sources.get(index).url, media.getName(), media.getPosterPath());
-        dialog.hide();
+        super(task, sources, index, media, dialog, AppUtils.VLC);
     }
 }

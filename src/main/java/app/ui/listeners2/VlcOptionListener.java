@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.cynotia.data.local.entity.Media;
 
@@ -12,24 +11,8 @@ import app.ui.handlers.DetailsFragment;
  * The player chooser's VLC choice for a featured title's link (MediaSourceClickListener3), with the link's
  * headers; the store page when VLC is missing. The chooser hides.
  */
-public final class VlcOptionListener implements View.OnClickListener {
-    public final DetailsFragment.FeaturedHolder holder;
-    public final Media media;
-    public final int index;
-    public final Dialog dialog;
-    public final int mode;
-
+public final class VlcOptionListener extends MxPlayerOptionListener {
     public VlcOptionListener(DetailsFragment.FeaturedHolder holder, Media media, int index, Dialog dialog, int mode) {
-        this.holder = holder;
-        this.media = media;
-        this.index = index;
-        this.dialog = dialog;
-        this.mode = mode;
-    }
-
-    @Override
-    public void onClick(View view) {
-        AppUtils.openInExternalPlayer(holder.fragment.context, AppUtils.VLC, media.getLinks().get(index).getLink(), media.getName(), media.getPosterPath());
-        dialog.hide();
+        super(holder, media, index, dialog, mode, AppUtils.VLC);
     }
 }

@@ -2,7 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
+import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -10,7 +12,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.media.response.Episode;
 
-/** The Facebook interstitial before a title of the player's list or an episode of its season: loaded, it shows, and the item plays once dismissed. */
+/** The Facebook interstitial before a title of the player's list, an episode of its season or an anime's history entry: loaded, it shows, and the item plays once dismissed. */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
     private final Runnable play;
@@ -23,6 +25,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public FacebookInterstitialListener(EpisodeAdapter.StreamItemHolder holder, InterstitialAd interstitialAd, Episode stream, int position, Context context) {
         this.interstitialAd = interstitialAd;
         play = () -> holder.playStream(stream, position, context);
+    }
+
+    public FacebookInterstitialListener(AnimeDetailsActivity activity, InterstitialAd interstitialAd, History history, Media media) {
+        this.interstitialAd = interstitialAd;
+        play = () -> activity.playFromHistory(history, media);
     }
 
     @Override

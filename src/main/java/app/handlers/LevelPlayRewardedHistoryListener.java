@@ -7,13 +7,15 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
 /** Replays the history entry on the ironSource LevelPlay reward; closing or failing replays nothing. */
-public final class LevelPlayRewardedHistoryListener implements LevelPlayRewardedVideoListener {
-    public final HistoryFragment.HistoryFragmentHolder holder;
-    public final History history;
+public class LevelPlayRewardedHistoryListener implements LevelPlayRewardedVideoListener {
+    private final Runnable play;
 
     public LevelPlayRewardedHistoryListener(HistoryFragment.HistoryFragmentHolder holder, History history) {
-        this.holder = holder;
-        this.history = history;
+        this(() -> holder.onLoadHistory(history));
+    }
+
+    protected LevelPlayRewardedHistoryListener(Runnable play) {
+        this.play = play;
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class LevelPlayRewardedHistoryListener implements LevelPlayRewarded
 
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
-        holder.onLoadHistory(history);
+        play.run();
     }
 
     @Override

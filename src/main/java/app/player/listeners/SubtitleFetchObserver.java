@@ -83,7 +83,7 @@ public final class SubtitleFetchObserver implements Observer {
                 // With no chosen track, the whole track list is handed on after 2 seconds.
                 Looper looper = Looper.getMainLooper();
                 new Handler(looper).postDelayed(
-                        new com.applovin.impl.mediation.p_2(1, this, tracks), 2000L);
+                        new androidx.lifecycle.n_2(1, this, tracks), 2000L);
             }
         }
     }

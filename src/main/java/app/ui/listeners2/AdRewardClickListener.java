@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.listeners.AppodealRewardListener;
-import anime.details.ui.FacebookRewardListener;
+import app.ads.FacebookInterstitialListener;
 import anime.details.ui.RewardedAdReloadCallback;
 import anime.details.ui.UnityAdsShowListener;
 import app.handlers.PlayerQualityCallback;
@@ -95,7 +95,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     // A new Facebook ad object is created and loaded on each click, with the
                     // reward listener attached to the load request.
                     InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.get().getFacebookPlacementId());
-                    FacebookRewardListener rewardListener = new FacebookRewardListener(activity, interstitialAd, ads, mainActionId);
+                    FacebookInterstitialListener rewardListener = new FacebookInterstitialListener(activity, interstitialAd, ads, mainActionId);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(rewardListener).build());
                 } else if ("Appodeal".equals(adNetwork)) {
                     Appodeal.show(activity, 128);

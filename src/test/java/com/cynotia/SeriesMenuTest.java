@@ -1,7 +1,6 @@
 package com.cynotia;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -44,28 +43,6 @@ public class SeriesMenuTest {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
     }
 
-    private static void signIn() {
-        Screen login = new Screen();
-        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        login.type("email_input", "alex@example.com");
-        login.type("password_input", "secret123");
-        try {
-            login.tap("login_button");
-            login.settle(1500);
-        } catch (IllegalStateException profilesScreenNotInThisBuild) {
-            // Signed in: the log-in goes on to the profiles screen, which another part of the work brings in.
-        }
-    }
-
-    private static Screen openSerie() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        assertTrue(screen.tap("Quiet Valley"));
-        screen.settle(1500);
-        return screen;
-    }
-
     /** Chooses an entry of the first episode's menu (episode_item_popup). */
     private static void chooseInEpisodeMenu(Screen screen, int itemId) {
         RecyclerView episodes = ((SerieDetailsActivity) screen.current()).binding.recyclerViewEpisodes;
@@ -79,8 +56,8 @@ public class SeriesMenuTest {
 
     @Test
     public void episodeReportFromTheMenuIsTitledWithTheEpisodeAndReachesTheBackEnd() {
-        signIn();
-        Screen screen = openSerie();
+        SeriesTest.signIn();
+        Screen screen = SeriesTest.openSerie();
         chooseInEpisodeMenu(screen, R.id.report_menu);
         assertNotNull(screen.texts().toString(), screen.find("Quiet Valley : S01E1 : Arrival"));
         screen.type("et_post", "Subtitles out of sync");
@@ -92,11 +69,11 @@ public class SeriesMenuTest {
 
     @Test
     public void episodeCommentsFromTheMenuNeedSignInThenListTheEpisodesComments() {
-        Screen screen = openSerie();
+        Screen screen = SeriesTest.openSerie();
         chooseInEpisodeMenu(screen, R.id.episode_comments);
         assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
-        signIn();
-        screen = openSerie();
+        SeriesTest.signIn();
+        screen = SeriesTest.openSerie();
         chooseInEpisodeMenu(screen, R.id.episode_comments);
         screen.type("comment_message", "What a cliffhanger");
         assertTrue(screen.tap("add_comment_btn"));
@@ -113,7 +90,7 @@ public class SeriesMenuTest {
 
     @Test
     public void episodeDownloadServerChosenIsResolvedThenOffersTheDownloadRoutes() {
-        Screen screen = openSerie();
+        Screen screen = SeriesTest.openSerie();
         assertTrue(screen.tap("episode_download"));
         // The episode's download servers (StreamOptionClickListener): the hosted one is resolved into its qualities first.
         ListView servers = ((AlertDialog) screen.dialog()).getListView();

@@ -52,7 +52,7 @@ public class SeriesTest {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
     }
 
-    private static void signIn() {
+    static void signIn() {
         Screen login = new Screen();
         login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
         login.type("email_input", "alex@example.com");
@@ -65,7 +65,7 @@ public class SeriesTest {
         }
     }
 
-    private static Screen openSerie() {
+    static Screen openSerie() {
         Screen screen = home();
         assertTrue(screen.tap("Quiet Valley"));
         screen.settle(1500);

@@ -12,7 +12,7 @@ import app.hosts.models.QualityOption;
 
 /**
  * The player chooser's MX Player choice for a featured title's picked quality (CastSourceSelectListener), with
- * the stream's headers; the store page when MX Player is missing (FeaturedVlcClickListener: VLC). The chooser hides.
+ * the stream's headers; the store page when MX Player is missing (FeaturedVlcClickListener: VLC; StreamingDialogActionListener: Web Video Caster). The chooser hides.
  */
 public class FeaturedMxPlayerClickListener implements View.OnClickListener {
     public final DetailsFragment.FeaturedHolder.MediaSourceTask task;

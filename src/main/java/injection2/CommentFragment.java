@@ -200,6 +200,7 @@ public final class CommentFragment {
         injectorFactories.put(app.handlers.HistoryFragment.class, () -> (AndroidInjector.Factory<app.handlers.HistoryFragment>) instance -> this::injectHistoryFragment);
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
         injectorFactories.put(ui.fragments.GenresFragment.class, () -> new InjectorFactory(this, 0));
+        injectorFactories.put(com.cynotia.ui.trailer.TrailerPreviewActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.trailer.TrailerPreviewActivity>) instance -> this::injectTrailerPreviewActivity);
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
@@ -256,6 +257,13 @@ public final class CommentFragment {
     private void injectDiscoverFragment(com.cynotia.ui.search.DiscoverFragment instance) {
         instance.viewModelFactory = viewModelFactoryProvider.get();
         instance.settingsManager = settingsManagerProvider.get();
+    }
+
+    private void injectTrailerPreviewActivity(com.cynotia.ui.trailer.TrailerPreviewActivity instance) {
+        instance.androidInjector = injectorProvider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.userSession = settingsManagerProvider.get();
+        instance.trailerHelper = adBuilderProvider.get();
     }
 
     private void injectUpcomingTitlesActivity(com.cynotia.ui.upcoming.UpcomingTitlesActivity instance) {

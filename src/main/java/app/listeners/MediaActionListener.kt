@@ -16,7 +16,6 @@ import app.helpers.AppHelpers
 import app.helpers.DialogWindowHelper
 import app.media.links.MediaLink
 import app.media.playback.PlaybackRequest
-import app.player.PlayerConfig
 import com.cynotia.R
 import com.cynotia.data.local.entity.Media
 import com.cynotia.ui.moviedetails.MovieDetailsActivity
@@ -68,7 +67,7 @@ class MediaActionListener(
                                 // subscription prompt.
                                 if (link.unlockState() == 1) {
                                     if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                        host.networkStatus.refresh()
+                                        host.networkStatus.getUser()
                                         host.showDownloadsDialog(link)
                                         return
                                     }
@@ -76,7 +75,7 @@ class MediaActionListener(
 
                                 if (link.unlockState() == 0) {
                                     if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                        host.networkStatus.refresh()
+                                        host.networkStatus.getUser()
                                         host.showDownloadsDialog(link)
                                         return
                                     }
@@ -89,7 +88,7 @@ class MediaActionListener(
                                 // otherwise the subscribe dialog.
                                 if (link.unlockState() == 1) {
                                     if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                        host.networkStatus.refresh()
+                                        host.networkStatus.getUser()
                                         host.showDownloadsDialog(link)
                                         return
                                     }
@@ -97,7 +96,7 @@ class MediaActionListener(
 
                                 if (link.unlockState() == 0) {
                                     if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                        host.networkStatus.refresh()
+                                        host.networkStatus.getUser()
                                         host.showDownloadsDialog(link)
                                         return
                                     }
@@ -112,7 +111,7 @@ class MediaActionListener(
                                     // close the sheet.
                                     mBottomsSheetDialog.setCancelable(false)
                                     val windowParams = AppHelpers.setWindowColor(
-                                        mBottomsSheetDialog.window,
+                                        mBottomsSheetDialog.window!!,
                                         0,
                                     )
                                     DialogWindowHelper.copyAttributes(mBottomsSheetDialog, windowParams)
@@ -122,7 +121,7 @@ class MediaActionListener(
 
                                     // The started timer is kept on host, replacing whatever was
                                     // stored there before.
-                                    host.hideTimer = AdWatchTimer(
+                                    host.hideTimer = VideoAdCountdownTimer(
                                         host,
                                         mBottomsSheetDialog,
                                         link,
@@ -149,7 +148,7 @@ class MediaActionListener(
                         } else if ("PremuimOnly".equals(s1)) {
                             if (link.unlockState() == 1) {
                                 if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                    host.networkStatus.refresh()
+                                    host.networkStatus.getUser()
                                     host.showDownloadsDialog(link)
                                     return
                                 }
@@ -157,7 +156,7 @@ class MediaActionListener(
 
                             if (link.unlockState() == 0) {
                                 if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                    host.networkStatus.refresh()
+                                    host.networkStatus.getUser()
                                     host.showDownloadsDialog(link)
                                     return
                                 }
@@ -167,7 +166,7 @@ class MediaActionListener(
                         } else if ("WithAdsUnlock".equals(s1)) {
                             if (link.unlockState() == 1) {
                                 if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                    host.networkStatus.refresh()
+                                    host.networkStatus.getUser()
                                     host.showDownloadsDialog(link)
                                     return
                                 }
@@ -175,7 +174,7 @@ class MediaActionListener(
 
                             if (link.unlockState() == 0) {
                                 if (com.applovin.impl.zw_2.f(host.userSession) == 1) {
-                                    host.networkStatus.refresh()
+                                    host.networkStatus.getUser()
                                     host.showDownloadsDialog(link)
                                     return
                                 }
@@ -227,44 +226,9 @@ class MediaActionListener(
                     )
                     mAdBuilder.resolve(mediaLink.url())
                 } else {
-                    // launcher.context must be an EasyPlexMainPlayer. Every value except the link
-                    // URL and title comes from its current playerConfig, and seasonNumber is
-                    // passed as text.
-                    launcher.request = PlaybackRequest.create(
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).mediaId(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).subtitleId(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).mediaName(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).mediaType(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).mediaCover(),
-                        mediaLink.url(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig)
-                            .seasonNumber().toString(),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).premiumState(),
-                        mediaLink.title(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).episodeId(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).seasonId(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).headers.value,
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).cookies.value,
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).episodeNumber(),
-                        null,
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).extras.value,
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).drmUrl(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).drmEnabled(),
-                        ((launcher.context as EasyPlexMainPlayer).playerConfig() as PlayerConfig).referer.value,
-                    )
-
-                    (launcher.context as EasyPlexMainPlayer).attachRequest(launcher.request)
-
-                    (launcher.playerActivity as EasyPlexMainPlayer).startPlayback()
+                    // launcher.context must be an EasyPlexMainPlayer: its current request plays
+                    // again on this link's server and URL.
+                    launcher.play(mediaLink.title(), mediaLink.url(), mediaLink.getHls())
                 }
             }
 

@@ -20,7 +20,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.MediaPlayObserver;
-import app.ui.handlers.SerieDetailsHost;
+import app.callbacks.CastAdapter;
 import analytics.DialogHelper;
 import schedulers.IoScheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -119,13 +119,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The featured id is sent as a string. The request runs on the IO scheduler and
                 // its result arrives on the main thread.
                 holder.owner.repository.getMediaDetails(String.valueOf(featured.getFeaturedId()))
-                        .subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MediaPlayObserver(holder));
+                        .e(IoScheduler.INSTANCE)
+                        .c(AndroidSchedulers.mainThread())
+                        .a(new MediaPlayObserver(holder));
                 break;
             default:
-                    final SerieDetailsHost.SerieHolder vh = (SerieDetailsHost.SerieHolder) target;
-                    SerieDetailsHost host = vh.owner;
+                    final CastAdapter.CastViewHolder vh = (CastAdapter.CastViewHolder) target;
+                    CastAdapter host = vh.adapter;
                     Cast cast = (Cast) argument;
                     final Intent intent = new Intent(host.context,
                             CastDetailsActivity.class);

@@ -30,8 +30,6 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.ui.listeners2.DialogDismissListener2;
 import app.ui.listeners2.RatingSeekBarListener;
-import app.ui.listeners2.RatingSeekBarListener2;
-import app.ui.listeners2.RatingSeekBarListener3;
 import app.ui.listeners2.RatingSubmitListener;
 import app.ui.listeners2.RatingTextUpdater;
 import analytics.AppUtils;
@@ -115,7 +113,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener  {
                     // main thread, where the observer touches views.
                     movieDetailsActivity.mediaRepository.apiService.getMovieComments(Integer.parseInt(id), movieDetailsActivity.appConfig.getSettings().apiKey)
                             .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsUpdateObserver(movieDetailsActivity, linearLayout, comment_total, addCommentBtn, editText, id, commentsList));
-                   movieDetailsActivity.billing.clickListener = new androidx.datastore.preferences.protobuf.u0_2();
+                   movieDetailsActivity.billing.commentListener = new androidx.datastore.preferences.protobuf.u0_2();
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                     var bt_close = dialog.findViewById(R.id.bt_close);
@@ -131,7 +129,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener  {
             default -> {
                 var serieDetailsActivity = (SerieDetailsActivity) activity;
                 // Reviews need a logged-in user; without one, only a toast is shown.
-                if (serieDetailsActivity.authManager.getAuthData().getAccessToken() == null) {
+                if (serieDetailsActivity.authManager.getAuth().getAccessToken() == null) {
                     Toast.makeText(serieDetailsActivity, serieDetailsActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     var dialog = new Dialog(serieDetailsActivity);
@@ -157,9 +155,9 @@ public final class MediaActionClickListener2 implements View.OnClickListener  {
                     // Each of the four bars gets its own listener, and every listener is given the
                     // rating label and all four bars.
                     story_bar.setOnProgressChangedListener(new RatingTextUpdater(tx_seekbar, story_bar, characters_bar, motions_bar, music_bar));
-                    characters_bar.setOnProgressChangedListener(new RatingSeekBarListener2(tx_seekbar, story_bar, characters_bar, motions_bar, music_bar));
+                    characters_bar.setOnProgressChangedListener(new RatingSeekBarListener(tx_seekbar, story_bar, characters_bar, motions_bar, music_bar));
 
-                    motions_bar.setOnProgressChangedListener(new RatingSeekBarListener3(tx_seekbar, story_bar, characters_bar, motions_bar, music_bar));
+                    motions_bar.setOnProgressChangedListener(new RatingSeekBarListener(tx_seekbar, story_bar, characters_bar, motions_bar, music_bar));
 
                     music_bar.setOnProgressChangedListener(new RatingSeekBarListener(tx_seekbar, story_bar, characters_bar, motions_bar, music_bar));
 

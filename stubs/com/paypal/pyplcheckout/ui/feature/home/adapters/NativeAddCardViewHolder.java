@@ -2,4 +2,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
 public class NativeAddCardViewHolder {
+    public static void b(NativeAddCardViewHolder target, com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel.AddCardUiModel.Native model, android.view.View view) {
+    }
 }

@@ -3,6 +3,8 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 public class CardUiModel {
     public static class AddCardUiModel {
+        public static class Native {
+        }
     }
 
     public static class PaymentSourceUiModel {

@@ -25,12 +25,12 @@ public final class ListDataObserver implements Observer {
         CommentsUpdateObserver commentFragment = this.listObserver.holder;
         // Replaces the comments on the activity's shared adapter before reattaching it and
         // notifying the change.
-        commentFragment.activity.commentsAdapter.setComments(serverSource.getComments(), commentFragment.activity, commentFragment.activity.userSession, commentFragment.activity.mediaRepository);
+        commentFragment.activity.billing.setComments(serverSource.getComments(), commentFragment.activity, commentFragment.activity.userSession, commentFragment.activity.mediaRepository);
         RecyclerView recyclerView = this.recyclerView;
         // Scrolls by the current adapter's count minus one, which is -1 when it is empty.
         // requireNonNull throws if no adapter is attached yet.
         recyclerView.scrollToPosition(Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - 1);
-        recyclerView.setAdapter(commentFragment.activity.commentsAdapter);
-        commentFragment.activity.commentsAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(commentFragment.activity.billing);
+        commentFragment.activity.billing.notifyDataSetChanged();
     }
 }

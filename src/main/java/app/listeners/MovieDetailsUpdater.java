@@ -242,7 +242,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 }
 
                 activity.binding.downloadButton.setOnClickListener(new MediaActionListener(0, activity, it));
-                activity.binding.playButton.setOnClickListener(new MediaActionListener2(activity, it, 0));
+                activity.binding.relatedButton.setOnClickListener(new MediaActionListener2(activity, it, 0));
                 activity.binding.castButton.setOnClickListener(new ActionClickListener2(0, activity, it));
                 activity.binding.favoriteIcon.setOnClickListener(new MultiActionClickListener(0, activity, it));
                 activity.binding.shareButton.setOnClickListener(new DetailClickListener(0, activity, it));
@@ -278,7 +278,9 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 if (activity.appConfig.getSettings().getResumeOffline() != 1) {
                     ApiRepository historyRepository = activity.mediaRepository;
                     int historyId = Integer.parseInt(it.getId());
-                    int profileId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
+                    // Signed out, the user has no id: history kept on the device has no owner (0).
+                    Integer ownerId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
+                    int profileId = ownerId == null ? 0 : ownerId;
                     boolean repositoryMainAccount = historyRepository.preferences.getBoolean("main_account", false);
                     HistoryDao historyDao = historyRepository.historyDao;
                     if (repositoryMainAccount ? historyDao.hasProfileHistory(historyId, profileId) : historyDao.hasUserHistory(historyId, profileId)) {
@@ -290,7 +292,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     }
                 }
 
-                activity.binding.relatedButton.setOnClickListener(new ActionClickListener3(0, activity, it));
+                activity.binding.playButton.setOnClickListener(new ActionClickListener3(0, activity, it));
 
                 // DeferredRunnable runs 200 ms later on the main looper. The null check only
                 // guards the posting, not the later run.

@@ -119,7 +119,7 @@ public class DownloadsTest {
         settings.addProperty("download_access", "WithAdsUnlock");
         activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
         assertTrue(screen.tap("download_button"));
-        assertTrue(screen.tap("Watch an ad to download"));
+        assertTrue(screen.tap("view_watch_ads_to_play"));
         screen.settle(500);
         assertTrue(screen.tap("Hosted"));
         screen.settle(1000);

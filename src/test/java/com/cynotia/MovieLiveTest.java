@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,7 +94,7 @@ public class MovieLiveTest {
         Screen screen = signedIn("com.cynotia.ui.moviedetails.MovieDetailsActivity", "1");
         screen.tap("report_button");
         screen.type("et_post", "No sound");
-        screen.tap("send_button");
+        screen.tap("view_report");
         screen.settle(1000);
         assertTrue(server.requests().contains("POST /api/reports"));
     }
@@ -135,7 +134,8 @@ public class MovieLiveTest {
         screen.tap("favorite_icon");
         assertTrue(details.mediaRepository.favoritesDao.isFavorite(1));
         screen.tap("comments_button");
-        assertEquals(app.getString(R.string.movie_login_required), ShadowToast.getTextOfLatestToast());
+        // The first commit's comments button asks to sign in with a snackbar (its sign-in button).
+        assertTrue(screen.find("tv_undo") != null);
         assertEquals(calls, server.requests().size());
     }
 

@@ -56,9 +56,9 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final FrameLayout adBannerLayout;
     public final View adDivider;
     public final FrameLayout nativeAdLayout;
-    public final ImageView trailerButton;
+    public final View trailerButton;
     public final ImageView castButton;
-    public final ImageView relatedButton;
+    public final View relatedButton;
     public final FrameLayout appBarLayout;
 
     public ActivityMovieDetailBinding(View root) {
@@ -82,7 +82,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         shareButton = root.findViewById(R.id.share_button);
         commentsButton = root.findViewById(R.id.comments_button);
         rateButton = root.findViewById(R.id.rate_button);
-        reportButton = root.findViewById(R.id.report_button);
+        reportButton = root.findViewById(R.id.rate_button);
         commentsCount = root.findViewById(R.id.comments_count);
         commentsLayout = root.findViewById(R.id.comments_layout);
         toolbar = root.findViewById(R.id.toolbar);
@@ -102,9 +102,9 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         adBannerLayout = root.findViewById(R.id.ad_banner_layout);
         adDivider = root.findViewById(R.id.ad_divider);
         nativeAdLayout = root.findViewById(R.id.native_ad_layout);
-        trailerButton = root.findViewById(R.id.trailer_button);
+        trailerButton = root.findViewById(R.id.comments_button);
         castButton = root.findViewById(R.id.cast_button);
-        relatedButton = root.findViewById(R.id.related_button);
+        relatedButton = root.findViewById(R.id.report_button);
         appBarLayout = root.findViewById(R.id.app_bar_layout);
     }
 }

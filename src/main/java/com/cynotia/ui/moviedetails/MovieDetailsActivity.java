@@ -38,7 +38,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import app.listeners.CommentCountObserver;
+import app.listeners.MovieDetailsUpdater;
 import app.listeners.CommentsUpdateObserver;
 import app.listeners.ScrollToolbarListener;
 import app.listeners.StateObserver;
@@ -131,7 +131,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean isFirstLoad = true;
     public boolean inFavorites;
     public CommentsAdapter billing;
-    public CommentsAdapter commentsAdapter;
     public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
     public app.callbacks.CastAdapter castAdapter;
     public final kq.a_2 disposables = new kq.a_2();
@@ -144,103 +143,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
         media = getIntent().getParcelableExtra("movie");
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        binding.backButton.setOnClickListener(v -> finish());
-        binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(appConfig, this));
-        binding.playButton.setOnClickListener(v -> play());
-        binding.downloadButton.setOnClickListener(v -> download());
+        castAdapter = new app.callbacks.CastAdapter(appConfig, this);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         loadRewardedAd();
-        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
-        binding.shareButton.setOnClickListener(v -> share());
-        binding.commentsButton.setOnClickListener(v -> showComments());
-        binding.rateButton.setOnClickListener(v -> showRating());
-        binding.reportButton.setOnClickListener(v -> showReport());
-        movieDetailViewModel.media.observe(this, this::bind);
-        movieDetailViewModel.relatedLiveData.observe(this, related -> {
-            List<Media> items = related.getItems() != null ? related.getItems() : new ArrayList<>();
-            relatedAdapter.setItems(items);
-            // The detail screens' check: while the verified token ("brx") still reads its default, they close.
-            if (preferences.getString(PrefsKeys.key(), PrefsKeys.defaultValue()).equals(PrefsKeys.defaultValue())) {
-                finishAffinity();
-            }
-            binding.noRelatedLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-        });
-        movieDetailViewModel.creditsLiveData.observe(this, credits -> castAdapter.setCasts(credits.getCastList()));
+        // The title the back end answers is kept for the screen's dialogs; the first commit's MovieDetailsUpdater
+        // binds it, sets the buttons and asks for the related titles, cast, comments count and My List state.
+        movieDetailViewModel.media.observe(this, item -> media = item);
+        movieDetailViewModel.media.observe(this, new MovieDetailsUpdater(this, 0));
         movieDetailViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, report.getMessage(), Toast.LENGTH_SHORT).show());
-        loginViewModel.favoriteLiveData.observe(this, new StateObserver(this, 0));
         loadMovie(media.getId());
     }
 
     /** Asks the back end for the title (again after a rating). */
     public void loadMovie(String id) {
         movieDetailViewModel.loadMovie(id);
-    }
-
-    private void bind(Media item) {
-        media = item;
-        binding.playButton.setOnClickListener(v -> play());
-        download = new Download(item.getId(), item.getImdbExternalId(), item.getBackdropImage(), item.getTitle(), "");
-        binding.titleText.setText(item.getTitle());
-        try {
-            showReleaseYear(item.getReleaseDate());
-        } catch (java.text.ParseException e) {
-            e.printStackTrace();
-        }
-        binding.overviewText.setText(item.getOverview());
-        AppUtils.loadImage(this, item.getPosterPath(), binding.posterView);
-        AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropView);
-        List<String> genres = new ArrayList<>();
-        if (item.getGenres() != null) {
-            for (Genre genre : item.getGenres()) {
-                genres.add(genre.getName());
-                genreName = genre.getName();
-            }
-        }
-        binding.genreText.setText(String.join(", ", genres));
-        binding.ratingBar.setRating(item.getVoteAverage() / 2);
-        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
-        if (item.getViews() != null) {
-            binding.viewsText.setText(getString(R.string.movie_views, AppUtils.formatCount(Integer.parseInt(item.getViews()))));
-        }
-        List<Certification> certifications = item.getCertifications();
-        if (certifications != null && !certifications.isEmpty()) {
-            binding.certificationText.setText(certifications.get(0).getCountryCode() + certifications.get(0).getLabel());
-            binding.certificationText.setVisibility(View.VISIBLE);
-            binding.certificationLayout.setVisibility(View.VISIBLE);
-        }
-        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        // The trailer (the first commit's listener: none found, or the Wi-Fi rule, then the trailer player).
-        binding.castButton.setOnClickListener(new app.listeners.ActionClickListener2(0, this, item));
-        // A subscribed account gets no ads: the banner, divider and native ad views are hidden.
-        if (zw_2.f(userSession) != 1) {
-            AppUtils.loadInterstitialAd(appConfig, this, interstitialAd);
-            AppUtils.loadBannerAds(appConfig, this, binding, null, null, null, null);
-        } else {
-            binding.adBannerLayout.setVisibility(View.GONE);
-            binding.adDivider.setVisibility(View.GONE);
-            binding.nativeAdLayout.setVisibility(View.GONE);
-        }
-        if (appConfig.getSettings().downloadEnabled() == 0) {
-            binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
-        }
-        binding.commentsButton.setVisibility(appConfig.getSettings().getCommentsEnabled() == 1 ? View.VISIBLE : View.GONE);
-        if (isFirstLoad) {
-            isFirstLoad = false;
-            castAdapter.setCasts(item.getCasts());
-            if ("IMDB".equals(appConfig.getSettings().getCastProvider()) && item.getImdbExternalId() != null) {
-                movieDetailViewModel.loadCredits(item.getId());
-            }
-            movieDetailViewModel.loadRelated(item.getId());
-            if (appConfig.getSettings().getCommentsEnabled() == 1) {
-                mediaRepository.apiService.getComments(Integer.parseInt(item.getId()), appConfig.getSettings().apiToken)
-                        .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(this));
-            }
-            binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this, item));
-            fetchMovieStatus(item.getId());
-        }
     }
 
     /** The year of a release date such as "2021-05-14". */
@@ -283,153 +200,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void toggleFavorite() {
-        if (favoritesOnline()) {
-            if (inFavorites) {
-                apiClient.apiService.removeFavoriteMovie(media.getId()).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveWatchlistObserver(this));
-            } else {
-                apiClient.apiService.addFavoriteMovie(media.getId()).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddWatchlistObserver(this, media));
-            }
-            inFavorites = !inFavorites;
-            showFavorite();
-            return;
-        }
-        if (inFavorites) {
-            mediaRepository.favoritesDao.delete(media);
-        } else {
-            mediaRepository.favoritesDao.insert(media);
-        }
-        inFavorites = !inFavorites;
-        showFavorite();
-        Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
-    }
-
     private void showFavorite() {
         binding.favoriteIcon.setImageResource(inFavorites ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-    }
-
-    private void share() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.movie_share_text, media.getTitle()));
-        startActivity(Intent.createChooser(intent, getString(R.string.movie_share)));
-    }
-
-    /** The comments of a signed-in user's title: CommentsUpdateObserver fills the list and sets the send button. */
-    private void showComments() {
-        if (!signedIn()) {
-            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        billing = new CommentsAdapter();
-        commentsAdapter = billing;
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_comments);
-        RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
-        commentsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        commentsList.setAdapter(billing);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        FloatingActionButton send = dialog.findViewById(R.id.add_comment_btn);
-        EditText message = dialog.findViewById(R.id.comment_message);
-        LinearLayout empty = dialog.findViewById(R.id.no_comment_found);
-        mediaRepository.apiService.getMovieComments(Integer.parseInt(media.getId()), appConfig.getSettings().apiKey)
-                .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommentsUpdateObserver(this, empty, total, send, message, media.getId(), commentsList));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
-
-    /** Rating: signed-in users rate with the sliders; ReviewSubmitListener sends it and reloads the title. */
-    private void showRating() {
-        if (!signedIn()) {
-            Toast.makeText(this, R.string.review_require_login, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_review);
-        TextView title = dialog.findViewById(R.id.movietitle);
-        TextView userRating = dialog.findViewById(R.id.userRating);
-        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
-        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
-        BubbleSeekBar motions = dialog.findViewById(R.id.mottionsdesginSeekbar);
-        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
-        motions.setVisibility(View.GONE);
-        title.setText(media.getTitle());
-        story.setOnProgressChangedListener(new RatingAverageListener(userRating, story, characters, motions, music));
-        characters.setOnProgressChangedListener(new RatingAverageListenerB(userRating, story, characters, motions, music));
-        motions.setOnProgressChangedListener(new RatingAverageListenerC(userRating, story, characters, motions, music));
-        music.setOnProgressChangedListener(new RatingProgressListener(userRating, story, characters, motions, music));
-        dialog.findViewById(R.id.view_report).setOnClickListener(new ReviewSubmitListener(this, media, story, characters, motions, music, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
-
-    private void showReport() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_movie_input);
-        EditText message = dialog.findViewById(R.id.et_post);
-        dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
-            movieDetailViewModel.sendReport(media.getId(), message.getText().toString());
-            dialog.dismiss();
-        });
-        dialog.show();
-    }
-
-    /**
-     * The play gate: sign-in when the settings force it, streaming on for the title; a subscriber plays premium titles,
-     * an ads-unlock title asks to subscribe or watch an ad, the web pre-roll runs when the settings turn it on.
-     */
-    private void play() {
-        if (appConfig.getSettings().getForceLogin() == 1 && !signedIn()) {
-            Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
-        } else if (media.getEnableStream() != 1 || media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamAvailable(this);
-        } else if (media.getPremium() == 1 && zw_2.f(userSession) == 1) {
-            onLoadStream(media);
-        } else if (media.getEnableAdsUnlock() == 1) {
-            if (zw_2.f(userSession) == 1 && media.getPremium() == 0) {
-                onLoadStream(media);
-            } else {
-                showSubscribeDialog(media, true);
-            }
-        } else if (media.getPremium() == 1) {
-            DialogHelper.showPremiumRequired(this);
-        } else if (appConfig.getSettings().getEnableWebview() == 1 && zw_2.f(userSession) == 0) {
-            Dialog dialog = new Dialog(this);
-            dialog.setContentView(R.layout.episode_webview);
-            dialog.setCancelable(false);
-            hideTimer = new VideoAdCountdownTimer(this, dialog, media).start();
-            dialog.show();
-        } else {
-            onLoadStream(media);
-        }
-    }
-
-    /**
-     * The download gate, as the first commit's movie download listener has it: the global switch, the title's flag,
-     * the link list (stream links unless the settings keep separate download links), then the access policy: Free
-     * for all, PremuimOnly and WithAdsUnlock for subscribers; others get the premium prompt or, for WithAdsUnlock, a
-     * rewarded ad.
-     */
-    private void download() {
-        settings.Settings settings = appConfig.getSettings();
-        List<MediaLink> links = settings.useStreamLinks() == 1 ? media.getVideos() : media.downloadLinks();
-        boolean subscribed = networkStatus.getUserInfo() != null && networkStatus.getUserInfo().getPremium() == 1;
-        if (settings.downloadEnabled() == 0) {
-            DialogHelper.showMessage(this, getString(R.string.download_disabled));
-        } else if (media.downloadable() == 0) {
-            Toast.makeText(this, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-        } else if (links == null || links.isEmpty()) {
-            DialogHelper.showMessage(this, getString(R.string.about_no_stream_download));
-        } else if ("Free".equals(settings.accessType()) || (subscribed && ("PremuimOnly".equals(settings.accessType()) || "WithAdsUnlock".equals(settings.accessType())))) {
-            showDownloadsDialog(links);
-        } else if ("PremuimOnly".equals(settings.accessType())) {
-            DialogHelper.showPremiumRequired(this);
-        } else if ("WithAdsUnlock".equals(settings.accessType())) {
-            showSubscribeDialog(links);
-        }
     }
 
     /**
@@ -502,17 +274,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** WithAdsUnlock for a user who is not subscribed: a rewarded ad unlocks the title's download links. */
-    public void showSubscribeDialog(List<MediaLink> links) {
-        choose(java.util.Collections.singletonList(getString(R.string.download_watch_ad)), which ->
-                RewardedAd.load(this, appConfig.getSettings().getAdmobRewardUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                        rewardedAd.show(MovieDetailsActivity.this, reward -> showDownloadsDialog(links));
-                    }
-                }));
-    }
-
     /** The app's download manager: the file goes to the app's storage, the title's row to the downloads database. */
     public void downloadWithApp(String url, String fileName) {
         java.io.File folder = new java.io.File(getExternalFilesDir(null), "downloads");
@@ -578,7 +339,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The download links of the title, as the download button offers them (after a rewarded ad here). */
     public void showDownloadsDialog(Media item) {
-        showDownloadsDialog(item.downloadLinks());
+        showDownloadsDialog(appConfig.getSettings().useStreamLinks() == 1 ? item.getVideos() : item.downloadLinks());
     }
 
     /** Loads the rewarded ad of the network the settings name. */

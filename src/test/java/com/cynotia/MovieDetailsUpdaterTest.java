@@ -1,0 +1,45 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** G: the movie screen filled through the first commit's MovieDetailsUpdater: related titles, cast, share. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsUpdaterTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void movieShowsItsRelatedTitlesAndCastAndSharesItsTitle() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Media movie = new Media();
+        movie.setId("1");
+        Screen screen = new Screen();
+        MovieDetailsActivity details = screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Paper Lanterns") != null);
+        assertEquals(2, details.castAdapter.getItemCount());
+        assertTrue(screen.tap("share_button"));
+        screen.settle(0);
+        Intent send = screen.lastExternalIntent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("The Long Harbor", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+}

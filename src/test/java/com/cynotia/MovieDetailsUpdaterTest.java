@@ -2,6 +2,7 @@ package com.cynotia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
@@ -17,7 +18,7 @@ import backend.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G: the movie screen filled through the first commit's MovieDetailsUpdater: related titles, cast, share. */
+/** G: the movie screen filled through the first commit's MovieDetailsUpdater: related titles, cast, certification, share. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsUpdaterTest {
 
@@ -27,7 +28,7 @@ public class MovieDetailsUpdaterTest {
     }
 
     @Test
-    public void movieShowsItsRelatedTitlesAndCastAndSharesItsTitle() {
+    public void movieShowsItsRelatedTitlesCastAndCertificationAndSharesItsTitle() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
         Media movie = new Media();
@@ -37,6 +38,8 @@ public class MovieDetailsUpdaterTest {
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.find("Paper Lanterns") != null);
         assertEquals(2, details.castAdapter.getItemCount());
+        assertTrue(screen.tap("USPG-13"));
+        assertEquals("PG-13", ((TextView) screen.find("meaning")).getText().toString());
         assertTrue(screen.tap("share_button"));
         screen.settle(0);
         Intent send = screen.lastExternalIntent.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -11,8 +11,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import app.media.response.Episode;
+import app.ui.handlers.AdController;
+import com.cynotia.data.model.episode.LatestEpisodes;
 
-/** The Facebook interstitial before a title of the player's list, an episode of its season or an anime's history entry: loaded, it shows, and the item plays once dismissed. */
+/** The Facebook interstitial before a title of the player's list, an episode of its season, a latest episode or an anime's history entry: loaded, it shows, and the item plays once dismissed. */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
     private final Runnable play;
@@ -25,6 +27,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public FacebookInterstitialListener(EpisodeAdapter.StreamItemHolder holder, InterstitialAd interstitialAd, Episode stream, int position, Context context) {
         this.interstitialAd = interstitialAd;
         play = () -> holder.playStream(stream, position, context);
+    }
+
+    public FacebookInterstitialListener(AdController.AdDismissHolder holder, InterstitialAd interstitialAd, LatestEpisodes episode) {
+        this.interstitialAd = interstitialAd;
+        play = () -> holder.playEpisode(episode);
     }
 
     public FacebookInterstitialListener(AnimeDetailsActivity activity, InterstitialAd interstitialAd, History history, Media media) {

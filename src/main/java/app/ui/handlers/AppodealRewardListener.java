@@ -17,6 +17,14 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
   this.position = position;
  }
 
+ /** Before a latest episode of the ad-unlock dialog: the episode plays once the video is finished. */
+ private Runnable play;
+
+ public AppodealRewardListener(AdController.AdDismissHolder holder, LatestEpisodes episode) {
+  this(null, episode, 0);
+  play = () -> holder.playEpisode(episode);
+ }
+
  @Override
  public final void onRewardedVideoClicked() {
  }
@@ -35,6 +43,10 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
  @Override
  public final void onRewardedVideoFinished(double amount, String currency) {
+  if (play != null) {
+   play.run();
+   return;
+  }
   this.parent.playEpisode(this.episode, this.position);
  }
 

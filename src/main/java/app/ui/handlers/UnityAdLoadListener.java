@@ -21,12 +21,20 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
       this.index = index;
    }
 
+   /** Before a latest episode of the ad-unlock dialog: shown from its controller, the episode plays once the show completes. */
+   private AdController.AdDismissHolder holder;
+
+   public UnityAdLoadListener(AdController.AdDismissHolder holder, LatestEpisodes episode) {
+      this(null, episode, 0);
+      this.holder = holder;
+   }
+
    @Override
    public void onUnityAdsAdLoaded(String placementId) {
       CastQueueHost.EpisodeAdapterBinder adapter = this.owner;
       // Shows the interstitial placement id from settings, not the loaded placementId. The context
       // must be a BaseActivity, or the cast throws.
-      UnityAds.show((BaseActivity) adapter.host.context, adapter.host.settingsRepository.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+      UnityAds.show((BaseActivity) (holder != null ? holder.controller.context : adapter.host.context), (holder != null ? holder.controller.settingsManager : adapter.host.settingsRepository).getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
          @Override
          public void onUnityAdsShowClick(String placementId) {
          }
@@ -34,6 +42,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
          @Override
          public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             UnityAdLoadListener listener = UnityAdLoadListener.this;
+            if (listener.holder != null) {
+               listener.holder.playEpisode(listener.episode);
+               return;
+            }
             listener.owner.playEpisode(listener.episode, listener.index);
          }
 

@@ -22,11 +22,23 @@ public final class VungleRewardListener implements PlayAdCallback {
         this.position = position;
     }
 
+    /** Before a latest episode of the ad-unlock dialog: the episode plays once the ad ends. */
+    private Runnable play;
+
+    public VungleRewardListener(AdController.AdDismissHolder holder, LatestEpisodes episode) {
+        this(null, episode, 0);
+        play = () -> holder.playEpisode(episode);
+    }
+
     @Override
     public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
         LatestEpisodes e = this.episode;
         int p = this.position;
         CastQueueHost.EpisodeAdapterBinder par = this.parent;
+        if (play != null) {
+            play.run();
+            return;
+        }
         par.playEpisode(e, p);
         // The stored Vungle app ID preference is what gets passed to loadAd as the placement.
         String vunglePlacement = par.host.settingsRepository.getPreferences().getVungleAppId();

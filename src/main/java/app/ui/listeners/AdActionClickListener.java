@@ -30,10 +30,9 @@ import app.ui.handlers.AdController;
 import app.ui.handlers.AdDismissCallback;
 import app.ui.handlers.AppLovinRewardListener2;
 import app.ui.handlers.AppodealRewardListener;
-import app.ui.handlers.FacebookAdListener;
 import app.ui.handlers.LevelPlayRewardListener2;
 import app.ui.handlers.RewardedAdListener2;
-import app.ui.handlers.UnityAdsLoadListener;
+import app.ui.handlers.UnityAdLoadListener;
 import app.ui.handlers.VungleLoadListener;
 import app.ui.handlers.VungleRewardListener;
 import repository.ApiClient;
@@ -117,7 +116,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                 } else if (adController.context.getString(R.string.unityads).equals(network)) {
                     // Unity is only loaded here, and the holder and episode are passed on to the
                     // load listener.
-                    UnityAds.load(adController.settingsManager.getSettings().getUnityRewardedPlacement(), new UnityAdsLoadListener(holder, (LatestEpisodes) data));
+                    UnityAds.load(adController.settingsManager.getSettings().getUnityRewardedPlacement(), new UnityAdLoadListener(holder, (LatestEpisodes) data));
                 } else if (adController.context.getString(R.string.admob).equals(network)) {
                     // The AdMob ad must already be loaded onto the controller; when it is null,
                     // only a toast appears.
@@ -131,7 +130,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                     // This branch uses the Facebook interstitial id, not a rewarded one. The
                     // listener also receives the ad instance.
                     InterstitialAd interstitialAd = new InterstitialAd(adController.context, adController.settingsManager.getSettings().getFacebookInterstitialId());
-                    FacebookAdListener facebookAdListener = new FacebookAdListener(holder, interstitialAd, (LatestEpisodes) data);
+                    app.ads.FacebookInterstitialListener facebookAdListener = new app.ads.FacebookInterstitialListener(holder, interstitialAd, (LatestEpisodes) data);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
                 } else if (adController.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity) adController.context, 128);

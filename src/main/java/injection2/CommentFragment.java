@@ -206,6 +206,9 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.login.PasswordForget.class, () -> new PasswordForgetInjectorFactory(this));
+        injectorFactories.put(app.ui.listeners.FavouriteMoviesFragment.class, () -> (AndroidInjector.Factory<app.ui.listeners.FavouriteMoviesFragment>) instance -> this::injectFavouriteMoviesFragment);
+        injectorFactories.put(app.ui.listeners.MoviesListFragment.class, () -> new EditProfileInjectorFactory(this, 0));
+        injectorFactories.put(app.ui.listeners.StreamingDetailFragment.class, () -> new StreamingDetailInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }
 
@@ -252,6 +255,15 @@ public final class CommentFragment {
         instance.session = settingsManagerProvider.get();
         instance.authManager = sessionStoreProvider.get();
         instance.prefs = preferencesProvider.get();
+    }
+
+    /** The My List series tab. */
+    private void injectFavouriteMoviesFragment(app.ui.listeners.FavouriteMoviesFragment instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.repository = mediaRepositoryProvider.get();
+        instance.helper = apiClientProvider.get();
+        instance.navigator = sessionStoreProvider.get();
+        instance.tracker = settingsManagerProvider.get();
     }
 
     private void injectDiscoverFragment(com.cynotia.ui.search.DiscoverFragment instance) {

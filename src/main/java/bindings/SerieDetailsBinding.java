@@ -18,7 +18,7 @@ import com.cynotia.ui.player.activities.PlayerSpinner;
 /** Binding of layout serie_details (a serie's details: info, seasons and episodes, comments, related). */
 public class SerieDetailsBinding extends ViewDataBinding {
     public final ScrollView scrollView;
-    public final LinearLayout toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     public final TextView title;
     public final ImageView backButton;
     public final ImageView backdropImage;

@@ -333,7 +333,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showReport() {
+    public void showReport() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_movie_input);
         EditText message = dialog.findViewById(R.id.et_post);
@@ -361,7 +361,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void toggleFavorite() {
+    public void toggleFavorite() {
         if (favoritesOnline()) {
             if (inFavorites) {
                 apiClient.service.deleteFavorite(media.getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
@@ -385,7 +385,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
-    private void showFavorite() {
+    public void showFavorite() {
         binding.favoriteIcon.setImageResource(inFavorites ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 

@@ -34,9 +34,9 @@ public class SerieDetailViewModel extends ViewModel {
 
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<ServerSource> episodes = new MutableLiveData<>();
-    public final MutableLiveData<Credits> castInfo = new MutableLiveData<>();
+    public final androidx.lifecycle.p0_2<Credits> castInfo = new androidx.lifecycle.p0_2<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
-    public final MutableLiveData<ServerSource> seasons = new MutableLiveData<>();
+    public final androidx.lifecycle.p0_2<ServerSource> seasons = new androidx.lifecycle.p0_2<>();
 
 
     public SerieDetailViewModel(ApiRepository _repository, AppSession _preferences) {

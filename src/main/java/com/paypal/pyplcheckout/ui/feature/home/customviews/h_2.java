@@ -25,7 +25,6 @@ import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 import detaillisteners.CommentsCountObserver;
 import detaillisteners.DetailActionClickListener;
 import detaillisteners.DetailClickHandler;
-import detaillisteners.DetailScrollListener;
 import detaillisteners.HistoryObserver;
 import app.ui.listeners2.SeasonSelectedListener;
 import detaillisteners.ViewClickListener;
@@ -46,7 +45,7 @@ import medialisteners.ShareClickListener;
 
 import model.Credits;
 
-import networks.GenreSelectedListener;
+import genres.GenreSelectedListener;
 import ui.fragments.NetworksSimpleFragment;
 
 import repository.ApiRepository;
@@ -237,14 +236,14 @@ public final class h_2 implements Observer {
                     serieDetailsActivity.binding.nativeAdContainer.setVisibility(8);
                     serieDetailsActivity.binding.adDivider.setVisibility(8);
                 }
-                serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new DetailScrollListener(serieDetailsActivity, media));
+                serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new app.ui.listeners2.ToolbarScrollListener(serieDetailsActivity, media));
                 SerieDetailsBinding binding = serieDetailsActivity.binding;
                 AppUtils.setupToolbar(serieDetailsActivity, binding.toolbar, binding.appBar);
                 serieDetailsActivity.binding.shareButton.setOnClickListener(new ShareClickListener(serieDetailsActivity, media, 1));
                 serieDetailsActivity.binding.reportButton.setOnClickListener(new ReportClickListener(serieDetailsActivity, media, 1));
                 // Server watchlist status is used only when online favorites is 1 and a token
                 // exists. Otherwise the local favorite table decides the icon.
-                if (serieDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && serieDetailsActivity.authManager.getUserAuth().getToken() != null) {
+                if (serieDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && serieDetailsActivity.authManager.getUserInfo().getToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
                     jq.h_2 watchlistObservable = com.adjust.sdk.network.a_2.e(loginViewModel.userRepository.apiService.getWatchlistStatus(id).e(ioScheduler));

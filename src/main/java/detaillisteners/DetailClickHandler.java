@@ -1,0 +1,27 @@
+package detaillisteners;
+
+import android.view.View;
+
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+
+/** App click listener the shrinker kept under this name. Action 0: the resume button replays the serie's history entry (HistoryObserver keeps it). */
+public final class DetailClickHandler implements View.OnClickListener {
+    public final SerieDetailsActivity activity;
+    public final Media media;
+    public final int action;
+
+    public DetailClickHandler(SerieDetailsActivity activity, Media media, int action) {
+        this.activity = activity;
+        this.media = media;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.historyManager instanceof History) {
+            activity.playHistory((History) activity.historyManager, media);
+        }
+    }
+}

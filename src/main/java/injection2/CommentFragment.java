@@ -207,6 +207,8 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.login.PasswordForget.class, () -> new PasswordForgetInjectorFactory(this));
         injectorFactories.put(app.ui.listeners.FavouriteMoviesFragment.class, () -> (AndroidInjector.Factory<app.ui.listeners.FavouriteMoviesFragment>) instance -> this::injectFavouriteMoviesFragment);
+        injectorFactories.put(app.ui.listeners.BrowseFragment.class, () -> (AndroidInjector.Factory<app.ui.listeners.BrowseFragment>) instance -> browse -> browse.sessionManager = settingsManagerProvider.get());
+        injectorFactories.put(app.ui.listeners.LoginMoviesFragment.class, () -> (AndroidInjector.Factory<app.ui.listeners.LoginMoviesFragment>) instance -> this::injectLoginMoviesFragment);
         injectorFactories.put(app.ui.listeners.MoviesListFragment.class, () -> new EditProfileInjectorFactory(this, 0));
         injectorFactories.put(app.ui.listeners.StreamingDetailFragment.class, () -> new StreamingDetailInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
@@ -255,6 +257,15 @@ public final class CommentFragment {
         instance.session = settingsManagerProvider.get();
         instance.authManager = sessionStoreProvider.get();
         instance.prefs = preferencesProvider.get();
+    }
+
+    /** The My List movies tab. */
+    private void injectLoginMoviesFragment(app.ui.listeners.LoginMoviesFragment instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.helper = apiClientProvider.get();
+        instance.repository = mediaRepositoryProvider.get();
+        instance.connectivity = settingsManagerProvider.get();
+        instance.session = sessionStoreProvider.get();
     }
 
     /** The My List series tab. */

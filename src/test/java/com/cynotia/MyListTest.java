@@ -2,7 +2,7 @@ package com.cynotia;
 
 import android.content.Intent;
 
-import com.cynotia.ui.base.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -11,15 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ui.listeners.FavouriteMoviesFragment;
 import backend.StandInServer;
 import injection2.CommentFragment;
 import network.ApiService;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** K (J14): a My List tab, online (signed in): the back end's favourites are listed, remove with confirm takes one off. */
+/** K (J14) and J (J19): My List from the bottom navigation, online (signed in): its tabs list the back end's favourites, remove with confirm takes one off. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
     private static StandInServer server;
@@ -36,22 +36,34 @@ public class MyListTest {
     }
 
     @Test
-    public void aFavouriteSerieIsListedAndRemovedAfterTheConfirm() {
+    public void myListTabsListTheFavouritesAndRemoveTakesOneOff() {
         CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
         ApiService service = component.apiServiceProvider.get();
         component.settingsManagerProvider.get().setAuth(service.login("alex@example.com", "secret123").blockingFirst());
-        service.addFavoriteMovie("10").blockingFirst();
+        service.addFavoriteMovie("1").blockingFirst();
+        service.addFavoriteMovie("30").blockingFirst();
         Screen screen = new Screen();
-        BaseActivity home = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), BaseActivity.class.getName()));
-        // The series page of the My List tabs (its tab host, BrowseFragment, waits on the movies page's chain).
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.container, new FavouriteMoviesFragment()).commitNow();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1000);
+        assertTrue(screen.tap("navigation_library"));
         screen.settle(1500);
-        assertTrue(screen.texts().toString(), screen.find("Quiet Valley") != null);
+        TabLayout tabs = (TabLayout) screen.find("browse_tabs");
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Live TV", tabs.getTabAt(3).getText().toString());
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
 
+        // The live-TV tab lists the favourite channel.
+        tabs.getTabAt(3).select();
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.find("Harbor News 24") != null);
+
+        // The movie's remove, confirmed, takes it off the back end's list and off its tab.
+        tabs.getTabAt(0).select();
+        screen.settle(1000);
         assertTrue(screen.tap("deleteFromHistory"));
         assertTrue(screen.tap("view_delete_from_history"));
         screen.settle(1500);
-        assertTrue(service.getFavorites("series").blockingFirst().isEmpty());
-        assertNull(screen.find("Quiet Valley"));
+        assertTrue(service.getFavorites("movies").blockingFirst().isEmpty());
+        assertNull(screen.find("The Long Harbor"));
     }
 }

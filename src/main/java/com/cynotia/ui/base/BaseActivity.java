@@ -35,6 +35,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             tab = new StreamingFragment();
         } else if (item.getItemId() == R.id.navigation_search) {
             tab = new com.cynotia.ui.search.DiscoverFragment();
+        } else if (item.getItemId() == R.id.navigation_library) {
+            tab = new app.ui.listeners.BrowseFragment();
         } else if (item.getItemId() == R.id.navigation_downloads) {
             tab = new com.cynotia.ui.downloadmanager.ui.main.DownloadsFragment();
         } else {

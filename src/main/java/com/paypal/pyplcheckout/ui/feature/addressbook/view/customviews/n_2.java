@@ -16,7 +16,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import state.Resource;
 
-/** Observer that dispatches on b; 2: the back end's answer to a payment of a payment screen. */
+/** Observer that dispatches on b; 1: the My List animes tab's list; 2: the back end's answer to a payment of a payment screen. */
 public final class n_2 implements Observer {
     public final int b;
     public final Object c;
@@ -28,6 +28,11 @@ public final class n_2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        // 1: the My List animes tab's titles from the back end.
+        if (b == 1) {
+            ((app.ui.listeners.UserInfoObserver) c).fragment.movieAdapter.submitList((androidx.paging.PagedList) obj);
+            return;
+        }
         Resource resource = (Resource) obj;
         AppCompatActivity activity = (AppCompatActivity) c;
         // The payment is recorded: the success dialog, whose button starts the app again at the splash.

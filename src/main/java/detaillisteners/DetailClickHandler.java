@@ -2,11 +2,14 @@ package detaillisteners;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-/** App click listener the shrinker kept under this name. Action 0: the resume button replays the serie's history entry (HistoryObserver keeps it). */
+/** App click listener the shrinker kept under this name. Action 0: the resume button replays the serie's history entry. */
 public final class DetailClickHandler implements View.OnClickListener {
     public final SerieDetailsActivity activity;
     public final Media media;
@@ -20,8 +23,15 @@ public final class DetailClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.historyManager instanceof History) {
-            activity.playHistory((History) activity.historyManager, media);
-        }
+        LiveData<History> entry = activity.mediaRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "1");
+        entry.observe(activity, new Observer<History>() {
+            @Override
+            public void onChanged(History history) {
+                entry.removeObserver(this);
+                if (history != null) {
+                    activity.playHistory(history, media);
+                }
+            }
+        });
     }
 }

@@ -12,7 +12,7 @@ import app.ui.listeners2.ResumeObserver;
 
 /**
  * Kind 0: the serie's history entry. Without one the resume button stays hidden; with one, its stored resume position
- * decides the button (ResumeObserver) and the button replays the entry.
+ * decides the button (ResumeObserver).
  */
 public final class HistoryObserver implements Observer {
     public final int kind;
@@ -32,7 +32,6 @@ public final class HistoryObserver implements Observer {
             activity.binding.resumeButton.setVisibility(View.GONE);
             return;
         }
-        activity.historyManager = history;
         activity.mediaRepository.resumeDao.getResume(Integer.parseInt(media.getId())).observe(activity, new ResumeObserver(activity, history));
     }
 }

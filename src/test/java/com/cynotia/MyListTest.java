@@ -66,4 +66,19 @@ public class MyListTest {
         assertTrue(service.getFavorites("movies").blockingFirst().isEmpty());
         assertNull(screen.find("The Long Harbor"));
     }
+
+    /** Signed out, the movies tab lists the titles saved in the device's database instead. */
+    @Test
+    public void signedOutTheMoviesTabListsTheLocalFavourites() {
+        com.cynotia.data.local.entity.Media movie = new com.cynotia.data.local.entity.Media();
+        movie.setId("2");
+        movie.setTitle("Paper Lanterns");
+        CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).mediaRepositoryProvider.get().favoritesDao.insert(movie);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1000);
+        assertTrue(screen.tap("navigation_library"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Paper Lanterns") != null);
+    }
 }

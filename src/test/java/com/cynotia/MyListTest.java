@@ -2,6 +2,7 @@ package com.cynotia;
 
 import android.content.Intent;
 
+import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** K (J14) and J (J19): My List from the bottom navigation, online (signed in): its tabs list the back end's favourites, remove with confirm takes one off. */
+/** K (J14) and J (J19): My List from the bottom navigation, online (signed in): its tabs list the back end's favourites, remove with confirm takes one off, a channel opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
     private static StandInServer server;
@@ -52,19 +53,19 @@ public class MyListTest {
         assertEquals("Live TV", tabs.getTabAt(3).getText().toString());
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
 
-        // The live-TV tab lists the favourite channel.
-        tabs.getTabAt(3).select();
-        screen.settle(1000);
-        assertTrue(screen.texts().toString(), screen.find("Harbor News 24") != null);
-
         // The movie's remove, confirmed, takes it off the back end's list and off its tab.
-        tabs.getTabAt(0).select();
-        screen.settle(1000);
         assertTrue(screen.tap("deleteFromHistory"));
         assertTrue(screen.tap("view_delete_from_history"));
         screen.settle(1500);
         assertTrue(service.getFavorites("movies").blockingFirst().isEmpty());
         assertNull(screen.find("The Long Harbor"));
+
+        // The live-TV tab lists the favourite channel; a tap opens the channel's page.
+        tabs.getTabAt(3).select();
+        screen.settle(1000);
+        assertTrue(screen.tap("Harbor News 24"));
+        screen.settle(1000);
+        assertEquals(StreamingetailsActivity.class, screen.current().getClass());
     }
 
     /** Signed out, the movies tab lists the titles saved in the device's database instead. */

@@ -200,6 +200,15 @@ public final class CommentFragment {
         injectorFactories.put(app.handlers.HistoryFragment.class, () -> (AndroidInjector.Factory<app.handlers.HistoryFragment>) instance -> this::injectHistoryFragment);
         injectorFactories.put(com.cynotia.ui.search.DiscoverFragment.class, () -> (AndroidInjector.Factory<com.cynotia.ui.search.DiscoverFragment>) instance -> this::injectDiscoverFragment);
         injectorFactories.put(ui.fragments.GenresFragment.class, () -> new InjectorFactory(this, 0));
+        injectorFactories.put(ui.fragments.GenresSortFragment.class, () -> (AndroidInjector.Factory<ui.fragments.GenresSortFragment>) instance -> fragment -> {
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
+            fragment.adapter = genresAdapterProvider.get();
+        });
+        injectorFactories.put(ui.fragments.GenresGridFragment.class, () -> (AndroidInjector.Factory<ui.fragments.GenresGridFragment>) instance -> fragment -> {
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
+            fragment.adapter = genresAdapterProvider.get();
+        });
+        injectorFactories.put(ui.fragments.GenreDetailsFragment.class, () -> (AndroidInjector.Factory<?>) new GenreDetailsInjectorProvider(this).get());
         injectorFactories.put(com.cynotia.ui.trailer.TrailerPreviewActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.trailer.TrailerPreviewActivity>) instance -> this::injectTrailerPreviewActivity);
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());

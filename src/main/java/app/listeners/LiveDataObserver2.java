@@ -20,7 +20,6 @@ import analytics.SpacingItemDecoration;
 import app.ui.handlers.GenreAdapter;
 import model.Credits;
 import lists.AdDefaults;
-import ui.fragments.NetworksAdapter;
 import ui.fragments.GenresViewModel2;
 import ui.fragments.NetworksFragment;
 

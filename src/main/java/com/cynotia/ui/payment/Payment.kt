@@ -40,7 +40,7 @@ import payments.PaymentHelper
 import payments.PaymentResultCallback
 
 class Payment : AppCompatActivity() {
-    var binding: PaymentActivityBinding? = null
+    @JvmField var binding: PaymentActivityBinding? = null
 
     lateinit var viewModel: LoginViewModel
 

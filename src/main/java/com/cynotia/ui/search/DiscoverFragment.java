@@ -65,6 +65,8 @@ public class DiscoverFragment extends Fragment {
         list.setAdapter(adapter);
         root.findViewById(R.id.search_button).setOnClickListener(v -> handleClick(this, v));
         root.findViewById(R.id.genres_button).setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), ui.fragments.GenresActivity.class)));
+        root.findViewById(R.id.networks_button).setOnClickListener(v -> requireActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new ui.fragments.GenreDetailsFragment()).addToBackStack(null).commit());
         searchView.setOnEditorActionListener((v, actionId, event) -> {
             handleClick(this, v);
             return true;

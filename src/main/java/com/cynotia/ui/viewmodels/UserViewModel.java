@@ -15,6 +15,8 @@ public class UserViewModel extends ViewModel {
     public final ApiClient apiClient;
     /** The signed-in user as the back end has it now (refreshStatus). */
     public final MutableLiveData<UserAuthInfo> statusData = new MutableLiveData<>();
+    /** A count the back end answered for the account (HomeFragment's Stripe check observes it). */
+    public final MutableLiveData<counts.CountResponse> countData = new MutableLiveData<>();
 
     public UserViewModel(ApiClient apiClient) {
         this.apiClient = apiClient;
@@ -24,5 +26,10 @@ public class UserViewModel extends ViewModel {
     public void refreshStatus() {
         com.adjust.sdk.network.a_2.e(apiClient.api.fetchUserInfo().e(br.a_2.b)).a(new pq.f_2<>(statusData::setValue, throwable -> {
         }));
+    }
+
+    /** A count of none: the signed-in user is asked for again (refreshStatus). */
+    public void refreshCount() {
+        refreshStatus();
     }
 }

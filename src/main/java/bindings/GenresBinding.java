@@ -28,7 +28,7 @@ public class GenresBinding extends ViewDataBinding {
     public final TextView emptyLayout;
     public final TextView emptyText;
     public final ImageView closeButton;
-    /** The filter panel's own action: the filter button hands its tap on to it. */
+    /** The filter panel's own action, which shows or hides the panel: the filter button hands its tap on to it. */
     public final Button actionButton;
 
     public GenresBinding(View root) {
@@ -47,5 +47,6 @@ public class GenresBinding extends ViewDataBinding {
         emptyText = emptyView;
         closeButton = backButton;
         actionButton = root.findViewById(R.id.genres_action);
+        actionButton.setOnClickListener(view -> filterLayout.setVisibility(filterLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE));
     }
 }

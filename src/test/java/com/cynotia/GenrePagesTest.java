@@ -1,0 +1,76 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The genre and network pages (K, F): GenresSortFragment, GenresGridFragment and the networks page. */
+@RunWith(RobolectricTestRunner.class)
+public class GenrePagesTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static List<String> titles(Screen screen) {
+        return screen.texts().stream().filter(line -> line.startsWith("title: ")).collect(Collectors.toList());
+    }
+
+    private static Screen page(String page) {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "ui.fragments.GenresActivity").putExtra("page", page));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** The sort page lists the chosen genre's titles (b_2's genre picker); sorting by rating reorders them. */
+    @Test
+    public void sortPageListsAGenresTitlesAndSortReordersThem() {
+        Screen screen = page("sort");
+        ((Spinner) screen.find("genres_selector")).setSelection(1);
+        screen.settle(1500);
+        assertEquals("[title: The Long Harbor, title: Paper Lanterns]", titles(screen).toString());
+        assertTrue(screen.tap("genres_filter"));
+        ((Spinner) screen.find("genres_sort")).setSelection(2);
+        screen.settle(500);
+        assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
+    }
+
+    /** The grid page's filter button shows its sort panel; its genre picker lists the genre's titles. */
+    @Test
+    public void gridPageFilterShowsTheSortPanel() {
+        Screen screen = page("grid");
+        assertTrue(screen.find("genres_filter_layout") == null);
+        assertTrue(screen.tap("genres_filter"));
+        assertTrue(screen.find("genres_filter_layout") != null);
+        assertEquals("[title: The Long Harbor]", titles(screen).toString());
+    }
+
+    /** The search tab's networks button opens the networks page; a network's card opens its titles. */
+    @Test
+    public void networksPageOpensANetworksTitles() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("navigation_search"));
+        assertTrue(screen.tap("networks_button"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.tap("Northwind TV"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
+    }
+}

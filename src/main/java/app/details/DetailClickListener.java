@@ -24,8 +24,8 @@ import com.cynotia.ui.base.BaseActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 
-import callbacks.AddFavoriteObserver;
-import callbacks.RemoveFavoriteObserver;
+import app.ui.listeners2.WatchlistObserver2;
+import app.ui.listeners2.WatchListObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -100,13 +100,13 @@ public final class DetailClickListener implements View.OnClickListener{
                         // request; its result goes to the observer.
                         com.adjust.sdk.network.a_2.e(detail.apiClient.service.deleteFavorite(media.getId())
                                 .subscribeOn(ThreadSchedulers.io))
-                                .subscribe(new RemoveFavoriteObserver(detail));
+                                .subscribe(new WatchListObserver(detail));
                         detail.inFavorites = false;
                         detail.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     }else {
                         com.adjust.sdk.network.a_2.e(detail.apiClient.service.addFavorite(media.getId())
                                 .subscribeOn(ThreadSchedulers.io))
-                                .subscribe(new AddFavoriteObserver(detail));
+                                .subscribe(new WatchlistObserver2(detail));
                         detail.inFavorites = true;
                         detail.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }

@@ -154,6 +154,8 @@ public class HomeFragment extends Fragment implements Injectable {
     /** The networks' cards, in the home row and in the networks dialog. */
     public final CardAdapter cardAdapter = new CardAdapter();
     public final CardAdapter networksAdapter = cardAdapter;
+    /** The home networks row (NetworksSubscriber): a network's card opens the dialog with its titles (DetailClickListener). */
+    public app.details.NetworkAdapter networkAdapter;
 
     public FragmentHomeBinding binding;
     public NavHeaderHomeBinding drawerHeaderBinding;
@@ -228,7 +230,8 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvRecommended, recommendedAdapter);
         row(binding.rvAnimes, animesAdapter);
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
-        row(binding.rvNetworks, cardAdapter);
+        networkAdapter = new app.details.NetworkAdapter(mediaRepository, new app.ui.handlers.GenreAdapter(requireActivity()));
+        row(binding.rvNetworks, networkAdapter);
         getChildFragmentManager().beginTransaction().replace(R.id.history_container, new app.handlers.HistoryFragment()).commit();
         binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START, false));
         binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
@@ -272,6 +275,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
         mediaRepository.api.getHomeList("popular").map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ShowListSubscriber(this));
         apiRepository.apiService.getNetworks(tokenManager.getToken().accessToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ListSubscriber(this));
+        apiRepository.apiService.getGenres(settingsManager.getSettings().getApiKey()).e(IoScheduler.io).c(MainScheduler.get()).a(new NetworksSubscriber(this));
     }
 
     /** A MAX native ad under the lists when the settings turn it on, unless the user is premium. */

@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import cards.CardAdapter;
+import app.details.NetworkAdapter;
 import io.reactivex.Observer;
 
 /**
@@ -39,11 +39,11 @@ public final class NetworksSubscriber implements Observer {
     public final void onNext(Object o) {
         GenresByID genresResponse = (GenresByID) o;
         HomeFragment fragment = this.fragment;
-        CardAdapter adapter = fragment.networksAdapter;
+        NetworkAdapter adapter = fragment.networkAdapter;
         List<Network> networks = genresResponse.getNetworks();
         FragmentActivity activity = fragment.requireActivity();
         // The response list itself is assigned, not copied, and the whole list is redrawn.
-        adapter.items = networks;
+        adapter.networks = networks;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
     }

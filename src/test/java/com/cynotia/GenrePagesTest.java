@@ -2,6 +2,9 @@ package com.cynotia;
 
 import android.content.Intent;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +74,18 @@ public class GenrePagesTest {
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.tap("Northwind TV"));
         screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
+    }
+
+    /** The home networks row (NetworkAdapter): a network's card opens the dialog with that network's titles. */
+    @Test
+    public void homeNetworksRowOpensANetworksTitles() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        ((RecyclerView) screen.current().findViewById(com.cynotia.R.id.rv_networks)).getChildAt(0).performClick();
+        screen.settle(1500);
+        assertEquals("Northwind TV", ((TextView) screen.find("movietitle")).getText().toString());
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
     }
 }

@@ -118,6 +118,7 @@ public class SeriesTest {
     public void favouriteIsOnTheBackEndSignedInAndInTheLocalDatabaseSignedOut() {
         Screen screen = openSerie();
         assertTrue(screen.tap("favorite_icon"));
+        screen.settle(500);
         assertTrue(((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10));
         assertFalse(server.requests().contains("POST /api/favorites/10"));
         signIn();

@@ -46,7 +46,6 @@ import app.ui.listeners2.RatingTextUpdater;
 import app.ui.listeners2.SeasonSelectedListener;
 import app.ui.listeners2.SerieRewardedLoadCallback;
 import app.ui.listeners2.ToolbarScrollListener;
-import app.ui.listeners2.WatchListObserver;
 import bindings.SerieDetailsBinding;
 import com.xw.repo.BubbleSeekBar;
 import comments.CommentsAdapter;
@@ -142,7 +141,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(settingsManager, this));
-        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.commentsButton.setOnClickListener(v -> showComments());
         binding.rateButton.setOnClickListener(v -> showRating());
         binding.reportButton.setOnClickListener(v -> showReport());
@@ -219,6 +217,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     private void bind(Media item) {
         media = item;
         series = new Series(item.getId(), item.getId(), item.getBackdropPath(), item.getName());
+        binding.favoriteIcon.setOnClickListener(new app.details.DetailClickListener(this, item, 1));
         externalId = item.getImdbExternalId();
         previewPath = item.getPreviewPath();
         binding.titleText.setText(item.getName());
@@ -359,30 +358,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
             inFavorites = mediaRepository.store.contains(Integer.parseInt(id));
             showFavorite();
         }
-    }
-
-    private void toggleFavorite() {
-        if (favoritesOnline()) {
-            if (inFavorites) {
-                apiClient.service.deleteFavorite(media.getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new WatchListObserver(this));
-            } else {
-                call(apiClient.service.addFavorite(media.getId()), response -> {
-                    Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
-                    binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-                });
-            }
-            inFavorites = !inFavorites;
-            return;
-        }
-        if (inFavorites) {
-            mediaRepository.favoriteDao.delete(series);
-        } else {
-            mediaRepository.favoriteDao.insert(series);
-        }
-        inFavorites = !inFavorites;
-        showFavorite();
-        Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
     private void showFavorite() {

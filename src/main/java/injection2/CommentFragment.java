@@ -205,6 +205,10 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
+        injectorFactories.put(com.cynotia.ui.payment.PaymentStripe.class, () -> (AndroidInjector.Factory<com.cynotia.ui.payment.PaymentStripe>) instance -> activity -> {
+            activity.appConfig = settingsManagerProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
+        });
         injectorFactories.put(com.cynotia.ui.login.PasswordForget.class, () -> new PasswordForgetInjectorFactory(this));
         injectorProvider = singleton(() -> DispatchingAndroidInjector_Factory.newInstance(injectorFactories, new HashMap<>()));
     }

@@ -139,6 +139,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public com.cynotia.ui.viewmodels.MoviesListViewModel moviesListViewModel;
     /** The signed-in user's account calls (the paid plan's state when the user info arrives). */
     public com.cynotia.ui.viewmodels.LoginViewModel loginViewModel;
+    /** The back end's plans, for the drawer's subscribe button (ClickHandler kind 2). */
+    public com.cynotia.ui.settings.SettingsAccountViewModel settingsViewModel;
     /** The genre whose titles the genre dialog shows (showMoviesByGenre). */
     public final MutableLiveData<String> genreTitle = new MutableLiveData<>();
     public final MutableLiveData<String> genreLiveData = genreTitle;
@@ -199,6 +201,8 @@ public class HomeFragment extends Fragment implements Injectable {
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.settings.SettingsAccountViewModel.class);
+        settingsViewModel.loadPlans();
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override
@@ -239,6 +243,7 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.editButton.setOnClickListener(new HomeClickListener(this, 1));
         drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));
         drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
+        drawerHeaderBinding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.l_2(this, 3));
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
@@ -335,6 +340,8 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.avatar.setVisibility(View.VISIBLE);
         drawerHeaderBinding.signOutButton.setVisibility(View.VISIBLE);
         drawerHeaderBinding.accountActions.setVisibility(View.VISIBLE);
+        // As UserInfoSubscriber: only status 0 (no subscription under way) shows the sign-in layout with its subscribe button.
+        drawerHeaderBinding.signInLayout.setVisibility(user.getStatus() == 0 ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.nameText.setText(user.getName());
         drawerHeaderBinding.emailText.setText(user.getEmail());
         drawerHeaderBinding.verifiedIcon.setImageResource(user.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified);

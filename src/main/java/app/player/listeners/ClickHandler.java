@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
             // more settings observer on its view lifecycle.
             default -> {
                 var home = (HomeFragment) target;
-                home.settingsViewModel.settingsData.observe(home.getViewLifecycleOwner(), new ViewModelObserver(home, 4));
+                home.settingsViewModel.result.observe(home.getViewLifecycleOwner(), new ViewModelObserver(home, 4));
             }
         }
     }

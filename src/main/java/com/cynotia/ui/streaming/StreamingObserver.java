@@ -1,6 +1,7 @@
 package com.cynotia.ui.streaming;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -68,41 +69,7 @@ public final class StreamingObserver implements Observer {
                 StreamingetailsActivity.onWatchlistLoaded((StreamingetailsActivity) target, response);
                 break;
             case 1:
-                ServerSource source = (ServerSource) arg;
-                SettingsActivity self = ((SettingsActivity) target);
-                // A fresh dialog is built on every emission of a ServerSource.
-                Dialog dialog = new Dialog(self);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.dialog_plans_display);
-                dialog.setCancelable(true);
-                // These params are changed below but only reach the window through setAttributes
-                // after show().
-                WindowManager.LayoutParams params = AppHelpers.setWindowColor(dialog.getWindow(), 0);
-                DialogWindowHelper.copyAttributes(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
-                RecyclerView recycler_view_plans = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
-                PlansAdapter plansAdapter = new PlansAdapter();
-                recycler_view_plans.setLayoutManager(new LinearLayoutManager(self, 0, false));
-                recycler_view_plans.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(self, 0)));
-                recycler_view_plans.setAdapter(plansAdapter);
-                {
-                // The adapter is already attached to the RecyclerView. Setting its fields and
-                // calling notifyDataSetChanged redraws the list with these plans and the
-                // activity's session.
-                List<Plan> plans = source.getPlans();
-                    AppSession session = self.session;
-
-                    plansAdapter.plans = plans;
-                    plansAdapter.session = session;
-                    plansAdapter.notifyDataSetChanged();
-                }
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 1));
-                dialog.show();
-                // Keep this after the gravity and size edits above; moving it earlier would apply
-                // the attributes without them.
-                dialog.getWindow().setAttributes(params);
+                showPlans((SettingsActivity) target, ((SettingsActivity) target).session, (ServerSource) arg);
                 break;
             case 2:
                 AdDefaults items = (AdDefaults) arg;
@@ -130,6 +97,43 @@ public final class StreamingObserver implements Observer {
                 ((ContentFragment) target).binding.adapter.submitList(value);
                 break;
         }
+    }
+
+
+    /** The plans dialog: the back end's plans in a horizontal list; a plan opens its payment screen (PlansAdapter). */
+    public static void showPlans(Context self, AppSession session, ServerSource source) {
+        // A fresh dialog is built on every emission of a ServerSource.
+        Dialog dialog = new Dialog(self);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_plans_display);
+        dialog.setCancelable(true);
+        // These params are changed below but only reach the window through setAttributes
+        // after show().
+        WindowManager.LayoutParams params = AppHelpers.setWindowColor(dialog.getWindow(), 0);
+        DialogWindowHelper.copyAttributes(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        RecyclerView recycler_view_plans = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
+        PlansAdapter plansAdapter = new PlansAdapter();
+        recycler_view_plans.setLayoutManager(new LinearLayoutManager(self, 0, false));
+        recycler_view_plans.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(self, 0)));
+        recycler_view_plans.setAdapter(plansAdapter);
+        {
+        // The adapter is already attached to the RecyclerView. Setting its fields and
+        // calling notifyDataSetChanged redraws the list with these plans and the
+        // activity's session.
+        List<Plan> plans = source.getPlans();
+
+            plansAdapter.plans = plans;
+            plansAdapter.session = session;
+            plansAdapter.notifyDataSetChanged();
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 1));
+        dialog.show();
+        // Keep this after the gravity and size edits above; moving it earlier would apply
+        // the attributes without them.
+        dialog.getWindow().setAttributes(params);
     }
 
 }

@@ -1,0 +1,86 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.stripe.android.view.CardInputWidget;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.StandInServer;
+import com.cynotia.data.model.plans.Plan;
+import injection2.CommentFragment;
+import network.ApiService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J31 from home: the drawer's subscribe button lists the plans; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StripePaymentTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    private static ApiService signedIn(String email) throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("name=Stripe&email=" + email + "&password=pay12345").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, register.getResponseCode());
+        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
+        ApiService service = component.apiServiceProvider.get();
+        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
+        return service;
+    }
+
+    /** J31: signed in, the subscribe button (l_2, then ClickHandler) shows the seeded plans; a plan opens the payment screen. */
+    @Test
+    public void subscribeButtonListsPlansAndOpensPayment() throws Exception {
+        signedIn("plans.home@example.com");
+        Screen home = new Screen();
+        home.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        home.settle(1500);
+        home.tap("profile_header");
+        assertTrue(home.tap("subscribe_button"));
+        assertTrue(home.tap("subscribe_button"));
+        home.settle(500);
+        assertTrue(home.texts().toString(), home.tap("Monthly"));
+        home.settle(1000);
+        assertEquals("com.cynotia.ui.payment.Payment", home.current().getClass().getName());
+    }
+
+    /** J31: the card as the Stripe stand-in stands is declined: the code's error shows, nothing is recorded, the plan stays unpaid. */
+    @Test
+    public void cardDeclinedLeavesThePlanUnpaid() throws Exception {
+        ApiService service = signedIn("declined.stripe@example.com");
+        long payments = server.requests().stream().filter("POST /api/payments"::equals).count();
+        Plan monthly = new Gson().fromJson("{\"id\":1,\"stripe_plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"price\":\"4.99\"}", Plan.class);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.payment.PaymentStripe").putExtra("payment", monthly));
+        screen.settle(1000);
+        CardInputWidget card = (CardInputWidget) screen.find("card_input_widget");
+        card.setCardNumber("4242424242424242");
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+        assertTrue(screen.tap("pay_button"));
+        screen.settle(1500);
+        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(payments, server.requests().stream().filter("POST /api/payments"::equals).count());
+        assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
+    }
+}

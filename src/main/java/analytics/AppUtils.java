@@ -43,6 +43,8 @@ public final class AppUtils {
     public static int adCounter;
     /** Title of the media being handed to an external player. */
     public static String mediaTitle;
+    /** The licence status as the app last heard it (read by the verification observer, k0_2). */
+    public static final androidx.lifecycle.p0_2<String> statusData = new androidx.lifecycle.p0_2<>();
 
     /** Paging of the server's lists: pages of 12, no placeholders. */
     public static final PagedList.Config pagedListConfig = new PagedList.Config.Builder()

@@ -127,6 +127,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public String currentId;
     public String prefKey;
     public String prefValue;
+    /** The licence status stored under prefKey when the verified purchase is not this item (k0_2). */
+    public String invalidStatus;
     public UserSession userSession;
     public TokenManager castCache;
     public LocalData localData;

@@ -36,15 +36,15 @@ public final class k0_2 implements Observer {
                 HomeFragment homeFragment = (HomeFragment) target;
                 // A null response changes nothing.
                 if (response != null) {
-                    // expectedId must parse as an int, and a null data id throws on unboxing. On a
+                    // currentId must parse as an int, and a null data id throws on unboxing. On a
                     // match, the valid status and the response token are stored under separate
                     // keys, each with its own apply().
-                    if (response.getData().getId().intValue() == Integer.parseInt(homeFragment.expectedId)) {
-                        homeFragment.prefsEditor.putString(homeFragment.statusKey, homeFragment.validStatus).apply();
+                    if (response.getData().getId().intValue() == Integer.parseInt(homeFragment.currentId)) {
+                        homeFragment.prefsEditor.putString(homeFragment.prefKey, homeFragment.prefValue).apply();
                         homeFragment.prefsEditor.putString("brx", response.getToken()).apply();
                     } else {
                         // Id mismatch: store the invalid status and reset the ad settings
-                        homeFragment.prefsEditor.putString(homeFragment.statusKey, homeFragment.invalidStatus).apply();
+                        homeFragment.prefsEditor.putString(homeFragment.prefKey, homeFragment.invalidStatus).apply();
                         AppSession appSession = homeFragment.appSession;
                         androidx.lifecycle.p0_2<String> statusData = AppUtils.statusData;
                         appSession.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");

@@ -351,6 +351,7 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.subscriptionText.setVisibility(premium ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.subscriptionText.setText(premium ? user.getPlanName() + " " + user.getExpiryDate() : "");
         drawerHeaderBinding.cancelSubscriptionButton.setVisibility(premium ? View.VISIBLE : View.GONE);
+        drawerHeaderBinding.cancelSubscriptionButton.setOnClickListener(new app.ui.listeners.OptionClickListener(this, user, 1));
         boolean verify = settingsManager.getSettings().getShowVerify() == 1 && settingsManager.getSettings().getAllowed() == 1 && user.getVerified() != 1;
         drawerHeaderBinding.verifyButton.setVisibility(verify ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.verifyButton.setOnClickListener(v -> showEmailVerifyDialog());

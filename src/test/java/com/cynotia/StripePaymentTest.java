@@ -25,7 +25,7 @@ import network.ApiService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31 from home: the drawer's subscribe button lists the plans; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
+/** J31 from home: the drawer's subscribe button lists the plans and its cancel button ends a subscription; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StripePaymentTest {
     private static StandInServer server;
@@ -62,6 +62,23 @@ public class StripePaymentTest {
         assertTrue(home.texts().toString(), home.tap("Monthly"));
         home.settle(1000);
         assertEquals("com.cynotia.ui.payment.Payment", home.current().getClass().getName());
+    }
+
+    /** J31: a subscriber cancels from the drawer (OptionClickListener, DialogClickListener): the back end ends it, the message shows, the app restarts at the splash. */
+    @Test
+    public void cancelFromTheDrawerEndsTheSubscription() throws Exception {
+        ApiService service = signedIn("cancel.home@example.com");
+        service.addPayment("pi_test", "1", "4.99", "Monthly", "").blockingFirst();
+        Screen home = new Screen();
+        home.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        home.settle(1500);
+        home.tap("profile_header");
+        assertTrue(home.tap("cancel_subscription_button"));
+        assertTrue(home.tap("bt_getcode"));
+        home.settle(1500);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.cynotia.ui.splash.SplashActivity", home.current().getClass().getName());
+        assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
     }
 
     /** J31: the card as the Stripe stand-in stands is declined: the code's error shows, nothing is recorded, the plan stays unpaid. */

@@ -214,6 +214,10 @@ public final class CommentFragment {
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());
         injectorFactories.put(com.cynotia.ui.payment.PaymentPaypal.class, () -> new PaymentPaypalInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.payment.Payment.class, () -> new PaymentDetailsInjectorFactory(this));
+        injectorFactories.put(com.cynotia.ui.payment.PaymentStripe.class, () -> (AndroidInjector.Factory<com.cynotia.ui.payment.PaymentStripe>) instance -> activity -> {
+            activity.appConfig = settingsManagerProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
+        });
         injectorFactories.put(com.cynotia.ui.login.PasswordForget.class, () -> new PasswordForgetInjectorFactory(this));
         injectorFactories.put(app.ui.listeners.FavouriteMoviesFragment.class, () -> (AndroidInjector.Factory<app.ui.listeners.FavouriteMoviesFragment>) instance -> this::injectFavouriteMoviesFragment);
         injectorFactories.put(app.ui.listeners.BrowseFragment.class, () -> (AndroidInjector.Factory<app.ui.listeners.BrowseFragment>) instance -> browse -> browse.sessionManager = settingsManagerProvider.get());

@@ -19,7 +19,7 @@ import app.media.response.Episode;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.DetailsFragment.FeaturedHolder;
 import app.ui.listeners2.CommentSentObserver;
-import app.ui.listeners2.EpisodeAdapter.SourceSelector;
+import app.ui.listeners2.DetailsFragment.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;

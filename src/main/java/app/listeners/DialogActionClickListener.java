@@ -9,7 +9,7 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
-import app.ui.listeners2.EpisodeAdapter.SourceSelector;
+import app.ui.listeners2.DetailsFragment.SourceSelector;
 import app.ui.listeners2.QualitySelectionCallback;
 import app.media.links.MediaLink;
 import app.hosts.models.QualityOption;

@@ -11,6 +11,6 @@ public final class AppodealInitListener implements ApdInitializationCallback {
 
     @Override
     public void onInitializationFinished(List errors) {
-        int status = AdsManager.State.current;
+        int status = DetailsFragment.FeaturedHolder.initCount;
     }
 }

@@ -7,9 +7,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import java.util.ArrayList;
-
-import app.hosts.models.QualityOption;
+import app.media.response.StreamLink;
 import app.media.playback.PlaybackRequest;
 
 /**
@@ -20,11 +18,9 @@ import app.media.playback.PlaybackRequest;
  */
 public final class EasyPlexPlayerClickListener implements View.OnClickListener {
 
-    public final EpisodeActivity.EpisodeAdapter.EpisodeHolder holder;
-    /**
-     * Must hold at least one QualityOption; onClick casts and reads element 0.
-     */
-    public final ArrayList sources;
+    public final DetailsFragment.FeaturedHolder holder;
+    /** The chosen video of the first episode of the first season. */
+    public final int index;
     public final String linkUrl;
     public final String streamType;
     public final String posterPath;
@@ -48,11 +44,11 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
     public final int year;
 
     public EasyPlexPlayerClickListener(
-            EpisodeActivity.EpisodeAdapter.EpisodeHolder holder,
+            DetailsFragment.FeaturedHolder holder,
             Media media,
             String streamType,
             String serverName,
-            ArrayList sources,
+            int index,
             String linkUrl,
             Integer seasonNumber,
             String languageCode,
@@ -66,9 +62,6 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
             Integer startTime,
             Integer duration,
             float rating,
-            String imageUrl,
-            String title,
-            int year,
             Dialog dialog
     ) {
         this.holder = holder;
@@ -77,7 +70,7 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
         // The player version is fixed to "1" for every request built here.
         this.playerVersion = "1";
         this.serverName = serverName;
-        this.sources = sources;
+        this.index = index;
         this.linkUrl = linkUrl;
         this.seasonNumber = seasonNumber;
         this.languageCode = languageCode;
@@ -91,9 +84,11 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
         this.startTime = startTime;
         this.duration = duration;
         this.rating = rating;
-        this.posterPath = imageUrl;
-        this.title = title;
-        this.year = year;
+        // The chosen video's DRM fields, as the direct play passes them.
+        StreamLink video = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index);
+        this.posterPath = video.getDrmUuid();
+        this.title = video.getDrmLicenceUri();
+        this.year = video.getDrm();
         this.dialog = dialog;
     }
 
@@ -105,13 +100,13 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Construct playback request payload
-        holder.adapter.activity.mediaKey = PlaybackRequest.create(
+        holder.fragment.playbackRequest = PlaybackRequest.create(
                 media.getId(),
                 null,
                 streamType,
                 playerVersion,
                 serverName,
-                ((QualityOption) sources.get(0)).url, // First source
+                media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(),
                 linkUrl,
                 null,
                 seasonNumber,
@@ -122,13 +117,13 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
                 header,
                 null,
                 referer,
-                media.getYear(),
+                media.getPremium(),
                 episodeId,
-                media.getReleaseDate(),
+                String.valueOf(media.getStreamFlag()),
                 imageUrl,
                 startTime,
                 duration,
-                holder.adapter.activity.seriesName,
+                holder.fragment.mediaGenre,
                 media.getName(),
                 rating,
                 posterPath,
@@ -137,12 +132,12 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
         );
 
         // Launch the EasyPlex player
-        Intent intent = new Intent(holder.adapter.activity.context, EasyPlexMainPlayer.class);
+        Intent intent = new Intent(holder.fragment.context, EasyPlexMainPlayer.class);
         // The request travels under "easyplex_media_key" and the Media under "movie".
-        intent.putExtra("easyplex_media_key", holder.adapter.activity.mediaKey);
+        intent.putExtra("easyplex_media_key", holder.fragment.playbackRequest);
         intent.putExtra("movie", media);
         // The dialog is only hidden after the player starts, not dismissed.
-        holder.adapter.activity.context.startActivity(intent);
+        holder.fragment.context.startActivity(intent);
 
         // Hide the dialog
         dialog.hide();

@@ -74,7 +74,7 @@ public final class PlayerSourceSelectListener implements DialogInterface.OnClick
                 // Every button gets the same position and option list, so whichever player is
                 // picked uses the chosen quality.
                 vlc.setOnClickListener(new MultiActionClickListener(task, options, position, media, dialog, 1));
-                mxPlayer.setOnClickListener(new QualityOptionClickListener(position, 2, dialog, media, options, task));
+                mxPlayer.setOnClickListener(new app.handlers.QualityOptionClickListener2(position, 2, dialog, media, options, task));
                 webCast.setOnClickListener(new DownloadClickListener(position, 1, dialog, media, options, task));
                 easyplexPlayer.setOnClickListener(
                         new SourceSelectClickListener(task, options, position, media, videoIndex, dialog));

@@ -176,7 +176,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     episodeId,
                     media.getPremium(),
                     hls,
-                    media.getStreamFlag(),
+                    String.valueOf(media.getStreamFlag()),
                     posterPath,
                     startMarker,
                     endMarker,

@@ -58,6 +58,7 @@ public final class AdRequestHolder extends RecyclerView.Adapter<AdRequestHolder.
     public void onBindViewHolder(@NonNull StreamSourceHolder holder, int position) {
         MediaLink link = links.get(position);
         ((Button) holder.itemView).setText(link.getServer());
+        holder.itemView.setOnClickListener(new DownloadOrRemoveListener(holder, link, 0));
     }
 
     public static final class StreamSourceHolder extends RecyclerView.ViewHolder {

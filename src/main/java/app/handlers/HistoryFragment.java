@@ -293,23 +293,14 @@ public class HistoryFragment extends Fragment implements Injectable {
                         openLink(media, 0);
                     }
                 } else {
-                    Dialog dialog = new Dialog(context);
-                    dialog.setContentView(R.layout.dialog_streams);
-                    LinearLayout list = dialog.findViewById(R.id.streams_list);
-                    for (int i = 0; i < links.size(); i++) {
-                        TextView item = new TextView(context);
-                        item.setPadding(0, 16, 0, 16);
-                        item.setText(links.get(i).getServer());
-                        int index = i;
-                        boolean routed = links.get(i).getEmbed() == 1 || links.get(i).getSupportedHosts() == 1;
-                        item.setOnClickListener(routed ? v -> {
-                            dialog.hide();
-                            openLink(media, index);
-                        } : new HistoryClickListener2(this, media, i, history, dialog));
-                        list.addView(item);
+                    // The server list: TrailerDialogListener takes the chosen link on (embed page, resolver and its
+                    // qualities, Cast device, player chooser).
+                    CharSequence[] servers = new CharSequence[links.size()];
+                    for (int i = 0; i < servers.length; i++) {
+                        servers[i] = links.get(i).getServer();
                     }
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-                    dialog.show();
+                    new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality)
+                            .setItems(servers, new app.trailer.callbacks.TrailerDialogListener(this, media, CastSessionProvider.getCastSession(context), history)).show();
                 }
             }
 

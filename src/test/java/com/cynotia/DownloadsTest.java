@@ -123,7 +123,8 @@ public class DownloadsTest {
         screen.settle(500);
         assertTrue(screen.tap("Hosted"));
         screen.settle(1000);
-        assertTrue(screen.texts().toString(), screen.tap("480p"));
+        // The resolver's qualities (720p, 480p) in the download links' quality list: the second is picked.
+        ((androidx.appcompat.app.AlertDialog) screen.dialog()).getListView().performItemClick(null, 1, 1);
         assertTrue(screen.tap("Download in the app"));
         screen.settle(2000);
         File file = new File(activity.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");

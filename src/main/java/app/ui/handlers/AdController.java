@@ -47,6 +47,8 @@ public class AdController extends RecyclerView.Adapter<AdController.AdDismissHol
     public CountDownTimer timer;
     public boolean webViewReady;
     public String pendingTitle;
+    /** The episode whose server was last picked from its list (DialogOptionClickListener). */
+    public Integer episodeId;
 
     public AdController(Context context, ApiRepository repository, AppSession settingsManager, SessionStore authManager) {
         this.context = context;

@@ -26,9 +26,7 @@ import app.helpers.AppHelpers;
 import app.helpers.DialogWindowHelper;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
-import app.handlers.QualityOptionClickListener;
-import app.handlers.StreamOptionClickListener;
-import app.ui.listeners2.DialogCloseListener2;
+import analytics.DialogCloseListener;
 import cast.CastSessionProvider;
 import app.media.playback.PlaybackRequest;
 import app.media.extractor.AdBuilder;
@@ -73,8 +71,8 @@ public final class DialogOptionClickListener
                 if (((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent() != null && !((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent().isEmpty()) {
                     AppConstants.userAgent = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent();
                 }
-                EpisodeListFragment.EpisodeClickHandler controller = observer.owner;
-                EpisodeListFragment controller3 = controller.fragment;
+                AdController.AdDismissHolder controller = observer.owner;
+                AdController controller3 = controller.controller;
                 LatestEpisodes episode = (LatestEpisodes) extra;
                 // episodeId is set before any launch branch, so every path sees the chosen
                 // episode.
@@ -95,19 +93,19 @@ public final class DialogOptionClickListener
                     // A session that exists but isn't connected falls through to local playback.
                     Session castSession = CastSessionProvider.getCastSession(controller3.context);
                     if (castSession != null && castSession.isConnected()) {
-                        EpisodeListFragment.EpisodeClickHandler.startCasting(controller, episode, ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink());
-                    } else if (controller3.appSession.getSettings().getPlayerChooser() == 1) {
+                        AdController.AdDismissHolder.castEpisode(controller, episode, ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    } else if (controller3.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(controller3.context);
                         WindowManager.LayoutParams lp = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                         DialogWindowHelper.copyAttributes(dialog, lp);
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-                        LinearLayout vlc_btn = (LinearLayout) dialog.findViewById(R.ViewIds.vlc);
-                        LinearLayout mx_btn = (LinearLayout) dialog.findViewById(R.ViewIds.mxPlayer);
-                        LinearLayout easyplex_btn = (LinearLayout) dialog.findViewById(R.ViewIds.easyplexPlayer);
-                        LinearLayout web_btn = (LinearLayout) dialog.findViewById(R.ViewIds.webCast);
-                        vlc_btn.setOnClickListener(new StreamOptionClickListener(
+                        LinearLayout vlc_btn = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mx_btn = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplex_btn = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout web_btn = (LinearLayout) dialog.findViewById(R.id.webCast);
+                        vlc_btn.setOnClickListener(new PlayerLinkClickListener(
                                 index, dialog, episode, observer, serverSource));
                         mx_btn.setOnClickListener(new MxPlayerClickListener(
                                 index, dialog, episode, observer, serverSource));
@@ -119,11 +117,11 @@ public final class DialogOptionClickListener
                         // Layout attributes take effect only after show(), so they are set after
                         // each show() call.
                         dialog.getWindow().setAttributes(lp);
-                        dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogCloseListener2(dialog, 2));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
                         dialog.show();
                         dialog.getWindow().setAttributes(lp);
                     } else {
-                        EpisodeListFragment.EpisodeClickHandler.startPlayer(controller, episode, ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                        AdController.AdDismissHolder.playEpisode(controller, episode, ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getLink());
                     }
                 }
                 return;
@@ -184,10 +182,10 @@ public final class DialogOptionClickListener
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
                         layoutParams.height = -1;
-                        LinearLayout vlcButton = (LinearLayout) dialog_stream.findViewById(R.ViewIds.vlc);
-                        LinearLayout mxButton = (LinearLayout) dialog_stream.findViewById(R.ViewIds.mxPlayer);
-                        LinearLayout downloaderButton = (LinearLayout) dialog_stream.findViewById(R.ViewIds.easyplexPlayer);
-                        LinearLayout castButton = (LinearLayout) dialog_stream.findViewById(R.ViewIds.webCast);
+                        LinearLayout vlcButton = (LinearLayout) dialog_stream.findViewById(R.id.vlc);
+                        LinearLayout mxButton = (LinearLayout) dialog_stream.findViewById(R.id.mxPlayer);
+                        LinearLayout downloaderButton = (LinearLayout) dialog_stream.findViewById(R.id.easyplexPlayer);
+                        LinearLayout castButton = (LinearLayout) dialog_stream.findViewById(R.id.webCast);
                         MediaSourceClickListener serieplayVlcListener = new MediaSourceClickListener(holder, item, index, dialog_stream);
                         vlcButton.setOnClickListener(serieplayVlcListener);
                         MediaSourceClickListener2 seriemxPlayerListener = new MediaSourceClickListener2(holder, item, index, dialog_stream);
@@ -198,13 +196,13 @@ public final class DialogOptionClickListener
                         downloaderButton.setOnClickListener(play);
                         dialog_stream.show();
                         dialog_stream.getWindow().setAttributes(layoutParams);
-                        dialog_stream.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissListener(dialog_stream, 3));
+                        dialog_stream.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog_stream, 3));
                         dialog_stream.show();
                         dialog_stream.getWindow().setAttributes(layoutParams);
                     } else {
                         // Passes type "anime" with nulls at several positions. The request travels
                         // to the player under "easyplex_media_key", and the Media under "movie".
-                        holder.fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getServer(), "anime", str_title, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink(), episode, null, episode_Id, season_Id, id_, seasonrunTime, str_item_id, season_q, null, serie_ID, item.getPremium(), ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getHls(), null, movie_id, parentaltv, tvaverage, holder.fragment.mediaGenre, item.getName(), tvcount, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getDrm(), ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getDrmUuid(), ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getDrmLicenceUri());
+                        holder.fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getServer(), "anime", str_title, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getLink(), episode, null, episode_Id, season_Id, id_, seasonrunTime, str_item_id, season_q, null, serie_ID, item.getPremium(), ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getHls(), null, movie_id, parentaltv, tvaverage, holder.fragment.mediaGenre, item.getName(), tvcount, ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getDrmUuid(), ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getDrmLicenceUri(), ((StreamLink) ((Episode) item.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(index)).getDrm());
                         Intent intent = new Intent(holder.fragment.context, EasyPlexMainPlayer.class);
                         intent.putExtra("easyplex_media_key", holder.fragment.playbackRequest);
                         intent.putExtra("movie", item);

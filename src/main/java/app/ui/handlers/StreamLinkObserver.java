@@ -68,7 +68,7 @@ public final class StreamLinkObserver implements jq.j_2 {
                 adController.controller.context.startActivity(intent);
             } else {
                 // With server dialog selection 1, every video is listed by its server value.
-                // StreamQualitySelectListener handles the choice, and nothing below runs.
+                // DialogOptionClickListener handles the choice, and nothing below runs.
                 if (adController.controller.settingsManager.getSettings().getServerDialogSelection() == 1) {
                     String[] videoItems = new String[playerSource.getEpisodes().get(0).getVideos().size()];
                     for (int i = 0; i < playerSource.getEpisodes().get(0).getVideos().size(); i++) {
@@ -77,7 +77,7 @@ public final class StreamLinkObserver implements jq.j_2 {
                     androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adController.controller.context, R.style.MyAlertDialogTheme);
                     builder.l(R.string.source_quality);
                     builder.a.m = true;
-                    builder.c(videoItems, new StreamQualitySelectListener(this, playerSource, this.episode, 0));
+                    builder.c(videoItems, new DialogOptionClickListener(this, playerSource, this.episode, 0));
                     builder.m();
                     return;
                 }

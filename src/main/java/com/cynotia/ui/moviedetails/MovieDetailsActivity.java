@@ -76,11 +76,6 @@ import com.google.android.gms.cast.framework.Session;
 import settings.Settings;
 import app.media.playback.PlaybackRequest;
 import app.home.MediaRowAdapter;
-import analytics.AppConstants;
-import app.hosts.models.QualityOption;
-import app.downloads.DownloadRepository;
-import com.cynotia.ui.downloadmanager.core.DownloadScheduler;
-import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
 import managers.SessionStore;
@@ -433,41 +428,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The title's links: an external one opens as it is, one on a supported host goes through the resolver and its
-     * quality list, and the link or quality chosen is offered to ADM, 1DM or the app's download manager.
+     * The title's download links, one row a server (AdRequestHolder): a row's tap goes to DownloadOrRemoveListener, which
+     * opens an external link as it is, resolves one on a supported host into its qualities, and offers the link or
+     * quality to ADM, 1DM or the app's download manager as the settings' download options say.
      */
     public void showDownloadsDialog(List<MediaLink> links) {
-        List<String> servers = new ArrayList<>();
-        for (MediaLink link : links) {
-            servers.add(link.getServer());
-        }
-        choose(servers, index -> {
-            MediaLink link = links.get(index);
-            if (link.getExternal() == 1) {
-                startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link.getLink())));
-            } else if (link.getNeedsResolving() == 1) {
-                AdBuilder resolver = new AdBuilder(this);
-                AdBuilder.appKey = AppConstants.APP_KEY;
-                resolver.callback = new AdBuilder.ActionCallback() {
-                    @Override
-                    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                        List<String> names = new ArrayList<>();
-                        for (QualityOption quality : qualities) {
-                            names.add(quality.quality);
-                        }
-                        choose(names, which -> showDownloadOptions(qualities.get(which).url));
-                    }
-
-                    @Override
-                    public void onError() {
-                        DialogHelper.showError(MovieDetailsActivity.this);
-                    }
-                };
-                resolver.resolve(link.getLink());
-            } else {
-                showDownloadOptions(link.getLink());
-            }
-        });
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_streams);
+        RecyclerView rows = new RecyclerView(this);
+        rows.setLayoutManager(new LinearLayoutManager(this));
+        rows.setAdapter(new app.callbacks.AdRequestHolder(this, media, appConfig, links));
+        ((LinearLayout) dialog.findViewById(R.id.streams_list)).addView(rows);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private void choose(List<String> labels, java.util.function.IntConsumer onPick) {
@@ -488,20 +461,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showDownloadOptions(String url) {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_download_options);
-        String fileName = media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "") + ".mp4";
-        dialog.findViewById(R.id.withAdm).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ADM, url, fileName));
-        dialog.findViewById(R.id.with1DM).setOnClickListener(v -> AppUtils.downloadWithApp(this, AppUtils.ONE_DM, url, fileName));
-        dialog.findViewById(R.id.withApp).setOnClickListener(v -> {
-            dialog.dismiss();
-            downloadWithApp(url, fileName);
-        });
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
-
     /** WithAdsUnlock for a user who is not subscribed: a rewarded ad unlocks the title's download links. */
     public void showSubscribeDialog(List<MediaLink> links) {
         choose(java.util.Collections.singletonList(getString(R.string.download_watch_ad)), which ->
@@ -511,17 +470,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
                         rewardedAd.show(MovieDetailsActivity.this, reward -> showDownloadsDialog(links));
                     }
                 }));
-    }
-
-    /** The app's download manager: the file goes to the app's storage, the title's row to the downloads database. */
-    public void downloadWithApp(String url, String fileName) {
-        java.io.File folder = new java.io.File(getExternalFilesDir(null), "downloads");
-        Download row = new Download(media.getId(), media.getImdbExternalId(), media.getBackdropPath(), media.getTitle(), new java.io.File(folder, fileName).getPath());
-        row.type = "0";
-        com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo info = new com.cynotia.ui.downloadmanager.core.model.data.entity.DownloadInfo(android.net.Uri.fromFile(folder), url, fileName);
-        info.description = media.getTitle();
-        DownloadScheduler.run(new DownloadRepository(getApplicationContext(), AppDatabase.getInstance(this)), info, row);
-        Toast.makeText(this, getString(R.string.download_started, media.getTitle()), Toast.LENGTH_SHORT).show();
     }
 
     /** The servers of the title: an embed opens in EmbedActivity, a supported host is resolved into its qualities, others play. */

@@ -5,10 +5,14 @@ import android.view.View;
 
 import analytics.AppUtils;
 import app.media.response.Episode;
+import app.hosts.models.QualityOption;
+import com.cynotia.data.local.entity.Media;
+
+import java.util.ArrayList;
 
 /**
- * The VLC row of a stream-player dialog; {@code kind} 2 is an anime episode's resolved link (label the link,
- * payload the episode).
+ * A row of a stream-player dialog; {@code kind} 1 is a history movie's web-cast row (label its qualities, payload
+ * the movie), 2 the VLC row of an anime episode's resolved link (label the link, payload the episode).
  */
 public final class StreamingClickListener implements View.OnClickListener {
     public final Object target;
@@ -27,7 +31,13 @@ public final class StreamingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.openInVlc(view.getContext(), (String) label, (Episode) payload);
+        if (kind == 1) {
+            // A history movie's web-cast row (QualityPickerCallback): its first quality goes to Web Video Caster.
+            Media media = (Media) payload;
+            AppUtils.openInExternalPlayer(view.getContext(), AppUtils.WEB_VIDEO_CASTER, ((QualityOption) ((ArrayList) label).get(0)).url, media.getTitle(), media.getPosterPath());
+        } else {
+            AppUtils.openInVlc(view.getContext(), (String) label, (Episode) payload);
+        }
         dialog.hide();
     }
 }

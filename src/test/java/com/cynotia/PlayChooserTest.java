@@ -1,0 +1,111 @@
+package com.cynotia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.cynotia.ui.player.activities.EmbedActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+import settings.Settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J25/J29: a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayChooserTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+        server.setting("server_dialog", "1");
+    }
+
+    @AfterClass
+    public static void restoreSettings() {
+        server.setting("server_dialog", null);
+    }
+
+    /** Plays The Long Harbor for a moment, opens home, taps its history row and picks a server from its list. */
+    private static Screen pickServerFromHistory(String serverName) {
+        Media movie = new Media();
+        movie.setId("1");
+        String key = PlaybackRequest.create("1", null, "Hosted", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
+                null, null, null, null, null, null, null, "Hosted", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.settle(1000);
+        screen.back();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        pick(screen, serverName);
+        return screen;
+    }
+
+    private static void pick(Screen screen, String item) {
+        ListView list = ((AlertDialog) screen.dialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        screen.settle(1500);
+    }
+
+    @Test
+    public void aHostedServerFromTheHistoryListIsResolvedAndTheQualityChosenPlays() {
+        Screen screen = pickServerFromHistory("Hosted");
+        pick(screen, "480p");
+        assertEquals(EasyPlexMainPlayer.class, screen.current().getClass());
+        PlaybackRequest request = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
+        assertEquals(server.baseUrl() + "media/long-harbor-480.mp4", request.videoUrl);
+    }
+
+    @Test
+    public void anEmbedServerFromTheHistoryListOpensTheEmbedPage() {
+        Screen screen = pickServerFromHistory("Embed");
+        assertEquals(EmbedActivity.class, screen.current().getClass());
+        assertEquals(server.baseUrl() + "embed/long-harbor", screen.current().getIntent().getStringExtra("link"));
+    }
+
+    @Test
+    public void withoutDownloadOptionsTappingADownloadLinkDownloadsItInTheApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        assertTrue(screen.tap("The Long Harbor"));
+        screen.settle(1500);
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
+        settings.addProperty("download_options", 0);
+        activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
+        assertTrue(screen.tap("download_button"));
+        assertTrue(screen.tap("Direct"));
+        screen.settle(2000);
+        assertTrue(new File(activity.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4").length() > 0);
+    }
+}

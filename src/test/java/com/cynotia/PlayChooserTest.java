@@ -29,7 +29,7 @@ import settings.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25/J29: a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
+/** J25/J29: a featured title's and a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayChooserTest {
     private static StandInServer server;
@@ -65,7 +65,8 @@ public class PlayChooserTest {
     }
 
     private static void pick(Screen screen, String item) {
-        ListView list = ((AlertDialog) screen.dialog()).getListView();
+        android.app.Dialog dialog = screen.dialog();
+        ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(list.getAdapter().getItem(i).toString())) {
                 list.performItemClick(null, i, i);
@@ -88,6 +89,21 @@ public class PlayChooserTest {
         Screen screen = pickServerFromHistory("Embed");
         assertEquals(EmbedActivity.class, screen.current().getClass());
         assertEquals(server.baseUrl() + "embed/long-harbor", screen.current().getIntent().getStringExtra("link"));
+    }
+
+    /** A featured serie's or anime's play button offers its first episode's servers; the hosted one's quality plays. */
+    @Test
+    public void featuredSerieAndAnimePlayTheQualityChosenOfTheirFirstEpisodesServer() {
+        for (String[] title : new String[][] {{"Quiet Valley", "quiet-valley-s1e1"}, {"Sky Foxes", "sky-foxes-e1"}}) {
+            Screen screen = HandlersPlayTest.home();
+            HandlersPlayTest.featured(screen, title[0]).findViewById(R.id.play_button).performClick();
+            screen.settle(1500);
+            pick(screen, "Hosted");
+            pick(screen, "480p");
+            assertEquals(screen.describe(), EasyPlexMainPlayer.class, screen.current().getClass());
+            assertEquals(server.baseUrl() + "media/" + title[1] + "-480.mp4",
+                    PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
+        }
     }
 
     @Test

@@ -156,10 +156,24 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             }
         }
 
-        /** The title's first stream in the in-app player; a title without one gets the no-stream dialog. */
+        /**
+         * The title's first stream in the in-app player; a serie or an anime offers its first episode's servers
+         * (StreamOptionClickListener, DialogOptionClickListener take the one chosen on); a title without one gets the
+         * no-stream dialog.
+         */
         public void playMedia(Media media) {
             List<MediaLink> links = media.getVideos();
-            if (links == null || links.isEmpty()) {
+            if ((links == null || links.isEmpty()) && media.getSeasons() != null && !media.getSeasons().isEmpty()
+                    && !media.getSeasons().get(0).getEpisodes().isEmpty() && media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null) {
+                List<StreamLink> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
+                String[] servers = new String[videos.size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = videos.get(i).getServer();
+                }
+                CastSession session = cast.CastSessionProvider.getCastSession(fragment.context);
+                new AlertDialog.Builder(fragment.context).setTitle(R.string.source_quality).setItems(servers, "anime".equals(media.getType())
+                        ? new DialogOptionClickListener(this, media, session, 1) : new StreamOptionClickListener(this, media, session)).show();
+            } else if (links == null || links.isEmpty()) {
                 DialogHelper.showNoStreamAvailable(fragment.context);
             } else {
                 AppUtils.playMedia(fragment.context, links.get(0).getLink(), media);

@@ -107,6 +107,16 @@ public class PlayChooserTest {
     }
 
     @Test
+    public void aFeaturedMoviesEmbedServerOpensTheEmbedPage() {
+        Screen screen = HandlersPlayTest.home();
+        HandlersPlayTest.featured(screen, "The Long Harbor").findViewById(R.id.play_button).performClick();
+        screen.settle(1500);
+        pick(screen, "Embed");
+        assertEquals(screen.describe(), EmbedActivity.class, screen.current().getClass());
+        assertEquals(server.baseUrl() + "embed/long-harbor", screen.current().getIntent().getStringExtra("link"));
+    }
+
+    @Test
     public void withoutDownloadOptionsTappingADownloadLinkDownloadsItInTheApp() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();

@@ -157,22 +157,29 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         }
 
         /**
-         * The title's first stream in the in-app player; a serie or an anime offers its first episode's servers
-         * (StreamOptionClickListener, DialogOptionClickListener take the one chosen on); a title without one gets the
-         * no-stream dialog.
+         * The title's servers when the settings ask for the list (MediaSourceClickListener3 takes the one chosen on), or
+         * its first stream in the in-app player; a serie or an anime offers its first episode's servers
+         * (StreamOptionClickListener, DialogOptionClickListener); a title without one gets the no-stream dialog.
          */
         public void playMedia(Media media) {
             List<MediaLink> links = media.getVideos();
+            List<String> servers = new ArrayList<>();
+            DialogInterface.OnClickListener pick = null;
+            CastSession session = cast.CastSessionProvider.getCastSession(fragment.context);
             if ((links == null || links.isEmpty()) && media.getSeasons() != null && !media.getSeasons().isEmpty()
                     && !media.getSeasons().get(0).getEpisodes().isEmpty() && media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null) {
-                List<StreamLink> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
-                String[] servers = new String[videos.size()];
-                for (int i = 0; i < servers.length; i++) {
-                    servers[i] = videos.get(i).getServer();
+                for (StreamLink video : media.getSeasons().get(0).getEpisodes().get(0).getVideos()) {
+                    servers.add(video.getServer());
                 }
-                CastSession session = cast.CastSessionProvider.getCastSession(fragment.context);
-                new AlertDialog.Builder(fragment.context).setTitle(R.string.source_quality).setItems(servers, "anime".equals(media.getType())
-                        ? new DialogOptionClickListener(this, media, session, 1) : new StreamOptionClickListener(this, media, session)).show();
+                pick = "anime".equals(media.getType()) ? new DialogOptionClickListener(this, media, session, 1) : new StreamOptionClickListener(this, media, session);
+            } else if (links != null && links.size() > 1 && fragment.appSession.getSettings().getServerDialogSelection() == 1) {
+                for (MediaLink link : links) {
+                    servers.add(link.getServer());
+                }
+                pick = new MediaSourceClickListener3(this, media, session);
+            }
+            if (pick != null) {
+                new AlertDialog.Builder(fragment.context).setTitle(R.string.source_quality).setItems(servers.toArray(new String[0]), pick).show();
             } else if (links == null || links.isEmpty()) {
                 DialogHelper.showNoStreamAvailable(fragment.context);
             } else {
@@ -255,7 +262,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             new AlertDialog.Builder(fragment.context).setTitle(R.string.select_qualities).setItems(names, onPick).show();
         }
 
-        /** A featured title's link resolved: its qualities to choose from, then the player or the cast device. */
+        /** A featured title's link resolved: its qualities to choose from (PlayerSourceSelectListener: the Cast device, the player chooser or the player). */
         public static final class PlaybackLaunchTask implements AdBuilder.ActionCallback {
             public final FeaturedHolder holder;
             public final CastSession castSession;
@@ -271,14 +278,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                holder.chooseQuality(qualities, (dialog, which) -> {
-                    Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
-                    if (castSession != null && castSession.isConnected()) {
-                        holder.castSource(episode, castSession, qualities.get(which).url, media);
-                    } else {
-                        playStream(holder, qualities.get(which).url, episode, media, episode.getVideos().get(index));
-                    }
-                });
+                holder.chooseQuality(qualities, new PlayerSourceSelectListener(this, castSession, media, qualities, index));
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.cynotia.R;
 import com.cynotia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import dialogs.BaseAlertDialog;
+import dialog.TextInputDialog;
 
 /**
  * One listener serves two screens. kind selects the behaviour, and the activity must be the
@@ -36,7 +36,7 @@ implements View.OnClickListener {
                 // The tag lookup stops repeated taps from stacking a second name dialog while one
                 // is already shown.
                 if (dialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") != null) return;
-                dialog.inputNameDialog = BaseAlertDialog.newInstance(dialog.getString(R.string.dialog_new_folder_title), null, dialog.getString(R.string.ok), dialog.getString(R.string.cancel), R.layout.dialog_text_input, false);
+                dialog.inputNameDialog = TextInputDialog.newInstance(dialog.getString(R.string.dialog_new_folder_title), null, dialog.getString(R.string.ok), dialog.getString(R.string.cancel), R.layout.dialog_text_input, false);
                 dialog.inputNameDialog.show(dialog.getSupportFragmentManager(), "input_name_dialog");
                 return;
             }

@@ -39,6 +39,11 @@ public final class FileManagerViewModel {
         jumpToDirectory(new File(currentDir, name).getPath());
     }
 
+    /** A new folder of this name in the one shown; false if it exists or cannot be made. */
+    public boolean createDirectory(String name) {
+        return !name.trim().isEmpty() && new File(currentDir, name.trim()).mkdir();
+    }
+
     /** How the file manager was opened. */
     public static final class FileManagerConfig {
         public static final int FILE_CHOOSER_MODE = 0;

@@ -73,7 +73,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         AdBuilder.customParameters = streamItemHolder.adapter.settingsManager.getSettings().getResolverKey();
                     }
                     AdBuilder.appKey = AppConstants.APP_KEY;
-                    mBuilder.callback = new EpisodeAdapter.StreamItemHolder.HostResolveListener(streamItemHolder, ((Context) extra), item, position, which);
+                    mBuilder.callback = new QualityChoiceCallback(streamItemHolder, ((Context) extra), item, position, which);
                     mBuilder.resolve(item.getVideos().get(which).getLink());
                 } else {
                     // Any other link is passed to the player unchanged.

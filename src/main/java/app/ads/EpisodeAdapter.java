@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -9,8 +8,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.R;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.hosts.models.QualityOption;
-import app.media.extractor.AdBuilder;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.session.AppSession;
@@ -19,7 +16,7 @@ import config.PlayerConfig;
 import repository.ApiRepository;
 import repository.TokenManager;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /** The episodes of the season picked in the player (a serie); a tap plays the episode, as the server rows do. */
 public class EpisodeAdapter extends ServerAdapter {
@@ -54,53 +51,25 @@ public class EpisodeAdapter extends ServerAdapter {
             this.adapter = adapter;
         }
 
+        /** The episode's videos are offered by server (one is taken at once); the pick goes to ChoiceClickListener. */
         public void playStream(Episode episode, int position, Context context) {
             counter++;
-            new ShowAdCallback(adapter).onAdWatched(episode, position, context);
+            List<StreamLink> videos = episode.getVideos();
+            ChoiceClickListener choice = new ChoiceClickListener(this, episode, context, position, 0);
+            if (videos.size() == 1) {
+                choice.onClick(null, 0);
+                return;
+            }
+            CharSequence[] servers = new CharSequence[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                servers[i] = videos.get(i).getServer();
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_quality).setItems(servers, choice).show();
         }
 
         public void playStream(int position, Episode episode, StreamLink link, String url) {
             counter++;
             new ShowAdCallback(adapter).play(episode, position, link, url);
-        }
-
-        /** Receives the qualities resolved for the video picked at {@code which}: one plays at once, several are offered. */
-        public static final class HostResolveListener implements AdBuilder.ActionCallback {
-            public final StreamItemHolder holder;
-            public final Context context;
-            public final Episode episode;
-            public final int position;
-            public final int which;
-
-            public HostResolveListener(StreamItemHolder holder, Context context, Episode episode, int position, int which) {
-                this.holder = holder;
-                this.context = context;
-                this.episode = episode;
-                this.position = position;
-                this.which = which;
-            }
-
-            @Override
-            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                StreamLink link = episode.getVideos().get(which);
-                if (!multiple) {
-                    holder.playStream(position, episode, link, qualities.get(0).url);
-                    return;
-                }
-                CharSequence[] names = new CharSequence[qualities.size()];
-                for (int i = 0; i < qualities.size(); i++) {
-                    names[i] = qualities.get(i).quality;
-                }
-                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                        .setTitle(context.getString(R.string.select_qualities))
-                        .setItems(names, (dialog, i) -> holder.playStream(position, episode, link, qualities.get(i).url))
-                        .show();
-            }
-
-            @Override
-            public void onError() {
-                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
-            }
         }
     }
 }

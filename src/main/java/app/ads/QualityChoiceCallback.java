@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * plays the single result directly.
  */
 public final class QualityChoiceCallback implements AdBuilder.ActionCallback {
-    public final EpisodeStreamAdapter.ShowAdCallback qualityListener;
+    public final EpisodeAdapter.StreamItemHolder qualityListener;
     public final Context context;
     public final Episode source;
     public final int position;
     public final int selectedIndex;
 
-    public QualityChoiceCallback(final EpisodeStreamAdapter.ShowAdCallback qualityListener, final Context context, final Episode episode, final int pos, final int selIdx) {
+    public QualityChoiceCallback(final EpisodeAdapter.StreamItemHolder qualityListener, final Context context, final Episode episode, final int pos, final int selIdx) {
         this.qualityListener = qualityListener;
         this.context = context;
         this.source = episode;
@@ -60,7 +60,7 @@ public final class QualityChoiceCallback implements AdBuilder.ActionCallback {
             final String url = qualities.get(0).url;
             final Episode episode = this.source;
             final StreamLink sl = (StreamLink) episode.getStreamLinks().get(this.selectedIndex);
-            qualityListener.onStreamSelected(this.position, episode, sl, url);
+            qualityListener.playStream(this.position, episode, sl, url);
         }
     }
 

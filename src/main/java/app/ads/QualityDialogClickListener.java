@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * link from the episode, so both lists must line up.
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
-    public final AssLoadTask owner;
+    public final QualityChoiceCallback owner;
     public final Episode source;
     public final ArrayList items;
     public final int position;
 
-    public QualityDialogClickListener(final AssLoadTask task, final Episode episode, final ArrayList items, final int pos) {
+    public QualityDialogClickListener(final QualityChoiceCallback task, final Episode episode, final ArrayList items, final int pos) {
         this.owner = task;
         this.source = episode;
         this.items = items;
@@ -30,6 +30,6 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         final String url = ((QualityOption) items.get(which)).url;
         final Episode episode = this.source;
         final StreamLink sl = (StreamLink) episode.getStreamLinks().get(which);
-        owner.streamCallback.onStreamSelected(position, episode, sl, url);
+        owner.qualityListener.playStream(position, episode, sl, url);
     }
 }

@@ -1,9 +1,16 @@
 package com.cynotia;
 
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -13,14 +20,46 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Player, ads and downloads extras (issues M, N, L). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerExtrasTest {
 
+    private static StandInServer server;
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    /** M: an episode row in the player whose video is on a supported host offers the resolved qualities; the pick plays. */
+    @Test
+    public void playerEpisodeOnAHostOffersItsQualities() {
+        Screen screen = new Screen();
+        Media media = new Media();
+        media.setId("10");
+        String key = PlaybackRequest.create("10", null, "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", null, null,
+                1003, null, null, null, null, "Direct", null, "10", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.tap("1. Arrival"));
+        screen.settle(1500);
+        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
+        assertEquals("480p", ((TextView) qualities.getChildAt(1)).getText().toString());
+        qualities.performItemClick(qualities.getChildAt(1), 1, 1);
+        screen.settle(1500);
+        String playing = player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(playing, playing.endsWith("media/quiet-valley-s1e1-480.mp4"));
+    }
 
     /** N: the download manager's file manager makes a new folder from its name dialog and lists it. */
     @Test

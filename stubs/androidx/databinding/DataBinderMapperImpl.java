@@ -19,6 +19,7 @@ public class DataBinderMapperImpl {
         BY_LAYOUT.put("dialog_update_app", "bindings.DialogCloseListener2");
         BY_LAYOUT.put("layout_genres", "bindings.GenresBinding");
         BY_LAYOUT.put("layout_networks", "bindings.NetworksBinding");
+        BY_LAYOUT.put("clear_mylist", "app.databinding.ClearMyListBinding");
     }
 
     /** Names the binding class of a layout whose binding is not named after it. */

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cynotia.R;
 import com.cynotia.ui.settings.SettingsActivity;
-import com.cynotia.ui.streaming.DialogCloseClickListener2;
+import com.cynotia.ui.streaming.DialogDismissClickListener;
 
 import app.databinding.ClearMyListBinding;
 import app.databinding.WebCastClickListener;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The clear button's listener gets the dialog so it can close it. The close button
                 // has its own listener.
                 binding.clearButton.setOnClickListener(new app.settings.listeners.ActionClickListener(0, settingsActivity, mDialog2));
-                binding.closeButton.setOnClickListener(new DialogCloseClickListener2(mDialog2, 2));
+                binding.closeButton.setOnClickListener(new DialogDismissClickListener(mDialog2, 2));
 
                 mDialog2.show();
                 // lp is applied after show(), so the WRAP_CONTENT size set above is what the shown

@@ -117,10 +117,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.devicesButton.setOnClickListener(new SettingsActionClickListener(this, 0));
 
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 1));
-        binding.clearHistoryButton.setOnClickListener(v -> {
-            Dialog dialog = confirm(R.layout.clear_mylist, null);
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.settings.listeners.ActionClickListener(0, this, dialog));
-        });
+        binding.clearHistoryButton.setOnClickListener(new app.player.ActionClickListener(this, 1));
         binding.clearMyListButton.setOnClickListener(new app.settings.listeners.DialogActionClickListener(this, 0));
         binding.clearSearchButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.clearCacheButton.setOnClickListener(v -> {

@@ -1,7 +1,6 @@
 package app.episodes;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.cynotia.data.model.episode.LatestEpisodes;
 
@@ -9,29 +8,20 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.hosts.models.QualityOption;
+import app.ui.handlers.EpisodeChooserListener;
 import app.ui.handlers.QualitySelectCallback;
 
 /** The player chooser's VLC choice for a latest episode's picked quality (CastDialogClickListener); the chooser hides. */
-public final class EpisodeSourceClickListener implements View.OnClickListener {
-    public final int index;
+public final class EpisodeSourceClickListener extends EpisodeChooserListener {
     public final int mode;
-    public final Dialog dialog;
-    public final LatestEpisodes episode;
-    public final ArrayList<QualityOption> sources;
-    public final QualitySelectCallback callback;
 
     public EpisodeSourceClickListener(int index, int mode, Dialog dialog, LatestEpisodes episode, ArrayList<QualityOption> sources, QualitySelectCallback callback) {
-        this.index = index;
+        super(callback, sources, index, episode, dialog);
         this.mode = mode;
-        this.dialog = dialog;
-        this.episode = episode;
-        this.sources = sources;
-        this.callback = callback;
     }
 
     @Override
-    public void onClick(View view) {
-        AppUtils.openLatestInVlc(callback.owner.host.context, sources.get(index).url, episode);
-        dialog.hide();
+    protected void open(String url) {
+        AppUtils.openLatestInVlc(callback.owner.host.context, url, episode);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.cynotia.data.model.episode.LatestEpisodes;
 
@@ -11,24 +10,13 @@ import analytics.AppUtils;
 import app.hosts.models.QualityOption;
 
 /** The player chooser's MX Player choice for a latest episode's picked quality (CastDialogClickListener); the chooser hides. */
-public final class QualityMxPlayerClickListener implements View.OnClickListener {
-    public final QualitySelectCallback callback;
-    public final ArrayList<QualityOption> sources;
-    public final int index;
-    public final LatestEpisodes episode;
-    public final Dialog dialog;
-
+public final class QualityMxPlayerClickListener extends EpisodeChooserListener {
     public QualityMxPlayerClickListener(QualitySelectCallback callback, ArrayList<QualityOption> sources, int index, LatestEpisodes episode, Dialog dialog) {
-        this.callback = callback;
-        this.sources = sources;
-        this.index = index;
-        this.episode = episode;
-        this.dialog = dialog;
+        super(callback, sources, index, episode, dialog);
     }
 
     @Override
-    public void onClick(View view) {
-        AppUtils.openLatestInMxPlayer(callback.owner.host.context, sources.get(index).url, episode);
-        dialog.hide();
+    protected void open(String url) {
+        AppUtils.openLatestInMxPlayer(callback.owner.host.context, url, episode);
     }
 }

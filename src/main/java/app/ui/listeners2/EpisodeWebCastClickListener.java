@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.cynotia.data.model.episode.LatestEpisodes;
 
@@ -9,27 +8,17 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.hosts.models.QualityOption;
+import app.ui.handlers.EpisodeChooserListener;
 import app.ui.handlers.QualitySelectCallback;
 
 /** The player chooser's Web Video Caster choice for a latest episode's picked quality (CastDialogClickListener); the chooser hides. */
-public final class EpisodeWebCastClickListener implements View.OnClickListener {
-    public final QualitySelectCallback callback;
-    public final ArrayList<QualityOption> sources;
-    public final int index;
-    public final LatestEpisodes episode;
-    public final Dialog dialog;
-
+public final class EpisodeWebCastClickListener extends EpisodeChooserListener {
     public EpisodeWebCastClickListener(QualitySelectCallback callback, ArrayList<QualityOption> sources, int index, LatestEpisodes episode, Dialog dialog) {
-        this.callback = callback;
-        this.sources = sources;
-        this.index = index;
-        this.episode = episode;
-        this.dialog = dialog;
+        super(callback, sources, index, episode, dialog);
     }
 
     @Override
-    public void onClick(View view) {
-        AppUtils.openLatestInWebCast(callback.owner.host.context, sources.get(index).url, episode);
-        dialog.hide();
+    protected void open(String url) {
+        AppUtils.openLatestInWebCast(callback.owner.host.context, url, episode);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.cynotia.data.local.entity.Media;
 
@@ -9,29 +8,17 @@ import java.util.ArrayList;
 
 import analytics.AppUtils;
 import app.hosts.models.QualityOption;
+import app.ui.handlers.FeaturedChooserListener;
 import app.ui.handlers.QualitySelectionCallback3;
 
 /** The player chooser's Web Video Caster choice for a featured title's picked quality (SourceOptionClickListener); the chooser hides. */
-public final class WebCastClickListener implements View.OnClickListener {
-    public final int index;
-    public final int position;
-    public final Dialog dialog;
-    public final Media media;
-    public final ArrayList<QualityOption> sources;
-    public final QualitySelectionCallback3 parent;
-
+public final class WebCastClickListener extends FeaturedChooserListener {
     public WebCastClickListener(int index, int position, Dialog dialog, Media media, ArrayList<QualityOption> sources, QualitySelectionCallback3 parent) {
-        this.index = index;
-        this.position = position;
-        this.dialog = dialog;
-        this.media = media;
-        this.sources = sources;
-        this.parent = parent;
+        super(index, position, dialog, media, sources, parent);
     }
 
     @Override
-    public void onClick(View view) {
-        AppUtils.castMediaToWeb(parent.parent.fragment.context, sources.get(index).url, media);
-        dialog.hide();
+    protected void open(QualityOption source) {
+        AppUtils.castMediaToWeb(parent.parent.fragment.context, source.url, media);
     }
 }

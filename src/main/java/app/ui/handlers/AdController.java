@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.data.model.episode.LatestEpisodes;
@@ -17,9 +16,6 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import analytics.AppUtils;
 import app.session.AppSession;
@@ -33,14 +29,12 @@ import repository.ApiRepository;
  * A list of latest episodes whose tap goes through the play gate (ItemClickListener): streaming off, sign-in,
  * premium, the web pre-roll or the rewarded ad of the network the settings name; then the episode's servers.
  */
-public class AdController extends RecyclerView.Adapter<AdController.AdDismissHolder> {
+public class AdController extends LatestEpisodesBaseAdapter<AdController.AdDismissHolder> {
 
-    public final Context context;
     public final ApiRepository repository;
     public final AppSession settingsManager;
     public final SessionStore authManager;
     public final SessionStore subscriptionManager;
-    public List<LatestEpisodes> episodes = new ArrayList<>();
     public com.wortise.ads.rewarded.RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd admobRewardedAd;
@@ -49,21 +43,11 @@ public class AdController extends RecyclerView.Adapter<AdController.AdDismissHol
     public String pendingTitle;
 
     public AdController(Context context, ApiRepository repository, AppSession settingsManager, SessionStore authManager) {
-        this.context = context;
+        super(context);
         this.repository = repository;
         this.settingsManager = settingsManager;
         this.authManager = authManager;
         this.subscriptionManager = authManager;
-    }
-
-    public void setItems(List<LatestEpisodes> list) {
-        episodes = list != null ? list : new ArrayList<>();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return episodes.size();
     }
 
     @NonNull
@@ -72,18 +56,11 @@ public class AdController extends RecyclerView.Adapter<AdController.AdDismissHol
         return new AdDismissHolder(ItemLatestEpisodeBinding.inflate(parent));
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull AdDismissHolder holder, int position) {
-        holder.binding.show(episodes.get(position));
-    }
-
-    public final class AdDismissHolder extends RecyclerView.ViewHolder {
-        public final ItemLatestEpisodeBinding binding;
+    public final class AdDismissHolder extends LatestEpisodesBaseAdapter.Holder {
         public final AdController controller = AdController.this;
 
         public AdDismissHolder(ItemLatestEpisodeBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
         /** The AdMob rewarded ad is used once; a dismissal leaves it cleared for the next load. */

@@ -4,16 +4,12 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ItemLatestEpisodeBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import analytics.AppUtils;
 import app.session.AppSession;
@@ -22,28 +18,16 @@ import app.session.AppSession;
  * A list of latest episodes played behind the rewarded ad of the network the settings name (AppLovin MAX, AdMob,
  * Wortise); its holder plays a resolved link in the app's player or on the connected Cast device.
  */
-public class CastController extends RecyclerView.Adapter<CastController.CastHolder> {
+public class CastController extends LatestEpisodesBaseAdapter<CastController.CastHolder> {
 
-    public final Context context;
     public final AppSession appSession;
-    public List<LatestEpisodes> episodes = new ArrayList<>();
     public MaxRewardedAd rewardedAd;
     public RewardedAd admobRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseAd;
 
     public CastController(Context context, AppSession appSession) {
-        this.context = context;
+        super(context);
         this.appSession = appSession;
-    }
-
-    public void setItems(List<LatestEpisodes> list) {
-        episodes = list != null ? list : new ArrayList<>();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return episodes.size();
     }
 
     @NonNull
@@ -52,18 +36,11 @@ public class CastController extends RecyclerView.Adapter<CastController.CastHold
         return new CastHolder(ItemLatestEpisodeBinding.inflate(parent));
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull CastHolder holder, int position) {
-        holder.binding.show(episodes.get(position));
-    }
-
-    public final class CastHolder extends RecyclerView.ViewHolder {
-        public final ItemLatestEpisodeBinding binding;
+    public final class CastHolder extends LatestEpisodesBaseAdapter.Holder {
         public final CastController controller = CastController.this;
 
         public CastHolder(ItemLatestEpisodeBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
         /** After the ad: the episode's link plays in the app's player. */

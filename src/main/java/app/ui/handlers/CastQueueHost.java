@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.R;
@@ -23,7 +22,6 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.media.extractor.AdBuilder;
 import app.ui.listeners2.EpisodeItemClickListener;
@@ -40,13 +38,11 @@ import queue.CastQueueManager;
  * The latest episodes row: each episode plays through its servers (embed, supported-host resolver, the app's player)
  * or, with a cast session, goes to the Cast queue menu. The rewarded ads that unlock an episode are kept here.
  */
-public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAdapterBinder> {
+public class CastQueueHost extends LatestEpisodesBaseAdapter<CastQueueHost.EpisodeAdapterBinder> {
 
-    public final Context context;
     public final AppSession settingsRepository;
     public final SessionStore subscriptionManager;
     public final ApiService apiService;
-    public List<LatestEpisodes> episodes = new ArrayList<>();
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd googleRewardedAd;
@@ -55,20 +51,10 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
     public Integer selectedEpisode;
 
     public CastQueueHost(Context context, AppSession settingsRepository, SessionStore subscriptionManager, ApiService apiService) {
-        this.context = context;
+        super(context);
         this.settingsRepository = settingsRepository;
         this.subscriptionManager = subscriptionManager;
         this.apiService = apiService;
-    }
-
-    public void setItems(List<LatestEpisodes> list) {
-        episodes = list != null ? list : new ArrayList<>();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return episodes.size();
     }
 
     @NonNull
@@ -79,7 +65,7 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeAdapterBinder holder, int position) {
-        holder.binding.show(episodes.get(position));
+        super.onBindViewHolder(holder, position);
         // A tap goes through the play gate (streaming off, sign-in, premium, web pre-roll, rewarded ad).
         holder.itemView.setOnClickListener(new EpisodeItemClickListener(holder, episodes.get(position), position, 1));
         if (googleRewardedAd == null) {
@@ -87,13 +73,11 @@ public class CastQueueHost extends RecyclerView.Adapter<CastQueueHost.EpisodeAda
         }
     }
 
-    public final class EpisodeAdapterBinder extends RecyclerView.ViewHolder {
-        public final ItemLatestEpisodeBinding binding;
+    public final class EpisodeAdapterBinder extends LatestEpisodesBaseAdapter.Holder {
         public final CastQueueHost host = CastQueueHost.this;
 
         public EpisodeAdapterBinder(ItemLatestEpisodeBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
         /** Past the play gate: the episode's servers decide how it plays (EpisodeStreamObserver). */

@@ -1,7 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -9,9 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -39,13 +35,8 @@ public class AdsNativeTest {
 
     @Test
     public void movieDetailsShowTheLoadedNativeAdInTheirNativeContainer() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Media movie = new Media();
-        movie.setId("1");
-        Screen screen = new Screen();
-        MovieDetailsActivity details = screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
-        screen.settle(1500);
+        Screen screen = Screen.openMovie("1");
+        MovieDetailsActivity details = (MovieDetailsActivity) screen.current();
         NativeAdView ad = (NativeAdView) details.binding.nativeAdLayout.getChildAt(0);
         assertEquals("Ad", ((TextView) ad.getHeadlineView()).getText().toString());
     }

@@ -19,8 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 /** I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality. */
@@ -36,7 +34,7 @@ public class AnimePlayTest {
     @Test
     public void episodePlayOpensThePlayerWithTheChosenQuality() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
@@ -54,29 +52,9 @@ public class AnimePlayTest {
         assertEquals(server.baseUrl() + "media/sky-foxes-e1-480.mp4", request.videoUrl);
     }
 
-    private static ListView list(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void menu(String title) {
-        ListView entries = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
-            if (title.equals(entries.getAdapter().getItem(i).toString())) {
-                entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(title);
-    }
-
     private static Screen openSignedIn() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
@@ -91,7 +69,7 @@ public class AnimePlayTest {
     public void episodeReportIsStored() {
         Screen screen = openSignedIn();
         assertTrue(screen.tap("episode_menu"));
-        menu("Report");
+        Screen.chooseInPopup("Report");
         screen.type("et_post", "No sound");
         assertTrue(screen.tap("view_report"));
         screen.settle(1000);
@@ -102,7 +80,7 @@ public class AnimePlayTest {
     public void episodeCommentShowsInItsList() {
         Screen screen = openSignedIn();
         assertTrue(screen.tap("episode_menu"));
-        menu("Comments");
+        Screen.chooseInPopup("Comments");
         screen.settle(1000);
         screen.type("comment_message", "Lovely den");
         assertTrue(screen.tap("add_comment_btn"));
@@ -115,7 +93,7 @@ public class AnimePlayTest {
     public void episodeMiniPlayShowsTheEpisode() {
         Screen screen = openSignedIn();
         assertTrue(screen.tap("episode_menu"));
-        menu("Play");
+        Screen.chooseInPopup("Play");
         screen.settle(500);
         assertTrue(screen.texts().toString(), screen.texts().toString().contains("The Den (seeded episode)."));
     }

@@ -3,9 +3,6 @@ package com.cynotia;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,25 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CastQueueTest {
 
-    /** Taps the entry of the cast menu shown last. */
-    private static void choose(String title) {
-        ListView entries = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
-            if (title.equals(entries.getAdapter().getItem(i).toString())) {
-                entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
-            }
-        }
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @After
     public void disconnect() {
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
@@ -80,10 +58,10 @@ public class CastQueueTest {
         LatestEpisodes second = new Gson().fromJson("{\"id\":1,\"name\":\"Quiet Valley\",\"season_number\":\"1\",\"episode_number\":\"2\",\"episode_name\":\"Storm\"}", LatestEpisodes.class);
 
         CastQueueHost.EpisodeAdapterBinder.castStream(binder, first, session, "http://localhost/media/e1.mp4");
-        choose("Play now");
+        Screen.chooseInPopup("Play now");
         assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         CastQueueHost.EpisodeAdapterBinder.castStream(binder, second, session, "http://localhost/media/e2.mp4");
-        choose("Add to queue");
+        Screen.chooseInPopup("Add to queue");
 
         List<String> queued = new ArrayList<>();
         for (MediaQueueItem item : client.getMediaStatus().getQueueItems()) queued.add(item.getMedia().getContentId());

@@ -3,9 +3,6 @@ package com.cynotia;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
@@ -32,29 +28,15 @@ public class DetailsHostsTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static void choose(Screen screen, String item) {
-        ListView list = ((AlertDialog) screen.dialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
-    }
-
     @Test
     public void movieLeftHalfWatchedShowsTheResumeBarOnItsDetails() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Media movie = new Media();
-        movie.setId("1");
-        Screen screen = new Screen();
-        MovieDetailsActivity details = screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
-        screen.settle(1500);
+        Screen screen = Screen.openMovie("1");
+        MovieDetailsActivity details = (MovieDetailsActivity) screen.current();
         assertEquals(View.GONE, details.binding.resumeLayout.getVisibility());
         assertTrue(screen.tap("play_button"));
-        choose(screen, "Hosted");
+        screen.choose("Hosted");
         screen.settle(1500);
-        choose(screen, "720p");
+        screen.choose("720p");
         EasyPlexMainPlayer player = screen.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         screen.settle(1500);
         player.exoPlayer.pause();

@@ -5,11 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
@@ -69,27 +64,10 @@ public class HistoryReplayTest {
         return screen;
     }
 
-    private static void choose(ListView list, String item) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void theChosenQualityGoesToWebVideoCasterOrToItsStorePage() {
         Screen screen = replayFromHistory("1", "0", "long-harbor-720.mp4");
-        choose(((AlertDialog) screen.dialog()).getListView(), "480p");
+        screen.choose("480p");
         // A device with a store and without Web Video Caster.
         Context app = RuntimeEnvironment.getApplication();
         ComponentName store = new ComponentName("com.android.vending", "Store");
@@ -110,8 +88,8 @@ public class HistoryReplayTest {
         sessions.startSession(new Intent());
         try {
             Screen screen = replayFromHistory("1", "0", "long-harbor-720.mp4");
-            choose(((AlertDialog) screen.dialog()).getListView(), "720p");
-            choose(listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "Play now");
+            screen.choose("720p");
+            Screen.chooseInPopup("Play now");
             assertEquals(server.baseUrl() + "media/long-harbor-720.mp4",
                     sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
             assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -123,7 +101,7 @@ public class HistoryReplayTest {
     @Test
     public void aWatchedEpisodeIsReplayedFromItsFirstServerInTheQualityChosenWithVlc() {
         Screen screen = replayFromHistory("1001", "serie", "quiet-valley-s1e1-720.mp4");
-        choose(((AlertDialog) screen.dialog()).getListView(), "480p");
+        screen.choose("480p");
         assertTrue(screen.tap("vlc"));
         screen.settle(300);
         assertEquals("org.videolan.vlc", screen.lastExternalIntent.getPackage());

@@ -1,6 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -8,7 +7,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
@@ -41,29 +39,9 @@ public class PlayTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static Screen openMovie(String id) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Media movie = new Media();
-        movie.setId(id);
-        Screen screen = new Screen();
-        screen.launch(new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie));
-        screen.settle(1500);
-        return screen;
-    }
-
-    private static void choose(Screen screen, String item) {
-        ListView list = ((AlertDialog) screen.dialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
-    }
-
     @Test
     public void premiumTitleAsksToSubscribeAndPlaysOnlyAfterTheRewardedAdOfTheSettingsNetwork() {
-        Screen screen = openMovie("2");
+        Screen screen = Screen.openMovie("2");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         activity.appConfig.getSettings().setDefaultNetwork("UnityAds");
         activity.appConfig.getSettings().setUnityRewardId("unity-reward");
@@ -77,11 +55,11 @@ public class PlayTest {
 
     @Test
     public void hostedLinkIsResolvedAndItsChosenQualityPlaysInTheAppsPlayer() {
-        Screen screen = openMovie("1");
+        Screen screen = Screen.openMovie("1");
         assertTrue(screen.tap("play_button"));
-        choose(screen, "Hosted");
+        screen.choose("Hosted");
         screen.settle(1500);
-        choose(screen, "480p");
+        screen.choose("480p");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
         assertEquals(server.baseUrl() + "media/long-harbor-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
@@ -92,11 +70,11 @@ public class PlayTest {
         SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
         sessions.startSession(new Intent());
         try {
-            Screen screen = openMovie("1");
+            Screen screen = Screen.openMovie("1");
             assertTrue(screen.tap("play_button"));
-            choose(screen, "Hosted");
+            screen.choose("Hosted");
             screen.settle(1500);
-            choose(screen, "720p");
+            screen.choose("720p");
             assertEquals(server.baseUrl() + "media/long-harbor-720.mp4",
                     sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
         } finally {
@@ -106,16 +84,16 @@ public class PlayTest {
 
     @Test
     public void embedLinkOpensTheEmbedScreenOnThatLink() {
-        Screen screen = openMovie("1");
+        Screen screen = Screen.openMovie("1");
         assertTrue(screen.tap("play_button"));
-        choose(screen, "Embed");
+        screen.choose("Embed");
         screen.settle(500);
         assertEquals(server.baseUrl() + "embed/long-harbor", ((EmbedActivity) screen.current()).url);
     }
 
     @Test
     public void webPreRollShowsTheSettingsPageForTenSecondsBeforeTheServerList() {
-        Screen screen = openMovie("1");
+        Screen screen = Screen.openMovie("1");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         activity.appConfig.setSettings(new Gson().fromJson("{\"webview_ads\":1}", Settings.class));
         assertTrue(screen.tap("play_button"));
@@ -129,7 +107,7 @@ public class PlayTest {
 
     @Test
     public void admobRewardedAdWithAnEmptyUnitIdIsNeverReadySoTheTitleDoesNotPlay() {
-        Screen screen = openMovie("2");
+        Screen screen = Screen.openMovie("2");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         activity.appConfig.setSettings(new Gson().fromJson("{\"default_network\":\"Admob\",\"admob_reward_unit_id\":\"\"}", Settings.class));
         activity.rewardedAd = null;

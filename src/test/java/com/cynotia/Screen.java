@@ -3,6 +3,7 @@ package com.cynotia;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +59,23 @@ public final class Screen {
             System.setProperty("cynotia.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /** Sets the licence preference ("brx") as a verified install has it; without it the detail screens close. */
+    public static void verifyLicence() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    /** A screen on the movie's details, opened as a tap on the movie would open them, the licence verified. */
+    public static Screen openMovie(String id) {
+        verifyLicence();
+        Media movie = new Media();
+        movie.setId(id);
+        Screen screen = new Screen();
+        screen.launch(new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        return screen;
     }
 
     /** Launches an activity as the launcher (or another screen) would. */
@@ -174,6 +198,36 @@ public final class Screen {
         view.performClick();
         settle(0);
         return true;
+    }
+
+    /** Picks the item with this text in the open dialog's list (a server, a quality). */
+    public void choose(String item) {
+        choose(((AlertDialog) dialog()).getListView(), item);
+    }
+
+    /** Picks the item with this text in the latest popup menu (the Cast queue menu, an episode menu). */
+    public static void chooseInPopup(String item) {
+        choose(listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), item);
+    }
+
+    public static void choose(ListView list, String item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the list");
+    }
+
+    /** The first list in the view or under it. */
+    public static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public boolean type(String name, String text) {

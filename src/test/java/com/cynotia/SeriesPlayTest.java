@@ -1,12 +1,10 @@
 package com.cynotia;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,8 +46,7 @@ public class SeriesPlayTest {
 
     @Before
     public void verified() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
     }
 
     private static Screen openSerie() {
@@ -61,24 +58,13 @@ public class SeriesPlayTest {
         return screen;
     }
 
-    private static void choose(Screen screen, String item) {
-        ListView list = ((AlertDialog) screen.dialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(item + " not in the list");
-    }
-
     @Test
     public void episodeTappedPlaysTheChosenQualityOfItsHostedServerInTheAppsPlayer() {
         Screen screen = openSerie();
         assertTrue(screen.tap("E1: Arrival"));
-        choose(screen, "Hosted");
+        screen.choose("Hosted");
         screen.settle(1500);
-        choose(screen, "480p");
+        screen.choose("480p");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
         PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
@@ -93,9 +79,9 @@ public class SeriesPlayTest {
         try {
             Screen screen = openSerie();
             assertTrue(screen.tap("E1: Arrival"));
-            choose(screen, "Hosted");
+            screen.choose("Hosted");
             screen.settle(1500);
-            choose(screen, "720p");
+            screen.choose("720p");
             assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-720.mp4",
                     sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
         } finally {
@@ -120,7 +106,7 @@ public class SeriesPlayTest {
         assertTrue(screen.tap("E2: Crossing"));
         assertTrue(screen.tap("view_watch_ads_to_play"));
         screen.settle(500);
-        choose(screen, "Direct");
+        screen.choose("Direct");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
     }
@@ -129,9 +115,9 @@ public class SeriesPlayTest {
     public void episodeDownloadGoesThroughTheResolvedQualityToTheAppsDownloadManager() {
         Screen screen = openSerie();
         assertTrue(screen.tap("episode_download"));
-        choose(screen, "Hosted");
+        screen.choose("Hosted");
         screen.settle(1500);
-        choose(screen, "720p");
+        screen.choose("720p");
         assertTrue(screen.tap("withApp"));
         AlertDialog add = (AlertDialog) screen.dialog();
         assertEquals("S01E1_Arrival", ((TextView) add.findViewById(android.R.id.message)).getText().toString());
@@ -154,7 +140,7 @@ public class SeriesPlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(screen.tap("Hosted"));
         screen.settle(1500);
-        choose(screen, "480p");
+        screen.choose("480p");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
     }

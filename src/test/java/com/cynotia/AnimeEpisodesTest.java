@@ -1,8 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
@@ -11,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import anime.details.ui.UnityAdsShowListener;
 import app.media.playback.PlaybackRequest;
@@ -32,11 +28,8 @@ public class AnimeEpisodesTest {
 
     @Test
     public void afterTheRewardedAdAWatchedEpisodePlaysInTheAppsPlayer() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Sky Foxes"));
         screen.settle(1500);
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();

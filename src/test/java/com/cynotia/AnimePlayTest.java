@@ -35,9 +35,7 @@ public class AnimePlayTest {
     public void episodePlayOpensThePlayerWithTheChosenQuality() {
         Context app = RuntimeEnvironment.getApplication();
         Screen.verifyLicence();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Sky Foxes"));
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.tap("1 - The Den"));
@@ -53,11 +51,8 @@ public class AnimePlayTest {
     }
 
     private static Screen openSignedIn() {
-        Context app = RuntimeEnvironment.getApplication();
         Screen.verifyLicence();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Sky Foxes"));
         screen.settle(1500);
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();

@@ -1,15 +1,11 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
-
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,12 +27,6 @@ public class AnimeTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static void verifyLicence() {
-        Context app = RuntimeEnvironment.getApplication();
-        // The test puts the app past the licence check itself: "brx" holds a verified token.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-    }
-
     /** The test signs the seeded account in itself, through the app's own client. */
     private static void signIn(Screen screen) {
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
@@ -44,9 +34,7 @@ public class AnimeTest {
     }
 
     private static Screen tapAnimeOnHome() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Sky Foxes"));
         screen.settle(1500);
         return screen;
@@ -54,7 +42,7 @@ public class AnimeTest {
 
     @Test
     public void animeTappedOnHomeOpensItsDetailsAndSeasons() {
-        verifyLicence();
+        Screen.verifyLicence();
         Screen screen = tapAnimeOnHome();
         assertEquals(AnimeDetailsActivity.class, screen.current().getClass());
         assertTrue(screen.texts().toString(), screen.texts().toString().contains("Seasons: 1"));
@@ -69,7 +57,7 @@ public class AnimeTest {
 
     @Test
     public void signedOutMyListUsesTheLocalDatabase() {
-        verifyLicence();
+        Screen.verifyLicence();
         Screen screen = tapAnimeOnHome();
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
         screen.tap("favorite_icon");
@@ -80,7 +68,7 @@ public class AnimeTest {
 
     @Test
     public void signedInRatingIsSentToTheBackEnd() {
-        verifyLicence();
+        Screen.verifyLicence();
         Screen screen = tapAnimeOnHome();
         signIn(screen);
         screen.tap("review_button");
@@ -93,7 +81,7 @@ public class AnimeTest {
 
     @Test
     public void signedInReportIsStoredAndTheDialogCloses() {
-        verifyLicence();
+        Screen.verifyLicence();
         Screen screen = tapAnimeOnHome();
         signIn(screen);
         screen.tap("report_button");
@@ -106,7 +94,7 @@ public class AnimeTest {
 
     @Test
     public void signedInCommentShowsInTheListAndOnTheBackEnd() {
-        verifyLicence();
+        Screen.verifyLicence();
         Screen screen = tapAnimeOnHome();
         signIn(screen);
         screen.tap("comments_button");
@@ -120,7 +108,7 @@ public class AnimeTest {
 
     @Test
     public void signedInMyListAddsAndRemovesOnTheBackEnd() {
-        verifyLicence();
+        Screen.verifyLicence();
         Screen screen = tapAnimeOnHome();
         signIn(screen);
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();

@@ -1,6 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
 
@@ -39,9 +38,7 @@ public class BrowseTest {
     /** J10: a genre chosen from the search tab's genres screen lists its seeded titles; sorting by rating reorders them. */
     @Test
     public void genreListsItsTitlesAndRatingSortReordersThem() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("navigation_search"));
         assertTrue(screen.tap("genres_button"));
         screen.settle(1500);
@@ -58,11 +55,8 @@ public class BrowseTest {
     /** J13: a cast member tapped on a movie's details opens the member's page, which lists the seeded titles the member plays in. */
     @Test
     public void castPageListsTheMembersTitles() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
         assertTrue(screen.tap("The Long Harbor"));
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.tap("Mira Castell"));

@@ -1,7 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -53,11 +51,8 @@ public class DetailsHostsTest {
 
     @Test
     public void serieTappedOnHomeShowsItsYearCertificationAndCast() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley"));
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.find("2024") != null);

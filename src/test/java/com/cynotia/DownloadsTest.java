@@ -1,7 +1,6 @@
 package com.cynotia;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -42,8 +41,7 @@ public class DownloadsTest {
 
     @Before
     public void verifyLicence() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
     }
 
     private static Screen openMovie(Screen screen, String title) {

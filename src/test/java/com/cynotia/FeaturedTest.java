@@ -1,7 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +11,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,13 +35,8 @@ public class FeaturedTest {
     }
 
     private static Screen home() {
-        Context app = RuntimeEnvironment.getApplication();
-        // The test puts the app past the licence check itself: "brx" holds a verified token.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        return screen;
+        Screen.verifyLicence();
+        return Screen.home();
     }
 
     @Test

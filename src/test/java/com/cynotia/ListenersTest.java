@@ -1,6 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
@@ -46,11 +45,8 @@ public class ListenersTest {
 
     @Test
     public void movieTrailerOpensInThePlayer() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
         assertTrue(screen.tap("The Long Harbor"));
         screen.settle(1500);
         assertTrue(screen.tap("cast_button"));

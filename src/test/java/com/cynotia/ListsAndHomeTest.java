@@ -62,7 +62,7 @@ public class ListsAndHomeTest {
     @Test
     public void channelStreamOpensInAnotherApp() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
         Media channel = new Media();
         channel.setId("30");
         Screen screen = new Screen();
@@ -80,9 +80,7 @@ public class ListsAndHomeTest {
     /** J9: home's "more" on the animes row opens the latest animes' episodes through AnimesDialogClickListener and MovieListObserver. */
     @Test
     public void homeAnimesMoreListsTheLatestAnimeEpisodes() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("animes_more"));
         screen.settle(1500);
         assertEquals(screen.describe(), 2, screen.texts().stream().filter(line -> line.contains("Sky Foxes S1E")).count());

@@ -1,13 +1,9 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 
@@ -25,9 +21,7 @@ public class MovieDetailsTest {
     }
 
     private static Screen tapMovieOnHome() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("The Long Harbor"));
         screen.settle(1500);
         return screen;
@@ -35,9 +29,7 @@ public class MovieDetailsTest {
 
     @Test
     public void movieTappedOnHomeOpensItsDetailsOnceTheLicenceIsVerified() {
-        Context app = RuntimeEnvironment.getApplication();
-        // The test puts the app past the licence check itself: "brx" holds a verified token.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
         Screen screen = tapMovieOnHome();
         assertEquals("com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);

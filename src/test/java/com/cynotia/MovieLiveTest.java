@@ -36,7 +36,7 @@ public class MovieLiveTest {
 
     private static Screen signedIn(String activity, String id) {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
         // A new account (no profiles yet) signs in straight to the app.
         Screen register = new Screen();
         register.launch(new Intent().setClassName(app, "com.cynotia.ui.register.RegisterActivity"));
@@ -125,7 +125,7 @@ public class MovieLiveTest {
     @Test
     public void signedOutFavouriteStaysInTheLocalDatabaseAndCommentsAskToSignIn() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
         Media media = new Media();
         media.setId("1");
         Screen screen = new Screen();

@@ -29,9 +29,7 @@ public class PaymentsDownloadsKnotTest {
     /** J9: the notifications dialog's clear-all empties the list off the main thread, then the badge and a toast say so. */
     @Test
     public void clearAllDeletesTheNotifications() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         Context context = RuntimeEnvironment.getApplication();
         LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
         screen.settle(1500);

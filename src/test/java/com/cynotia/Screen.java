@@ -78,6 +78,14 @@ public final class Screen {
         return screen;
     }
 
+    /** A screen on the app's home, started as the launcher starts the app. */
+    public static Screen home() {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        return screen;
+    }
+
     /** Launches an activity as the launcher (or another screen) would. */
     public <T extends Activity> T launch(Intent intent) {
         ActivityController<? extends Activity> controller =

@@ -1,6 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -13,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
@@ -39,8 +37,7 @@ public class SeriesMenuTest {
 
     @Before
     public void verified() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
     }
 
     /** Chooses an entry of the first episode's menu (episode_item_popup). */

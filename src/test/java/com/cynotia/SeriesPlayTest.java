@@ -50,9 +50,7 @@ public class SeriesPlayTest {
     }
 
     private static Screen openSerie() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley"));
         screen.settle(1500);
         return screen;
@@ -128,9 +126,7 @@ public class SeriesPlayTest {
 
     @Test
     public void latestEpisodeWebPreRollShowsTheServerPageForTenSecondsBeforeItsServersAndTheHostedOneIsResolved() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley S1E1"));
         screen.settle(500);
         ((EpisodeDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"webview_ads\":1}", Settings.class));

@@ -47,9 +47,7 @@ public class SeriesTest {
 
     @Before
     public void verified() {
-        Context app = RuntimeEnvironment.getApplication();
-        // The test puts the app past the licence check itself: "brx" holds a verified token.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+        Screen.verifyLicence();
     }
 
     static void signIn() {
@@ -66,15 +64,8 @@ public class SeriesTest {
     }
 
     static Screen openSerie() {
-        Screen screen = home();
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley"));
-        screen.settle(1500);
-        return screen;
-    }
-
-    private static Screen home() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
         return screen;
     }
@@ -95,7 +86,7 @@ public class SeriesTest {
 
     @Test
     public void latestEpisodeTappedOnHomeOpensItsEpisodePage() {
-        Screen screen = home();
+        Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley S1E1"));
         screen.settle(500);
         assertEquals("com.cynotia.ui.seriedetails.EpisodeDetailsActivity", screen.current().getClass().getName());

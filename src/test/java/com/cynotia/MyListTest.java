@@ -66,6 +66,7 @@ public class MyListTest {
         assertTrue(screen.tap("Harbor News 24"));
         screen.settle(1000);
         assertEquals(StreamingetailsActivity.class, screen.current().getClass());
+        service.deleteFavorite("30").blockingFirst();
     }
 
     /** Signed out, the movies tab lists the titles saved in the device's database instead. */

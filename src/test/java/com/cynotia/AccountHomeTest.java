@@ -24,22 +24,15 @@ public class AccountHomeTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static Screen open(String activity) {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
-        screen.settle(1500);
-        return screen;
-    }
-
     /** Registers a new account and logs in with it through the app's own forms. */
     private static Screen signIn(String name, String email) {
-        Screen screen = open("com.cynotia.ui.register.RegisterActivity");
+        Screen screen = Screen.open("com.cynotia.ui.register.RegisterActivity");
         screen.type("name_input", name);
         screen.type("email_input", email);
         screen.type("password_input", "pass1234");
         screen.tap("register_button");
         screen.settle(1000);
-        screen = open("com.cynotia.ui.login.LoginActivity");
+        screen = Screen.open("com.cynotia.ui.login.LoginActivity");
         screen.type("email_input", email);
         screen.type("password_input", "pass1234");
         screen.tap("login_button");
@@ -48,7 +41,7 @@ public class AccountHomeTest {
     }
 
     private static Screen drawer() {
-        Screen home = open("com.cynotia.ui.base.BaseActivity");
+        Screen home = Screen.home();
         home.tap("profile_header");
         home.settle(500);
         return home;
@@ -64,7 +57,7 @@ public class AccountHomeTest {
         assertTrue(home.tap("confirm_yes"));
         home.settle(1500);
         assertTrue(server.requests().contains("DELETE /api/user"));
-        Screen login = open("com.cynotia.ui.login.LoginActivity");
+        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
         login.type("email_input", "dana@example.com");
         login.type("password_input", "pass1234");
         login.tap("login_button");
@@ -121,13 +114,13 @@ public class AccountHomeTest {
     /** J8: signed in from the settings, the devices button lists the account's devices and removes one on the back end. */
     @Test
     public void devicesAreListedAndRemoved() {
-        Screen settings = open("com.cynotia.ui.settings.SettingsActivity");
+        Screen settings = Screen.open("com.cynotia.ui.settings.SettingsActivity");
         settings.tap("login_button");
         settings.type("email_input", "sam@example.com");
         settings.type("password_input", "member123");
         settings.tap("bt_getcode");
         settings.settle(1500);
-        settings = open("com.cynotia.ui.settings.SettingsActivity");
+        settings = Screen.open("com.cynotia.ui.settings.SettingsActivity");
         assertTrue(settings.tap("devices_button"));
         settings.settle(1500);
         assertEquals("com.cynotia.ui.devices.UserDevicesManagement", settings.current().getClass().getName());

@@ -1,12 +1,9 @@
 package com.cynotia;
 
-import android.content.Intent;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
@@ -24,16 +21,9 @@ public class AccountPasswordTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static Screen open(String activity) {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
-        screen.settle(1500);
-        return screen;
-    }
-
     private static void logIn(String email, String password) {
         ShadowToast.reset();
-        Screen login = open("com.cynotia.ui.login.LoginActivity");
+        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
         login.type("email_input", email);
         login.type("password_input", password);
         login.tap("login_button");
@@ -43,14 +33,14 @@ public class AccountPasswordTest {
     /** J7: a changed password replaces the old one on the back end. */
     @Test
     public void changedPasswordIsTheOneThatLogsIn() {
-        Screen register = open("com.cynotia.ui.register.RegisterActivity");
+        Screen register = Screen.open("com.cynotia.ui.register.RegisterActivity");
         register.type("name_input", "Gus");
         register.type("email_input", "gus@example.com");
         register.type("password_input", "pass1234");
         register.tap("register_button");
         register.settle(1000);
         logIn("gus@example.com", "pass1234");
-        Screen edit = open("com.cynotia.ui.profile.EditProfileActivity");
+        Screen edit = Screen.open("com.cynotia.ui.profile.EditProfileActivity");
         edit.type("password_input", "newpass99");
         edit.tap("save_button");
         edit.settle(3000);

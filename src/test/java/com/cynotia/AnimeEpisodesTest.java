@@ -14,7 +14,6 @@ import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** J18 for anime: a watched episode plays again once the rewarded ad is over. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +28,7 @@ public class AnimeEpisodesTest {
     @Test
     public void afterTheRewardedAdAWatchedEpisodePlaysInTheAppsPlayer() {
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Sky Foxes"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("Sky Foxes");
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
         History watched = new History("2001", "20", null, "Sky Foxes : S01E1", null, null);
         new UnityAdsShowListener(activity, watched, activity.media).onUnityAdsShowComplete("rewarded", UnityAds.UnityAdsShowCompletionState.COMPLETED);

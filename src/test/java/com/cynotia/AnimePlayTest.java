@@ -35,9 +35,7 @@ public class AnimePlayTest {
     public void episodePlayOpensThePlayerWithTheChosenQuality() {
         Context app = RuntimeEnvironment.getApplication();
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Sky Foxes"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("Sky Foxes");
         assertTrue(screen.texts().toString(), screen.tap("1 - The Den"));
         assertTrue(screen.tap("play_button"));
         screen.settle(1500);
@@ -52,9 +50,7 @@ public class AnimePlayTest {
 
     private static Screen openSignedIn() {
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Sky Foxes"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("Sky Foxes");
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
         activity.authManager.setAuth(activity.apiClient.service.login("alex@example.com", "secret123").blockingFirst());
         return screen;

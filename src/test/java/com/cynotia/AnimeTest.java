@@ -34,10 +34,7 @@ public class AnimeTest {
     }
 
     private static Screen tapAnimeOnHome() {
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Sky Foxes"));
-        screen.settle(1500);
-        return screen;
+        return Screen.openFromHome("Sky Foxes");
     }
 
     @Test

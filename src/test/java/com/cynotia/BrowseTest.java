@@ -56,9 +56,7 @@ public class BrowseTest {
     @Test
     public void castPageListsTheMembersTitles() {
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("The Long Harbor"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("The Long Harbor");
         assertTrue(screen.texts().toString(), screen.tap("Mira Castell"));
         screen.settle(1500);
         assertEquals("com.cynotia.ui.casts.CastDetailsActivity", screen.current().getClass().getName());

@@ -52,9 +52,7 @@ public class DetailsHostsTest {
     @Test
     public void serieTappedOnHomeShowsItsYearCertificationAndCast() {
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Quiet Valley"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("Quiet Valley");
         assertTrue(screen.texts().toString(), screen.find("2024") != null);
         assertTrue(screen.texts().toString(), screen.find("USPG-13") != null);
         assertTrue(screen.texts().toString(), screen.find("Mira Castell") != null);

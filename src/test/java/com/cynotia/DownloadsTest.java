@@ -44,17 +44,9 @@ public class DownloadsTest {
         Screen.verifyLicence();
     }
 
-    private static Screen openMovie(Screen screen, String title) {
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        assertTrue(screen.tap(title));
-        screen.settle(1500);
-        return screen;
-    }
-
     @Test
     public void freeMovieDownloadsInTheAppOpensInVlcAndIsDeleted() throws Exception {
-        Screen screen = openMovie(new Screen(), "The Long Harbor");
+        Screen screen = Screen.openFromHome("The Long Harbor");
         assertTrue(screen.tap("download_button"));
         assertTrue(screen.tap("Direct"));
         assertTrue(screen.tap("Download in the app"));
@@ -79,7 +71,7 @@ public class DownloadsTest {
 
     @Test
     public void switchedOffOrPremiumOnlyDownloadIsRefusedAndAbsentAdmOpensItsStorePage() {
-        Screen screen = openMovie(new Screen(), "The Long Harbor");
+        Screen screen = Screen.openFromHome("The Long Harbor");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
         settings.addProperty("enable_download", 0);
@@ -111,7 +103,7 @@ public class DownloadsTest {
 
     @Test
     public void adsUnlockDownloadPlaysARewardedAdThenResolvesTheHostedLinkToItsQualities() throws Exception {
-        Screen screen = openMovie(new Screen(), "The Long Harbor");
+        Screen screen = Screen.openFromHome("The Long Harbor");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
         settings.addProperty("download_access", "WithAdsUnlock");

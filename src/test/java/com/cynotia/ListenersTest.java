@@ -46,9 +46,7 @@ public class ListenersTest {
     @Test
     public void movieTrailerOpensInThePlayer() {
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("The Long Harbor"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("The Long Harbor");
         assertTrue(screen.tap("cast_button"));
         screen.settle(1000);
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.current();

@@ -80,9 +80,7 @@ public class ListsAndHomeTest {
     /** J9: home's "more" on the animes row opens the latest animes' episodes through AnimesDialogClickListener and MovieListObserver. */
     @Test
     public void homeAnimesMoreListsTheLatestAnimeEpisodes() {
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("animes_more"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("animes_more");
         assertEquals(screen.describe(), 2, screen.texts().stream().filter(line -> line.contains("Sky Foxes S1E")).count());
     }
 }

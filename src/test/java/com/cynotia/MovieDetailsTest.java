@@ -21,10 +21,7 @@ public class MovieDetailsTest {
     }
 
     private static Screen tapMovieOnHome() {
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("The Long Harbor"));
-        screen.settle(1500);
-        return screen;
+        return Screen.openFromHome("The Long Harbor");
     }
 
     @Test

@@ -80,8 +80,23 @@ public final class Screen {
 
     /** A screen on the app's home, started as the launcher starts the app. */
     public static Screen home() {
+        return open("com.cynotia.ui.base.BaseActivity");
+    }
+
+    /** A screen on home after a tap on the title (or view) there: what the title opens. */
+    public static Screen openFromHome(String nameOrText) {
+        Screen screen = home();
+        if (!screen.tap(nameOrText)) {
+            throw new AssertionError(nameOrText + " not on home: " + screen.texts());
+        }
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** A screen on the activity of that class name, launched and settled. */
+    public static Screen open(String activity) {
         Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
         screen.settle(1500);
         return screen;
     }

@@ -31,17 +31,10 @@ public class ScreensTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static Screen open(String activity) {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activity));
-        screen.settle(1500);
-        return screen;
-    }
-
     /** J9: the home tab fills its rows with the back end's titles. */
     @Test
     public void homeTabShowsTheSeededTitlesInTheirRows() {
-        List<String> texts = open("com.cynotia.ui.base.BaseActivity").texts();
+        List<String> texts = Screen.home().texts();
         assertTrue(texts.toString(), texts.contains("-: Latest Animes"));
         assertTrue(texts.toString(), texts.contains("title: Sky Foxes"));
         assertTrue(texts.toString(), texts.contains("title: Northwind TV"));
@@ -50,9 +43,7 @@ public class ScreensTest {
     /** J19: the live-TV tab lists the channels; a channel opens its details. */
     @Test
     public void liveTabListsTheChannelsAndOpensOne() {
-        Screen screen = open("com.cynotia.ui.base.BaseActivity");
-        assertTrue(screen.tap("navigation_live"));
-        screen.settle(1500);
+        Screen screen = Screen.openFromHome("navigation_live");
         assertTrue(screen.texts().toString(), screen.find("Harbor News 24") != null);
         assertTrue(screen.tap("Harbor News 24"));
         screen.settle(1500);
@@ -62,17 +53,17 @@ public class ScreensTest {
     /** J30: Wi-Fi only, turned on, is still on when the settings open again. */
     @Test
     public void wifiOnlyStaysOnAfterTheSettingsReopen() {
-        Screen screen = open("com.cynotia.ui.settings.SettingsActivity");
+        Screen screen = Screen.open("com.cynotia.ui.settings.SettingsActivity");
         assertTrue(screen.tap("wifi_switch"));
         screen.current().finish();
-        CompoundButton wifi = (CompoundButton) open("com.cynotia.ui.settings.SettingsActivity").find("wifi_switch");
+        CompoundButton wifi = (CompoundButton) Screen.open("com.cynotia.ui.settings.SettingsActivity").find("wifi_switch");
         assertTrue(wifi.isChecked());
     }
 
     /** J32: a local notification for a title id is processed and posted with the title's name. */
     @Test
     public void localNotificationIsPostedWithTheTitle() {
-        Screen screen = open("com.cynotia.ui.base.BaseActivity");
+        Screen screen = Screen.home();
         Context context = RuntimeEnvironment.getApplication();
         LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
         screen.settle(1500);
@@ -83,7 +74,7 @@ public class ScreensTest {
     /** J11: search finds a seeded title by a word of it; a word that matches nothing shows the empty state. */
     @Test
     public void searchFindsASeededTitleAndShowsTheEmptyStateOtherwise() {
-        Screen screen = open("com.cynotia.ui.base.BaseActivity");
+        Screen screen = Screen.home();
         assertTrue(screen.tap("navigation_search"));
         screen.type("search_view", "harbor");
         assertTrue(screen.tap("search_button"));

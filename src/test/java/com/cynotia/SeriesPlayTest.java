@@ -49,16 +49,9 @@ public class SeriesPlayTest {
         Screen.verifyLicence();
     }
 
-    private static Screen openSerie() {
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Quiet Valley"));
-        screen.settle(1500);
-        return screen;
-    }
-
     @Test
     public void episodeTappedPlaysTheChosenQualityOfItsHostedServerInTheAppsPlayer() {
-        Screen screen = openSerie();
+        Screen screen = SeriesTest.openSerie();
         assertTrue(screen.tap("E1: Arrival"));
         screen.choose("Hosted");
         screen.settle(1500);
@@ -75,7 +68,7 @@ public class SeriesPlayTest {
         SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
         sessions.startSession(new Intent());
         try {
-            Screen screen = openSerie();
+            Screen screen = SeriesTest.openSerie();
             assertTrue(screen.tap("E1: Arrival"));
             screen.choose("Hosted");
             screen.settle(1500);
@@ -89,7 +82,7 @@ public class SeriesPlayTest {
 
     @Test
     public void premiumOnlyDownloadsAreRefusedToAnAccountWithoutSubscription() {
-        Screen screen = openSerie();
+        Screen screen = SeriesTest.openSerie();
         ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"download_access\":\"PremuimOnly\"}", Settings.class));
         assertTrue(screen.tap("episode_download"));
         assertEquals(null, screen.find("Hosted"));
@@ -98,7 +91,7 @@ public class SeriesPlayTest {
 
     @Test
     public void adsUnlockEpisodeShowsItsServersOnlyAfterTheRewardedAd() {
-        Screen screen = openSerie();
+        Screen screen = SeriesTest.openSerie();
         ((SerieDetailsActivity) screen.current()).binding.seasonSpinner.setSelection(1);
         screen.settle(500);
         assertTrue(screen.tap("E2: Crossing"));
@@ -111,7 +104,7 @@ public class SeriesPlayTest {
 
     @Test
     public void episodeDownloadGoesThroughTheResolvedQualityToTheAppsDownloadManager() {
-        Screen screen = openSerie();
+        Screen screen = SeriesTest.openSerie();
         assertTrue(screen.tap("episode_download"));
         screen.choose("Hosted");
         screen.settle(1500);

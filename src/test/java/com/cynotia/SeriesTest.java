@@ -64,10 +64,7 @@ public class SeriesTest {
     }
 
     static Screen openSerie() {
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Quiet Valley"));
-        screen.settle(1500);
-        return screen;
+        return Screen.openFromHome("Quiet Valley");
     }
 
     @Test

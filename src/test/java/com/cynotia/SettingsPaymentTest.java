@@ -1,6 +1,5 @@
 package com.cynotia;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
@@ -39,10 +38,7 @@ public class SettingsPaymentTest {
     }
 
     private static Screen settings() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.settings.SettingsActivity"));
-        screen.settle(1500);
-        return screen;
+        return Screen.open("com.cynotia.ui.settings.SettingsActivity");
     }
 
     /** Signs in through the settings dialog; the app restarts at the splash; settings open again. */

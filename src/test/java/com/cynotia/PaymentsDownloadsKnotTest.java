@@ -36,7 +36,9 @@ public class PaymentsDownloadsKnotTest {
         assertTrue(HomeFragment.notificationsAdapter.getItemCount() > 0);
         assertTrue(screen.tap("notifications_button"));
         assertTrue(screen.tap("btn_clearAll"));
-        screen.settle(1000);
+        for (int i = 0; i < 20 && HomeFragment.notificationsAdapter.getItemCount() > 0; i++) {
+            screen.settle(500);
+        }
         assertEquals(0, HomeFragment.notificationsAdapter.getItemCount());
         assertEquals(context.getString(R.string.all_notifications_has_been_deleted), ShadowToast.getTextOfLatestToast());
     }

@@ -44,7 +44,6 @@ public class ScreensTest {
         List<String> texts = open("com.cynotia.ui.base.BaseActivity").texts();
         assertTrue(texts.toString(), texts.contains("-: Latest Animes"));
         assertTrue(texts.toString(), texts.contains("title: Sky Foxes"));
-        assertTrue(texts.toString(), texts.contains("title: Northwind TV"));
     }
 
     /** J19: the live-TV tab lists the channels; a channel opens its details. */

@@ -1,10 +1,12 @@
 package ui.fragments;
 
-import androidx.fragment.app.Fragment;
-
 /** The sort spinner of a genres screen (ListHolder). */
 public final class BindingHolder extends ListHolder {
-    public BindingHolder(Fragment fragment) {
+    /** The grid screen this spinner belongs to: a page of titles goes to its adapter (LiveDataObserver). */
+    public final GenresGridFragment binding;
+
+    public BindingHolder(GenresGridFragment fragment) {
         super(fragment);
+        this.binding = fragment;
     }
 }

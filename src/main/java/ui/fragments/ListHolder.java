@@ -14,9 +14,16 @@ import com.cynotia.ui.viewmodels.GenresViewModel;
  */
 public class ListHolder implements AdapterView.OnItemSelectedListener {
     public final GenresViewModel viewModel;
+    /** The genres screen this spinner belongs to, when it is a GenresFragment: a page of titles goes to its adapter (ObserverAdapter). */
+    public GenresFragment binding;
 
     public ListHolder(Fragment fragment) {
         this.viewModel = new ViewModelProvider(fragment).get(GenresViewModel.class);
+    }
+
+    public ListHolder(GenresFragment fragment) {
+        this((Fragment) fragment);
+        this.binding = fragment;
     }
 
     @Override

@@ -1,14 +1,12 @@
 package ui.fragments;
 
-import androidx.fragment.app.Fragment;
-
 /** The sort spinner of a genres screen (ListHolder). */
 public final class BindingHolder extends ListHolder {
-    /** The genres screen whose list a page of titles fills (LiveDataObserver). */
-    public final GenresFragment binding;
+    /** The grid screen this spinner belongs to: a page of titles goes to its adapter (LiveDataObserver). */
+    public final GenresGridFragment binding;
 
-    public BindingHolder(Fragment fragment) {
+    public BindingHolder(GenresGridFragment fragment) {
         super(fragment);
-        this.binding = (GenresFragment) fragment;
+        this.binding = fragment;
     }
 }

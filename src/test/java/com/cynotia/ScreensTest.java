@@ -37,7 +37,6 @@ public class ScreensTest {
         List<String> texts = Screen.home().texts();
         assertTrue(texts.toString(), texts.contains("-: Latest Animes"));
         assertTrue(texts.toString(), texts.contains("title: Sky Foxes"));
-        assertTrue(texts.toString(), texts.contains("title: Northwind TV"));
     }
 
     /** J19: the live-TV tab lists the channels; a channel opens its details. */

@@ -17,9 +17,9 @@ public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback 
     public final int position;
     public final Context context;
     public final Episode stream;
-    public final EpisodeAdapter.StreamItemHolder holder;
+    public final ServerAdapter.ShowAdCallback holder;
 
-    public AdMobInterstitialCallback(int position, Context context, Episode stream, EpisodeAdapter.StreamItemHolder holder) {
+    public AdMobInterstitialCallback(int position, Context context, Episode stream, ServerAdapter.ShowAdCallback holder) {
         this.position = position;
         this.context = context;
         this.stream = stream;

@@ -15,7 +15,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
         play = () -> MovieListAdapter.playMedia(adapter, media);
     }
 
-    public AppodealInterstitialListener(int position, Context context, Episode stream, EpisodeAdapter.StreamItemHolder holder) {
+    public AppodealInterstitialListener(int position, Context context, Episode stream, ServerAdapter.ShowAdCallback holder) {
         play = () -> holder.playStream(stream, position, context);
     }
 

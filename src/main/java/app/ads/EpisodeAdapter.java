@@ -43,15 +43,17 @@ public class EpisodeAdapter extends ServerAdapter {
     }
 
     /** One episode row's actions. */
-    public static class StreamItemHolder {
+    public static class StreamItemHolder extends ShowAdCallback {
         public static int counter;
         public final EpisodeAdapter adapter;
 
         public StreamItemHolder(EpisodeAdapter adapter) {
+            super(adapter);
             this.adapter = adapter;
         }
 
         /** The episode's videos are offered by server (one is taken at once); the pick goes to ChoiceClickListener. */
+        @Override
         public void playStream(Episode episode, int position, Context context) {
             counter++;
             List<StreamLink> videos = episode.getVideos();

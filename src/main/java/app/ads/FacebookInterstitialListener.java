@@ -22,7 +22,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         play = () -> MovieListAdapter.playMedia(adapter, media);
     }
 
-    public FacebookInterstitialListener(EpisodeAdapter.StreamItemHolder holder, InterstitialAd interstitialAd, Episode stream, int position, Context context) {
+    public FacebookInterstitialListener(ServerAdapter.ShowAdCallback holder, InterstitialAd interstitialAd, Episode stream, int position, Context context) {
         this.interstitialAd = interstitialAd;
         play = () -> holder.playStream(stream, position, context);
     }

@@ -14,13 +14,13 @@ import app.media.response.Episode;
  */
 public final class MaxInterstitialListener implements MaxAdListener
 {
-    public final EpisodeAdapter.StreamItemHolder parent;
+    public final ServerAdapter.ShowAdCallback parent;
     public final Episode        stream;
     public final int            position;
     public final Context        context;
 
     public MaxInterstitialListener(int position, Context context, Episode stream,
-                                   EpisodeAdapter.StreamItemHolder parent)
+                                   ServerAdapter.ShowAdCallback parent)
     {
         this.parent = parent;
         this.stream = stream;

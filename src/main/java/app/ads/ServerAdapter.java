@@ -1,13 +1,14 @@
 package app.ads;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.paypal.pyplcheckout.ui.utils.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,7 @@ import app.media.response.StreamLink;
 import app.session.AppSession;
 import managers.SessionStore;
 import config.PlayerConfig;
+import databinding.ItemEpisodeBinding;
 import repository.ApiRepository;
 import repository.TokenManager;
 
@@ -54,17 +56,17 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
 
     @Override
     public EpisodeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView row = new TextView(parent.getContext());
-        row.setPadding(24, 16, 24, 16);
-        row.setTextColor(0xFFFFFFFF);
-        return new EpisodeHolder(row);
+        return new EpisodeHolder(ItemEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
+    /** The row's name and tap; how far the episode was watched comes from the resume kept for it. */
     @Override
     public void onBindViewHolder(EpisodeHolder holder, int position) {
         Episode episode = items.get(position);
-        ((TextView) holder.itemView).setText(episode.getEpisodeNumber() + ". " + episode.getName());
-        holder.itemView.setOnClickListener(v -> new ShowAdCallback(this).onAdWatched(episode, position, v.getContext()));
+        ShowAdCallback row = new ShowAdCallback(this, holder.binding);
+        holder.binding.episodeName.setText(episode.getEpisodeNumber() + ". " + episode.getName());
+        holder.itemView.setOnClickListener(v -> row.onAdWatched(episode, position, v.getContext()));
+        mediaRepository.resumeRepository.getResumeById(episode.getId()).observe(player, new h_2(1, row, episode));
     }
 
     @Override
@@ -73,20 +75,34 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
     }
 
     public static class EpisodeHolder extends RecyclerView.ViewHolder {
-        public EpisodeHolder(TextView view) {
-            super(view);
+        public final ItemEpisodeBinding binding;
+
+        public EpisodeHolder(ItemEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
-    /** Plays an episode once any ad before it is done. */
+    /** Plays an episode once any ad before it is done; made for a row, it holds the row's binding. */
     public static class ShowAdCallback {
         /** The adapter (read as owner and as adapter). */
         public final ServerAdapter owner;
         public final ServerAdapter adapter;
+        public final ItemEpisodeBinding binding;
 
         public ShowAdCallback(ServerAdapter owner) {
+            this(owner, null);
+        }
+
+        public ShowAdCallback(ServerAdapter owner, ItemEpisodeBinding binding) {
             this.owner = owner;
             this.adapter = owner;
+            this.binding = binding;
+        }
+
+        /** After an ad (or none): the episode plays. */
+        public void playStream(Episode episode, int position, Context context) {
+            onAdWatched(episode, position, context);
         }
 
         public void onAdWatched(Episode episode, int position, Context context) {

@@ -15,13 +15,13 @@ import com.wortise.ads.interstitial.InterstitialAd;
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener
 {
-    public final EpisodeAdapter.StreamItemHolder parent;
+    public final ServerAdapter.ShowAdCallback parent;
     public final Episode stream;
     public final int        position;
     public final Context    context;
     public final InterstitialAd interstitialAd;
 
-    public WortiseInterstitialListener(EpisodeAdapter.StreamItemHolder parent, Episode stream, int position, Context context, InterstitialAd interstitialAd)
+    public WortiseInterstitialListener(ServerAdapter.ShowAdCallback parent, Episode stream, int position, Context context, InterstitialAd interstitialAd)
     {
         this.parent = parent;
         this.stream = stream;

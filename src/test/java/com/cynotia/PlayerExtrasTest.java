@@ -1,12 +1,16 @@
 package com.cynotia;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
@@ -22,6 +26,8 @@ import java.io.File;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
+import injection2.CommentFragment;
+import repository.ResumeStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,17 +46,35 @@ public class PlayerExtrasTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    /** M: an episode row in the player whose video is on a supported host offers the resolved qualities; the pick plays. */
+    /** M: the player's episode rows show how far the current profile watched each (h_2 over the kept resume). */
     @Test
-    public void playerEpisodeOnAHostOffersItsQualities() {
+    public void playerEpisodeRowShowsTheProfilesResume() {
+        SharedPreferences prefs = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).preferencesProvider.get();
+        prefs.edit().putString("profile_id", "7").commit();
+        new ResumeStore(prefs).save(new Resume("1001", 1800, 3600, null, "7"));
+        Screen screen = launchQuietValley();
+        ProgressBar watched = ((View) screen.find("1. Arrival").getParent()).findViewById(R.id.progress_bar);
+        assertEquals(View.VISIBLE, watched.getVisibility());
+        assertEquals(50, watched.getProgress());
+    }
+
+    private Screen launchQuietValley() {
         Screen screen = new Screen();
         Media media = new Media();
         media.setId("10");
         String key = PlaybackRequest.create("10", null, "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", null, null,
                 1003, null, null, null, null, "Direct", null, "10", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
                 .putExtra("easyplex_media_key", key).putExtra("movie", media));
         screen.settle(1500);
+        return screen;
+    }
+
+    /** M: an episode row in the player whose video is on a supported host offers the resolved qualities; the pick plays. */
+    @Test
+    public void playerEpisodeOnAHostOffersItsQualities() {
+        Screen screen = launchQuietValley();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.current();
         assertTrue(screen.describe(), screen.tap("1. Arrival"));
         screen.settle(1500);
         ListView qualities = ((AlertDialog) screen.dialog()).getListView();

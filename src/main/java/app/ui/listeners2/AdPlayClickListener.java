@@ -16,7 +16,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import analytics.AppUtils;
-import app.ads.AdmobInterstitialLoadCallback;
+import app.ads.AdMobInterstitialCallback;
 import app.ads.AppodealInterstitialListener;
 import app.ads.EmptyVungleAdListener;
 import app.ads.FacebookInterstitialListener;
@@ -113,7 +113,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         } else {
                             // Loads with a new AdRequest each time; the callback carries position,
                             // context, episode and the callback.
-                            InterstitialAd.load(context2, appSession2.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(this.position, context2, this.episode, showAdCallback));
+                            InterstitialAd.load(context2, appSession2.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialCallback(this.position, context2, this.episode, showAdCallback));
                         }
                     } else if (context2.getString(R.string.facebook).equals(networkId)) {
                         com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context2, appSession2.getSettings().getFacebookInterstitialUnitId());

@@ -73,7 +73,7 @@ public final class h_2 implements Observer {
                     // Short-circuits on sameId, so the profile lookup only runs for the matching
                     // episode.
                     boolean sameProfile = sameId
-                            && AppUtils.getProfileId(callback.adapter.profileId)
+                            && AppUtils.getProfileId(callback.adapter.player)
                                     .equals(resume.getProfileId());
 
                     if (sameId && sameProfile) {

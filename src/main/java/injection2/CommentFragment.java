@@ -109,6 +109,10 @@ public final class CommentFragment {
     public final a_2<String> homeMessageProvider;
     public final a_2<String> homeHintProvider;
     public final a_2<DispatchingAndroidInjector<Object>> injectorProvider;
+    public final a_2<ApiService> authServiceProvider;
+    public final a_2<ConfigLoader> startupManagerProvider;
+    public final a_2<String> settingsFlagProvider;
+    public final a_2<android.net.ConnectivityManager> connectivityManagerProvider;
     private final Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     private final Map<Class<?>, javax.inject.Provider<?>> viewModels = new HashMap<>();
 
@@ -154,6 +158,10 @@ public final class CommentFragment {
         homeSubtitleProvider = splashTextProvider;
         homeMessageProvider = splashTextProvider;
         homeHintProvider = splashTextProvider;
+        authServiceProvider = apiServiceProvider;
+        startupManagerProvider = configLoaderProvider;
+        settingsFlagProvider = splashTextProvider;
+        connectivityManagerProvider = () -> (android.net.ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         viewModels.put(SplashViewModel.class, SplashViewModel::new);
         viewModels.put(com.cynotia.ui.viewmodels.SearchViewModel.class, new com.cynotia.ui.viewmodels.SearchViewModel_Factory(mediaRepositoryProvider));
@@ -178,7 +186,10 @@ public final class CommentFragment {
             }
         });
 
-        injectorFactories.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> this::injectSplashActivity);
+        injectorFactories.put(SplashActivity.class, () -> (AndroidInjector.Factory<SplashActivity>) instance -> splash -> {
+            new SplashActivityMembersInjector(this).inject(splash);
+            injectSplashActivity(splash);
+        });
         injectorFactories.put(SettingsActivity.class, () -> (AndroidInjector.Factory<SettingsActivity>) instance -> this::injectSettingsActivity);
         injectorFactories.put(StreamingetailsActivity.class, () -> (AndroidInjector.Factory<StreamingetailsActivity>) instance -> this::injectStreamingetailsActivity);
         injectorFactories.put(MovieDetailsActivity.class, () -> (AndroidInjector.Factory<MovieDetailsActivity>) instance -> this::injectMovieDetailsActivity);
@@ -308,12 +319,8 @@ public final class CommentFragment {
         instance.settingsManager = settingsManagerProvider.get();
     }
 
+    /** What SplashActivityMembersInjector leaves unset. */
     private void injectSplashActivity(SplashActivity instance) {
-        instance.viewModelFactory = viewModelFactoryProvider.get();
-        instance.configLoader = configLoaderProvider.get();
-        instance.appSettings = settingsManagerProvider.get();
-        instance.preferences = preferencesProvider.get();
-        instance.preferencesEditor = preferencesEditorProvider.get();
         instance.remoteConfig = remoteConfigProvider.get();
         instance.adLoader = new AdLoader();
         instance.binding = settingsRepositoryProvider.get();

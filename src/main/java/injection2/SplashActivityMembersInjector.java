@@ -21,7 +21,7 @@ public final class SplashActivityMembersInjector implements AndroidInjector {
         // This comes from a static accessor on CommentFragment that takes the component, unlike
         // the provider-backed fields.
         instance.authRepository = CommentFragment.authRepository(component);
-        instance.settingsManager = component.settingsManagerProvider.get();
+        instance.appSettings = component.settingsManagerProvider.get();
         instance.statusManager = component.statusManagerProvider.get();
         // Requested without keeping the result, so the provider still runs on each inject.
         component.sessionStoreProvider.get();
@@ -34,7 +34,7 @@ public final class SplashActivityMembersInjector implements AndroidInjector {
         instance.preferencesEditor = component.preferencesEditorProvider.get();
         instance.deviceManager = component.deviceManagerProvider.get();
         instance.authService = component.authServiceProvider.get();
-        instance.startupManager = component.startupManagerProvider.get();
+        instance.configLoader = component.startupManagerProvider.get();
         return instance;
     }
 }

@@ -1,6 +1,5 @@
 package com.criteo.publisher;
 
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -39,7 +38,7 @@ public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.fun
                         // not installed
                     }
                 }
-                ConnectivityManager connectivity = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivity = splash.connectivityManager;
                 Network network = connectivity == null ? null : connectivity.getActiveNetwork();
                 NetworkCapabilities capabilities = network == null ? null : connectivity.getNetworkCapabilities(network);
                 splash.vpnRequired = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);

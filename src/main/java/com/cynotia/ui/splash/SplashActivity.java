@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -53,6 +54,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import network.ApiService;
+
+import repository.AuthRepository;
 import repository.SettingsRepository;
 
 import transition.TransitionFactory;
@@ -91,6 +95,16 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public SharedPreferences preferences;
     public AdLoader adLoader;
     public FirebaseRemoteConfig remoteConfig;
+    @Inject
+    public AuthRepository authRepository;
+    @Inject
+    public ApiService authService;
+    @Inject
+    public Object statusManager, deviceManager;
+    @Inject
+    public ConnectivityManager connectivityManager;
+    @Inject
+    public String settingsFlag;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -192,24 +191,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         rows.setLayoutManager(new LinearLayoutManager(this));
         rows.setAdapter(new app.callbacks.AdRequestHolder(this, media, appConfig, links));
         ((LinearLayout) dialog.findViewById(R.id.streams_list)).addView(rows);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
-
-    private void choose(List<String> labels, java.util.function.IntConsumer onPick) {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_streams);
-        LinearLayout list = dialog.findViewById(R.id.streams_list);
-        for (int i = 0; i < labels.size(); i++) {
-            int index = i;
-            Button row = new Button(this);
-            row.setText(labels.get(i));
-            row.setOnClickListener(v -> {
-                dialog.dismiss();
-                onPick.accept(index);
-            });
-            list.addView(row);
-        }
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

@@ -726,6 +726,13 @@ public final class StandInServer {
                     latest.add("premium", media.get("premium"));
                     latest.add("enable_stream", episode.get("enable_stream"));
                     latest.add("videos", episode.get("videos"));
+                    // The first server's link and how to play it, as the latest-episode adapters read them.
+                    JsonArray videos = episode.getAsJsonArray("videos");
+                    if (videos != null && videos.size() > 0) {
+                        for (String key : new String[] {"link", "embed", "supported_hosts", "hls", "header", "useragent"}) {
+                            latest.add(key, videos.get(0).getAsJsonObject().get(key));
+                        }
+                    }
                     latest.add("air_date", episode.get("air_date"));
                     episodes.add(latest);
                 }

@@ -152,7 +152,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public final MediaRowAdapter latestEpisodesAdapter = new MediaRowAdapter();
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
-    public final MediaGridAdapter adapter = new MediaGridAdapter();
+    /** The latest episodes' grid dialog (TwoColumnGridObserver): a tap plays the episode through the play gate. */
+    public app.ui.handlers.CastQueueHost adapter;
     public final MediaGridAdapter streamingGenresHomeAdapter = new MediaGridAdapter();
     public ShowAdapter showAdapter;
     /** The networks' cards, in the home row and in the networks dialog. */
@@ -202,6 +203,7 @@ public class HomeFragment extends Fragment implements Injectable {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         mGoogleSignInClient = googleSignInClient;
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
+        adapter = new app.ui.handlers.CastQueueHost(requireActivity(), settingsManager, new managers.SessionStore(settingsManager), mediaRepository.apiService);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);

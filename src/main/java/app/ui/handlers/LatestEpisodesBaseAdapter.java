@@ -26,6 +26,11 @@ public abstract class LatestEpisodesBaseAdapter<H extends LatestEpisodesBaseAdap
         notifyDataSetChanged();
     }
 
+    /** A page of latest episodes from the back end (the home grid dialog). */
+    public void submitList(List<LatestEpisodes> list) {
+        setItems(list);
+    }
+
     @Override
     public int getItemCount() {
         return episodes.size();

@@ -1,0 +1,48 @@
+package com.cynotia;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The home latest-episodes grid (its "more" button): a tap goes through CastQueueHost's play gate to the episode's server. */
+@RunWith(RobolectricTestRunner.class)
+public class LatestEpisodesRowTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Before
+    public void verified() {
+        Screen.verifyLicence();
+    }
+
+    @Test
+    public void latestEpisodeInTheGridPlaysItsFirstServerAndAnEmbedOneOpensTheEmbedPage() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("latest_episodes_more"));
+        screen.settle(1000);
+        assertTrue(screen.tap("Quiet Valley S2E2"));
+        screen.settle(1000);
+        Intent player = screen.current().getIntent();
+        assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
+
+        assertTrue(screen.tap("Quiet Valley S1E2"));
+        screen.settle(1000);
+        Intent embed = screen.current().getIntent();
+        assertEquals(server.baseUrl() + "embed/quiet-valley-s1e2", embed.getStringExtra("link"));
+    }
+}

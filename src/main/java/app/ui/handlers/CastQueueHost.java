@@ -35,7 +35,8 @@ import network.ApiService;
 import queue.CastQueueManager;
 
 /**
- * The latest episodes row: each episode plays through its servers (embed, supported-host resolver, the app's player)
+ * The latest episodes of the series (home's latest-episodes grid dialog, HomeFragment.adapter; SerieDetailsObserver
+ * opens a serie from its binder): each episode plays through its servers (embed, supported-host resolver, the app's player)
  * or, with a cast session, goes to the Cast queue menu. The rewarded ads that unlock an episode are kept here.
  */
 public class CastQueueHost extends LatestEpisodesBaseAdapter<CastQueueHost.EpisodeAdapterBinder> {

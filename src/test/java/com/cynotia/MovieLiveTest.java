@@ -132,6 +132,9 @@ public class MovieLiveTest {
         screen.settle(1500);
         int calls = server.requests().size();
         screen.tap("favorite_icon");
+        for (int i = 0; i < 20 && !details.mediaRepository.favoritesDao.isFavorite(1); i++) {
+            screen.settle(500);
+        }
         assertTrue(details.mediaRepository.favoritesDao.isFavorite(1));
         screen.tap("comments_button");
         // The first commit's comments button asks to sign in with a snackbar (its sign-in button).

@@ -106,7 +106,9 @@ public class SeriesTest {
     public void favouriteIsOnTheBackEndSignedInAndInTheLocalDatabaseSignedOut() {
         Screen screen = openSerie();
         assertTrue(screen.tap("favorite_icon"));
-        screen.settle(500);
+        for (int i = 0; i < 20 && !((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10); i++) {
+            screen.settle(500);
+        }
         assertTrue(((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10));
         assertFalse(server.requests().contains("POST /api/favorites/10"));
         signIn();

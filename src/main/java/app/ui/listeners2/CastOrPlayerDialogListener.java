@@ -91,7 +91,12 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                     episode,
                     quality,
                     sources));
-            webCast.setOnClickListener(new SourceClickListener2(quality, sources, episode, dialog));
+            webCast.setOnClickListener(new AdPlayClickListener(
+                    which,
+                    dialog,
+                    episode,
+                    quality,
+                    sources));
             easyplex.setOnClickListener(new QualityOptionClickListener2(
                     quality,
                     episode,

@@ -20,7 +20,7 @@ import java.util.UUID;
 import app.downloads.DownloadRepository;
 import schedulers.IoScheduler;
 
-/** A downloaded title's actions: open its file in VLC, MX Player or Web Video Caster, or delete it (file and records). */
+/** A downloaded title's actions: open its file in VLC, MX Player or Web Video Caster, show its details, or delete it (file and records). */
 public final class CastTarget implements Observer<Download> {
     public final DownloadAdapter.DownloadItemViewHolder host;
     public final Context context;
@@ -40,6 +40,7 @@ public final class CastTarget implements Observer<Download> {
             add(list, context.getString(R.string.download_open_vlc), new VlcClickListener(this, url, download, context, dialog));
             add(list, context.getString(R.string.download_open_mx), new MxPlayerClickListener(this, url, download, context, dialog));
             add(list, context.getString(R.string.download_open_wvc), new WebVideoCasterClickListener(this, url, download, context, dialog));
+            add(list, context.getString(R.string.download_details), view -> new details.DownloadDetailsDialog(context, download).show());
         }
         add(list, context.getString(R.string.download_delete), new DownloadDeleteClickListener(this, download, url, dialog));
         dialog.setContentView(list);

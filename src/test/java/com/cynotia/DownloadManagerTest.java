@@ -1,0 +1,66 @@
+package com.cynotia;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.cynotia.data.local.entity.Download;
+import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import backend.StandInServer;
+import details.DownloadDetailsDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J29: the download manager's details of a downloaded file. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManagerTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void detailsCheckTheFileAgainstAChecksumPickedFromTheClipboard() throws Exception {
+        Screen.verifyLicence();
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getExternalFilesDir(null), "downloads/Harbor.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "harbor".getBytes(StandardCharsets.UTF_8));
+        Download download = new Download("7", "7", null, "The Long Harbor", file.getPath());
+        download.status = "finished";
+        Thread insert = new Thread(() -> AppDatabase.getInstance(app).getDownloadDao().insert(download));
+        insert.start();
+        insert.join();
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("Downloads"));
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.tap("The Long Harbor · finished"));
+        assertTrue(screen.tap("Details"));
+        DownloadDetailsDialog details = (DownloadDetailsDialog) screen.dialog();
+        assertNull(screen.find("Paste from the clipboard"));
+        assertTrue(screen.tap("Checksum"));
+        String md5 = "a3f7b4175eb3c1da2f477685808422a5";
+        String other = "b5b9ad1e8f6b1a1c0a2b8b3cbd3e2a46";
+        ClipData clip = ClipData.newPlainText("checksum", other);
+        clip.addItem(new ClipData.Item(md5));
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(clip);
+        assertTrue(screen.tap("Paste from the clipboard"));
+        Screen.choose(Screen.listIn(screen.dialog().getWindow().getDecorView()), md5);
+        assertEquals(md5, details.checksum.getText().toString());
+        assertEquals("The file matches the checksum.", details.checksumResult.getText().toString());
+    }
+}

@@ -3,6 +3,10 @@ package com.cynotia;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.preference.PreferenceManager;
 
 import com.cynotia.data.local.entity.Download;
 import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
@@ -21,10 +25,12 @@ import backend.StandInServer;
 import details.DownloadDetailsDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the download manager's details of a downloaded file. */
+/** J29: the download manager's details of a downloaded file, and its scheduler's network condition. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
 
@@ -62,5 +68,25 @@ public class DownloadManagerTest {
         Screen.choose(Screen.listIn(screen.dialog().getWindow().getDecorView()), md5);
         assertEquals(md5, details.checksum.getText().toString());
         assertEquals("The file matches the checksum.", details.checksumResult.getText().toString());
+    }
+
+    @Test
+    public void aDownloadWaitsOffTheNetworkAndStartsWhenASchedulerSettingChanges() {
+        Screen.verifyLicence();
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screen screen = Screen.openFromHome("The Long Harbor");
+        assertTrue(screen.tap("download_button"));
+        assertTrue(screen.tap("Direct"));
+        assertTrue(screen.tap("Download in the app"));
+        screen.settle(1000);
+        File file = new File(app.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
+        assertFalse(file.exists());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.pref_key_enable_roaming), true).commit();
+        screen.settle(3000);
+        assertTrue(file.exists());
     }
 }

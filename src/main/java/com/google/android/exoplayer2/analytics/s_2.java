@@ -6,12 +6,12 @@ import androidx.work.OneTimeWorkRequest;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.cynotia.R;
+import com.cynotia.ui.downloadmanager.core.DownloadScheduler;
 import com.cynotia.ui.downloadmanager.service.RescheduleAllWorker;
 
 import java.util.Random;
 
 import functions.ValueConsumer;
-import scheduler.DownloadScheduler;
 import scheduler.SchedulerUtils;
 import settings.SettingsStore;
 import workscheduling.WorkScheduler;

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.preference.PreferenceManager;
-
 import com.cynotia.data.local.entity.Download;
 import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
 
@@ -84,8 +82,14 @@ public class DownloadManagerTest {
         screen.settle(1000);
         File file = new File(app.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
         assertFalse(file.exists());
+        screen.back();
+        assertTrue(screen.tap("Downloads"));
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor · waiting") != null);
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.pref_key_enable_roaming), true).commit();
+        // Switched on and off again: each change reschedules; the download starts once the network allows it.
+        assertTrue(screen.tap("Download over unmetered networks only"));
+        assertTrue(screen.tap("Download over unmetered networks only"));
         screen.settle(3000);
         assertTrue(file.exists());
     }

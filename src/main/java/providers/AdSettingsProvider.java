@@ -9,7 +9,7 @@ public final class AdSettingsProvider {
     private static AdPreferences preferences;
 
     public static synchronized AdPreferences getPreferences(Context context) {
-        if (preferences == null) {
+        if (preferences == null || preferences.context != context.getApplicationContext()) {
             preferences = new AdPreferences(context.getApplicationContext());
         }
         return preferences;

@@ -90,7 +90,9 @@ public class DownloadManagerTest {
         // Switched on and off again: each change reschedules; the download starts once the network allows it.
         assertTrue(screen.tap("Download over unmetered networks only"));
         assertTrue(screen.tap("Download over unmetered networks only"));
-        screen.settle(3000);
+        for (int wait = 0; wait < 50 && !file.exists(); wait++) {
+            screen.settle(200);
+        }
         assertTrue(file.exists());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import dao.BrowserBookmarkDao
 import dao.DownloadDao
 import dao.DownloadItemDao
 import dao.DownloadPartDao
@@ -16,6 +17,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getDownloadDao(): DownloadDao
     abstract fun getDownloadPartDao(): DownloadPartDao
     abstract fun getDownloadItemDao(): DownloadItemDao
+    abstract fun bookmarkDao(): BrowserBookmarkDao
 
     companion object {
         @JvmField

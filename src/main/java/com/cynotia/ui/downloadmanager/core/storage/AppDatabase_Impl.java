@@ -6,27 +6,31 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import dao.BrowserBookmarkDao;
+import dao.BrowserBookmarkDao_Impl;
 import dao.DownloadDao;
 import dao.DownloadDao_Impl;
 import dao.DownloadItemDao;
 import dao.DownloadItemDao_Impl;
 import dao.DownloadPartDao;
 
-/** What Room would generate for the download manager's AppDatabase: schema (version 1), tracker, DAOs. */
+/** What Room would generate for the download manager's AppDatabase: schema (version 2), tracker, DAOs. */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    static final String[] TABLES = {"download", "DownloadInfo"};
+    static final String[] TABLES = {"download", "DownloadInfo", "BrowserBookmark"};
 
     private volatile DownloadDao downloadDao;
     private volatile DownloadItemDao_Impl downloadItemDao;
+    private volatile BrowserBookmarkDao bookmarkDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(2) {
             @Override
             protected void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(DownloadDao_Impl.CREATE);
                 db.execSQL(DownloadItemDao_Impl.CREATE);
+                db.execSQL(BrowserBookmarkDao_Impl.CREATE);
             }
 
             @Override
@@ -48,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         };
         return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
                 .builder(configuration.context).name(configuration.name)
-                .callback(new RoomOpenHelper(configuration, delegate, "downloads-1", "downloads-1")).build());
+                .callback(new RoomOpenHelper(configuration, delegate, "downloads-2", "downloads-2")).build());
     }
 
     @Override
@@ -86,5 +90,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public DownloadPartDao getDownloadPartDao() {
         return (DownloadPartDao) getDownloadItemDao();
+    }
+
+    @Override
+    public BrowserBookmarkDao bookmarkDao() {
+        if (bookmarkDao == null) bookmarkDao = new BrowserBookmarkDao_Impl(this);
+        return bookmarkDao;
     }
 }

@@ -1,10 +1,12 @@
 package com.cynotia.ui.downloadmanager.ui.main;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -16,11 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
+import com.cynotia.ui.downloadmanager.ui.browser.BrowserActivity;
 
 import app.player.actions.DownloadAdapter;
 
 /**
- * The downloads tab: the download manager's settings, then the downloaded titles from the downloads database, or a note
+ * The downloads tab: the download manager's browser, its settings, then the downloaded titles from the downloads database, or a note
  * that there are none.
  */
 public class DownloadsFragment extends Fragment {
@@ -35,6 +38,10 @@ public class DownloadsFragment extends Fragment {
         RecyclerView list = new RecyclerView(getContext());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        Button browser = new Button(getContext());
+        browser.setText(R.string.browser);
+        browser.setOnClickListener(view -> startActivity(new Intent(getContext(), BrowserActivity.class)));
+        root.addView(browser);
         addSettings(root);
         root.addView(empty);
         root.addView(list);

@@ -46,16 +46,17 @@ public class PlayerExtrasTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    /** M: the player's episode rows show how far the current profile watched each (h_2 over the kept resume). */
+    /** M: the player's episode rows show how far the current profile watched each and the time left (h_2 over the kept resume, in milliseconds). */
     @Test
     public void playerEpisodeRowShowsTheProfilesResume() {
         SharedPreferences prefs = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).preferencesProvider.get();
         prefs.edit().putString("profile_id", "7").commit();
-        new ResumeStore(prefs).save(new Resume("1001", 1800, 3600, null, "7"));
+        new ResumeStore(prefs).save(new Resume("1001", 1_800_000, 3_600_000, null, "7"));
         Screen screen = launchQuietValley();
         ProgressBar watched = ((View) screen.find("1. Arrival").getParent()).findViewById(R.id.progress_bar);
         assertEquals(View.VISIBLE, watched.getVisibility());
         assertEquals(50, watched.getProgress());
+        assertEquals("30:00", ((TextView) ((View) watched.getParent()).findViewById(R.id.time_text)).getText().toString());
     }
 
     private Screen launchQuietValley() {

@@ -72,7 +72,7 @@ public class PlayerJobsTest {
         player.mediaRepository.historyDao.getHistory(1, "0").observeForever(history -> kept[0] = history);
         screen.settle(500);
         assertEquals("The Long Harbor", kept[0].getTitle());
-        assertEquals(Integer.valueOf(12), player.mediaRepository.resumeDao.getResume(1).getValue().getResumePosition());
+        assertEquals(Integer.valueOf(12_000), player.mediaRepository.resumeDao.getResume(1).getValue().getResumePosition());
         // Created only: the position the player was asked to start from, before the clip plays on.
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 request("1", "The Long Harbor", "long-harbor-720.mp4", null, "0")).create().get();
@@ -102,7 +102,7 @@ public class PlayerJobsTest {
         screen.settle(300);
         screen.back();
         screen.settle(1000);
-        assertEquals(Integer.valueOf(9), player.mediaRepository.apiService.getResume("2", null).blockingFirst().getResumePosition());
+        assertEquals(Integer.valueOf(9_000), player.mediaRepository.apiService.getResume("2", null).blockingFirst().getResumePosition());
     }
 
     @Test

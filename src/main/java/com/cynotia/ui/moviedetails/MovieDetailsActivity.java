@@ -145,7 +145,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.releaseYearText.setText(String.valueOf(calendar.get(java.util.Calendar.YEAR)));
     }
 
-    /** Where the user stopped in the movie (seconds, kept by the player): the bar and the time left, while it is not watched to the end. */
+    /** Where the user stopped in the movie (milliseconds, kept by the player): the bar and the time left, while it is not watched to the end. */
     public static void updateResumeProgress(MovieDetailsActivity activity, Resume resume) {
         boolean resumable = resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
                 && resume.getMovieDuration() > 0 && resume.getResumePosition() < resume.getMovieDuration();
@@ -153,7 +153,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (resumable) {
             activity.binding.resumeTitle.setText(activity.media.getTitle());
             activity.binding.resumeProgressBar.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
-            activity.binding.timeRemaining.setText(AppUtils.formatDuration((resume.getMovieDuration() - resume.getResumePosition()) * 1000L, true));
+            activity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getMovieDuration() - resume.getResumePosition(), true));
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Where a user stopped watching one item: {"tmdb" (the movie's or episode's id), "resume_position",
- * "movie_duration" (both in seconds), "user_id", "profile_id", "device_id"}.
+ * "movie_duration" (both in milliseconds), "user_id", "profile_id", "device_id"}.
  */
 public class Resume {
 
@@ -33,7 +33,7 @@ public class Resume {
     public Resume() {
     }
 
-    /** A position kept on the device: id, position and duration in seconds, account, profile. */
+    /** A position kept on the device: id, position and duration in milliseconds, account, profile. */
     public Resume(String tmdb, Integer resumePosition, Integer movieDuration, Integer userId, String profileId) {
         this.tmdb = tmdb;
         this.resumePosition = resumePosition;

@@ -280,8 +280,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         if (resume == null || resume.getResumePosition() == null) return 0;
         Integer duration = resume.getMovieDuration();
         // A title watched to the end starts again.
-        if (duration != null && duration > 0 && resume.getResumePosition() >= duration - 5) return 0;
-        return resume.getResumePosition() * 1000L;
+        if (duration != null && duration > 0 && resume.getResumePosition() >= duration - 5000) return 0;
+        return resume.getResumePosition();
     }
 
     /** The id a position is kept under: the episode's for an episode, else the title's. */
@@ -311,14 +311,14 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         io.execute(() -> mediaRepository.historyDao.insert(history));
     }
 
-    /** Keeps where the user is: on the device, and on the back end for a signed-in user. */
+    /** Keeps where the user is (position and duration in milliseconds): on the device, and on the back end for a signed-in user. */
     public void saveResume() {
         PlaybackRequest request = playing;
         if (request == null || controller == null) return;
         String id = resumeId(request);
         if (id == null || "trailer".equals(request.mediaType)) return;
-        long position = controller.getPosition() / 1000;
-        long duration = controller.getDuration() / 1000;
+        long position = controller.getPosition();
+        long duration = controller.getDuration();
         resume = new Resume(id, (int) position, (int) duration, signedInId(), profileId());
         mediaRepository.resumeDao.save(resume);
         if (signedInId() != null) {

@@ -46,4 +46,5 @@ public class Resume {
     public String getProfileId() { return profileId; }
     public String getProfile() { return profileId; }
     public String getDeviceId() { return deviceId; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 }

@@ -320,6 +320,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         long position = controller.getPosition();
         long duration = controller.getDuration();
         resume = new Resume(id, (int) position, (int) duration, signedInId(), profileId());
+        // Kept on this device: the resume rows that read the device's positions show only this device's.
+        resume.setDeviceId(analytics.AppUtils.getDeviceId(this));
         mediaRepository.resumeDao.save(resume);
         if (signedInId() != null) {
             mediaRepository.apiService.saveResume(id, profileId(), position, duration)

@@ -1,0 +1,54 @@
+package com.cynotia;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cynotia.data.local.entity.Media;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.playback.PlaybackRequest;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M with I: a position the player keeps (milliseconds, this device) is what the anime episode menu shows as time left. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeUnitsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void animeEpisodeStoppedInThePlayerShowsItsTimeLeftInTheEpisodeMenu() {
+        Screen.verifyLicence();
+        Media media = new Media();
+        media.setId("20");
+        String key = PlaybackRequest.create("20", null, "Hosted", "anime", "Sky Foxes", server.baseUrl() + "media/long-harbor-720.mp4",
+                null, null, 2001, null, null, null, null, "Hosted", null, "20", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen playing = new Screen();
+        EasyPlexMainPlayer player = playing.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                EasyPlexMainPlayer.class.getName()).putExtra("easyplex_media_key", key).putExtra("movie", media));
+        playing.settle(1500);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(12_000);
+        playing.settle(300);
+        playing.back();
+        playing.settle(500);
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        assertTrue(screen.tap("episode_menu"));
+        Screen.chooseInPopup("Play");
+        screen.settle(300);
+        // 12 s of the 30 s clip: 18 s left.
+        assertEquals("00:18", ((TextView) screen.dialog().findViewById(R.id.timeRemaning)).getText().toString());
+    }
+}

@@ -459,6 +459,18 @@ public final class StandInServer {
                 user.add("plan_name", null);
                 user.add("expired_in", null);
                 return account(user);
+            case "GET /api/subscription/status": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", subscription(user));
+                return answer;
+            }
+            case "GET /api/subscription/count": {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("count", subscription(user).equals("active") ? 1 : 0);
+                return answer;
+            }
+            case "GET /api/subscription/pending":
+                return subscription(user).equals("pending") ? find(state.getAsJsonArray("plans"), "name", user.get("plan_name").getAsString()) : 404;
             case "POST /api/coupon": {
                 JsonObject coupon = find(state.getAsJsonArray("coupons"), "code", query.get("code"));
                 if (coupon == null || coupon.has("used_by")) return new Failure(404, "Invalid coupon");
@@ -605,6 +617,17 @@ public final class StandInServer {
         JsonObject copy = account.deepCopy();
         copy.remove("password");
         return copy;
+    }
+
+    /** "expired" once a paid plan's last day (expired_in) is past, "active" before; "pending" for an account (status 1) whose chosen plan is not paid yet; else "none". */
+    private static String subscription(JsonObject user) {
+        if (user.has("premium") && user.get("premium").getAsInt() == 1) {
+            JsonElement until = user.get("expired_in");
+            boolean ended = until != null && !until.isJsonNull() && java.time.LocalDate.parse(until.getAsString()).isBefore(java.time.LocalDate.now());
+            return ended ? "expired" : "active";
+        }
+        boolean chosen = user.has("plan_name") && !user.get("plan_name").isJsonNull();
+        return chosen && user.has("status") && user.get("status").getAsInt() == 1 ? "pending" : "none";
     }
 
     private static void subscribe(JsonObject user, JsonObject plan) {

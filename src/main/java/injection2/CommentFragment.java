@@ -174,7 +174,7 @@ public final class CommentFragment {
         viewModels.put(com.cynotia.ui.viewmodels.SerieDetailViewModel.class, new com.cynotia.ui.viewmodels.SerieDetailViewModel_Factory(mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(com.cynotia.ui.viewmodels.AnimeViewModel.class, () -> new com.cynotia.ui.viewmodels.AnimeViewModel(mediaRepositoryProvider.get(), settingsManagerProvider.get()));
         viewModels.put(com.cynotia.ui.viewmodels.MoviesListViewModel.class, () -> new com.cynotia.ui.viewmodels.MoviesListViewModel(mediaRepositoryProvider.get()));
-        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get()));
+        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(authRepositoryProvider.get(), apiClientProvider.get(), application, settingsManagerProvider.get()));
         viewModels.put(RegisterViewModel.class, new RegisterViewModel_Factory(apiClientProvider));
         viewModels.put(UserViewModel.class, new UserViewModel_Factory(apiClientProvider, mediaRepositoryProvider, settingsManagerProvider));
         viewModels.put(SettingsAccountViewModel.class, () -> new SettingsAccountViewModel(apiClientProvider.get(), settingsManagerProvider.get()));

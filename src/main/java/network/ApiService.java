@@ -139,6 +139,16 @@ public interface ApiService {
     @POST("api/subscription/cancel")
     h_2<UserAuthInfo> endStripeSubscription();
 
+    // The subscription's state (active, expired, pending, none), its count of running subscriptions, and the plan a pending payment is for
+    @GET("api/subscription/status")
+    h_2<subscription.WatchlistResponse> getSubscriptionStatus();
+
+    @GET("api/subscription/count")
+    h_2<CountResponse> getSubscriptionCount();
+
+    @GET("api/subscription/pending")
+    h_2<com.cynotia.data.model.plans.Plan> getPendingPlan();
+
     @FormUrlEncoded
     @POST("api/coupon")
     h_2<UserAuthInfo> applyCoupon(@Field("code") String code, @Field("user_id") String userId);

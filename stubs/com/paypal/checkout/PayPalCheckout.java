@@ -1,8 +1,17 @@
-// Stand-in for PayPal Checkout: keeps the configuration. No payment is ever taken: every order is
-// declined, unless a test's own call to setNextPaymentSucceeds(true) lets the next one be approved.
+// Stand-in for PayPal Checkout: keeps the configuration and runs orders (startCheckout, the payment button).
+// No payment is ever taken: every order is declined, unless a test's own call to setNextPaymentSucceeds(true) lets the next one be approved.
 package com.paypal.checkout;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.paypal.checkout.approve.Approval;
+import com.paypal.checkout.approve.OnApprove;
 import com.paypal.checkout.config.CheckoutConfig;
+import com.paypal.checkout.createorder.CreateOrder;
+
+import java.util.UUID;
 
 public final class PayPalCheckout {
     private static CheckoutConfig config;
@@ -16,6 +25,26 @@ public final class PayPalCheckout {
 
     /** Test hook: the next order is approved (once). */
     public static synchronized void setNextPaymentSucceeds(boolean succeeds) { nextPaymentSucceeds = succeeds; }
+
+    private static OnApprove onApprove;
+
+    /** The callbacks of startCheckout's orders (the library also takes shipping, cancel and error callbacks). */
+    public static void registerCallbacks(OnApprove approve) { onApprove = approve; }
+
+    /** Asks createOrder for an order; it is approved (onApprove, on the main looper) only when the test hook allows it, else declined (logged). */
+    public static void startCheckout(CreateOrder createOrder) { checkout(createOrder, onApprove); }
+
+    public static void checkout(CreateOrder createOrder, OnApprove approve) {
+        createOrder.create((order, onOrderCreated) -> {
+            String orderId = UUID.randomUUID().toString();
+            if (onOrderCreated != null) onOrderCreated.onCreated(orderId);
+            boolean approved = takeApproval();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (approved && approve != null) approve.onApprove(new Approval(orderId));
+                else Log.i("Stubs", "PayPal: payment declined");
+            });
+        });
+    }
 
     public static synchronized boolean takeApproval() {
         boolean ok = nextPaymentSucceeds;

@@ -247,7 +247,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.trendingMore.setOnClickListener(new SignOutClickListener(this, 0));
         binding.animesMore.setOnClickListener(new AnimesDialogClickListener(this, 0));
         drawerHeaderBinding.guestLayout.setOnClickListener(new GenresDialogClickListener(this, 1));
-        drawerHeaderBinding.editButton.setOnClickListener(new HomeClickListener(this, 1));
+        drawerHeaderBinding.avatar.setOnClickListener(new HomeClickListener(this, 1));
         drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));
         drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         drawerHeaderBinding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.l_2(this, 3));
@@ -302,26 +302,8 @@ public class HomeFragment extends Fragment implements Injectable {
             showGuest();
             return;
         }
-        mediaRepository.api.fetchUserInfo().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new Observer<UserAuthInfo>() {
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-                disposables.add(d);
-            }
-
-            @Override
-            public void onNext(@NonNull UserAuthInfo user) {
-                showUser(user);
-            }
-
-            @Override
-            public void onError(@NonNull Throwable e) {
-                showGuest();
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
+        mediaRepository.api.fetchUserInfo().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+                .doOnSubscribe(disposables::add).doAfterNext(this::showAccount).subscribe(new UserInfoSubscriber(this));
     }
 
     private void showGuest() {
@@ -338,31 +320,15 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.subscriptionText.setVisibility(View.GONE);
     }
 
-    private void showUser(UserAuthInfo user) {
-        authState.loggedIn.set(Boolean.TRUE);
-        userSession.save(user);
-        drawerHeaderBinding.guestLayout.setVisibility(View.GONE);
-        drawerHeaderBinding.nameText.setVisibility(View.VISIBLE);
-        drawerHeaderBinding.emailText.setVisibility(View.VISIBLE);
-        drawerHeaderBinding.verifiedLayout.setVisibility(View.VISIBLE);
+    /** After UserInfoSubscriber: the avatar, the account actions, and a subscriber's plan with its cancel button. */
+    private void showAccount(UserAuthInfo user) {
         drawerHeaderBinding.avatar.setVisibility(View.VISIBLE);
-        drawerHeaderBinding.signOutButton.setVisibility(View.VISIBLE);
         drawerHeaderBinding.accountActions.setVisibility(View.VISIBLE);
-        // As UserInfoSubscriber: only status 0 (no subscription under way) shows the sign-in layout with its subscribe button.
-        drawerHeaderBinding.signInLayout.setVisibility(user.getStatus() == 0 ? View.VISIBLE : View.GONE);
-        drawerHeaderBinding.nameText.setText(user.getName());
-        drawerHeaderBinding.emailText.setText(user.getEmail());
-        drawerHeaderBinding.verifiedIcon.setImageResource(user.getVerified() == 1 ? R.drawable.ic_verified_user : R.drawable.ic_verified_user_unverified);
         boolean premium = user.getPremium() == 1;
         drawerHeaderBinding.subscriptionText.setVisibility(premium ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.subscriptionText.setText(premium ? user.getPlanName() + " " + user.getExpiryDate() : "");
         drawerHeaderBinding.cancelSubscriptionButton.setVisibility(premium ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.cancelSubscriptionButton.setOnClickListener(new app.ui.listeners.OptionClickListener(this, user, 1));
-        boolean verify = settingsManager.getSettings().getShowVerify() == 1 && settingsManager.getSettings().getAllowed() == 1 && user.getVerified() != 1;
-        drawerHeaderBinding.verifyButton.setVisibility(verify ? View.VISIBLE : View.GONE);
-        drawerHeaderBinding.verifyButton.setOnClickListener(v -> showEmailVerifyDialog());
-        AppUtils.loadImage(requireActivity(), user.getAvatar(), drawerHeaderBinding.avatar);
-        AppUtils.loadImage(requireActivity(), user.getAvatar(), binding.profileHeader.profileImage);
     }
 
     /** Re-reads the notifications into their adapter and the badge (the refresh after one is processed). */
@@ -549,7 +515,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
 
         public Profile profile() {
-            return new Profile(session.getProfile());
+            return new Profile(session.getProfile(), session.getAuth());
         }
 
         public void save(UserAuthInfo user) {
@@ -564,20 +530,22 @@ public class HomeFragment extends Fragment implements Injectable {
         }
     }
 
-    /** The chosen profile's name and avatar. */
+    /** The chosen profile's name and avatar; the account's own while none is chosen. */
     public static final class Profile {
         private final UserProfile profile;
+        private final UserAuthInfo account;
 
-        Profile(UserProfile profile) {
+        Profile(UserProfile profile, UserAuthInfo account) {
             this.profile = profile;
+            this.account = account;
         }
 
         public String name() {
-            return profile.getName();
+            return profile == null ? account.getName() : profile.getName();
         }
 
         public String avatarUrl() {
-            return profile.getAvatar();
+            return profile == null ? account.getAvatar() : profile.getAvatar();
         }
     }
 

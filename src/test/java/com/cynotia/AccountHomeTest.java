@@ -65,12 +65,12 @@ public class AccountHomeTest {
         assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J6: the drawer's edit button renames the account on the back end, and the drawer shows the new name. */
+    /** J6: the drawer's avatar (HomeClickListener) renames the account on the back end, and the drawer shows the new name. */
     @Test
     public void renameFromTheDrawerChangesTheNameOnTheBackEnd() {
         signIn("Fay", "fay@example.com");
         Screen home = drawer();
-        assertTrue(home.tap("edit_button"));
+        assertTrue(home.tap("avatar"));
         home.settle(500);
         assertEquals("com.cynotia.ui.profile.EditProfileActivity", home.current().getClass().getName());
         home.type("name_input", "Fay Moss");

@@ -3,19 +3,13 @@
 package com.paypal.checkout.paymentbutton;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.paypal.checkout.PayPalCheckout;
-import com.paypal.checkout.approve.Approval;
 import com.paypal.checkout.approve.OnApprove;
 import com.paypal.checkout.createorder.CreateOrder;
-
-import java.util.UUID;
 
 public class PaymentButtonContainer extends FrameLayout {
     private CreateOrder createOrder;
@@ -40,15 +34,7 @@ public class PaymentButtonContainer extends FrameLayout {
     public boolean performClick() {
         super.performClick();
         if (createOrder == null) return true;
-        createOrder.create((order, onOrderCreated) -> {
-            String orderId = UUID.randomUUID().toString();
-            if (onOrderCreated != null) onOrderCreated.onCreated(orderId);
-            boolean approved = PayPalCheckout.takeApproval();
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (approved && onApprove != null) onApprove.onApprove(new Approval(orderId));
-                else Log.i("Stubs", "PayPal: payment declined");
-            });
-        });
+        PayPalCheckout.checkout(createOrder, onApprove);
         return true;
     }
 }

@@ -25,6 +25,8 @@ public class SettingsAccountViewModel extends ViewModel {
     public final MutableLiveData<ServerSource> result = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> expiredUserData = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> userStatusData = new MutableLiveData<>();
+    /** The back end's state of the account's subscription ("expired" once its time is over). */
+    public final MutableLiveData<subscription.WatchlistResponse> subscriptionData = new MutableLiveData<>();
 
     @Inject
     public SettingsAccountViewModel(ApiClient apiClient, AppSession session) {
@@ -36,6 +38,14 @@ public class SettingsAccountViewModel extends ViewModel {
         f_2<ServerSource> disposable = new f_2<>(result::setValue, throwable -> {
         });
         com.adjust.sdk.network.a_2.e(apiClient.service.getPlans(session.getSettings().apiKey).e(br.a_2.b)).a(disposable);
+        disposables.c(disposable);
+    }
+
+    /** Asks the back end for the state of the account's subscription; the answer goes to subscriptionData. */
+    public final void checkSubscription() {
+        f_2<subscription.WatchlistResponse> disposable = new f_2<>(subscriptionData::setValue, throwable -> {
+        });
+        com.adjust.sdk.network.a_2.e(apiClient.service.getSubscriptionStatus().e(br.a_2.b)).a(disposable);
         disposables.c(disposable);
     }
 

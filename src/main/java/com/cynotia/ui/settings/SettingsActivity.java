@@ -174,8 +174,12 @@ public class SettingsActivity extends AppCompatActivity {
         new AlertDialog.Builder(this).setTitle(titleId).setItems(items.toArray(new String[0]), listener).show();
     }
 
-    /** cancel: the back end ends the subscription, then the app restarts from the splash screen. */
+    /** A subscriber's account: its subscription is checked with the back end (an expired one ends: useragreement b_2 branch 1); cancel: the back end ends the subscription, then the app restarts from the splash screen. */
     public static void updateAccount(SettingsActivity activity, UserAuthInfo userAuthInfo, boolean cancel) {
+        if (!cancel) {
+            activity.viewModel.checkSubscription();
+            activity.viewModel.subscriptionData.observe(activity, new com.paypal.pyplcheckout.ui.feature.useragreement.view.b_2(activity, 1));
+        }
         if (cancel) {
             activity.viewModel.endSubscription();
             activity.viewModel.expiredUserData.observe(activity, user -> {

@@ -14,7 +14,7 @@ import analytics.AppUtils;
 
 import config.PlayerConfig;
 
-import watchlist.WatchlistResponse;
+import subscription.WatchlistResponse;
 
 /**
  * Same dispatch scheme as a_2. target is held as KeyEvent.Callback, which both views and

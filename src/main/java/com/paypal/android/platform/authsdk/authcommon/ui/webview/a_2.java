@@ -13,7 +13,7 @@ import app.ui.listeners.UserInfoSubscriber;
 
 import app.home.HomeFragment;
 
-import watchlist.WatchlistResponse;
+import subscription.WatchlistResponse;
 
 import java.util.Objects;
 

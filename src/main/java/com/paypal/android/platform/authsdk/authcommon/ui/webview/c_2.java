@@ -7,7 +7,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaInfoHead
 
 import app.home.HomeFragment;
 
-import watchlist.WatchlistResponse;
+import subscription.WatchlistResponse;
 
 // LiveData observer that dispatches to one of several handlers, chosen by action.
 public final class c_2 implements Observer {

@@ -15,7 +15,7 @@ import analytics.AppUtils;
 
 import app.home.HomeFragment;
 
-import watchlist.WatchlistResponse;
+import subscription.WatchlistResponse;
 
 // LiveData observer that dispatches to one of several handlers, chosen by action.
 public final class d_2 implements Observer {

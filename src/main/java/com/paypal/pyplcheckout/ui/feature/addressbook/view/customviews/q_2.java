@@ -1,12 +1,10 @@
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
-import android.widget.Toast;
-
 import androidx.lifecycle.Observer;
 
-import com.cynotia.ui.settings.SettingsActivity;
+import app.listeners.LiveDataDispatchObserver;
 
-/** Merged observer; kind 2: settings' re-checked user, whose subscription has ended: say so and restart. */
+/** Merged observer; kind 2: settings' re-checked user, whose subscription has ended: say so and open the splash (LiveDataDispatchObserver case 5). */
 public final class q_2 implements Observer {
     public final Object target;
     public final int kind;
@@ -18,8 +16,6 @@ public final class q_2 implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        SettingsActivity settingsActivity = (SettingsActivity) target;
-        Toast.makeText(settingsActivity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
-        SettingsActivity.restart(settingsActivity);
+        new LiveDataDispatchObserver(target, 5).onChanged(value);
     }
 }

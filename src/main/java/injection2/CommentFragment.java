@@ -220,6 +220,7 @@ public final class CommentFragment {
             fragment.adapter = genresAdapterProvider.get();
         });
         injectorFactories.put(ui.fragments.GenreDetailsFragment.class, () -> (AndroidInjector.Factory<?>) new GenreDetailsInjectorProvider(this).get());
+        injectorFactories.put(ui.fragments.TabConfig.class, () -> new TabConfigInjectorFactory(this));
         injectorFactories.put(com.cynotia.ui.trailer.TrailerPreviewActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.trailer.TrailerPreviewActivity>) instance -> this::injectTrailerPreviewActivity);
         injectorFactories.put(com.cynotia.ui.upcoming.UpcomingTitlesActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.upcoming.UpcomingTitlesActivity>) instance -> this::injectUpcomingTitlesActivity);
         injectorFactories.put(com.cynotia.ui.casts.CastDetailsActivity.class, () -> (AndroidInjector.Factory<com.cynotia.ui.casts.CastDetailsActivity>) instance -> activity -> activity.viewModelFactory = viewModelFactoryProvider.get());

@@ -134,8 +134,8 @@ public final class MultiCallback implements CastStateListener, SynchronizationGu
 
 	@Override
 	public void run() {
-		// Pushes the player's pending state into its state controller.
+		// Pushes the player's current request into playback.
 		EasyPlexMainPlayer exoPlayer = (EasyPlexMainPlayer) this.target;
-        exoPlayer.stateController.update(exoPlayer.pendingState);
+        exoPlayer.updatePlayback(exoPlayer.currentMedia);
 	}
 }

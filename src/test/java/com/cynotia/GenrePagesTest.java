@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +27,33 @@ public class GenrePagesTest {
 
     @BeforeClass
     public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
+        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_anime", "1");
+    }
+
+    @AfterClass
+    public static void resetSettings() {
+        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_anime", null);
     }
 
     private static List<String> titles(Screen screen) {
         return screen.texts().stream().filter(line -> line.startsWith("title: ")).collect(Collectors.toList());
     }
 
-    private static Screen page(String page) {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "ui.fragments.GenresActivity").putExtra("page", page));
+    /** The genres screen (TabConfig) opened by the search tab's Genres button, on the tab of this title. */
+    static Screen genresTab(String tab) {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("navigation_search"));
+        assertTrue(screen.tap("genres_button"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.tap(tab));
         screen.settle(1500);
         return screen;
     }
 
-    /** The sort page lists the chosen genre's titles (b_2's genre picker); sorting by rating reorders them. */
+    /** The sort page (the Series tab) lists the chosen genre's titles (b_2's genre picker); sorting by rating reorders them. */
     @Test
     public void sortPageListsAGenresTitlesAndSortReordersThem() {
-        Screen screen = page("sort");
+        Screen screen = genresTab("Series");
         ((Spinner) screen.find("genres_selector")).setSelection(1);
         screen.settle(1500);
         assertEquals("[title: The Long Harbor, title: Paper Lanterns]", titles(screen).toString());
@@ -53,10 +63,10 @@ public class GenrePagesTest {
         assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
     }
 
-    /** The grid page's filter button shows its sort panel; its genre picker lists the genre's titles. */
+    /** The grid page's (the Animes tab's) filter button shows its sort panel; its genre picker lists the genre's titles. */
     @Test
     public void gridPageFilterShowsTheSortPanel() {
-        Screen screen = page("grid");
+        Screen screen = genresTab("Animes");
         assertTrue(screen.find("genres_filter_layout") == null);
         assertTrue(screen.tap("genres_filter"));
         assertTrue(screen.find("genres_filter_layout") != null);

@@ -3,7 +3,6 @@ package com.paypal.pyplcheckout.ui.feature.useragreement.view;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
 
@@ -46,7 +45,6 @@ import app.listeners.MediaActionClickListener;
 import observers.ListObserver;
 
 import app.ui.listeners2.ActivityActionClickListener;
-import clicks.CertificationClickListener;
 
 import app.player.listeners.ClickHandler;
 
@@ -163,7 +161,7 @@ public final class c_2 implements Observer {
                 }
                 String releaseDate = media.getReleaseDate();
                 TextView textView = animeDetailsActivity.binding.releaseYearText;
-                p0_2<String> messageData = AppUtils.messageData;
+                p0_2<String> messageData = AppUtils.statusData;
                 // Null or blank dates clear the year, and "2019-04-12" shows "2019". A date that
                 // fails to parse only logs the stack trace and leaves whatever text the view
                 // already held.
@@ -205,7 +203,7 @@ public final class c_2 implements Observer {
                     animeDetailsActivity.binding.certificationText.setText(sb);
                     animeDetailsActivity.binding.certificationText.setVisibility(0);
                     animeDetailsActivity.binding.certificationDivider.setVisibility(0);
-                    animeDetailsActivity.binding.certificationText.setOnClickListener(new CertificationClickListener(2, animeDetailsActivity, certification));
+                    animeDetailsActivity.binding.certificationText.setOnClickListener(new com.ironsource.dv_2(2, animeDetailsActivity, certification));
                 }
                 animeDetailsActivity.binding.backButton.setOnClickListener(new ClickHandler(animeDetailsActivity, 1));
                 String views = media.getViews();
@@ -278,7 +276,7 @@ public final class c_2 implements Observer {
                     }
                     if (animeDetailsActivity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAdmobNativeUnitId());
-                        builder.forNativeAd(new q_2(animeDetailsActivity));
+                        builder.forNativeAd(new analytics.NativeAdBinder(animeDetailsActivity, null, null, animeDetailsActivity.binding.nativeAdsContainer, null));
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build());
                         builder.withAdListener(new AdLoadFailureListener()).build().loadAd(new AdRequest.Builder().build());
                     }

@@ -639,8 +639,9 @@ public final class StandInServer {
         return TITLES[0];
     }
 
-    /** The serie that an episode report's heading names first ("Quiet Valley : S01E1 : Arrival"). */
+    /** The serie that an episode report's heading names first ("Quiet Valley : S01E1 : Arrival"), or the movie a movie's report names by its title. */
     private JsonObject headed(String heading) {
+        if (find(state.getAsJsonArray("movies"), "title", heading) != null) return find(state.getAsJsonArray("movies"), "title", heading);
         for (String name : new String[] {"series", "animes"}) {
             for (JsonElement title : state.getAsJsonArray(name)) {
                 if (heading != null && heading.startsWith(title.getAsJsonObject().get("name").getAsString() + " : ")) return title.getAsJsonObject();

@@ -11,7 +11,9 @@ import com.cynotia.R;
 import com.cynotia.data.model.genres.Genre;
 import com.cynotia.ui.viewmodels.GenresViewModel;
 
+import app.listeners.ReportOrSearchObserver;
 import ui.fragments.GenresAdapter;
+import ui.fragments.GenresSortFragment;
 
 /** A genres screen's genre picker: the chosen genre's titles are fetched and shown in the screen's list. */
 public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -26,7 +28,11 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Genre genre = (Genre) parent.getItemAtPosition(position);
-        if (!viewModel.genreTitles.hasObservers()) {
+        if (fragment instanceof GenresSortFragment) {
+            // The sort page's results go through ReportOrSearchObserver, which names the chosen genre when it has none.
+            viewModel.genreTitles.removeObservers(fragment.getViewLifecycleOwner());
+            viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), new ReportOrSearchObserver(1, this, genre.getName()));
+        } else if (!viewModel.genreTitles.hasObservers()) {
             viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), titles -> {
                 View root = fragment.requireView();
                 ((GenresAdapter) ((RecyclerView) root.findViewById(R.id.genres_list)).getAdapter()).submitList(titles);

@@ -82,7 +82,7 @@ public final class ReportClickListener implements View.OnClickListener
             	viewModel.disposables.add(observer);
 
                 activity.movieDetailViewModel.reportLiveData.observe(activity,
-                        new ReportObserver(0, activity, this.dialog));
+                        new ReportOrSearchObserver(0, activity, this.dialog));
             }
 
             return;

@@ -9,11 +9,11 @@ import com.cynotia.R;
 import com.cynotia.data.model.report.Report;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import ui.fragments.GenresSortFragment;
-import ui.fragments.SearchResultsHandler;
+import genres.GenreSelectedListener;
 
-import pagination.AdDefaults;
+import lists.AdDefaults;
 
-import java.util.AbstractCollection;
+import java.util.Collection;
 import java.util.Objects;
 
 /**
@@ -53,11 +53,11 @@ public final class ReportOrSearchObserver implements androidx.lifecycle.Observer
             }
             default: {
                 AdDefaults gallery = (AdDefaults) value;
-                SearchResultsHandler adapter = (SearchResultsHandler) host;
+                GenreSelectedListener adapter = (GenreSelectedListener) host;
                 if (gallery != null) {
-                    GenresSortFragment fragment = adapter.fragment;
+                    GenresSortFragment fragment = (GenresSortFragment) adapter.fragment;
                     fragment.adapter.submitList(gallery);
-                    AbstractCollection collection = fragment.adapter.getCurrentList();
+                    Collection collection = fragment.adapter.getCurrentList();
                     Objects.requireNonNull(collection);
                     // The empty message appends the query as given. For example, query "abc" gives
                     // "No Results found for abc".

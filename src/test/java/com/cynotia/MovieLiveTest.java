@@ -97,6 +97,9 @@ public class MovieLiveTest {
         screen.tap("view_report");
         screen.settle(1000);
         assertTrue(server.requests().contains("POST /api/reports"));
+        // The answer goes through ReportOrSearchObserver (kind 0): the dialog closes and report_sent shows.
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.cynotia.R.string.report_sent), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.dialog() == null);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class GenresViewModel extends ViewModel {
     /** Orders the loaded titles by the sort spinner's position, highest first. */
     public final void sortTitles(int position) {
         sortPosition = position;
-        List<Media> titles = new ArrayList<>(loaded);
+        List<Media> titles = new lists.AdDefaults<>(loaded);
         if (position == 1) {
             titles.sort(Comparator.comparing((Media media) -> Long.parseLong(media.getId())).reversed());
         } else if (position == 2) {

@@ -126,7 +126,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // binds it, sets the buttons and asks for the related titles, cast, comments count and My List state.
         movieDetailViewModel.media.observe(this, item -> media = item);
         movieDetailViewModel.media.observe(this, new MovieDetailsUpdater(this, 0));
-        movieDetailViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, report.getMessage(), Toast.LENGTH_SHORT).show());
         loadMovie(media.getId());
     }
 

@@ -63,6 +63,15 @@ public class GenrePagesTest {
         assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
     }
 
+    /** The sort page's genre results (ReportOrSearchObserver through the genre picker): a genre with no titles is named. */
+    @Test
+    public void sortPageNamesAGenreWithoutTitles() {
+        Screen screen = genresTab("Series");
+        ((Spinner) screen.find("genres_selector")).setSelection(2);
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.texts().contains("genres_empty: No Results found for Animation"));
+    }
+
     /** The grid page's (the Animes tab's) filter button shows its sort panel; its genre picker lists the genre's titles. */
     @Test
     public void gridPageFilterShowsTheSortPanel() {

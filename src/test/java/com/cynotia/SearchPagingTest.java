@@ -1,0 +1,39 @@
+package com.cynotia;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J11: the search tab pages a long result (12 a page) through media.pagination's page-keyed source. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPagingTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheResultsLoadsTheNextPage() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("navigation_search"));
+        screen.type("search_view", "lighthouse");
+        assertTrue(screen.tap("search_button"));
+        screen.settle(1500);
+        RecyclerView results = (RecyclerView) screen.find("rv_search");
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        screen.settle(1500);
+        assertEquals(14, results.getAdapter().getItemCount());
+        results.scrollToPosition(12);
+        screen.settle(500);
+        assertTrue(screen.texts().toString(), screen.find("Lighthouse Tales 13") != null);
+    }
+}

@@ -417,8 +417,8 @@ public final class AppUtils {
     public static void startStreamWithSettings(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
     public static void launchEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openEpisodeDirect(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
-    /** A latest episode picked by its id plays its own link. */
-    public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, episode.getLink(), episode); }
+    /** A latest episode picked by its id opens its episode page (the episode under the "movie" key). */
+    public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { context.startActivity(new Intent(context, com.cynotia.ui.seriedetails.EpisodeDetailsActivity.class).putExtra("movie", episode)); }
     public static void openEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
     public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }

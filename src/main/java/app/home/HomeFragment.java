@@ -149,7 +149,8 @@ public class HomeFragment extends Fragment implements Injectable {
 
     /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
     public final MediaRowAdapter animesAdapter = new MediaRowAdapter();
-    public final MediaRowAdapter latestEpisodesAdapter = new MediaRowAdapter();
+    /** The latest-episodes row: a tap opens the episode's dialog (its details button opens the episode page). */
+    public app.ui.handlers.CastController latestEpisodesAdapter;
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
     /** The latest episodes' grid dialog (TwoColumnGridObserver): a tap plays the episode through the play gate. */
@@ -203,6 +204,7 @@ public class HomeFragment extends Fragment implements Injectable {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         mGoogleSignInClient = googleSignInClient;
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
+        latestEpisodesAdapter = new app.ui.handlers.CastController(requireActivity(), settingsManager);
         adapter = new app.ui.handlers.CastQueueHost(requireActivity(), settingsManager, new managers.SessionStore(settingsManager), mediaRepository.apiService);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);

@@ -122,6 +122,8 @@ public class SeriesPlayTest {
         Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley S1E1"));
         screen.settle(500);
+        assertTrue(screen.tap("latest_episode_details"));
+        screen.settle(500);
         ((EpisodeDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"webview_ads\":1}", Settings.class));
         assertTrue(screen.tap("play_button"));
         assertEquals(server.baseUrl() + "webview", shadowOf((WebView) screen.find("webViewVideoBeforeAds")).getLastLoadedUrl());

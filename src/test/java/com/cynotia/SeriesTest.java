@@ -86,6 +86,8 @@ public class SeriesTest {
         Screen screen = Screen.home();
         assertTrue(screen.tap("Quiet Valley S1E1"));
         screen.settle(500);
+        assertTrue(screen.tap("latest_episode_details"));
+        screen.settle(500);
         assertEquals("com.cynotia.ui.seriedetails.EpisodeDetailsActivity", screen.current().getClass().getName());
         assertNotNull(screen.texts().toString(), screen.find("S1E1 : Arrival"));
     }

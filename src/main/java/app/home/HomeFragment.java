@@ -254,6 +254,7 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         drawerHeaderBinding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.l_2(this, 3));
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
+        binding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
         binding.secondaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getSecondaryLinkUrl()));

@@ -2,8 +2,8 @@ package app.home;
 
 import android.view.View;
 
-import app.callbacks.CallbackDispatcher;
-import com.criteo.publisher.r0_2;
+import com.cynotia.ui.search.RefreshCompletedAction;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
 import lists.AdDefaults;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
@@ -28,12 +28,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         AdDefaults.AdDefaultsBuilder adBuilder = HomeFragment.adBuilder;
         this.fragment.getClass();
-        r0_2 r0 = new r0_2(this.fragment);
+        c_2 r0 = new c_2(this.fragment);
         // Runs the action on the IO scheduler and reports back on the main thread
         Completable requestbuilder = new CompletableFromAction(r0).subscribeOn(IoScheduler.IO);
         Scheduler androidschedulers = AndroidSchedulers.mainThread();
         Completable observeon = new CompletableObserveOn(requestbuilder, androidschedulers);
-        CallbackDispatcher callbackdispatcher = new CallbackDispatcher(fragment, 8);
+        RefreshCompletedAction callbackdispatcher = new RefreshCompletedAction(fragment);
         androidx.fragment.app.a_2 logOnError = new androidx.fragment.app.a_2(5);
 
         // The observer gets both the error handler and the dispatcher. It is subscribed once per

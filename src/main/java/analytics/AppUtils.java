@@ -269,9 +269,9 @@ public final class AppUtils {
         }
     }
 
-    /** A home list's "see all" grid (key: thisweek, trending, new...), titled, filled into the grid adapter. */
-    public static void openGenre(Context context, String key, String title, lists.BaseListAdapter grid, Object row) {
-        app.home.GenreGridDialog.show(context, key, title, grid);
+    /** A home list's "see all" grid (key: thisweek, trending, new...), titled, filled into the grid adapter handed in, or into a fresh one when that adapter holds other rows (the popular series are handed the latest animes' AdController). */
+    public static void openGenre(Context context, String key, String title, Object grid, Object row) {
+        app.home.GenreGridDialog.show(context, key, title, grid instanceof lists.BaseListAdapter ? (lists.BaseListAdapter) grid : new app.home.MediaGridAdapter());
     }
 
     /** A home list's "see all" grid that no adapter of the screen holds (recommended, chosen for you): a fresh grid, filled by its key. */

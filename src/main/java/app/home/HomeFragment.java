@@ -152,7 +152,8 @@ public class HomeFragment extends Fragment implements Injectable {
     /** The latest-episodes row: a tap opens the episode's dialog (its details button opens the episode page). */
     public app.ui.handlers.CastController latestEpisodesAdapter;
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
-    public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
+    /** The latest animes' grid dialog (MovieListObserver mode 1): a tap plays the episode through the play gate. */
+    public app.ui.handlers.AdController seriesAdapter;
     /** The latest episodes' grid dialog (TwoColumnGridObserver): a tap plays the episode through the play gate. */
     public app.ui.handlers.CastQueueHost adapter;
     public final MediaGridAdapter streamingGenresHomeAdapter = new MediaGridAdapter();
@@ -205,6 +206,7 @@ public class HomeFragment extends Fragment implements Injectable {
         mGoogleSignInClient = googleSignInClient;
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         latestEpisodesAdapter = new app.ui.handlers.CastController(requireActivity(), settingsManager);
+        seriesAdapter = new app.ui.handlers.AdController(requireActivity(), mediaRepository, settingsManager, new managers.SessionStore(settingsManager));
         adapter = new app.ui.handlers.CastQueueHost(requireActivity(), settingsManager, new managers.SessionStore(settingsManager), mediaRepository.apiService);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);

@@ -17,13 +17,26 @@ import broadcast.LocalBroadcaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The first-commit listeners of the home knot (ItemLongClickListener), reached as the app reaches them. */
+/** The first-commit listeners of the home knot (AdController's play gate, ItemLongClickListener), reached as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeKnotTest {
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
+        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    }
+
+    /** The latest animes' grid is AdController: a tap goes through ItemClickListener's play gate to the episode's embed server. */
+    @Test
+    public void latestAnimeEpisodeInTheGridOpensItsEmbedServer() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("animes_more"));
+        screen.settle(1000);
+        assertTrue(screen.tap("Sky Foxes S1E2"));
+        screen.settle(1000);
+        assertEquals(server.baseUrl() + "embed/sky-foxes-e2", screen.current().getIntent().getStringExtra("link"));
     }
 
     /** A long press on the notifications button empties the list off the main thread, then a toast says so. */

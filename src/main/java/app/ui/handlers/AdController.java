@@ -19,6 +19,7 @@ import com.google.android.gms.common.images.WebImage;
 
 import analytics.AppUtils;
 import app.session.AppSession;
+import app.ui.listeners.ItemClickListener;
 import cast.CastSessionProvider;
 import managers.SessionStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import repository.ApiRepository;
 
 /**
- * A list of latest episodes whose tap goes through the play gate (ItemClickListener): streaming off, sign-in,
+ * The home latest animes' grid (HomeFragment.seriesAdapter): a list of latest episodes whose tap goes through the play gate (ItemClickListener): streaming off, sign-in,
  * premium, the web pre-roll or the rewarded ad of the network the settings name; then the episode's servers.
  */
 public class AdController extends LatestEpisodesBaseAdapter<AdController.AdDismissHolder> {
@@ -56,6 +57,13 @@ public class AdController extends LatestEpisodesBaseAdapter<AdController.AdDismi
     @Override
     public AdDismissHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new AdDismissHolder(ItemLatestEpisodeBinding.inflate(parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AdDismissHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // A tap goes through the play gate (streaming off, sign-in, premium, web pre-roll, rewarded ad).
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, episodes.get(position), 1));
     }
 
     public final class AdDismissHolder extends LatestEpisodesBaseAdapter.Holder {

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
-import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
-import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import java.util.List;
 
 import analytics.AppUtils;
 
-/** A home row of titles or latest episodes: poster and name. */
+/** A home row of titles: poster and name. */
 public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.PosterHolder> {
 
     public List items = new ArrayList<>();
@@ -61,28 +59,20 @@ public class MediaRowAdapter extends RecyclerView.Adapter<MediaRowAdapter.Poster
             title = itemView.findViewById(R.id.title);
         }
 
-        /** A title shows its name and poster; an episode its serie, season and episode, and its still. */
+        /** A title shows its name and poster (latest episodes have their own adapters: CastController, AdController, CastQueueHost). */
         public void bind(Object item) {
-            if (item instanceof LatestEpisodes) {
-                LatestEpisodes episode = (LatestEpisodes) item;
-                title.setText(episode.getName() + " S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber());
-                AppUtils.loadImage(itemView.getContext(), episode.getStillPath(), poster);
-                // A latest episode opens its episode page with the episode under the "movie" key.
-                itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), EpisodeDetailsActivity.class).putExtra("movie", episode)));
-            } else {
-                Media media = (Media) item;
-                title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
-                AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
-                // A movie, a serie or an anime opens its details screen with the title under the "movie" key.
-                Class<?> details = "movie".equals(media.getType()) ? MovieDetailsActivity.class
-                        : "serie".equals(media.getType()) ? SerieDetailsActivity.class
-                        : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : null;
-                itemView.setOnClickListener(details != null ? v -> {
-                    Intent intent = new Intent(v.getContext(), details);
-                    intent.putExtra("movie", media);
-                    v.getContext().startActivity(intent);
-                } : null);
-            }
+            Media media = (Media) item;
+            title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+            AppUtils.loadImage(itemView.getContext(), media.getPosterPath(), poster);
+            // A movie, a serie or an anime opens its details screen with the title under the "movie" key.
+            Class<?> details = "movie".equals(media.getType()) ? MovieDetailsActivity.class
+                    : "serie".equals(media.getType()) ? SerieDetailsActivity.class
+                    : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : null;
+            itemView.setOnClickListener(details != null ? v -> {
+                Intent intent = new Intent(v.getContext(), details);
+                intent.putExtra("movie", media);
+                v.getContext().startActivity(intent);
+            } : null);
         }
     }
 }

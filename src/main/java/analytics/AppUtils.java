@@ -269,9 +269,9 @@ public final class AppUtils {
         }
     }
 
-    /** A home list's "see all" grid (key: thisweek, trending, new...), titled, filled into the grid adapter. */
-    public static void openGenre(Context context, String key, String title, lists.BaseListAdapter grid, Object row) {
-        app.home.GenreGridDialog.show(context, key, title, grid);
+    /** A home list's "see all" grid (key: thisweek, trending, new...), titled, filled into the grid adapter handed in, or into a fresh one when that adapter holds other rows (the popular series are handed the latest animes' AdController). */
+    public static void openGenre(Context context, String key, String title, Object grid, Object row) {
+        app.home.GenreGridDialog.show(context, key, title, grid instanceof lists.BaseListAdapter ? (lists.BaseListAdapter) grid : new app.home.MediaGridAdapter());
     }
 
     /** A home list's "see all" grid that no adapter of the screen holds (recommended, chosen for you): a fresh grid, filled by its key. */
@@ -417,8 +417,8 @@ public final class AppUtils {
     public static void startStreamWithSettings(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
     public static void launchEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openEpisodeDirect(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
-    /** A latest episode picked by its id plays its own link. */
-    public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, episode.getLink(), episode); }
+    /** A latest episode picked by its id opens its episode page (the episode under the "movie" key). */
+    public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { context.startActivity(new Intent(context, com.cynotia.ui.seriedetails.EpisodeDetailsActivity.class).putExtra("movie", episode)); }
     public static void openEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
     public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }

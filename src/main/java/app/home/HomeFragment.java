@@ -149,9 +149,11 @@ public class HomeFragment extends Fragment implements Injectable {
 
     /** The lists' adapters: animes and latest episodes rows, and the grid dialogs' adapters. */
     public final MediaRowAdapter animesAdapter = new MediaRowAdapter();
-    public final MediaRowAdapter latestEpisodesAdapter = new MediaRowAdapter();
+    /** The latest-episodes row: a tap opens the episode's dialog (its details button opens the episode page). */
+    public app.ui.handlers.CastController latestEpisodesAdapter;
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
-    public final MediaGridAdapter seriesAdapter = new MediaGridAdapter();
+    /** The latest animes' grid dialog (MovieListObserver mode 1): a tap plays the episode through the play gate. */
+    public app.ui.handlers.AdController seriesAdapter;
     /** The latest episodes' grid dialog (TwoColumnGridObserver): a tap plays the episode through the play gate. */
     public app.ui.handlers.CastQueueHost adapter;
     public final MediaGridAdapter streamingGenresHomeAdapter = new MediaGridAdapter();
@@ -203,6 +205,8 @@ public class HomeFragment extends Fragment implements Injectable {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         mGoogleSignInClient = googleSignInClient;
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
+        latestEpisodesAdapter = new app.ui.handlers.CastController(requireActivity(), settingsManager);
+        seriesAdapter = new app.ui.handlers.AdController(requireActivity(), mediaRepository, settingsManager, new managers.SessionStore(settingsManager));
         adapter = new app.ui.handlers.CastQueueHost(requireActivity(), settingsManager, new managers.SessionStore(settingsManager), mediaRepository.apiService);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);
@@ -252,6 +256,7 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         drawerHeaderBinding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.l_2(this, 3));
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
+        binding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
         binding.secondaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getSecondaryLinkUrl()));

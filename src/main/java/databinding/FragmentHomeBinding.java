@@ -32,6 +32,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView trendingMore;
     public final TextView latestEpisodesMore;
     public final TextView animesMore;
+    public final TextView networksMore;
     public final ImageButton notificationsButton;
     public final TextView notificationsCount;
     public final ImageButton suggestButton;
@@ -57,6 +58,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         trendingMore = root.findViewById(R.id.trending_more);
         latestEpisodesMore = root.findViewById(R.id.latest_episodes_more);
         animesMore = root.findViewById(R.id.animes_more);
+        networksMore = root.findViewById(R.id.networks_more);
         notificationsButton = root.findViewById(R.id.notifications_button);
         notificationsCount = root.findViewById(R.id.notifications_count);
         suggestButton = root.findViewById(R.id.suggest_button);

@@ -77,12 +77,16 @@ public class GenrePagesTest {
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
     }
 
-    /** The home networks row (NetworkAdapter): a network's card opens the dialog with that network's titles. */
+    /** The home networks' see-all lists the seeded networks (phone e_2); a card of the row (NetworkAdapter) opens that network's titles. */
     @Test
     public void homeNetworksRowOpensANetworksTitles() {
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
+        assertTrue(screen.tap("networks_more"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("Northwind TV") != null && screen.find("Blue Harbor") != null);
+        assertTrue(screen.tap("bt_close"));
         ((RecyclerView) screen.current().findViewById(com.cynotia.R.id.rv_networks)).getChildAt(0).performClick();
         screen.settle(1500);
         assertEquals("Northwind TV", ((TextView) screen.find("movietitle")).getText().toString());

@@ -26,7 +26,7 @@ public class PaymentsDownloadsKnotTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    /** J9: the notifications dialog's clear-all empties the list off the main thread, then the badge and a toast say so. */
+    /** J9: the notifications dialog lists a posted notification; its clear-all empties the list off the main thread, then the badge and a toast say so. */
     @Test
     public void clearAllDeletesTheNotifications() {
         Screen screen = Screen.home();
@@ -35,6 +35,8 @@ public class PaymentsDownloadsKnotTest {
         screen.settle(1500);
         assertTrue(HomeFragment.notificationsAdapter.getItemCount() > 0);
         assertTrue(screen.tap("notifications_button"));
+        // The dialog lists the posted notification under its title's name.
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
         assertTrue(screen.tap("btn_clearAll"));
         for (int i = 0; i < 20 && HomeFragment.notificationsAdapter.getItemCount() > 0; i++) {
             screen.settle(500);

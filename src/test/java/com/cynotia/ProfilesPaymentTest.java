@@ -128,7 +128,7 @@ public class ProfilesPaymentTest {
         assertEquals(before, payments());
     }
 
-    /** J31: a card the test lets the stand-in accept is recorded, and the success dialog restarts the app at the splash. */
+    /** J31: a card the test lets the stand-in accept is recorded, the success dialog restarts the app at the splash, the account is premium. */
     @Test
     public void cardAcceptedIsRecordedAndRestartsAtSplash() throws Exception {
         long before = payments();
@@ -137,5 +137,6 @@ public class ProfilesPaymentTest {
         assertEquals(before + 1, payments());
         assertTrue(screen.tap("btn_start_watching"));
         assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
+        assertEquals(1, CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).apiServiceProvider.get().fetchUserInfo().blockingFirst().getPremium());
     }
 }

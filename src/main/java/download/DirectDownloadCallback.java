@@ -59,6 +59,7 @@ public final class DirectDownloadCallback implements Runnable {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogCloseListener2 binding = DialogCloseListener2.inflate(splash.getLayoutInflater(), null, false);
         dialog.setContentView(binding.getRoot());
+        binding.actionButton.setOnClickListener(new app.ui.listeners.ActionClickListener(1, splash, binding));
         dialog.setCancelable(false);
         dialog.show();
     }

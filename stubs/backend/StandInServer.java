@@ -43,6 +43,8 @@ public final class StandInServer {
     private final HttpServer http;
     final JsonObject state;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Uploaded images by path ("/img/upload-1.png"), served as they came. */
+    private final Map<String, byte[]> uploads = new java.util.HashMap<>();
 
     private StandInServer(String seed, int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -121,7 +123,7 @@ public final class StandInServer {
     /** Answers a request: a JsonElement, raw bytes, a Failure, or an Integer HTTP error status. */
     private Object route(String method, String path, Map<String, String> query, HttpExchange exchange) throws IOException {
         if (path.startsWith("/img/")) {
-            return placeholderPng(path);
+            return uploads.containsKey(path) ? uploads.get(path) : placeholderPng(path);
         }
         if (path.startsWith("/media/")) {
             return placeholderMedia(path);
@@ -429,9 +431,16 @@ public final class StandInServer {
                     if (query.get(key) != null) user.addProperty(key, query.get(key));
                 }
                 return account(user);
-            case "POST /api/user/avatar":
-                user.addProperty("avatar", baseUrl() + "img/avatar-" + userId + "-" + System.nanoTime() + ".png");
+            case "POST /api/user/avatar": {
+                byte[] image = (byte[]) exchange.getAttribute("file");
+                if (image == null || image.length == 0) return new Failure(422, "The image is required");
+                String upload = "/img/upload-" + (uploads.size() + 1) + ".png";
+                uploads.put(upload, image);
+                // "name" names the profile whose avatar it is; else it is the account's.
+                JsonObject profile = find(user.getAsJsonArray("profiles"), "id", query.get("name"));
+                (profile != null ? profile : user).addProperty("avatar", baseUrl() + upload.substring(1));
                 return account(user);
+            }
             case "GET /api/user/settings": {
                 JsonObject settings = new JsonObject();
                 settings.add("value", state.getAsJsonObject("settingsByUser").get(userId));
@@ -543,8 +552,10 @@ public final class StandInServer {
                 return status(1, "My List cleared");
             case "GET /api/profiles/{id}/favorites":
             case "GET /api/profiles/{id}/history": {
+                if (find(user.getAsJsonArray("profiles"), "id", id) == null) return 404;
                 JsonArray titles = new JsonArray();
-                for (JsonElement item : list(p[3], userId)) {
+                // My List is the account's; the history is the profile's.
+                for (JsonElement item : list(p[3], p[3].equals("history") ? userId + "/" + id : userId)) {
                     JsonObject media = media(item.getAsString());
                     if (media != null) titles.add(media);
                 }
@@ -559,29 +570,45 @@ public final class StandInServer {
                 return titles;
             }
             case "GET /api/resume/{id}": {
-                JsonObject resume = state.getAsJsonObject("resume").getAsJsonObject(userId + "/" + id);
+                String owner = owner(user, query.get("profile"));
+                JsonObject resume = owner == null ? null : state.getAsJsonObject("resume").getAsJsonObject(owner + "/" + id);
                 return resume == null ? 404 : resume;
             }
             case "POST /api/resume/{id}": {
+                // Kept per profile when the app names one of the account's profiles, else for the account.
+                String owner = owner(user, query.get("profile"));
+                if (owner == null) return 404;
                 JsonObject resume = new JsonObject();
                 resume.addProperty("tmdb", id);
                 resume.addProperty("user_id", user.get("id").getAsInt());
                 resume.addProperty("profile_id", query.get("profile"));
                 resume.addProperty("resume_position", Integer.parseInt(query.get("position")));
                 resume.addProperty("movie_duration", Integer.parseInt(query.get("duration")));
-                state.getAsJsonObject("resume").add(userId + "/" + id, resume);
-                JsonArray history = list("history", userId);
+                state.getAsJsonObject("resume").add(owner + "/" + id, resume);
+                JsonArray history = list("history", owner);
                 history.remove(new JsonPrimitive(id));
                 history.add(id);
                 return resume;
             }
             case "DELETE /api/history/{id}":
-                list("history", userId).remove(new JsonPrimitive(id));
-                state.getAsJsonObject("resume").remove(userId + "/" + id);
+                // The call names no profile: the title leaves the history of the account and of each of its profiles.
+                for (String owner : new ArrayList<>(state.getAsJsonObject("history").keySet())) {
+                    if (owner.equals(userId) || owner.startsWith(userId + "/")) list("history", owner).remove(new JsonPrimitive(id));
+                }
+                for (String key : new ArrayList<>(state.getAsJsonObject("resume").keySet())) {
+                    if (key.startsWith(userId + "/") && key.endsWith("/" + id)) state.getAsJsonObject("resume").remove(key);
+                }
                 return status(1, "Removed from history");
             default:
                 return 404;
         }
+    }
+
+    /** Whose resume points and history a call names: the account's profile ("1/11"), the account ("1") when no profile is named, null for another account's profile. */
+    private static String owner(JsonObject user, String profile) {
+        String userId = user.get("id").getAsString();
+        if (profile == null || profile.isEmpty()) return userId;
+        return find(user.getAsJsonArray("profiles"), "id", profile) == null ? null : userId + "/" + profile;
     }
 
     /** The account of the request's bearer token, or null. */
@@ -876,9 +903,10 @@ public final class StandInServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         try (InputStream in = exchange.getRequestBody()) {
             byte[] bytes = in.readAllBytes();
-            // Only form bodies carry fields; a multipart upload (the avatar) is taken as it is.
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 body = new String(bytes, StandardCharsets.UTF_8);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(exchange, bytes, type.substring(type.indexOf("boundary=") + 9), values);
             }
         }
         for (String part : ((raw == null ? "" : raw) + "&" + body).split("&")) {
@@ -889,6 +917,23 @@ public final class StandInServer {
             }
         }
         return values;
+    }
+
+    /** Named parts of a multipart body become fields; the part with no name or with a file name is kept as the exchange's "file". */
+    private static void multipart(HttpExchange exchange, byte[] body, String boundary, Map<String, String> values) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.endsWith("\r\n")) continue;
+            String headers = part.substring(0, split);
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("; name=\"([^\"]*)\"").matcher(headers);
+            if (name.find() && !headers.contains("filename=")) {
+                values.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            } else {
+                exchange.setAttribute("file", content);
+            }
+        }
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {

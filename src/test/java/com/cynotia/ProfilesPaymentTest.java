@@ -16,7 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
+import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.plans.Plan;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import app.media.playback.PlaybackRequest;
 import com.google.gson.Gson;
 import com.stripe.android.view.CardInputWidget;
 import injection2.CommentFragment;
@@ -89,6 +92,50 @@ public class ProfilesPaymentTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/user/avatar"));
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
+        // The back end keeps the picked image and serves it as the profile's avatar.
+        String avatar = api().getUserProfiles().blockingFirst().getProfiles().get(0).getAvatar();
+        try (java.io.InputStream served = new URL(avatar).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(image.toPath()), served.readAllBytes()));
+        }
+    }
+
+    private static ApiService api() {
+        return CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).apiServiceProvider.get();
+    }
+
+    /** Chooses the profile in the list, then stops a title in the player at the position: the player keeps it for the profile in use. */
+    private static String stopAs(Screen list, String profile, long position) {
+        assertTrue(list.tap(profile));
+        list.settle(1000);
+        Media media = new Media();
+        media.setId("2");
+        String key = PlaybackRequest.create("2", null, "Direct", "0", "Paper Lanterns", server.baseUrl() + "media/paper-lanterns-360.mp4", null, null,
+                null, null, null, null, null, "Direct", null, "2", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        screen.settle(1000);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(position);
+        screen.settle(300);
+        screen.back();
+        screen.settle(1000);
+        return String.valueOf(player.settingsManager.getProfile().getId());
+    }
+
+    /** J7: after switching profile the player's resume calls name the new profile; each profile finds only its own position. */
+    @Test
+    public void switchingProfileKeepsResumePointsPerProfile() {
+        Screen screen = logIn("alex@example.com", "secret123");
+        assertTrue(screen.tap("close_button"));
+        screen.type("profile_name_input", "Kids");
+        assertTrue(screen.tap("add_button"));
+        screen.settle(1500);
+        String alex = stopAs(screen, "Alex", 9_000);
+        String kids = stopAs(Screen.open("com.cynotia.ui.users.UserProfiles"), "Kids", 4_000);
+        assertEquals("11", alex);
+        assertEquals(Integer.valueOf(9_000), api().getResume("2", alex).blockingFirst().getResumePosition());
+        assertEquals(Integer.valueOf(4_000), api().getResume("2", kids).blockingFirst().getResumePosition());
     }
 
     /** A new account signed in through the app's client; the payment screen opened for the monthly plan as the plans list opens it, a card typed in. */

@@ -130,4 +130,41 @@ public class AccountHomeTest {
         assertTrue(server.requests().contains("DELETE /api/user/devices/201"));
         assertTrue(settings.texts().toString(), settings.find("seed-device-2") == null);
     }
+
+    private static String token() {
+        return injection2.CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManagerProvider.get().getAuth().getToken();
+    }
+
+    /** J4: Google and Facebook sign-in from the log-in screen, then the phone check, each through its stand-in into the app's own post-sign-in code. */
+    @Test
+    public void googleFacebookAndPhoneSignIn() {
+        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
+        android.app.Activity form = login.current();
+        assertTrue(login.tap("google_button"));
+        org.robolectric.Shadows.shadowOf(form).receiveResult(login.lastExternalIntent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("email", "gia@example.com").putExtra("displayName", "Gia"));
+        login.settle(1500);
+        String google = token();
+        assertTrue(google != null && drawer().find("gia@example.com") != null);
+
+        com.facebook.login.LoginManager.getInstance().setAccount("fb-77");
+        login = Screen.open("com.cynotia.ui.login.LoginActivity");
+        assertTrue(login.tap("facebook_button"));
+        login.settle(1500);
+        com.facebook.login.LoginManager.getInstance().setAccount(null);
+        String facebook = token();
+        assertTrue(facebook != null && !facebook.equals(google) && drawer().find("sign_out_button") != null);
+
+        Screen phone = Screen.open("com.cynotia.ui.users.PhoneAuthActivity");
+        phone.type("country_code_input", "+1");
+        phone.type("phone_input", "5550100");
+        assertTrue(phone.tap("send_button"));
+        phone.settle(300);
+        String sent = org.robolectric.shadows.ShadowLog.getLogsForTag("Stubs").stream().map(log -> log.msg).filter(m -> m.contains("+15550100")).reduce((a, b) -> b).get();
+        phone.type("code_input", sent.substring(sent.length() - 6));
+        assertTrue(phone.tap("verify_button"));
+        phone.settle(1500);
+        assertEquals("com.cynotia.ui.base.BaseActivity", phone.current().getClass().getName());
+        assertEquals(facebook, token());
+    }
 }

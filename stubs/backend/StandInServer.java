@@ -552,10 +552,11 @@ public final class StandInServer {
                 return status(1, "My List cleared");
             case "GET /api/profiles/{id}/favorites":
             case "GET /api/profiles/{id}/history": {
-                if (find(user.getAsJsonArray("profiles"), "id", id) == null) return 404;
-                JsonArray titles = new JsonArray();
                 // My List is the account's; the history is the profile's.
-                for (JsonElement item : list(p[3], p[3].equals("history") ? userId + "/" + id : userId)) {
+                String owner = p[3].equals("history") ? owner(user, id) : userId;
+                if (owner == null) return 404;
+                JsonArray titles = new JsonArray();
+                for (JsonElement item : list(p[3], owner)) {
                     JsonObject media = media(item.getAsString());
                     if (media != null) titles.add(media);
                 }

@@ -2,10 +2,6 @@ package com.cynotia;
 
 import android.content.Intent;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import android.preference.PreferenceManager;
 
 import org.junit.BeforeClass;
@@ -19,8 +15,6 @@ import backend.StandInServer;
 import com.cynotia.data.model.plans.Plan;
 import com.google.gson.Gson;
 import com.stripe.android.view.CardInputWidget;
-import injection2.CommentFragment;
-import network.ApiService;
 import payments.PaymentHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -93,15 +87,7 @@ public class ProfilesPaymentTest {
 
     /** A new account signed in through the app's client; the payment screen opened for the monthly plan as the plans list opens it, a card typed in. */
     private static Screen payByCard(String email) throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
-        register.setDoOutput(true);
-        try (OutputStream out = register.getOutputStream()) {
-            out.write(("name=Card&email=" + email + "&password=card1234").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, register.getResponseCode());
-        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
-        ApiService service = component.apiServiceProvider.get();
-        component.settingsManagerProvider.get().setAuth(service.login(email, "card1234").blockingFirst());
+        Screen.signedIn(email);
         Plan monthly = new Gson().fromJson("{\"id\":1,\"name\":\"Monthly\",\"description\":\"All titles, no ads, for a month\",\"price\":\"4.99\"}", Plan.class);
         Screen screen = new Screen();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.payment.Payment").putExtra("payment", monthly));

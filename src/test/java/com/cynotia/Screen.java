@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -34,6 +38,8 @@ import java.util.Deque;
 import java.util.List;
 
 import backend.StandInServer;
+import injection2.CommentFragment;
+import network.ApiService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +71,22 @@ public final class Screen {
     public static void verifyLicence() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
+    }
+
+    /** A new account registered on the back end over HTTP, then signed in through the app's own client. */
+    public static ApiService signedIn(String email) throws IOException {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("name=Payer&email=" + email + "&password=pay12345").getBytes(StandardCharsets.UTF_8));
+        }
+        if (register.getResponseCode() != 200) {
+            throw new AssertionError("register " + email + ": " + register.getResponseCode());
+        }
+        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
+        ApiService service = component.apiServiceProvider.get();
+        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
+        return service;
     }
 
     /** A screen on the movie's details, opened as a tap on the movie would open them, the licence verified. */

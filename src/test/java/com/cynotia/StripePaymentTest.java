@@ -12,14 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.StandInServer;
 import com.cynotia.data.model.plans.Plan;
-import injection2.CommentFragment;
 import network.ApiService;
 
 import static org.junit.Assert.assertEquals;
@@ -35,23 +30,10 @@ public class StripePaymentTest {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    private static ApiService signedIn(String email) throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
-        register.setDoOutput(true);
-        try (OutputStream out = register.getOutputStream()) {
-            out.write(("name=Stripe&email=" + email + "&password=pay12345").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, register.getResponseCode());
-        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
-        ApiService service = component.apiServiceProvider.get();
-        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
-        return service;
-    }
-
     /** J31: signed in, the subscribe button (l_2, then ClickHandler) shows the seeded plans; a plan opens the payment screen. */
     @Test
     public void subscribeButtonListsPlansAndOpensPayment() throws Exception {
-        signedIn("plans.home@example.com");
+        Screen.signedIn("plans.home@example.com");
         Screen home = new Screen();
         home.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
         home.settle(1500);
@@ -67,7 +49,7 @@ public class StripePaymentTest {
     /** J31: a subscriber cancels from the drawer (OptionClickListener, DialogClickListener): the back end ends it, the message shows, the app restarts at the splash. */
     @Test
     public void cancelFromTheDrawerEndsTheSubscription() throws Exception {
-        ApiService service = signedIn("cancel.home@example.com");
+        ApiService service = Screen.signedIn("cancel.home@example.com");
         service.addPayment("pi_test", "1", "4.99", "Monthly", "").blockingFirst();
         Screen home = new Screen();
         home.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
@@ -84,7 +66,7 @@ public class StripePaymentTest {
     /** J31: the card as the Stripe stand-in stands is declined: the code's error shows, nothing is recorded, the plan stays unpaid. */
     @Test
     public void cardDeclinedLeavesThePlanUnpaid() throws Exception {
-        ApiService service = signedIn("declined.stripe@example.com");
+        ApiService service = Screen.signedIn("declined.stripe@example.com");
         long payments = server.requests().stream().filter("POST /api/payments"::equals).count();
         Plan monthly = new Gson().fromJson("{\"id\":1,\"stripe_plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"price\":\"4.99\"}", Plan.class);
         Screen screen = new Screen();

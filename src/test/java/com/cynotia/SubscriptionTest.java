@@ -12,14 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.StandInServer;
 import com.cynotia.data.model.plans.Plan;
-import injection2.CommentFragment;
 import network.ApiService;
 
 import static org.junit.Assert.assertEquals;
@@ -34,20 +29,6 @@ public class SubscriptionTest {
     @BeforeClass
     public static void startBackend() {
         server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    /** A new account, signed in through the app's own client. */
-    private static ApiService signedIn(String email) throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
-        register.setDoOutput(true);
-        try (OutputStream out = register.getOutputStream()) {
-            out.write(("name=Payer&email=" + email + "&password=pay12345").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, register.getResponseCode());
-        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
-        ApiService service = component.apiServiceProvider.get();
-        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
-        return service;
     }
 
     private static long payments() {
@@ -65,7 +46,7 @@ public class SubscriptionTest {
     /** J31: PayPal as its stand-in stands declines; nothing is recorded and the account stays free. */
     @Test
     public void paypalDeclinedRecordsNothing() throws Exception {
-        ApiService service = signedIn("declined.paypal@example.com");
+        ApiService service = Screen.signedIn("declined.paypal@example.com");
         long payments = payments();
         Screen screen = open("com.cynotia.ui.payment.PaymentPaypal");
         assertEquals(payments, payments());
@@ -76,7 +57,7 @@ public class SubscriptionTest {
     /** J31: an order the test lets PayPal approve is recorded, the success dialog restarts the app at the splash, the account is premium. */
     @Test
     public void paypalApprovedIsRecordedAndRestartsAtSplash() throws Exception {
-        ApiService service = signedIn("approved.paypal@example.com");
+        ApiService service = Screen.signedIn("approved.paypal@example.com");
         long payments = payments();
         PayPalCheckout.setNextPaymentSucceeds(true);
         Screen screen = open("com.cynotia.ui.payment.PaymentPaypal");

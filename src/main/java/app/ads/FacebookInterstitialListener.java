@@ -12,9 +12,10 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.media.response.Episode;
 import app.ui.handlers.AdController;
+import app.ui.handlers.CastQueueHost;
 import com.cynotia.data.model.episode.LatestEpisodes;
 
-/** The Facebook interstitial before a title of the player's list, an episode of its season, a latest episode or an anime's history entry: loaded, it shows, and the item plays once dismissed. */
+/** The Facebook interstitial before a title of the player's list, an episode of its season, a latest episode (home row or see-all grid) or an anime's history entry: loaded, it shows, and the item plays once dismissed. */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
     private final Runnable play;
@@ -32,6 +33,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public FacebookInterstitialListener(AdController.AdDismissHolder holder, InterstitialAd interstitialAd, LatestEpisodes episode) {
         this.interstitialAd = interstitialAd;
         play = () -> holder.playEpisode(episode);
+    }
+
+    public FacebookInterstitialListener(CastQueueHost.EpisodeAdapterBinder binder, InterstitialAd interstitialAd, LatestEpisodes episode, int index) {
+        this.interstitialAd = interstitialAd;
+        play = () -> binder.playEpisode(episode, index);
     }
 
     public FacebookInterstitialListener(AnimeDetailsActivity activity, InterstitialAd interstitialAd, History history, Media media) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.ui.handlers.CastQueueHost;
 import app.ui.handlers.AppodealRewardListener;
-import app.ui.handlers.FacebookInterstitialListener;
+import app.ads.FacebookInterstitialListener;
 import app.ui.handlers.InterstitialAdCallback;
 import app.ui.handlers.RewardEarnedListener;
 import app.ui.handlers.UnityAdLoadListener;

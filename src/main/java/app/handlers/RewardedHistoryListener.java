@@ -6,13 +6,18 @@ import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
 /** Replays the history entry once the Wortise rewarded ad is completed. */
-public final class RewardedHistoryListener implements RewardedAd.Listener {
-    public final HistoryFragment.HistoryFragmentHolder holder;
-    public final History history;
+public class RewardedHistoryListener implements RewardedAd.Listener {
+    private final Runnable completed;
+    private final Runnable dismissed;
 
     public RewardedHistoryListener(HistoryFragment.HistoryFragmentHolder holder, History history) {
-        this.holder = holder;
-        this.history = history;
+        this(() -> holder.onLoadHistory(history), () -> { });
+    }
+
+    /** A Wortise rewarded ad whose completion runs one step and whose dismissal runs the other. */
+    protected RewardedHistoryListener(Runnable completed, Runnable dismissed) {
+        this.completed = completed;
+        this.dismissed = dismissed;
     }
 
     @Override
@@ -21,11 +26,12 @@ public final class RewardedHistoryListener implements RewardedAd.Listener {
 
     @Override
     public void onRewardedCompleted(RewardedAd ad, Reward reward) {
-        holder.onLoadHistory(history);
+        completed.run();
     }
 
     @Override
     public void onRewardedDismissed(RewardedAd ad) {
+        dismissed.run();
     }
 
     @Override

@@ -466,10 +466,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     private final kq.a_2 disposables = new kq.a_2();
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        pq.f_2<T> disposable = new pq.f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
-        disposables.c(disposable);
+        com.adjust.sdk.network.a_2.call(request, onResult, disposables);
     }
 
     @Override

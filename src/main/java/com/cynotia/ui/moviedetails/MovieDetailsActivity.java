@@ -60,7 +60,6 @@ import app.home.MediaRowAdapter;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
 import managers.SessionStore;
-import pq.f_2;
 import repository.ApiRepository;
 
 /** A movie: play, poster, genres, rating, views, cast, related titles, My List, share, comments, rating and report. */
@@ -270,10 +269,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        f_2<T> disposable = new f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
-        disposables.c(disposable);
+        com.adjust.sdk.network.a_2.call(request, onResult, disposables);
     }
 
     @Override

@@ -52,7 +52,6 @@ import comments.CommentsAdapter;
 import dagger.android.AndroidInjection;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import managers.SessionStore;
-import pq.f_2;
 import prefs.PrefsKeys;
 import repository.ApiClient;
 import repository.ApiRepository;
@@ -370,10 +369,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        f_2<T> disposable = new f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
-        disposables.c(disposable);
+        com.adjust.sdk.network.a_2.call(request, onResult, disposables);
     }
 
     @Override

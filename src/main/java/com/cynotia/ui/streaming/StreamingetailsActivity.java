@@ -32,7 +32,6 @@ import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
-import pq.f_2;
 import repository.ApiClient;
 import repository.TokenManager;
 import watchlist.WatchlistResponse;
@@ -101,10 +100,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     private <T> void call(io.reactivex.ObservableSource<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        f_2<T> disposable = new f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(new jq.h_2<>(request).e(br.a_2.b)).a(disposable);
-        disposables.c(disposable);
+        com.adjust.sdk.network.a_2.call(new jq.h_2<>(request), onResult, disposables);
     }
 
     /** Adds the channel to My List or takes it off; signed-in users only. */

@@ -9,7 +9,6 @@ import com.cynotia.data.model.report.Report;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import kq.a_2;
-import pq.f_2;
 import repository.ApiRepository;
 
 /** An anime's details, its related titles, comments, report answer and the chosen season. */
@@ -52,10 +51,7 @@ public class AnimeViewModel extends ViewModel {
     }
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        f_2<T> disposable = new f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
-        compositeDisposable.c(disposable);
+        com.adjust.sdk.network.a_2.call(request, onResult, compositeDisposable);
     }
 
     @Override

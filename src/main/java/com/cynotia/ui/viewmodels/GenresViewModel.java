@@ -12,7 +12,6 @@ import java.util.List;
 
 import jq.h_2;
 import kq.a_2;
-import pq.f_2;
 import repository.ApiRepository;
 
 /** The genres screen: the genre list, and the chosen genre's titles in the order the sort spinner names. */
@@ -59,10 +58,7 @@ public class GenresViewModel extends ViewModel {
     }
 
     private <T> void call(h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        f_2<T> disposable = new f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
-        disposables.c(disposable);
+        com.adjust.sdk.network.a_2.call(request, onResult, disposables);
     }
 
     @Override

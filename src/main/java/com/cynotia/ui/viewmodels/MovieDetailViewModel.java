@@ -12,7 +12,6 @@ import app.session.AppSession;
 import kq.a_2;
 import managers.SessionStore;
 import model.Credits;
-import pq.f_2;
 import repository.ApiRepository;
 
 /** A movie's details, its related titles, cast, comments and report answer; a cast member's page reads castLD/castCredits. */
@@ -77,10 +76,7 @@ public class MovieDetailViewModel extends ViewModel {
     }
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
-        f_2<T> disposable = new f_2<>(onResult, throwable -> {
-        });
-        com.adjust.sdk.network.a_2.e(request.e(br.a_2.b)).a(disposable);
-        compositeDisposable.c(disposable);
+        com.adjust.sdk.network.a_2.call(request, onResult, compositeDisposable);
     }
 
     @Override

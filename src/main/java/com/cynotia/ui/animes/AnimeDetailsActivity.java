@@ -406,11 +406,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /** The back end's answer to adding the anime to My List. */
-    public static final class FavoriteAddedObserver implements io.reactivex.Observer<WatchlistResponse> {
+    public static class FavoriteAddedObserver implements io.reactivex.Observer<WatchlistResponse> {
         public final AnimeDetailsActivity activity;
+        /** The My List flag that a failed call puts back. */
+        private final boolean before;
 
         public FavoriteAddedObserver(AnimeDetailsActivity activity) {
+            this(activity, false);
+        }
+
+        protected FavoriteAddedObserver(AnimeDetailsActivity activity, boolean before) {
             this.activity = activity;
+            this.before = before;
         }
 
         @Override
@@ -422,10 +429,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
-        /** The add failed: the icon and the flag go back. */
+        /** The call failed: the icon and the flag go back. */
         @Override
         public void onError(Throwable throwable) {
-            activity.inFavorites = false;
+            activity.inFavorites = before;
             activity.showFavorite();
         }
 
@@ -435,31 +442,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /** The back end's answer to removing the anime from My List. */
-    public static final class FavoriteRemovedObserver implements io.reactivex.Observer<WatchlistResponse> {
-        public final AnimeDetailsActivity activity;
-
+    public static final class FavoriteRemovedObserver extends FavoriteAddedObserver {
         public FavoriteRemovedObserver(AnimeDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void onSubscribe(Disposable disposable) {
-        }
-
-        @Override
-        public void onNext(WatchlistResponse response) {
-            Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
-        }
-
-        /** The removal failed: the icon and the flag go back. */
-        @Override
-        public void onError(Throwable throwable) {
-            activity.inFavorites = true;
-            activity.showFavorite();
-        }
-
-        @Override
-        public void onComplete() {
+            super(activity, true);
         }
     }
 

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import com.cynotia.data.local.entity.Media;
-import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -48,20 +45,7 @@ public class HistoryReplayTest {
 
     /** Plays a seeded title (a movie, "0", or an episode, "serie") for a moment, opens home and taps its history row. */
     private static Screen replayFromHistory(String id, String type, String file) {
-        Media movie = new Media();
-        movie.setId(id);
-        String key = PlaybackRequest.create(id, null, "Direct", type, "Seeded", server.baseUrl() + "media/" + file,
-                null, null, null, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
-        screen.settle(1000);
-        screen.back();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        assertTrue(screen.tap("history_title"));
-        screen.settle(1500);
-        return screen;
+        return Screen.replayFromHistory(id, "Direct", type, "Seeded", server.baseUrl() + "media/" + file);
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
@@ -47,19 +46,7 @@ public class PlayChooserTest {
 
     /** Plays The Long Harbor for a moment, opens home, taps its history row and picks a server from its list. */
     private static Screen pickServerFromHistory(String serverName) {
-        Media movie = new Media();
-        movie.setId("1");
-        String key = PlaybackRequest.create("1", null, "Hosted", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4",
-                null, null, null, null, null, null, null, "Hosted", null, "1", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
-        screen.settle(1000);
-        screen.back();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        assertTrue(screen.tap("history_title"));
-        screen.settle(1500);
+        Screen screen = Screen.replayFromHistory("1", "Hosted", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4");
         pick(screen, serverName);
         return screen;
     }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
 import injection2.CommentFragment;
 import network.ApiService;
@@ -96,6 +98,26 @@ public final class Screen {
         movie.setId(id);
         Screen screen = new Screen();
         screen.launch(new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** The title played for a moment in the app's player (server and type as its history entry keeps them), then its history row on home tapped. */
+    public static Screen replayFromHistory(String id, String serverName, String type, String title, String url) {
+        Media movie = new Media();
+        movie.setId(id);
+        String key = PlaybackRequest.create(id, null, serverName, type, title, url,
+                null, null, null, null, null, null, null, serverName, null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.settle(1000);
+        screen.back();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        if (!screen.tap("history_title")) {
+            throw new AssertionError("no history row on home: " + screen.texts());
+        }
         screen.settle(1500);
         return screen;
     }

@@ -7,13 +7,15 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.cynotia.data.local.entity.History;
 
 /** Replays the history entry once the AppLovin rewarded video has played to its end. */
-public final class MaxRewardedHistoryListener implements MaxRewardedAdListener {
-    public final HistoryFragment.HistoryFragmentHolder holder;
-    public final History history;
+public class MaxRewardedHistoryListener implements MaxRewardedAdListener {
+    private final Runnable play;
 
     public MaxRewardedHistoryListener(HistoryFragment.HistoryFragmentHolder holder, History history) {
-        this.holder = holder;
-        this.history = history;
+        this(() -> holder.onLoadHistory(history));
+    }
+
+    protected MaxRewardedHistoryListener(Runnable play) {
+        this.play = play;
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class MaxRewardedHistoryListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
-        holder.onLoadHistory(history);
+        play.run();
     }
 
     @Override

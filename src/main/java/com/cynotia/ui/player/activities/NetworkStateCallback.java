@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities;
 
 import androidx.annotation.NonNull;
 
-import com.amazon.device.ads.CellularNetworkTask;
 import com.amazon.device.ads.NetworkAvailableTask;
 import com.applovin.impl.adview.NetworkLostTask;
 
@@ -41,7 +40,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             EmbedActivity embedActivity = activity;
             // Capabilities can change many times on one network, so this may post repeatedly while
             // on cellular.
-            embedActivity.runOnUiThread(new CellularNetworkTask(this, 5));
+            embedActivity.runOnUiThread(new NetworkAvailableTask(this, 5));
         }
     }
 }

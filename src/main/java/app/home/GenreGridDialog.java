@@ -32,6 +32,15 @@ public final class GenreGridDialog {
 
     @SuppressWarnings("unchecked")
     public static void show(Context context, String key, String title, BaseListAdapter grid) {
+        RecyclerView recyclerView = open(context, title, new GridLayoutManager(context, 3), grid).findViewById(R.id.rv_movies_genres);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(context, 0)));
+        AppSession session = new AppSession(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        ServiceProvider.create(session).getHomeList(key).map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
+                .subscribe(items -> grid.submitList(new EpisodeList<>(items)), error -> AppUtils.showToast(context, error.getMessage()));
+    }
+
+    /** The full-screen bottom dialog the home lists, notifications and grids open in, shown with its title and list. */
+    public static Dialog open(Context context, CharSequence title, RecyclerView.LayoutManager layoutManager, RecyclerView.Adapter<?> listAdapter) {
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         DialogWindowHelper.copyAttributes(dialog, layoutParams);
@@ -39,15 +48,12 @@ public final class GenreGridDialog {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(context, 0)));
-        recyclerView.setAdapter(grid);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(listAdapter);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        AppSession session = new AppSession(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
-        ServiceProvider.create(session).getHomeList(key).map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
-                .subscribe(items -> grid.submitList(new EpisodeList<>(items)), error -> AppUtils.showToast(context, error.getMessage()));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
+        return dialog;
     }
 }

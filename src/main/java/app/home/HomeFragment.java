@@ -8,11 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -48,8 +46,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import app.helpers.AppHelpers;
-import app.helpers.DialogWindowHelper;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import broadcast.LocalBroadcaster;
@@ -388,20 +384,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
     /** The full-screen bottom dialog the lists and notifications open in. */
     private Dialog listDialog(int title, RecyclerView.LayoutManager layoutManager, RecyclerView.Adapter<?> listAdapter) {
-        Dialog dialog = new Dialog(requireActivity());
-        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-        DialogWindowHelper.copyAttributes(dialog, layoutParams);
-        layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
-        recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(listAdapter);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-        dialog.getWindow().setAttributes(layoutParams);
-        return dialog;
+        return GenreGridDialog.open(requireActivity(), getString(title), layoutManager, listAdapter);
     }
 
     /** A genre's titles in the grid dialog: the genre goes to genreTitle, from which titles is loaded. */

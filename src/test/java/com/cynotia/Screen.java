@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,13 +28,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
+import injection2.CommentFragment;
+import network.ApiService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +75,22 @@ public final class Screen {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
     }
 
+    /** A new account registered on the back end over HTTP, then signed in through the app's own client. */
+    public static ApiService signedIn(String email) throws IOException {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/register").openConnection();
+        register.setDoOutput(true);
+        try (OutputStream out = register.getOutputStream()) {
+            out.write(("name=Payer&email=" + email + "&password=pay12345").getBytes(StandardCharsets.UTF_8));
+        }
+        if (register.getResponseCode() != 200) {
+            throw new AssertionError("register " + email + ": " + register.getResponseCode());
+        }
+        CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
+        ApiService service = component.apiServiceProvider.get();
+        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
+        return service;
+    }
+
     /** A screen on the movie's details, opened as a tap on the movie would open them, the licence verified. */
     public static Screen openMovie(String id) {
         verifyLicence();
@@ -74,6 +98,26 @@ public final class Screen {
         movie.setId(id);
         Screen screen = new Screen();
         screen.launch(new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie));
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** The title played for a moment in the app's player (server and type as its history entry keeps them), then its history row on home tapped. */
+    public static Screen replayFromHistory(String id, String serverName, String type, String title, String url) {
+        Media movie = new Media();
+        movie.setId(id);
+        String key = PlaybackRequest.create(id, null, serverName, type, title, url,
+                null, null, null, null, null, null, null, serverName, null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.settle(1000);
+        screen.back();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1500);
+        if (!screen.tap("history_title")) {
+            throw new AssertionError("no history row on home: " + screen.texts());
+        }
         screen.settle(1500);
         return screen;
     }

@@ -19,6 +19,10 @@ import app.media.playback.PlaybackRequest;
 import com.google.gson.Gson;
 import com.stripe.android.view.CardInputWidget;
 import payments.PaymentHelper;
+import network.ApiService;
+import injection2.CommentFragment;
+import com.cynotia.EasyPlexApp;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

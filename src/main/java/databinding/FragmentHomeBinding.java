@@ -33,6 +33,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView latestEpisodesMore;
     public final TextView animesMore;
     public final TextView networksMore;
+    public final TextView upcomingMore;
     public final ImageButton notificationsButton;
     public final TextView notificationsCount;
     public final ImageButton suggestButton;
@@ -59,6 +60,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         latestEpisodesMore = root.findViewById(R.id.latest_episodes_more);
         animesMore = root.findViewById(R.id.animes_more);
         networksMore = root.findViewById(R.id.networks_more);
+        upcomingMore = root.findViewById(R.id.upcoming_more);
         notificationsButton = root.findViewById(R.id.notifications_button);
         notificationsCount = root.findViewById(R.id.notifications_count);
         suggestButton = root.findViewById(R.id.suggest_button);

@@ -251,6 +251,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.trendingMore.setOnClickListener(new SignOutClickListener(this, 0));
         binding.animesMore.setOnClickListener(new AnimesDialogClickListener(this, 0));
         binding.networksMore.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.e_2(this, 6));
+        binding.upcomingMore.setOnClickListener(v -> new upcoming.UpcomingFragment().show(getChildFragmentManager(), "upcoming"));
         drawerHeaderBinding.guestLayout.setOnClickListener(new GenresDialogClickListener(this, 1));
         drawerHeaderBinding.avatar.setOnClickListener(new HomeClickListener(this, 1));
         drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));

@@ -48,7 +48,7 @@ public final class ResumeObserver2 implements Observer {
                 // Replaces the adapter's items wholesale before notifying, so the whole list is
                 // redrawn.
                 upcomingservicefragment_mediaadapter.items = status.getUpcoming();
-                upcomingservicefragment_mediaadapter.session = remoteserver;
+                upcomingservicefragment_mediaadapter.settingsManager = remoteserver;
                 upcomingservicefragment_mediaadapter.notifyDataSetChanged();
                 // The empty view shows only when the adapter has no items after the update. The
                 // loader is hidden in both cases.

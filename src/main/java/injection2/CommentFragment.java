@@ -215,6 +215,10 @@ public final class CommentFragment {
             fragment.viewModelFactory = viewModelFactoryProvider.get();
             fragment.adapter = genresAdapterProvider.get();
         });
+        injectorFactories.put(ui.fragments.GenresListFragment.class, () -> (AndroidInjector.Factory<ui.fragments.GenresListFragment>) instance -> fragment -> {
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
+            fragment.adapter = genresAdapterProvider.get();
+        });
         injectorFactories.put(ui.fragments.GenresGridFragment.class, () -> (AndroidInjector.Factory<ui.fragments.GenresGridFragment>) instance -> fragment -> {
             fragment.viewModelFactory = viewModelFactoryProvider.get();
             fragment.adapter = genresAdapterProvider.get();

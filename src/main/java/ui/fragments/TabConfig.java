@@ -29,7 +29,7 @@ public class TabConfig extends AppCompatActivity {
         setContentView(R.layout.tab_config);
         Settings settings = appSession.getSettings();
         BrowsePagerAdapter adapter = new BrowsePagerAdapter(getSupportFragmentManager(), getLifecycle());
-        adapter.addFragment(new GenresFragment());
+        adapter.addFragment(settings.getEnableBrowse() == 1 ? new GenresListFragment() : new GenresFragment());
         if (settings.getEnableBrowse() != 1) {
             adapter.addFragment(new GenresSortFragment());
             if (settings.getEnableAnime() == 1) {

@@ -99,6 +99,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel animeViewModel;
     public Media media;
     public Animes animeDetail;
+    /** The anime's watch history entry, if any (StreamingLiveDataObserver). */
+    public History history;
     public String genreName;
     public boolean inFavorites;
     public boolean episodesLoaded;
@@ -256,7 +258,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
-    void showFavorite() {
+    public void showFavorite() {
         binding.favoriteIcon.setImageResource(inFavorites ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
@@ -323,7 +325,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /** A report on the anime: the view model sends it, ReportSubmitObserver closes the dialog on the answer. */
-    private void showReport() {
+    public void showReport() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_movie_input);
         EditText message = dialog.findViewById(R.id.et_post);

@@ -18,7 +18,7 @@ import app.ui.listeners.StreamingAdapter;
 
 /**
  * A live channel's remove button on My List (mode 1): asks first; the confirm button takes it off the local
- * list (EpisodeClickListener action 0), cancel and close only dismiss.
+ * list (EpisodeClickListener action 0), cancel and close only dismiss. Mode 4: the anime screen's report dialog.
  */
 public final class StreamingDialogClickListener2 implements View.OnClickListener {
     public final int mode;
@@ -29,10 +29,24 @@ public final class StreamingDialogClickListener2 implements View.OnClickListener
         this.mode = mode;
         this.holder = holder;
         this.stream = stream;
+        this.activity = null;
+    }
+
+    public final com.cynotia.ui.animes.AnimeDetailsActivity activity;
+
+    public StreamingDialogClickListener2(int mode, com.cynotia.ui.animes.AnimeDetailsActivity activity, com.cynotia.data.local.entity.Media media) {
+        this.mode = mode;
+        this.activity = activity;
+        this.holder = null;
+        this.stream = null;
     }
 
     @Override
     public void onClick(View v) {
+        if (mode == 4) {
+            activity.showReport();
+            return;
+        }
         Context context = holder.adapter.context;
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);

@@ -50,6 +50,7 @@ public class BrowserActivity extends AppCompatActivity {
             load(address.getText().toString());
             return true;
         });
+        findViewById(R.id.clear_address).setOnClickListener(new analytics.MenuActionClickListener(this, 1));
         findViewById(R.id.browser_go).setOnClickListener(view -> load(address.getText().toString()));
         findViewById(R.id.browser_back).setOnClickListener(view -> {
             if (webView.canGoBack()) webView.goBack();

@@ -1,0 +1,65 @@
+package com.cynotia;
+
+import android.widget.Spinner;
+
+import com.cynotia.ui.downloadmanager.ui.browser.BrowserActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** K: the genres screen's Browse page (GenresListFragment, filled through useragreement c_2), and the browser's clear-address button. */
+@RunWith(RobolectricTestRunner.class)
+public class GenresListTest {
+
+    @BeforeClass
+    public static void browsingOn() {
+        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_browse", "1");
+    }
+
+    @AfterClass
+    public static void browsingOff() {
+        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_browse", null);
+    }
+
+    /** With browsing on, the Browse page lists a genre's titles; its filter button (MenuActionClickListener) shows the sort panel; back closes the screen. */
+    @Test
+    public void browsePageListsAGenresTitles() {
+        Screen screen = GenrePagesTest.genresTab("Browse");
+        ((Spinner) screen.find("genres_selector")).setSelection(1);
+        screen.settle(1500);
+        assertEquals("[title: The Long Harbor, title: Paper Lanterns]", screen.texts().stream().filter(line -> line.startsWith("title: ")).collect(Collectors.toList()).toString());
+        assertNull(screen.find("genres_filter_layout"));
+        assertTrue(screen.tap("genres_filter"));
+        assertTrue(screen.find("genres_filter_layout") != null);
+        android.app.Activity genres = screen.current();
+        assertTrue(screen.tap("genres_back"));
+        assertTrue(genres.isFinishing());
+    }
+
+    /** The browser's clear button (MenuActionClickListener kind 1) empties the address bar. */
+    @Test
+    public void clearButtonEmptiesTheAddress() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("Downloads"));
+        assertTrue(screen.tap("Browser"));
+        BrowserActivity browser = (BrowserActivity) screen.current();
+        assertTrue(screen.type("address_bar", "http://example.invalid/page"));
+        assertTrue(screen.tap("clear_address"));
+        screen.settle(200);
+        assertEquals("", ((android.widget.EditText) screen.find("address_bar")).getText().toString());
+        assertEquals("", browser.viewModel.addressText.getValue());
+    }
+}

@@ -147,71 +147,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeViewModel.loadAnimeDetails(media.getId());
     }
 
-    /** Fills the screen from the anime the view model holds, now and after each reload (a rating reloads it). */
+    /**
+     * Fills the screen from the anime the view model holds, now and after each reload (a rating reloads it), through
+     * the first commit's binding (useragreement c_2 case 3).
+     */
     public void initMovieDetails() {
         animeViewModel.animeDetailMutableLiveData.removeObservers(this);
-        animeViewModel.animeDetailMutableLiveData.observe(this, this::bind);
-    }
-
-    private void bind(Media item) {
-        boolean firstLoad = animeDetail == null;
-        media = item;
-        animeDetail = new Animes(item.getId(), item.getId(), item.getPosterPath(), item.getName());
-        binding.titleText.setText(item.getName());
-        binding.overviewText.setText(item.getOverview());
-        AppUtils.loadImage(this, item.getPosterPath(), binding.posterImage);
-        AppUtils.loadImage(this, item.getBackdropPath(), binding.backgroundImage);
-        List<String> genres = new ArrayList<>();
-        if (item.getGenres() != null) {
-            for (Genre genre : item.getGenres()) {
-                genres.add(genre.getName());
-                genreName = genre.getName();
-            }
-        }
-        binding.genreText.setText(String.join(", ", genres));
-        binding.ratingBar.setRating(item.getVoteAverage() / 2);
-        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
-        if (item.getViews() != null) {
-            binding.viewsText.setText(getString(R.string.movie_views, AppUtils.formatCount(Integer.parseInt(item.getViews()))));
-        }
-        if (item.getReleaseDate() != null && item.getReleaseDate().length() >= 4) {
-            binding.releaseYearText.setText(item.getReleaseDate().substring(0, 4));
-        }
-        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        // A subscribed account gets no ads: all four ad containers are hidden.
-        if (zw_2.f(userSession) != 1) {
-            AppUtils.loadInterstitialAd(settingsManager, this, adsHandler);
-            AppUtils.loadBannerAds(settingsManager, this, null, null, binding, null, null);
-        } else {
-            binding.adsContainer.setVisibility(View.GONE);
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.nativeAdsContainer.setVisibility(View.GONE);
-            binding.maxAdsContainer.setVisibility(View.GONE);
-        }
-        if (firstLoad) {
-            bindSeasons(item);
-            apiRepository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().apiToken).e(br.a_2.c).c(iq.b_2.a()).a(new RelatedObserver(this));
-            fetchAnimeStatus(item.getId());
-        }
-    }
-
-    /** The seasons, less "Specials"; choosing one publishes its id as the view model's season. */
-    private void bindSeasons(Media item) {
-        List<MediaSourceGroup> seasons = new ArrayList<>();
-        if (item.getSeasons() != null) {
-            for (MediaSourceGroup season : item.getSeasons()) {
-                if (!"Specials".equals(season.getName())) {
-                    seasons.add(season);
-                }
-            }
-        }
-        binding.seasonsText.setText(getString(R.string.anime_seasons, seasons.size()));
-        if (seasons.isEmpty()) {
-            episodesLoaded = true;
-            checkAllDataLoaded();
-        }
-        binding.seasonsSpinner.setItem(seasons);
-        binding.seasonsSpinner.setOnItemSelectedListener(new anime.details.ui.ServerSelectionListener(this, item));
+        animeViewModel.animeDetailMutableLiveData.observe(this, new com.paypal.pyplcheckout.ui.feature.useragreement.view.c_2(this, 3));
     }
 
     /** Once the anime and its episodes are in, the loading view gives way to the content. */
@@ -223,19 +165,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     private boolean favoritesOnline() {
         return settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getToken() != null;
-    }
-
-    /** My List state: from the back end when signed in and favourites are online, else from the local database. */
-    public void fetchAnimeStatus(String id) {
-        if (favoritesOnline()) {
-            call(apiClient.service.checkFavorite(id), response -> {
-                inFavorites = response.getStatus() != null && response.getStatus() == 1;
-                showFavorite();
-            });
-        } else {
-            inFavorites = mediaRepository.animeDao.isFavorite(Integer.parseInt(id));
-            showFavorite();
-        }
     }
 
     private void toggleFavorite() {

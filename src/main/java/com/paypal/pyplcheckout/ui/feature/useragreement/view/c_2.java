@@ -302,7 +302,7 @@ public final class c_2 implements Observer {
                 } else {
                     ApiRepository favoritesRepository = animeDetailsActivity.repository;
                     int favoriteId = Integer.parseInt(media.getId());
-                    if (favoritesRepository.favoritesDao.isFavorite(favoriteId)) {
+                    if (favoritesRepository.animeDao.isFavorite(favoriteId)) {
                         animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);

@@ -47,6 +47,19 @@ public class GenresListTest {
         assertTrue(genres.isFinishing());
     }
 
+    /** The anime screen binds through useragreement c_2 case 3: a watched anime's history entry shows the resume row (StreamingLiveDataObserver). */
+    @Test
+    public void watchedAnimeShowsItsResumeRow() {
+        Screen.backend(StandInServer.DEFAULT_SEED);
+        Screen.verifyLicence();
+        com.cynotia.data.local.entity.History watched = new com.cynotia.data.local.entity.History("20", "9020", null, "Sky Foxes", null, null);
+        watched.type = "anime";
+        injection2.CommentFragment.of((com.cynotia.EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).mediaDatabaseProvider.get().getHistoryDao().insert(watched);
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        screen.settle(500);
+        assertTrue(screen.texts().toString(), screen.find("resume_play_layout") != null);
+    }
+
     /** The browser's clear button (MenuActionClickListener kind 1) empties the address bar. */
     @Test
     public void clearButtonEmptiesTheAddress() {

@@ -22,7 +22,6 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Animes;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
-import com.cynotia.data.model.genres.Genre;
 import com.cynotia.databinding.ActivityAnimeDetailsBinding;
 import com.cynotia.ui.viewmodels.AnimeViewModel;
 import com.cynotia.ui.viewmodels.LoginViewModel;
@@ -40,7 +39,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import com.applovin.impl.zw_2;
 import analytics.DialogHelper;
 import app.media.response.Episode;
 import app.media.sources.ServerSource;
@@ -66,7 +64,6 @@ import prefs.PrefsKeys;
 import repository.ApiClient;
 import repository.ApiRepository;
 import repository.TokenManager;
-import seasons.MediaSourceGroup;
 
 /** An anime: poster, genres, rating, views, seasons, related titles, My List and the four-slider rating. */
 public class AnimeDetailsActivity extends AppCompatActivity {

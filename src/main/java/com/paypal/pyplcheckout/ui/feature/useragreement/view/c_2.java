@@ -227,7 +227,7 @@ public final class c_2 implements Observer {
                 // Cast comes from the IMDB details only when the info source is exactly "IMDB" and
                 // an external id exists. With "IMDB" and no external id, no cast is set at all.
                 // Any other source fills castAdapter straight from the media.
-                if (animeDetailsActivity.settingsManager.getSettings().getInfoSource().equals("IMDB")) {
+                if ("IMDB".equals(animeDetailsActivity.settingsManager.getSettings().getInfoSource())) {
                     if (media.getExternalId() != null) {
                         AnimeViewModel imdbViewModel = animeDetailsActivity.animeViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());

@@ -22,7 +22,6 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.Animes;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
-import com.cynotia.data.model.genres.Genre;
 import com.cynotia.databinding.ActivityAnimeDetailsBinding;
 import com.cynotia.ui.viewmodels.AnimeViewModel;
 import com.cynotia.ui.viewmodels.LoginViewModel;
@@ -40,7 +39,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import com.applovin.impl.zw_2;
 import analytics.DialogHelper;
 import app.media.response.Episode;
 import app.media.sources.ServerSource;
@@ -66,7 +64,6 @@ import prefs.PrefsKeys;
 import repository.ApiClient;
 import repository.ApiRepository;
 import repository.TokenManager;
-import seasons.MediaSourceGroup;
 
 /** An anime: poster, genres, rating, views, seasons, related titles, My List and the four-slider rating. */
 public class AnimeDetailsActivity extends AppCompatActivity {
@@ -99,6 +96,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel animeViewModel;
     public Media media;
     public Animes animeDetail;
+    /** The anime's watch history entry, if any (StreamingLiveDataObserver). */
+    public History history;
     public String genreName;
     public boolean inFavorites;
     public boolean episodesLoaded;
@@ -145,71 +144,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeViewModel.loadAnimeDetails(media.getId());
     }
 
-    /** Fills the screen from the anime the view model holds, now and after each reload (a rating reloads it). */
+    /**
+     * Fills the screen from the anime the view model holds, now and after each reload (a rating reloads it), through
+     * the first commit's binding (useragreement c_2 case 3).
+     */
     public void initMovieDetails() {
         animeViewModel.animeDetailMutableLiveData.removeObservers(this);
-        animeViewModel.animeDetailMutableLiveData.observe(this, this::bind);
-    }
-
-    private void bind(Media item) {
-        boolean firstLoad = animeDetail == null;
-        media = item;
-        animeDetail = new Animes(item.getId(), item.getId(), item.getPosterPath(), item.getName());
-        binding.titleText.setText(item.getName());
-        binding.overviewText.setText(item.getOverview());
-        AppUtils.loadImage(this, item.getPosterPath(), binding.posterImage);
-        AppUtils.loadImage(this, item.getBackdropPath(), binding.backgroundImage);
-        List<String> genres = new ArrayList<>();
-        if (item.getGenres() != null) {
-            for (Genre genre : item.getGenres()) {
-                genres.add(genre.getName());
-                genreName = genre.getName();
-            }
-        }
-        binding.genreText.setText(String.join(", ", genres));
-        binding.ratingBar.setRating(item.getVoteAverage() / 2);
-        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
-        if (item.getViews() != null) {
-            binding.viewsText.setText(getString(R.string.movie_views, AppUtils.formatCount(Integer.parseInt(item.getViews()))));
-        }
-        if (item.getReleaseDate() != null && item.getReleaseDate().length() >= 4) {
-            binding.releaseYearText.setText(item.getReleaseDate().substring(0, 4));
-        }
-        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        // A subscribed account gets no ads: all four ad containers are hidden.
-        if (zw_2.f(userSession) != 1) {
-            AppUtils.loadInterstitialAd(settingsManager, this, adsHandler);
-            AppUtils.loadBannerAds(settingsManager, this, null, null, binding, null, null);
-        } else {
-            binding.adsContainer.setVisibility(View.GONE);
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.nativeAdsContainer.setVisibility(View.GONE);
-            binding.maxAdsContainer.setVisibility(View.GONE);
-        }
-        if (firstLoad) {
-            bindSeasons(item);
-            apiRepository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().apiToken).e(br.a_2.c).c(iq.b_2.a()).a(new RelatedObserver(this));
-            fetchAnimeStatus(item.getId());
-        }
-    }
-
-    /** The seasons, less "Specials"; choosing one publishes its id as the view model's season. */
-    private void bindSeasons(Media item) {
-        List<MediaSourceGroup> seasons = new ArrayList<>();
-        if (item.getSeasons() != null) {
-            for (MediaSourceGroup season : item.getSeasons()) {
-                if (!"Specials".equals(season.getName())) {
-                    seasons.add(season);
-                }
-            }
-        }
-        binding.seasonsText.setText(getString(R.string.anime_seasons, seasons.size()));
-        if (seasons.isEmpty()) {
-            episodesLoaded = true;
-            checkAllDataLoaded();
-        }
-        binding.seasonsSpinner.setItem(seasons);
-        binding.seasonsSpinner.setOnItemSelectedListener(new anime.details.ui.ServerSelectionListener(this, item));
+        animeViewModel.animeDetailMutableLiveData.observe(this, new com.paypal.pyplcheckout.ui.feature.useragreement.view.c_2(this, 3));
     }
 
     /** Once the anime and its episodes are in, the loading view gives way to the content. */
@@ -221,19 +162,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     private boolean favoritesOnline() {
         return settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getToken() != null;
-    }
-
-    /** My List state: from the back end when signed in and favourites are online, else from the local database. */
-    public void fetchAnimeStatus(String id) {
-        if (favoritesOnline()) {
-            call(apiClient.service.checkFavorite(id), response -> {
-                inFavorites = response.getStatus() != null && response.getStatus() == 1;
-                showFavorite();
-            });
-        } else {
-            inFavorites = mediaRepository.animeDao.isFavorite(Integer.parseInt(id));
-            showFavorite();
-        }
     }
 
     private void toggleFavorite() {
@@ -256,7 +184,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
-    void showFavorite() {
+    public void showFavorite() {
         binding.favoriteIcon.setImageResource(inFavorites ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
@@ -323,7 +251,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /** A report on the anime: the view model sends it, ReportSubmitObserver closes the dialog on the answer. */
-    private void showReport() {
+    public void showReport() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_movie_input);
         EditText message = dialog.findViewById(R.id.et_post);

@@ -174,6 +174,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             });
             return;
         }
+        inFavorites = mediaRepository.animeDao.isFavorite(Integer.parseInt(media.getId()));
         if (inFavorites) {
             mediaRepository.animeDao.remove(animeDetail);
         } else {

@@ -20,8 +20,7 @@ public class BrowserBookmarksTest {
     public void aBookmarkedPageIsListedAndDeleted() {
         String page = Screen.backend(StandInServer.DEFAULT_SEED).baseUrl() + "embed/1";
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Downloads"));
+        Screen screen = Screen.openFromHome("Downloads");
         assertTrue(screen.tap("Browser"));
         BrowserActivity browser = (BrowserActivity) screen.current();
         assertTrue(screen.type("address_bar", page));

@@ -65,8 +65,7 @@ public class GenresListTest {
     public void clearButtonEmptiesTheAddress() {
         Screen.backend(StandInServer.DEFAULT_SEED);
         Screen.verifyLicence();
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Downloads"));
+        Screen screen = Screen.openFromHome("Downloads");
         assertTrue(screen.tap("Browser"));
         BrowserActivity browser = (BrowserActivity) screen.current();
         assertTrue(screen.type("address_bar", "http://example.invalid/page"));

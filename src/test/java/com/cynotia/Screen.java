@@ -85,9 +85,14 @@ public final class Screen {
         if (register.getResponseCode() != 200) {
             throw new AssertionError("register " + email + ": " + register.getResponseCode());
         }
+        return signedIn(email, "pay12345");
+    }
+
+    /** An account the back end has, signed in through the app's own client. */
+    public static ApiService signedIn(String email, String password) {
         CommentFragment component = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
         ApiService service = component.apiServiceProvider.get();
-        component.settingsManagerProvider.get().setAuth(service.login(email, "pay12345").blockingFirst());
+        component.settingsManagerProvider.get().setAuth(service.login(email, password).blockingFirst());
         return service;
     }
 

@@ -468,16 +468,10 @@ public final class StandInServer {
                 user.add("plan_name", null);
                 user.add("expired_in", null);
                 return account(user);
-            case "GET /api/subscription/status": {
-                JsonObject answer = new JsonObject();
-                answer.addProperty("status", subscription(user));
-                return answer;
-            }
-            case "GET /api/subscription/count": {
-                JsonObject answer = new JsonObject();
-                answer.addProperty("count", subscription(user).equals("active") ? 1 : 0);
-                return answer;
-            }
+            case "GET /api/subscription/status":
+                return wrap("status", new JsonPrimitive(subscription(user)));
+            case "GET /api/subscription/count":
+                return wrap("count", new JsonPrimitive(subscription(user).equals("active") ? 1 : 0));
             case "GET /api/subscription/pending":
                 return subscription(user).equals("pending") ? find(state.getAsJsonArray("plans"), "name", user.get("plan_name").getAsString()) : 404;
             case "POST /api/coupon": {

@@ -50,7 +50,6 @@ public class GenresListTest {
     /** The anime screen binds through useragreement c_2 case 3: a watched anime's history entry shows the resume row (StreamingLiveDataObserver). */
     @Test
     public void watchedAnimeShowsItsResumeRow() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
         Screen.verifyLicence();
         com.cynotia.data.local.entity.History watched = new com.cynotia.data.local.entity.History("20", "9020", null, "Sky Foxes", null, null);
         watched.type = "anime";
@@ -63,7 +62,6 @@ public class GenresListTest {
     /** The browser's clear button (MenuActionClickListener kind 1) empties the address bar. */
     @Test
     public void clearButtonEmptiesTheAddress() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
         Screen.verifyLicence();
         Screen screen = Screen.openFromHome("Downloads");
         assertTrue(screen.tap("Browser"));

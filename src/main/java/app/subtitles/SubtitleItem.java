@@ -30,6 +30,7 @@ public class SubtitleItem {
         this.label = label;
         this.lang = lang;
         this.url = url;
+        this.format = "srt";
     }
 
     public String getId() { return id; }

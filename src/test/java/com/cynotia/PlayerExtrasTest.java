@@ -2,6 +2,7 @@ package com.cynotia;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ListView;
@@ -13,6 +14,10 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.ui.SubtitleView;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
@@ -32,7 +38,7 @@ import repository.ResumeStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Player, ads and downloads extras (issues M, N, L). */
+/** Player, ads and downloads extras (issues M, N, L, U). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerExtrasTest {
 
@@ -100,5 +106,26 @@ public class PlayerExtrasTest {
         screen.settle(500);
         assertTrue(new File(folder.getRoot(), "Films").isDirectory());
         assertTrue(screen.texts().toString(), screen.find("Films") != null);
+    }
+
+    /** U: the subtitle size, background and aspect ratio chosen in settings apply in the player. */
+    @Test
+    public void settingsSubtitleStyleAndAspectRatioApplyInThePlayer() throws Exception {
+        Screen settings = Screen.open("com.cynotia.ui.settings.SettingsActivity");
+        assertTrue(settings.tap("subtitle_size_text"));
+        settings.choose("24f");
+        assertTrue(settings.tap("current_color_text"));
+        settings.choose("Black");
+        assertTrue(settings.tap("current_aspect_ratio_text"));
+        settings.choose("zoom");
+        StyledPlayerView view = ((EasyPlexMainPlayer) launchQuietValley().current()).binding.playerView;
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, view.getResizeMode());
+        Field size = SubtitleView.class.getDeclaredField("defaultTextSize");
+        Field style = SubtitleView.class.getDeclaredField("style");
+        size.setAccessible(true);
+        style.setAccessible(true);
+        // Set in sp: the same on Robolectric's default screen (density 1).
+        assertEquals(24f, size.getFloat(view.getSubtitleView()), 0.01f);
+        assertEquals(Color.BLACK, ((CaptionStyleCompat) style.get(view.getSubtitleView())).backgroundColor);
     }
 }

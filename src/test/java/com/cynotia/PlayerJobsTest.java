@@ -125,8 +125,9 @@ public class PlayerJobsTest {
         screen.tap("subtitles_button");
         screen.settle(1000);
         ListView subtitles = ((AlertDialog) screen.dialog()).getListView();
-        assertEquals("French", ((TextView) subtitles.getChildAt(3)).getText().toString());
-        subtitles.performItemClick(subtitles.getChildAt(3), 3, 3);
+        // The first of the two French rows: the copy SubtitleItem's 4-argument constructor makes.
+        assertEquals("French", ((TextView) subtitles.getChildAt(2)).getText().toString());
+        subtitles.performItemClick(subtitles.getChildAt(2), 2, 2);
         screen.settle(1500);
         // The pick is loaded 5 s after it was chosen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -144,6 +145,7 @@ public class PlayerJobsTest {
         ListView speeds = ((AlertDialog) screen.dialog()).getListView();
         speeds.performItemClick(speeds.getChildAt(4), 4, 4);
         assertEquals(1.5f, player.exoPlayer.getPlaybackParameters().speed, 0.001f);
+        assertEquals("Speed (1.5x)", ((TextView) screen.find("speed_button")).getText().toString());
     }
 
     @Test

@@ -139,9 +139,16 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         View root = getLayoutInflater().inflate(R.layout.activity_easyplex_player, null);
         setContentView(root);
         binding = new ActivityEasyplexPlayerBinding(root);
-        controller = new PlayerController(this, binding.playerView);
+        controller = new PlayerController(this, binding.playerView, preferences);
         controller.player.addAnalyticsListener(new PlayerEventLogger());
         playerConfig = new PlayerConfig(controller);
+        // The speed label (SpeedSelectionListener sets it) shows on the speed button.
+        playerConfig.speedLabel.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.speedButton.setText(playerConfig.speedLabel.value);
+            }
+        });
         exoPlayer = controller.player;
         playerActivity = linkedPlayer = playerConfig;
         playerInstance = mainPlayer = this;

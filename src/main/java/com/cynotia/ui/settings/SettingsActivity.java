@@ -115,6 +115,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.currentColorText.setOnClickListener(v -> choose(R.string.settings_subtitle_background, colors, new SubtitleBackgroundListener(this, colors)));
         binding.defaultLangText.setOnClickListener(new LanguagesHandler(this));
         binding.devicesButton.setOnClickListener(new SettingsActionClickListener(this, 0));
+        binding.upgradeButton.setOnClickListener(new app.ui.listeners2.MultiActionClickListener(this, 4));
 
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 1));
         binding.clearHistoryButton.setOnClickListener(new app.player.ActionClickListener(this, 1));

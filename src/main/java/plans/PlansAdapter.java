@@ -18,7 +18,10 @@ import java.util.List;
 
 import app.session.AppSession;
 
-/** The subscription plans dialog's list: one row a plan; a tap opens the payment screen for that plan. */
+/**
+ * The subscription plans dialog's list: one row a plan; a tap opens the card payment screen (Payment) for that plan,
+ * its PayPal button (where the settings configure PayPal) the PayPal one (PaymentPaypal).
+ */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> {
     public List<Plan> plans = new ArrayList<>();
     public AppSession session;
@@ -40,6 +43,9 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> 
             Context context = v.getContext();
             context.startActivity(new Intent().setClassName(context, "com.cynotia.ui.payment.Payment").putExtra("payment", plan));
         });
+        String paypal = session == null ? null : session.getSettings().getPaypalClientId();
+        holder.paypal.setVisibility(paypal != null && !paypal.isEmpty() && currency != null && !currency.isEmpty() ? View.VISIBLE : View.GONE);
+        holder.paypal.setOnClickListener(v -> v.getContext().startActivity(new Intent().setClassName(v.getContext(), "com.cynotia.ui.payment.PaymentPaypal").putExtra("payment", plan)));
     }
 
     @Override
@@ -51,12 +57,14 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> 
         final TextView name;
         final TextView price;
         final TextView description;
+        final View paypal;
 
         PlanHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.plan_name);
             price = itemView.findViewById(R.id.plan_price);
             description = itemView.findViewById(R.id.plan_description);
+            paypal = itemView.findViewById(R.id.paypal_button);
         }
     }
 }

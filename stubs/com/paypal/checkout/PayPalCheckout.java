@@ -10,6 +10,8 @@ import com.paypal.checkout.approve.Approval;
 import com.paypal.checkout.approve.OnApprove;
 import com.paypal.checkout.config.CheckoutConfig;
 import com.paypal.checkout.createorder.CreateOrder;
+import com.paypal.checkout.error.ErrorInfo;
+import com.paypal.checkout.error.OnError;
 
 import java.util.UUID;
 
@@ -27,20 +29,25 @@ public final class PayPalCheckout {
     public static synchronized void setNextPaymentSucceeds(boolean succeeds) { nextPaymentSucceeds = succeeds; }
 
     private static OnApprove onApprove;
+    private static OnError onError;
 
-    /** The callbacks of startCheckout's orders (the library also takes shipping, cancel and error callbacks). */
-    public static void registerCallbacks(OnApprove approve) { onApprove = approve; }
+    /** The callbacks of startCheckout's orders (the library also takes shipping and cancel callbacks). */
+    public static void registerCallbacks(OnApprove approve, OnError error) {
+        onApprove = approve;
+        onError = error;
+    }
 
-    /** Asks createOrder for an order; it is approved (onApprove, on the main looper) only when the test hook allows it, else declined (logged). */
-    public static void startCheckout(CreateOrder createOrder) { checkout(createOrder, onApprove); }
+    /** Asks createOrder for an order; it is approved (onApprove, on the main looper) only when the test hook allows it, else declined (onError, else logged). */
+    public static void startCheckout(CreateOrder createOrder) { checkout(createOrder, onApprove, onError); }
 
-    public static void checkout(CreateOrder createOrder, OnApprove approve) {
+    public static void checkout(CreateOrder createOrder, OnApprove approve, OnError error) {
         createOrder.create((order, onOrderCreated) -> {
             String orderId = UUID.randomUUID().toString();
             if (onOrderCreated != null) onOrderCreated.onCreated(orderId);
             boolean approved = takeApproval();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (approved && approve != null) approve.onApprove(new Approval(orderId));
+                else if (error != null) error.onError(new ErrorInfo("The payment was declined."));
                 else Log.i("Stubs", "PayPal: payment declined");
             });
         });

@@ -23,11 +23,12 @@ public class PendingAndEndedSubscriptionTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    /** The seeded account with a plan chosen and unpaid (status 1, "paypal"): home orders it through PayPal; declined, nothing is paid; approved by the test's own hook, it is recorded. */
+    /** The seeded account with a plan chosen and unpaid (status 1, "paypal"): home orders it through PayPal; declined, the decline shows and nothing is paid; approved by the test's own hook, it is recorded. */
     @Test
     public void pendingPaymentIsResumedAtHome() {
         ApiService service = Screen.signedIn("pat@example.com", "pending123");
         Screen.home().settle(1500);
+        assertEquals("Error : The payment was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
         PayPalCheckout.setNextPaymentSucceeds(true);
         Screen.home().settle(1500);

@@ -19,6 +19,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import backend.StandInServer;
+import network.ApiService;
 import com.cynotia.data.local.EasyPlexDatabase;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
@@ -126,5 +127,21 @@ public class SettingsPaymentTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
+    }
+
+    /** J31: a free account's upgrade (MultiActionClickListener 4) lists the plans; a plan's PayPal button opens PaymentPaypal, whose declined order shows; nothing is paid. */
+    @Test
+    public void upgradeListsPlansAndAPayPalDeclineShows() throws Exception {
+        ApiService service = Screen.signedIn("upgrade.paypal@example.com");
+        Screen screen = settings();
+        screen.settle(1000);
+        assertTrue(screen.tap("upgrade_button"));
+        screen.settle(500);
+        assertTrue(screen.texts().toString(), screen.find("Monthly") != null);
+        assertTrue(screen.tap("Pay with PayPal"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.payment.PaymentPaypal", screen.current().getClass().getName());
+        assertEquals("Error : The payment was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
     }
 }

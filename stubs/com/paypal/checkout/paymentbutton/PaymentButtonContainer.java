@@ -1,5 +1,5 @@
 // Stand-in for PayPal's payment button: a plain "PayPal" button. A click asks createOrder for an order;
-// the order is declined (logged) unless PayPalCheckout's test hook lets it be approved, when onApprove runs.
+// the order is declined (onError, else logged) unless PayPalCheckout's test hook lets it be approved, when onApprove runs.
 package com.paypal.checkout.paymentbutton;
 
 import android.content.Context;
@@ -10,10 +10,12 @@ import android.widget.FrameLayout;
 import com.paypal.checkout.PayPalCheckout;
 import com.paypal.checkout.approve.OnApprove;
 import com.paypal.checkout.createorder.CreateOrder;
+import com.paypal.checkout.error.OnError;
 
 public class PaymentButtonContainer extends FrameLayout {
     private CreateOrder createOrder;
     private OnApprove onApprove;
+    private OnError onError;
 
     public PaymentButtonContainer(Context context) { this(context, null); }
 
@@ -26,15 +28,21 @@ public class PaymentButtonContainer extends FrameLayout {
     }
 
     public void setup(CreateOrder createOrder, OnApprove onApprove) {
+        setup(createOrder, onApprove, null);
+    }
+
+    /** The library's setup with its onError callback (its shipping and cancel callbacks left out). */
+    public void setup(CreateOrder createOrder, OnApprove onApprove, OnError onError) {
         this.createOrder = createOrder;
         this.onApprove = onApprove;
+        this.onError = onError;
     }
 
     @Override
     public boolean performClick() {
         super.performClick();
         if (createOrder == null) return true;
-        PayPalCheckout.checkout(createOrder, onApprove);
+        PayPalCheckout.checkout(createOrder, onApprove, onError);
         return true;
     }
 }

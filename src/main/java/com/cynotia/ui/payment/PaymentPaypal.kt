@@ -3,6 +3,7 @@ package com.cynotia.ui.payment
 import analytics.AppUtils
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +17,7 @@ import com.paypal.checkout.config.PaymentButtonIntent
 import com.paypal.checkout.config.SettingsConfig
 import com.paypal.checkout.createorder.CurrencyCode
 import com.paypal.checkout.createorder.UserAction
+import com.paypal.checkout.error.OnError
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2
 import com.cynotia.R
 import com.cynotia.data.model.plans.Plan
@@ -70,7 +72,8 @@ class PaymentPaypal : AppCompatActivity() {
             b_2(this),
             g_2(
                 this, 4
-            )
+            ),
+            OnError { Toast.makeText(this, "Error : " + it.reason, Toast.LENGTH_SHORT).show() }
         )
         binding!!.paypalButton.performClick()
 

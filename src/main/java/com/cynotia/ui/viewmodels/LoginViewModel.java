@@ -1,6 +1,7 @@
 package com.cynotia.ui.viewmodels;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -74,13 +75,15 @@ public class LoginViewModel extends ViewModel {
     /**
      * Resumes a pending payment through PayPal: the plan the back end holds pending is ordered; an
      * approved order is captured and recorded (api/payments); the subscription's state goes to
-     * paypalResult before and after.
+     * paypalResult before and after; a declined one is shown.
      */
     public void startPaypal() {
         run(repository.api.getSubscriptionStatus(), paypalResult::setValue, null);
         run(repository.api.getPendingPlan(), plan -> {
             PayPalCheckout.registerCallbacks(approval -> approval.capture(result -> record(result.orderId, plan.getId().toString(), plan,
-                    () -> run(repository.api.getSubscriptionStatus(), paypalResult::setValue, null))));
+                    () -> run(repository.api.getSubscriptionStatus(), paypalResult::setValue, null))),
+                    // A declined order shows as Stripe's decline does.
+                    error -> Toast.makeText(context, "Error : " + error.getReason(), Toast.LENGTH_SHORT).show());
             PayPalCheckout.startCheckout(actions -> actions.create(new Order("CAPTURE", Collections.singletonList(
                     new PurchaseUnit(new Amount(PayPalCheckout.getConfig() == null ? null : PayPalCheckout.getConfig().currencyCode, plan.getAmount()), plan.getName())))));
         }, null);

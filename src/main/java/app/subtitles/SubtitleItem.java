@@ -30,6 +30,7 @@ public class SubtitleItem {
         this.label = label;
         this.lang = lang;
         this.url = url;
+        // The pick lists build this copy of a listed subtitle, and keep only srt ones.
         this.format = "srt";
     }
 

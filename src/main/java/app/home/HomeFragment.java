@@ -231,6 +231,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         row(binding.rvFeatured, featuredAdapter);
+        featuredAdapter.adTracker = this;
         row(binding.rvThisWeek, homeAdapter);
         row(binding.rvLatest, latestAdapter);
         row(binding.rvTrending, trendingAdapter);

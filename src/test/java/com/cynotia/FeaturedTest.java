@@ -67,6 +67,8 @@ public class FeaturedTest {
         assertTrue(screen.describe(), screen.texts().toString().contains("Premium only"));
         screen.back();
         new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("1").blockingFirst());
+        screen.settle(1500);
+        screen.choose("720p");
         screen.settle(500);
         assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
     }
@@ -96,7 +98,27 @@ public class FeaturedTest {
         holder.fragment.appSession.setSettings(new Gson().fromJson("{\"watch_ads_to_unlock\": 1, \"default_network\": \"Admob\", \"admob_reward_unit_id\": \"admob-reward-unit\"}", Settings.class));
         new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("30").blockingFirst());
         screen.settle(1500);
+        // The gate's dialog: its watch-ad button is the first commit's handlers.RewardedAdClickListener.
+        assertTrue(screen.describe(), screen.tap("view_watch_ads_to_play"));
+        screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
+    }
+
+    /** Featured Play on a free title whose link is on a supported host: its qualities are resolved and the chosen one plays. */
+    @Test
+    public void featuredPlayResolvesAHostedLinkAndPlaysTheChosenQuality() {
+        Screen screen = home();
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (((TextView) row.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("The Long Harbor")) {
+                row.getChildAt(i).findViewById(R.id.play_button).performClick();
+            }
+        }
+        screen.settle(1500);
+        screen.choose("480p");
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("EasyPlexMainPlayer"));
+        assertTrue(app.media.playback.PlaybackRequest.get(started.getStringExtra("easyplex_media_key")).videoUrl.endsWith("media/long-harbor-480.mp4"));
     }
 
     /** With sign-in forced, a signed-out user gets only the sign-in toast for a featured serie (MediaPlayObserver). */

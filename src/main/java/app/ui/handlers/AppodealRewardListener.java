@@ -25,6 +25,12 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
   play = () -> holder.playEpisode(episode);
  }
 
+ /** Before a featured title: it opens as its type says once the video is finished. */
+ public AppodealRewardListener(com.cynotia.data.local.entity.Media media, String type, DetailsFragment.FeaturedHolder holder) {
+  this(null, null, 0);
+  play = () -> holder.loadType(media, type);
+ }
+
  @Override
  public final void onRewardedVideoClicked() {
  }

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
@@ -30,9 +31,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.ironsource.mediationsdk.IronSource;
-import com.unity3d.ads.UnityAds;
-import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +86,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public String mediaGenre;
     /** Resolves links on supported hosts into their qualities. */
     public AdBuilder adBuilder;
+    /** The home screen whose carousel auto-scroll restarts after a rewarded ad (the settings' notify-after-reward). */
+    public app.home.HomeFragment adTracker;
 
     public DetailsFragment(ApiRepository repository, AppSession appSession, SessionStore authManager, TokenManager tokenManager, SharedPreferences preferences) {
         this.repository = repository;
@@ -182,6 +182,10 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 new AlertDialog.Builder(fragment.context).setTitle(R.string.source_quality).setItems(servers.toArray(new String[0]), pick).show();
             } else if (links == null || links.isEmpty()) {
                 DialogHelper.showNoStreamAvailable(fragment.context);
+            } else if (links.get(0).getSupportedHosts() == 1) {
+                // A supported host's link is resolved into its qualities first, as a chosen server's is.
+                fragment.adBuilder.callback = new QualitySelectionCallback3(this, media, links.get(0), 0);
+                fragment.adBuilder.resolve(links.get(0).getLink());
             } else {
                 AppUtils.playMedia(fragment.context, links.get(0).getLink(), media);
             }
@@ -444,36 +448,38 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         }
 
         /**
-         * The rewarded ad of the network the settings name; its reward opens the title's screen of
-         * {@code type} ("movie", "serie", "anime", "streaming").
+         * Not subscribed: watch an ad (RewardedAdClickListener, the rewarded ad of the network the settings name, whose
+         * reward opens the title's screen of {@code type}) or subscribe.
          */
         public static void loadWithAd(Media media, String type, FeaturedHolder holder) {
-            DetailsFragment fragment = holder.fragment;
-            Settings settings = fragment.appSession.getSettings();
-            String network = settings.getRewardedAdNetwork();
-            if (fragment.context.getString(R.string.admob).equals(network)) {
-                RewardedAd.load(fragment.context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(@NonNull RewardedAd ad) {
-                        fragment.rewardedAd = ad;
-                        ad.show((Activity) fragment.context, reward -> holder.loadType(media, type));
-                    }
-                });
-            } else if (fragment.context.getString(R.string.applovin).equals(network)) {
-                fragment.appLovinAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) fragment.context);
-                fragment.appLovinAd.setListener(new AppLovinRewardListener(media, type, holder));
-                fragment.appLovinAd.loadAd();
-                fragment.appLovinAd.showAd();
-            } else if (fragment.context.getString(R.string.unityads).equals(network)) {
-                UnityAds.load(settings.getUnityPlacementId(), new AdLoadShowListener(media, type, holder));
-            } else if (fragment.context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(settings.getVungleRewardedId(), new VungleAdLoadListener(media, type, holder));
-            } else if (fragment.context.getString(R.string.ironsource).equals(network)) {
-                IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(media, type, holder));
-                IronSource.showRewardedVideo(settings.getIronsourceRewardedPlacement());
-            } else {
-                DialogHelper.showPremiumRequired(fragment.context);
-            }
+            holder.fragment.loadRewardedAd();
+            Dialog dialog = new Dialog(holder.fragment.context);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.handlers.RewardedAdClickListener(holder, media, type, dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+    }
+
+    /** Loads the rewarded ad of the network the settings name, ahead of the watch-ad tap. */
+    public void loadRewardedAd() {
+        Settings settings = appSession.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            RewardedAd.load(context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd ad) {
+                    rewardedAd = ad;
+                }
+            });
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            appLovinAd = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) context);
+            appLovinAd.loadAd();
+        } else if (context.getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(context, settings.getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitListener2());
+        } else if (context.getString(R.string.wortise).equals(network)) {
+            wortiseAd = new com.wortise.ads.rewarded.RewardedAd(context, settings.getWortiseRewardUnitId());
+            wortiseAd.loadAd();
         }
     }
 }

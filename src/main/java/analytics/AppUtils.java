@@ -474,13 +474,31 @@ public final class AppUtils {
         });
     }
 
-    /** The details screens' banner: the banner container of the screen's binding given (movie, serie or anime) shows while a banner network is on in the settings, else it is hidden. */
+    /**
+     * The details screens' banner: the banner container of the screen's binding given (movie, serie or anime) shows the
+     * banner of the network the settings turn on (AdMob, else AppLovin MAX), else it is hidden.
+     */
     public static void loadBannerAds(app.session.AppSession settings, Activity activity, Object... bindings) {
         for (Object binding : bindings) {
             View banner = binding instanceof com.cynotia.databinding.ActivityMovieDetailBinding ? ((com.cynotia.databinding.ActivityMovieDetailBinding) binding).adBannerLayout
                     : binding instanceof bindings.SerieDetailsBinding ? ((bindings.SerieDetailsBinding) binding).bannerContainer
                     : binding instanceof com.cynotia.databinding.ActivityAnimeDetailsBinding ? ((com.cynotia.databinding.ActivityAnimeDetailsBinding) binding).bannerContainer : null;
             if (banner != null) banner.setVisibility(settings.getSettings().getAdMobEnabled() == 1 || settings.getSettings().getApplovinBannerEnabled() == 1 ? View.VISIBLE : View.GONE);
+            if (banner instanceof android.view.ViewGroup && banner.getVisibility() == View.VISIBLE) {
+                android.view.ViewGroup slot = (android.view.ViewGroup) banner;
+                slot.removeAllViews();
+                if (settings.getSettings().getAdMobEnabled() == 1) {
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                    adView.setAdUnitId(settings.getSettings().getAdmobBannerUnitId());
+                    slot.addView(adView);
+                    adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                } else {
+                    com.applovin.mediation.ads.MaxAdView adView = new com.applovin.mediation.ads.MaxAdView(settings.getSettings().getApplovinBannerUnitId(), activity);
+                    slot.addView(adView);
+                    adView.loadAd();
+                }
+            }
         }
         // The AdMob native ad goes into the native container of the screen's binding (movie, serie, anime).
         if (settings.getSettings().getAdmobNativeEnabled() == 1 && bindings.length > 2) {

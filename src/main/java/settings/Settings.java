@@ -99,6 +99,8 @@ public class Settings {
     private String admobInterstitialUnitId;
     @SerializedName("admob_native_unit_id")
     private String admobNativeUnitId;
+    @SerializedName("admob_banner_unit_id")
+    private String admobBannerUnitId;
     @SerializedName("applovin_banner")
     private int applovinBanner;
     @SerializedName("applovin_interstitial")
@@ -113,6 +115,8 @@ public class Settings {
     private String applovinRewardUnitId;
     @SerializedName("applovin_native_unit_id")
     private String applovinNativeUnitId;
+    @SerializedName("applovin_banner_unit_id")
+    private String applovinBannerUnitId;
     @SerializedName("appodeal_app_key")
     private String appodealAppKey;
     @SerializedName("unity_game_id")
@@ -295,11 +299,13 @@ public class Settings {
     public String getAdmobInterstitialUnitId() { return admobInterstitialUnitId; }
     public String getAdmobInterstitialId() { return admobInterstitialUnitId; }
     public String getAdmobNativeUnitId() { return admobNativeUnitId; }
+    public String getAdmobBannerUnitId() { return admobBannerUnitId; }
     public int getApplovinBannerEnabled() { return applovinBanner; }
     public int getApplovinInterstitialEnabled() { return applovinInterstitial; }
     public int getApplovinRewardEnabled() { return applovinReward; }
     public int getMaxNativeEnabled() { return applovinNative; }
     public String getApplovinNativeId() { return applovinNativeUnitId; }
+    public String getApplovinBannerUnitId() { return applovinBannerUnitId; }
     public String getApplovinInterstitialUnit() { return applovinInterstitialUnitId; }
     public String getApplovinRewardUnitId() { return applovinRewardUnitId; }
     public String getApplovinRewardedId() { return applovinRewardUnitId; }

@@ -11,8 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import backend.StandInServer;
+import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The details screens' ads for an account without subscription: the interstitial loaded ahead, the banner as the settings say. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +42,17 @@ public class DetailsAdsTest {
         assertEquals("admob-interstitial-unit", details.interstitialAd.get().getAdUnitId());
         assertEquals(View.GONE, details.binding.adBannerLayout.getVisibility());
         assertEquals(View.VISIBLE, details.binding.adDivider.getVisibility());
+    }
+
+    /** A banner network on: the details screens' banner slots load its banner (AdMob on a movie, else AppLovin MAX on a serie). */
+    @Test
+    public void detailsBannerSlotsLoadTheBannerOfTheNetworkTheSettingsTurnOn() {
+        app.session.AppSession session = injection2.CommentFragment.of((EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).settingsManagerProvider.get();
+        session.setSettings(new com.google.gson.Gson().fromJson("{\"admob_banner\": 1, \"admob_banner_unit_id\": \"admob-banner\", \"applovin_banner\": 1}", Settings.class));
+        Screen screen = Screen.openMovie("1");
+        assertTrue(screen.describe(), screen.texts().toString().contains("AdMob banner") && !screen.texts().toString().contains("AppLovin banner"));
+        session.setSettings(new com.google.gson.Gson().fromJson("{\"applovin_banner\": 1, \"applovin_banner_unit_id\": \"max-banner\"}", Settings.class));
+        screen = Screen.openFromHome("Quiet Valley");
+        assertTrue(screen.describe(), screen.texts().toString().contains("AppLovin banner"));
     }
 }

@@ -138,6 +138,7 @@ public final class StandInServer {
             JsonObject home = new JsonObject();
             for (String list : HOME_LISTS) home.add(list, list.equals("featured") ? featured() : homeList(list));
             home.add("latest_episodes", latestEpisodes("series"));
+            home.add("collections", state.get("collections"));
             return home;
         }
         if (path.startsWith("/api/home/episodes/")) {
@@ -247,6 +248,13 @@ public final class StandInServer {
             }
             case "GET /api/networks":
                 return state.get("networks");
+            case "GET /api/collections/{id}": {
+                JsonObject collection = find(state.getAsJsonArray("collections"), "id", id);
+                if (collection == null) return orNotFound(null);
+                JsonArray titles = new JsonArray();
+                for (JsonElement movie : collection.getAsJsonArray("movies")) titles.add(find(state.getAsJsonArray("movies"), "id", movie.getAsString()));
+                return page(titles, query);
+            }
             case "GET /api/genres/{id}/movie":
             case "GET /api/genres/{id}/serie":
                 return page(byGenre(p[3], Integer.parseInt(id)), query);

@@ -28,6 +28,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvAnimes;
     public final RecyclerView rvLatestEpisodes;
     public final RecyclerView rvNetworks;
+    public final RecyclerView rvCollections;
     public final TextView thisweekMore;
     public final TextView trendingMore;
     public final TextView latestEpisodesMore;
@@ -55,6 +56,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         rvAnimes = root.findViewById(R.id.rv_animes);
         rvLatestEpisodes = root.findViewById(R.id.rv_latest_episodes);
         rvNetworks = root.findViewById(R.id.rv_networks);
+        rvCollections = root.findViewById(R.id.rv_collections);
         thisweekMore = root.findViewById(R.id.thisweek_more);
         trendingMore = root.findViewById(R.id.trending_more);
         latestEpisodesMore = root.findViewById(R.id.latest_episodes_more);

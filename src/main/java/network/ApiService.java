@@ -277,6 +277,10 @@ public interface ApiService {
     @GET("api/genres/{id}/movie")
     h_2<PagedResponse> getGenreMovies(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
 
+    /** A collection's titles, a page of Media. */
+    @GET("api/collections/{id}")
+    h_2<model.MediaResponse> getCollectionTitles(@Path("id") String collectionId, @Query("page") int page);
+
     /** A genre's movies, a page of Media. */
     @GET("api/genres/{id}/movie")
     h_2<model.MediaResponse> getGenreTitles(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);

@@ -335,6 +335,7 @@ public class Settings {
     public String getIronsourceRewardedPlacement() { return ironsourceRewardPlacement; }
     public String getIronSourceId() { return ironsourceRewardPlacement; }
     public String getIronSourcePlacementName() { return ironsourceRewardPlacement; }
+    public String getIronSourcePlacementId() { return ironsourceRewardPlacement; }
     public String getIronSourceRewardedPlacementName() { return ironsourceRewardPlacement; }
     public String getIronsourcePlacementName() { return ironsourceRewardPlacement; }
     public String getIronsourceRewardPlacementId() { return ironsourceRewardPlacement; }

@@ -26,4 +26,6 @@ public class HomeContent {
     public List<Media> recommended;
     @SerializedName("latest_episodes")
     public List<LatestEpisodes> latestEpisodes;
+    @SerializedName("collections")
+    public List<com.cynotia.data.model.collections.MediaCollection> collections;
 }

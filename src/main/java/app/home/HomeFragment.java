@@ -150,6 +150,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public final MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     /** The latest animes' grid dialog (MovieListObserver mode 1): a tap plays the episode through the play gate. */
     public app.ui.handlers.AdController seriesAdapter;
+    /** The collections row: a tap opens the collection's titles in a grid dialog. */
+    public collections.CollectionsAdapter collectionsAdapter;
     /** The latest episodes' grid dialog (TwoColumnGridObserver): a tap plays the episode through the play gate. */
     public app.ui.handlers.CastQueueHost adapter;
     public final MediaGridAdapter streamingGenresHomeAdapter = new MediaGridAdapter();
@@ -203,6 +205,7 @@ public class HomeFragment extends Fragment implements Injectable {
         streamingGenresViewModel = new StreamingGenresViewModel(mediaRepository);
         latestEpisodesAdapter = new app.ui.handlers.CastController(requireActivity(), settingsManager);
         seriesAdapter = new app.ui.handlers.AdController(requireActivity(), mediaRepository, settingsManager, new managers.SessionStore(settingsManager));
+        collectionsAdapter = new collections.CollectionsAdapter(mediaRepository);
         adapter = new app.ui.handlers.CastQueueHost(requireActivity(), settingsManager, new managers.SessionStore(settingsManager), mediaRepository.apiService);
         accountViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.UserViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.MoviesListViewModel.class);
@@ -232,6 +235,7 @@ public class HomeFragment extends Fragment implements Injectable {
         super.onViewCreated(view, savedInstanceState);
         row(binding.rvFeatured, featuredAdapter);
         featuredAdapter.adTracker = this;
+        row(binding.rvCollections, collectionsAdapter);
         row(binding.rvThisWeek, homeAdapter);
         row(binding.rvLatest, latestAdapter);
         row(binding.rvTrending, trendingAdapter);
@@ -284,6 +288,7 @@ public class HomeFragment extends Fragment implements Injectable {
             recommendedAdapter.setItems(home.recommended);
             animesAdapter.setItems(home.animes);
             latestEpisodesAdapter.setItems(home.latestEpisodes);
+            collectionsAdapter.setItems(home.collections);
             restartAutoScroll();
         }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
         mediaRepository.api.getHomeList("popular").map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ShowListSubscriber(this));

@@ -16,7 +16,7 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import analytics.AppUtils;
-import lists.BaseListAdapter;
+import paging.BaseListAdapter;
 
 /** The genre's titles in a grid: poster and title; a tap opens the title's details. */
 public class GenresAdapter extends BaseListAdapter<Media, GenresAdapter.TitleHolder> {

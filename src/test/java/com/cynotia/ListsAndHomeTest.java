@@ -45,6 +45,19 @@ public class ListsAndHomeTest {
         assertEquals("[The Long Harbor, Paper Lanterns]", titles.toString());
     }
 
+    /** Home's collections row (CollectionsAdapter): a collection opens its seeded titles in the grid dialog (RewardAdClickListener, LiveDataObserver); a title opens its details. */
+    @Test
+    public void homeCollectionOpensItsTitlesAndATitleItsDetails() {
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
+        assertTrue(screen.describe(), screen.tap("Harbor Picks"));
+        screen.settle(1500);
+        assertTrue(screen.describe(), screen.texts().containsAll(List.of("movietitle: Harbor Picks", "title: The Long Harbor", "title: Paper Lanterns")));
+        assertTrue(screen.tap("Paper Lanterns"));
+        screen.settle(1500);
+        assertEquals(screen.describe(), "com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());
+    }
+
     /** J4: the forgotten-password screen (injected through PasswordForgetInjectorFactory) sends the reset request for a seeded e-mail. */
     @Test
     public void forgottenPasswordSendsTheResetLink() {

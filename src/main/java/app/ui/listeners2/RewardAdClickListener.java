@@ -18,7 +18,7 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.ui.base.BaseActivity;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.UnityAdsLoadListener;
-import com.cynotia.ui.streaming.DialogCloseClickListener;
+import analytics.DialogCloseListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -111,7 +111,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // Attributes are pushed after show(), so the gravity and size set above apply to
                 // the visible window.
                 dialog.getWindow().setAttributes(setWindow);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 3));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(setWindow);
 

@@ -104,23 +104,6 @@ public class FeaturedTest {
         assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
     }
 
-    /** Featured Play on a free title whose link is on a supported host: its qualities are resolved and the chosen one plays. */
-    @Test
-    public void featuredPlayResolvesAHostedLinkAndPlaysTheChosenQuality() {
-        Screen screen = home();
-        RecyclerView row = (RecyclerView) screen.find("rv_featured");
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (((TextView) row.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("The Long Harbor")) {
-                row.getChildAt(i).findViewById(R.id.play_button).performClick();
-            }
-        }
-        screen.settle(1500);
-        screen.choose("480p");
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("EasyPlexMainPlayer"));
-        assertTrue(app.media.playback.PlaybackRequest.get(started.getStringExtra("easyplex_media_key")).videoUrl.endsWith("media/long-harbor-480.mp4"));
-    }
-
     /** With sign-in forced, a signed-out user gets only the sign-in toast for a featured serie (MediaPlayObserver). */
     @Test
     public void forcedSignInKeepsSignedOutUsersFromPlaying() {

@@ -49,7 +49,11 @@ public class HandlersPlayTest {
         assertNotNull(screen.describe(), movie);
         movie.findViewById(R.id.play_button).performClick();
         screen.settle(1500);
+        // Its link is on a supported host: resolved (AdBuilder) into qualities, the one chosen plays.
+        screen.choose("480p");
+        screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+        assertTrue(app.media.playback.PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl.endsWith("media/long-harbor-480.mp4"));
     }
 
     /** A premium movie that the ads do not unlock asks a signed-out user to subscribe and does not play. */

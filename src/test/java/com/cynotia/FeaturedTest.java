@@ -67,6 +67,8 @@ public class FeaturedTest {
         assertTrue(screen.describe(), screen.texts().toString().contains("Premium only"));
         screen.back();
         new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("1").blockingFirst());
+        screen.settle(1500);
+        screen.choose("720p");
         screen.settle(500);
         assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
     }
@@ -95,6 +97,9 @@ public class FeaturedTest {
         DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0));
         holder.fragment.appSession.setSettings(new Gson().fromJson("{\"watch_ads_to_unlock\": 1, \"default_network\": \"Admob\", \"admob_reward_unit_id\": \"admob-reward-unit\"}", Settings.class));
         new MediaPlaybackObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("30").blockingFirst());
+        screen.settle(1500);
+        // The gate's dialog: its watch-ad button is the first commit's handlers.RewardedAdClickListener.
+        assertTrue(screen.describe(), screen.tap("view_watch_ads_to_play"));
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
     }

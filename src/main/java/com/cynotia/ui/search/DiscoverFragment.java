@@ -134,6 +134,7 @@ public class DiscoverFragment extends Fragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Media media = getItem(position);
             ((TextView) holder.itemView).setText(media == null ? "" : media.getTitle() != null ? media.getTitle() : media.getName());
+            holder.itemView.setOnClickListener(media == null ? null : v -> analytics.AppUtils.openMedia(v.getContext(), media, null, media.getType()));
         }
     }
 }

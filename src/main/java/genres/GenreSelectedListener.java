@@ -39,7 +39,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
                 root.findViewById(R.id.genres_empty).setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
             });
         }
-        viewModel.loadGenreTitles(genre.getId());
+        viewModel.loadGenreTitles(genre.getId(), fragment instanceof GenresSortFragment ? "serie" : fragment instanceof ui.fragments.GenresGridFragment ? "anime" : "movie");
     }
 
     @Override

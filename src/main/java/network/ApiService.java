@@ -281,6 +281,10 @@ public interface ApiService {
     @GET("api/genres/{id}/movie")
     h_2<model.MediaResponse> getGenreTitles(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
 
+    /** A genre's titles of one type (movie, serie, anime), a page of Media. */
+    @GET("api/genres/{id}/{type}")
+    h_2<model.MediaResponse> getGenreTitles(@Path("id") Integer genreId, @Path("type") String type, @Query("token") String token, @Query("page") int page);
+
     @GET("api/genres/{id}/serie")
     h_2<PagedResponse> getGenreSeries(@Path("id") Integer genreId, @Query("token") String token, @Query("page") int page);
 

@@ -33,9 +33,9 @@ public class GenresViewModel extends ViewModel {
         call(repository.apiService.getGenres(repository.appSession.getSettings().getApiKey()), genresLiveData::setValue);
     }
 
-    /** Fetches the genre's titles; they go to genreTitles in the chosen order. */
-    public final void loadGenreTitles(Integer genreId) {
-        call(repository.apiService.getGenreTitles(genreId, repository.appSession.getSettings().getApiKey(), 1), page -> {
+    /** Fetches the genre's titles of the page's type (movie, serie, anime); they go to genreTitles in the chosen order. */
+    public final void loadGenreTitles(Integer genreId, String type) {
+        call(repository.apiService.getGenreTitles(genreId, type, repository.appSession.getSettings().getApiKey(), 1), page -> {
             loaded = page.getResults() == null ? new ArrayList<>() : page.getResults();
             sortTitles(sortPosition);
         });

@@ -249,6 +249,7 @@ public final class StandInServer {
                 return state.get("networks");
             case "GET /api/genres/{id}/movie":
             case "GET /api/genres/{id}/serie":
+            case "GET /api/genres/{id}/anime":
                 return page(byGenre(p[3], Integer.parseInt(id)), query);
             case "GET /api/networks/{id}/movie":
             case "GET /api/networks/{id}/serie":
@@ -707,10 +708,11 @@ public final class StandInServer {
         return null;
     }
 
-    private static final String[] HOME_LISTS = {"featured", "latest", "trending", "thisweek", "new", "popular", "animes", "recommended"};
+    private static final String[] HOME_LISTS = {"featured", "latest", "trending", "thisweek", "new", "popular", "animes", "recommended", "choosed"};
 
     /** A home list: featured and new titles by their flags, the rest ordered by release date, views or vote. */
     private JsonArray homeList(String list) {
+        if (list.equals("popularseries")) list = "popular";
         List<JsonObject> titles = new ArrayList<>();
         String[] from = list.equals("latest") ? new String[] {"movies"} : list.equals("popular") ? new String[] {"series"}
                 : list.equals("animes") ? new String[] {"animes"} : new String[] {"movies", "series", "animes"};
@@ -792,7 +794,7 @@ public final class StandInServer {
 
     private JsonArray byGenre(String type, int genre) {
         JsonArray titles = new JsonArray();
-        for (JsonElement media : state.getAsJsonArray(type.equals("serie") ? "series" : "movies")) {
+        for (JsonElement media : state.getAsJsonArray(type.equals("serie") ? "series" : type.equals("anime") ? "animes" : "movies")) {
             for (JsonElement g : media.getAsJsonObject().getAsJsonArray("genres")) {
                 if (g.getAsJsonObject().get("id").getAsInt() == genre) titles.add(media);
             }

@@ -22,6 +22,8 @@ public class HomeContent {
     public List<Media> popular;
     @SerializedName("animes")
     public List<Media> animes;
+    @SerializedName("choosed")
+    public List<Media> choosed;
     @SerializedName("recommended")
     public List<Media> recommended;
     @SerializedName("latest_episodes")

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -159,6 +158,12 @@ public class HomeFragment extends Fragment implements Injectable {
     public final CardAdapter networksAdapter = cardAdapter;
     /** The home networks row (NetworksSubscriber): a network's card opens the dialog with its titles (DetailClickListener). */
     public app.details.NetworkAdapter networkAdapter;
+    /** Home's genres row (NetworksSubscriber fills it); its "see all" lists the same genres. */
+    public GenreNamesAdapter genresAdapter;
+    /** The New, Chosen for you and Upcoming rows. */
+    public final MediaRowAdapter newAdapter = new MediaRowAdapter();
+    public final MediaRowAdapter choosedAdapter = new MediaRowAdapter();
+    public final upcoming.UpcomingAdapter upcomingAdapter = new upcoming.UpcomingAdapter();
 
     public FragmentHomeBinding binding;
     public NavHeaderHomeBinding drawerHeaderBinding;
@@ -240,6 +245,18 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
         networkAdapter = new app.details.NetworkAdapter(mediaRepository, new app.ui.handlers.GenreAdapter(requireActivity()));
         row(binding.rvNetworks, networkAdapter);
+        genresAdapter = new GenreNamesAdapter(this, true);
+        row(binding.rvGenres, genresAdapter);
+        row(binding.rvNew, newAdapter);
+        row(binding.rvChoosed, choosedAdapter);
+        row(binding.rvUpcoming, upcomingAdapter);
+        binding.genresMore.setOnClickListener(v -> showAllGenres());
+        binding.newMore.setOnClickListener(new app.click.ClickDispatcher(this, 3));
+        binding.popularMore.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 4));
+        binding.choosedMore.setOnClickListener(new app.ui.listeners2.ExpandClickListener(this, 2));
+        binding.recommendedMore.setOnClickListener(new app.listeners.MultiClickListener(this, 5));
+        binding.settingsButton.setOnClickListener(v -> startActivity(new Intent(requireActivity(), com.cynotia.ui.settings.SettingsActivity.class)));
+        binding.profileButton.setOnClickListener(new app.settings.listeners.ProfileClickListener(this, 1));
         getChildFragmentManager().beginTransaction().replace(R.id.history_container, new app.handlers.HistoryFragment()).commit();
         binding.profileHeader.profileGroup.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START, false));
         binding.thisweekMore.setOnClickListener(new HomeClickListener(this, 0));
@@ -256,8 +273,8 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.notificationsButton.setOnClickListener(v -> openNotifications());
         binding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
         binding.suggestButton.setOnClickListener(v -> openSuggest());
-        binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
-        binding.secondaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getSecondaryLinkUrl()));
+        binding.primaryLink.setOnClickListener(new app.player.ActionClickListener(this, 4));
+        binding.secondaryLink.setOnClickListener(new app.player.FragmentClickListener(this, 2));
         loadHome();
         loadUser();
         loadNativeAd();
@@ -283,11 +300,17 @@ public class HomeFragment extends Fragment implements Injectable {
             recommendedAdapter.setItems(home.recommended);
             animesAdapter.setItems(home.animes);
             latestEpisodesAdapter.setItems(home.latestEpisodes);
+            newAdapter.setItems(home.newTitles);
+            choosedAdapter.setItems(home.choosed);
             restartAutoScroll();
         }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
         mediaRepository.api.getHomeList("popular").map(ServerSource::getItems).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ShowListSubscriber(this));
         apiRepository.apiService.getNetworks(tokenManager.getToken().accessToken).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new ListSubscriber(this));
         apiRepository.apiService.getGenres(settingsManager.getSettings().getApiKey()).e(IoScheduler.io).c(MainScheduler.get()).a(new NetworksSubscriber(this));
+        disposables.add(apiRepository.apiService.getUpcoming(settingsManager.getSettings().getApiKey()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(answer -> {
+            upcomingAdapter.items = answer.getUpcoming();
+            upcomingAdapter.notifyDataSetChanged();
+        }, error -> AppUtils.showToast(requireActivity(), error.getMessage())));
     }
 
     /** A MAX native ad under the lists when the settings turn it on, unless the user is premium. */
@@ -327,6 +350,7 @@ public class HomeFragment extends Fragment implements Injectable {
     private void showAccount(UserAuthInfo user) {
         drawerHeaderBinding.avatar.setVisibility(View.VISIBLE);
         drawerHeaderBinding.accountActions.setVisibility(View.VISIBLE);
+        binding.profileButton.setVisibility(View.VISIBLE);
         boolean premium = user.getPremium() == 1;
         drawerHeaderBinding.subscriptionText.setVisibility(premium ? View.VISIBLE : View.GONE);
         drawerHeaderBinding.subscriptionText.setText(premium ? user.getPlanName() + " " + user.getExpiryDate() : "");
@@ -412,11 +436,11 @@ public class HomeFragment extends Fragment implements Injectable {
         dialog.show();
     }
 
-    /** Opens a promo link in the browser. */
-    public void openLink(String url) {
-        if (url != null && !url.isEmpty()) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        }
+    /** The genres' "see all": every genre by name in the list dialog; a name opens its grid (NavigationClickListener kind 5). */
+    private void showAllGenres() {
+        GenreNamesAdapter all = new GenreNamesAdapter(this, false);
+        all.genres = genresAdapter.genres;
+        listDialog(R.string.browse_genres, new LinearLayoutManager(requireActivity()), all);
     }
 
     @Override

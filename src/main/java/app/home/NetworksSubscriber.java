@@ -46,6 +46,8 @@ public final class NetworksSubscriber implements Observer {
         adapter.networks = networks;
         adapter.context = activity;
         adapter.notifyDataSetChanged();
+        fragment.genresAdapter.genres = genresResponse.getGenres();
+        fragment.genresAdapter.notifyDataSetChanged();
     }
 
     @Override

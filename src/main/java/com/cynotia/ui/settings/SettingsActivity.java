@@ -120,10 +120,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.clearHistoryButton.setOnClickListener(new app.player.ActionClickListener(this, 1));
         binding.clearMyListButton.setOnClickListener(new app.settings.listeners.DialogActionClickListener(this, 0));
         binding.clearSearchButton.setOnClickListener(new SettingsClickListener(this, 4));
-        binding.clearCacheButton.setOnClickListener(v -> {
-            Dialog dialog = confirm(R.layout.clear_cache, null);
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.app.ActionClickListener(this, dialog, 1));
-        });
+        binding.clearCacheButton.setOnClickListener(new app.settings.listeners.ProfileClickListener(this, 0));
         binding.supportButton.setOnClickListener(v -> {
             String url = settingsManager.getSettings().getSupportUrl();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url == null || url.trim().isEmpty() ? "https://marketplace.example/user/author" : url)));

@@ -50,10 +50,15 @@ public class GenrePagesTest {
         return screen;
     }
 
-    /** The sort page (the Series tab) lists the chosen genre's titles (b_2's genre picker); sorting by rating reorders them. */
+    /** The sort page (the Series tab) lists the chosen genre's series (b_2's genre picker); on the Movies tab sorting by rating reorders its movies. */
     @Test
     public void sortPageListsAGenresTitlesAndSortReordersThem() {
         Screen screen = genresTab("Series");
+        ((Spinner) screen.find("genres_selector")).setSelection(1);
+        screen.settle(1500);
+        assertEquals("[title: Quiet Valley]", titles(screen).toString());
+        assertTrue(screen.tap("Movies"));
+        screen.settle(1500);
         ((Spinner) screen.find("genres_selector")).setSelection(1);
         screen.settle(1500);
         assertEquals("[title: The Long Harbor, title: Paper Lanterns]", titles(screen).toString());
@@ -72,14 +77,14 @@ public class GenrePagesTest {
         assertTrue(screen.texts().toString(), screen.texts().contains("genres_empty: No Results found for Animation"));
     }
 
-    /** The grid page's (the Animes tab's) filter button shows its sort panel; its genre picker lists the genre's titles. */
+    /** The grid page's (the Animes tab's) filter button shows its sort panel; its genre picker lists the genre's animes. */
     @Test
     public void gridPageFilterShowsTheSortPanel() {
         Screen screen = genresTab("Animes");
         assertTrue(screen.find("genres_filter_layout") == null);
         assertTrue(screen.tap("genres_filter"));
         assertTrue(screen.find("genres_filter_layout") != null);
-        assertEquals("[title: The Long Harbor]", titles(screen).toString());
+        assertEquals("[title: Sky Foxes]", titles(screen).toString());
     }
 
     /** The search tab's networks button opens the networks page; a network's card opens its titles. */

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.home.GenreMoviesLoader;
 import app.home.HomeFragment;
 import backend.StandInServer;
 
@@ -32,17 +31,46 @@ public class ListsAndHomeTest {
         Screen.backend(StandInServer.DEFAULT_SEED);
     }
 
-    /** J9: a genre opened from home fills the grid dialog with that genre's seeded movies, through GridListObserver. */
+    /** J9: a genre of home's genres row (app.ads.ActionClickListener kind 1) fills the grid dialog with that genre's seeded movies, through GridListObserver. */
     @Test
     public void homeGenreDialogListsTheGenresTitles() {
         Screen screen = new Screen();
         AppCompatActivity activity = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));
         screen.settle(1500);
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        home.showMoviesByGenre("Drama", androidx.lifecycle.p1_2.a(home.genreTitle, new GenreMoviesLoader(home)));
-        screen.settle(1500);
+        assertTrue(screen.tap("Drama"));
+        screen.settle(3000);
         List<String> titles = home.moviesAdapter.getCurrentList().stream().map(item -> ((Media) item).getTitle()).collect(Collectors.toList());
         assertEquals("[The Long Harbor, Paper Lanterns]", titles.toString());
+    }
+
+    /** The genres' see all lists every genre; one of them (NavigationClickListener kind 5) opens its grid dialog. */
+    @Test
+    public void homeGenresSeeAllOpensAGenresGrid() {
+        Screen screen = Screen.openFromHome("genres_more");
+        assertTrue(screen.tap("Comedy"));
+        screen.settle(3000);
+        assertEquals("Comedy", ((android.widget.TextView) screen.find("movietitle")).getText().toString());
+        assertTrue(screen.describe(), screen.find("Paper Lanterns") != null && screen.find("The Long Harbor") == null);
+    }
+
+    /** Home shows the New, Chosen for you and Upcoming rows; New, Popular series, Chosen for you and Recommended open their lists (ClickDispatcher 3, a_2 4, ExpandClickListener 2, MultiClickListener). */
+    @Test
+    public void homeListsAndTheirSeeAll() {
+        Screen screen = Screen.home();
+        HomeFragment home = (HomeFragment) ((AppCompatActivity) screen.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(4, home.newAdapter.getItemCount());
+        assertTrue(home.choosedAdapter.getItemCount() > 0);
+        assertTrue(screen.describe(), screen.find("Winter Orchard\n2027-02-14") != null);
+        String[][] seeAll = {{"new_more", "New releases", "Paper Lanterns", "Lighthouse Tales 1"}, {"popular_more", "Popular series", "Quiet Valley", "The Long Harbor"},
+                {"choosed_more", "Chosen for you", "Lighthouse Tales 1", "-"}, {"recommended_more", "Recommended for you", "Sky Foxes", "-"}};
+        for (String[] list : seeAll) {
+            assertTrue(screen.tap(list[0]));
+            screen.settle(1500);
+            assertEquals(list[1], ((android.widget.TextView) screen.find("movietitle")).getText().toString());
+            assertTrue(screen.describe(), screen.find(list[2]) != null && screen.find(list[3]) == null);
+            assertTrue(screen.tap("bt_close"));
+        }
     }
 
     /** J4: the forgotten-password screen (injected through PasswordForgetInjectorFactory) sends the reset request for a seeded e-mail. */

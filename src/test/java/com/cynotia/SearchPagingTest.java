@@ -36,4 +36,19 @@ public class SearchPagingTest {
         screen.settle(500);
         assertTrue(screen.texts().toString(), screen.find("Lighthouse Tales 13") != null);
     }
+
+    /** A search result row opens the title's details, a series' its series screen. */
+    @Test
+    public void aResultRowOpensItsDetails() {
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("navigation_search"));
+        screen.type("search_view", "quiet");
+        assertTrue(screen.tap("search_button"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.seriedetails.SerieDetailsActivity", screen.current().getClass().getName());
+        assertTrue(screen.describe(), screen.find("Quiet Valley") != null);
+    }
 }

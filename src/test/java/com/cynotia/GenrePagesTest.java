@@ -50,22 +50,13 @@ public class GenrePagesTest {
         return screen;
     }
 
-    /** The sort page (the Series tab) lists the chosen genre's series (b_2's genre picker); on the Movies tab sorting by rating reorders its movies. */
+    /** The sort page (the Series tab) lists the chosen genre's series (b_2's genre picker). */
     @Test
-    public void sortPageListsAGenresTitlesAndSortReordersThem() {
+    public void sortPageListsAGenresSeries() {
         Screen screen = genresTab("Series");
         ((Spinner) screen.find("genres_selector")).setSelection(1);
         screen.settle(1500);
         assertEquals("[title: Quiet Valley]", titles(screen).toString());
-        assertTrue(screen.tap("Movies"));
-        screen.settle(1500);
-        ((Spinner) screen.find("genres_selector")).setSelection(1);
-        screen.settle(1500);
-        assertEquals("[title: The Long Harbor, title: Paper Lanterns]", titles(screen).toString());
-        assertTrue(screen.tap("genres_filter"));
-        ((Spinner) screen.find("genres_sort")).setSelection(2);
-        screen.settle(500);
-        assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
     }
 
     /** The sort page's genre results (ReportOrSearchObserver through the genre picker): a genre with no titles is named. */

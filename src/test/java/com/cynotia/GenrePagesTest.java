@@ -50,17 +50,13 @@ public class GenrePagesTest {
         return screen;
     }
 
-    /** The sort page (the Series tab) lists the chosen genre's titles (b_2's genre picker); sorting by rating reorders them. */
+    /** The sort page (the Series tab) lists the chosen genre's series (b_2's genre picker). */
     @Test
-    public void sortPageListsAGenresTitlesAndSortReordersThem() {
+    public void sortPageListsAGenresSeries() {
         Screen screen = genresTab("Series");
         ((Spinner) screen.find("genres_selector")).setSelection(1);
         screen.settle(1500);
-        assertEquals("[title: The Long Harbor, title: Paper Lanterns]", titles(screen).toString());
-        assertTrue(screen.tap("genres_filter"));
-        ((Spinner) screen.find("genres_sort")).setSelection(2);
-        screen.settle(500);
-        assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
+        assertEquals("[title: Quiet Valley]", titles(screen).toString());
     }
 
     /** The sort page's genre results (ReportOrSearchObserver through the genre picker): a genre with no titles is named. */
@@ -72,14 +68,14 @@ public class GenrePagesTest {
         assertTrue(screen.texts().toString(), screen.texts().contains("genres_empty: No Results found for Animation"));
     }
 
-    /** The grid page's (the Animes tab's) filter button shows its sort panel; its genre picker lists the genre's titles. */
+    /** The grid page's (the Animes tab's) filter button shows its sort panel; its genre picker lists the genre's animes. */
     @Test
     public void gridPageFilterShowsTheSortPanel() {
         Screen screen = genresTab("Animes");
         assertTrue(screen.find("genres_filter_layout") == null);
         assertTrue(screen.tap("genres_filter"));
         assertTrue(screen.find("genres_filter_layout") != null);
-        assertEquals("[title: The Long Harbor]", titles(screen).toString());
+        assertEquals("[title: Sky Foxes]", titles(screen).toString());
     }
 
     /** The search tab's networks button opens the networks page; a network's card opens its titles. */

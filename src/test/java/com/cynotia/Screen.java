@@ -7,11 +7,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,9 +29,13 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,8 +45,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.TreeSet;
 
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
@@ -55,6 +67,8 @@ public final class Screen {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public Intent lastExternalIntent;
+    private Activity waitingForAnswer;
+    private Intent answered;
 
     /** Starts the stand-in back end once per JVM and points the app's base URL at it; call before the app starts. */
     public static synchronized StandInServer backend(String seed) {
@@ -204,8 +218,44 @@ public final class Screen {
                 stack.push(Robolectric.buildActivity(activityClass(component), next).setup());
             } else {
                 lastExternalIntent = next;
+                if (requestCode(next) >= 0 && !stack.isEmpty()) {
+                    waitingForAnswer = stack.peek().get();
+                    answered = next;
+                }
             }
         }
+    }
+
+    /** The request code the intent was started with (-1 unless startActivityForResult). */
+    private static int requestCode(Intent intent) {
+        Object instrumentation = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Object started = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, intent));
+        return ReflectionHelpers.getField(started, "requestCode");
+    }
+
+    /** The other app's answer, RESULT_OK with these string extras, to the activity that last asked another app for a result. */
+    public boolean answer(String... extras) {
+        Intent data = new Intent();
+        for (String extra : extras) {
+            data.putExtra(extra.substring(0, Math.max(0, extra.indexOf('='))), extra.substring(extra.indexOf('=') + 1));
+        }
+        return answer(data);
+    }
+
+    /** The other app's answer, RESULT_OK with the file's Uri as data (what the system image picker gives). */
+    public boolean answerFile(String path) {
+        return answer(new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
+    }
+
+    private boolean answer(Intent data) {
+        Activity activity = waitingForAnswer;
+        if (activity == null || activity.isDestroyed()) {
+            return false;
+        }
+        waitingForAnswer = null;
+        shadowOf(activity).receiveResult(answered, Activity.RESULT_OK, data);
+        settle(0);
+        return true;
     }
 
     @SuppressWarnings("unchecked")
@@ -231,7 +281,16 @@ public final class Screen {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The popup window showing (a popup menu, a list popup, a spinner's choices), else null. */
+    public static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView().isAttachedToWindow() ? popup : null;
+    }
+
     private View root() {
+        if (popup() != null) {
+            return popup().getContentView();
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
@@ -240,7 +299,7 @@ public final class Screen {
         return activity == null ? null : activity.getWindow().getDecorView();
     }
 
-    /** The view with this id name or visible text, in the open dialog if there is one, else the activity. */
+    /** The view with this id name or visible text (or a line of it), in the open popup or dialog if there is one, else the activity. */
     public View find(String nameOrText) {
         View root = root();
         if (root == null) {
@@ -252,22 +311,45 @@ public final class Screen {
             return byId;
         }
         for (View view : visible(root)) {
-            if (view instanceof TextView && nameOrText.contentEquals(((TextView) view).getText())) {
+            if (view instanceof TextView && (nameOrText.contentEquals(((TextView) view).getText())
+                    || Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(nameOrText))) {
                 return view;
             }
         }
         return null;
     }
 
+    /** Taps the view, or the nearest clickable view holding it; on a row of a list (AdapterView) that item's click. */
     public boolean tap(String nameOrText) {
         View view = find(nameOrText);
         while (view != null && !view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle(0);
+                return true;
+            }
             view = (View) view.getParent();
         }
         if (view == null) {
             return false;
         }
         view.performClick();
+        settle(0);
+        return true;
+    }
+
+    /** A long press on the view, or on the nearest long-clickable view holding it. */
+    public boolean hold(String nameOrText) {
+        View view = find(nameOrText);
+        while (view != null && !view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null || !view.isLongClickable()) {
+            return false;
+        }
+        view.performLongClick();
         settle(0);
         return true;
     }
@@ -302,8 +384,23 @@ public final class Screen {
         return null;
     }
 
+    /** Types the text into the field, or on a slider (SeekBar) sets that progress as a drag does. */
     public boolean type(String name, String text) {
         View view = find(name);
+        if (view instanceof SeekBar && text.matches("\\d+")) {
+            SeekBar bar = (SeekBar) view;
+            SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+            if (listener != null) {
+                listener.onStartTrackingTouch(bar);
+            }
+            ReflectionHelpers.callInstanceMethod(ProgressBar.class, bar, "setProgressInternal", ClassParameter.from(int.class, Integer.parseInt(text)),
+                    ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+            if (listener != null) {
+                listener.onStopTrackingTouch(bar);
+            }
+            settle(0);
+            return true;
+        }
         if (!(view instanceof EditText)) {
             return false;
         }
@@ -314,7 +411,9 @@ public final class Screen {
 
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (popup() != null) {
+            popup().dismiss();
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else if (current() != null) {
             current().onBackPressed();
@@ -347,6 +446,9 @@ public final class Screen {
         if (dialog != null) {
             out.append("dialog: ").append(dialog.getClass().getName()).append('\n');
         }
+        if (popup() != null) {
+            out.append("popup: ").append(popup().getClass().getName()).append('\n');
+        }
         for (String line : texts()) {
             out.append("  ").append(line).append('\n');
         }
@@ -355,6 +457,14 @@ public final class Screen {
         }
         if (lastExternalIntent != null) {
             out.append("intent for another app: ").append(lastExternalIntent.toUri(0)).append('\n');
+            Bundle extras = lastExternalIntent.getExtras();
+            for (String key : extras == null ? new TreeSet<String>() : new TreeSet<>(extras.keySet())) {
+                Object value = extras.get(key);
+                out.append("  extra ").append(key).append(": ").append(value instanceof Object[] ? Arrays.toString((Object[]) value) : value).append('\n');
+            }
+            if (waitingForAnswer != null) {
+                out.append("  (waits for an answer)\n");
+            }
         }
         return out.toString();
     }

@@ -19,8 +19,8 @@ import backend.StandInServer;
 
 /**
  * The start command: the stand-in back end, then EasyPlexApp and SplashActivity under Robolectric, launched as
- * the launcher does. Reads one command a line from standard input: screen, tap X, type ID TEXT, back, wait MS,
- * shot FILE. With no input it prints the first screen after the splash.
+ * the launcher does. Reads one command a line from standard input: screen, tap X, hold X, type ID TEXT, back, wait MS,
+ * shot FILE, answer [KEY=VALUE ...], answer file PATH. With no input it prints the first screen after the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,18 @@ public class Touchscreen {
                         System.out.println("no view " + arg);
                     }
                     break;
+                case "hold":
+                    if (!screen.hold(arg)) {
+                        System.out.println("no long-clickable view " + arg);
+                    }
+                    break;
+                case "answer":
+                    boolean answered = words.length == 3 && words[1].equals("file") ? screen.answerFile(words[2])
+                            : screen.answer(arg.isEmpty() ? new String[0] : arg.split(" +(?=[^ =]+=)"));
+                    if (!answered) {
+                        System.out.println("no screen waits for another app's answer");
+                    }
+                    break;
                 case "type":
                     if (words.length < 3 || !screen.type(words[1], words[2])) {
                         System.out.println("no text field " + (words.length > 1 ? words[1] : ""));
@@ -73,7 +85,7 @@ public class Touchscreen {
                     System.out.println("saved " + arg);
                     break;
                 default:
-                    System.out.println("commands: screen, tap <id or text>, type <id> <text>, back, wait <ms>, shot <file.png>");
+                    System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text or number>, back, wait <ms>, shot <file.png>, answer [key=value ...], answer file <path>");
             }
         }
         if (!any) {

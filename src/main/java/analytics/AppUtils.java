@@ -314,7 +314,7 @@ public final class AppUtils {
 
     public static void playEpisode(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
     public static void openPlayer(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
-    public static void openExternalPlayerWithSession(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void openExternalPlayerWithSession(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void playFeaturedEpisodeExternally(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
     public static void openStream(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
     public static void openStream(Context context, String url, app.media.sources.ServerSource source) { playEpisode(context, url, source.getEpisodes().get(0)); }
@@ -381,8 +381,8 @@ public final class AppUtils {
     public static void openLatestInWebCast(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getPosterPath()); }
     public static void castMediaToWeb(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, media.getName(), media.getPosterPath()); }
     public static void openExternalPlayer(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath()); }
-    public static void openMovieInOtherApp(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath()); }
-    public static void playMovieExternally(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath()); }
+    public static void openMovieInOtherApp(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, MX_PLAYER, url, media.getName(), media.getPosterPath()); }
+    public static void playMovieExternally(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, media.getName(), media.getPosterPath()); }
 
     // Downloads, handed to ADM.
     public static void openDownload(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }

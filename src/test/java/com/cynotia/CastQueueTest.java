@@ -30,6 +30,7 @@ import app.ui.handlers.CastQueueHost;
 import managers.SessionStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27: a latest episode's link goes to the Cast queue menu; play now, then add to queue, leave the device's queue in that order. */
@@ -68,5 +69,31 @@ public class CastQueueTest {
         assertEquals(List.of("http://localhost/media/e1.mp4", "http://localhost/media/e2.mp4"), queued);
         assertEquals("http://localhost/media/e1.mp4", client.getMediaInfo().getContentId());
         assertEquals(app.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The movie screen's Cast button lists the device; once picked, a quality chosen goes to the queue menu. */
+    @Test
+    public void theMoviesCastButtonConnectsTheDeviceAndItsLinksPlayNowJoinTheQueueAndPlayNext() {
+        Screen.backend(backend.StandInServer.DEFAULT_SEED);
+        Screen screen = Screen.openMovie("1");
+        assertTrue(screen.tap("media_route_button"));
+        screen.choose("Living Room TV");
+        RemoteMediaClient client = CastContext.getSharedInstance(screen.current()).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        client.queueLoad(new MediaQueueItem[0], 0, 0, null);
+        for (String[] pick : new String[][] {{"720p", "Play now"}, {"480p", "Add to queue"}, {"720p", "Play next"}}) {
+            assertTrue(screen.tap("play_button"));
+            screen.choose("Hosted");
+            screen.settle(1500);
+            screen.choose(pick[0]);
+            Screen.chooseInPopup(pick[1]);
+            screen.settle(300);
+            if (pick[1].equals("Play now")) {
+                assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null && screen.current() instanceof ExpandedControlsActivity);
+                screen.back();
+            }
+        }
+        List<String> queued = new ArrayList<>();
+        for (MediaQueueItem item : client.getMediaStatus().getQueueItems()) queued.add(item.getMedia().getContentId().replaceAll(".*/", ""));
+        assertEquals(List.of("long-harbor-720.mp4", "long-harbor-720.mp4", "long-harbor-480.mp4"), queued);
     }
 }

@@ -46,6 +46,7 @@ public class EntryPoints2Test {
         screen.settle(300);
         Intent external = screen.lastExternalIntent;
         assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("com.instantbits.cast.webvideo", external.getPackage());
         assertEquals(Uri.parse(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4"), external.getData());
     }
 }

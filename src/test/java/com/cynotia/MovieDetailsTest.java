@@ -37,4 +37,13 @@ public class MovieDetailsTest {
         Screen screen = tapMovieOnHome();
         assertNotEquals("com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());
     }
+
+    @Test
+    public void theSubscribeDialogsGoProOpensSettings() {
+        Screen screen = Screen.openMovie("2");
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("text_view_go_pro"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.settings.SettingsActivity", screen.current().getClass().getName());
+    }
 }

@@ -121,4 +121,23 @@ public class PlayChooserTest {
         screen.settle(2000);
         assertTrue(new File(activity.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4").length() > 0);
     }
+
+    /** A subscriber-only movie after its rewarded ad: its Direct link's player chooser hands it to VLC, MX Player and Web Video Caster. */
+    @Test
+    public void theMoviesPlayerChooserHandsTheLinkToEachOutsidePlayer() {
+        for (String[] player : new String[][] {{"vlc", "org.videolan.vlc"}, {"mxPlayer", "com.mxtech.videoplayer.ad"}, {"webCast", "com.instantbits.cast.webvideo"}}) {
+            Screen screen = Screen.openMovie("2");
+            MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+            activity.appConfig.getSettings().setDefaultNetwork("UnityAds");
+            activity.appConfig.getSettings().setUnityRewardId("unity-reward");
+            assertTrue(screen.tap("play_button"));
+            assertTrue(screen.tap("view_watch_ads_to_play"));
+            screen.settle(500);
+            screen.choose("Direct");
+            assertTrue(screen.tap(player[0]));
+            screen.settle(300);
+            assertEquals(player[1], screen.lastExternalIntent.getPackage());
+            assertEquals(server.baseUrl() + "media/paper-lanterns.mp4", screen.lastExternalIntent.getDataString());
+        }
+    }
 }

@@ -75,6 +75,7 @@ public class PlayTest {
             screen.choose("Hosted");
             screen.settle(1500);
             screen.choose("720p");
+            Screen.chooseInPopup("Play now");
             assertEquals(server.baseUrl() + "media/long-harbor-720.mp4",
                     sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
         } finally {

@@ -51,7 +51,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import settings.Settings;
@@ -60,6 +62,8 @@ import app.home.MediaRowAdapter;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
 import managers.SessionStore;
+import menus.CastMenuFactory;
+import queue.CastQueueManager;
 import repository.ApiRepository;
 
 /** A movie: play, poster, genres, rating, views, cast, related titles, My List, share, comments, rating and report. */
@@ -89,6 +93,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean isStarted;
     public CountDownTimer hideTimer;
     public Session castSession;
+    /** A device picked from the Cast button (or let go) is the one the screen plays on. */
+    public final CastStateListener castStateListener = state -> castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
     public final AdBuilder streamHandler = new AdBuilder(this);
     public RewardedAd rewardedAd;
     public MaxRewardedAd applovinRewardedAd;
@@ -120,6 +126,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         castAdapter = new app.callbacks.CastAdapter(appConfig, this);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));
         loadRewardedAd();
         // The title the back end answers is kept for the screen's dialogs; the first commit's MovieDetailsUpdater
         // binds it, sets the buttons and asks for the related titles, cast, comments count and My List state.
@@ -208,6 +216,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(dialog, item, this, link, url));
+        dialog.findViewById(R.id.vlc).setOnClickListener(new app.listeners.ExternalPlayerClickListener(dialog, item, this, link, url));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new app.listeners.DialogActionClickListener(dialog, item, this, link, url));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new app.listeners.ActionClickListener(dialog, item, this, link, url));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
@@ -228,12 +239,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startStreamFromDialog(item, url, link);
     }
 
-    /** Loads the link on the connected Cast device. */
+    /** Offers the link to the connected Cast device through the queue menu: play now, play next or add to queue. */
     public void startStreamCasting(Media item, String url) {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, item.getTitle());
-        ((CastSession) castSession).getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("video/*").setMetadata(metadata).build());
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/*").setMetadata(metadata).build();
+        CastQueueManager queueManager = CastQueueManager.getInstance(this);
+        CastMenuFactory popup = new CastMenuFactory(this, binding.playButton);
+        popup.getMenuInflater().inflate(queueManager.queueDetached || queueManager.queue.size() == 0
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
+        popup.listener = new app.player.actions.CastQueueMenuListener(this, mediaInfo, ((CastSession) castSession).getRemoteMediaClient(), 0);
+        popup.show();
     }
 
     /** Not subscribed: watch an ad to play, or subscribe. */
@@ -241,6 +258,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, item, playNow, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.listeners.MenuActionClickListener(this, dialog, 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.show();
     }
@@ -281,6 +299,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
         disposables.d();
     }
 

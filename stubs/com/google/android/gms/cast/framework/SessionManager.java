@@ -8,7 +8,7 @@ import com.google.android.gms.cast.CastDevice;
 
 public class SessionManager {
     private final CastContext context;
-    private final CastSession session = new CastSession(new CastDevice("Living Room TV"));
+    final CastSession session = new CastSession(new CastDevice("Living Room TV"));
 
     SessionManager(CastContext context) { this.context = context; }
 

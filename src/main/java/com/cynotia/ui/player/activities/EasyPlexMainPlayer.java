@@ -158,6 +158,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         binding.speedButton.setOnClickListener(v -> showSpeedDialog());
         binding.tracksButton.setOnClickListener(v -> showTrackDialog());
         binding.externalButton.setOnClickListener(v -> showExternalPlayers());
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));
         binding.nextButton.setOnClickListener(v -> playNextEpisode());
         binding.playerView.setControllerVisibilityListener(
                 (StyledPlayerView.ControllerVisibilityListener) visibility -> binding.overlayLayout.setVisibility(visibility));

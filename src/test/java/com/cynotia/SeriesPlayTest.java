@@ -73,6 +73,7 @@ public class SeriesPlayTest {
             screen.choose("Hosted");
             screen.settle(1500);
             screen.choose("720p");
+            Screen.chooseInPopup("Play now");
             assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-720.mp4",
                     sessions.getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
         } finally {

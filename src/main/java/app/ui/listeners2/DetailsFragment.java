@@ -358,13 +358,19 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
             fragment.context.startActivity(intent);
         }
 
-        /** Loads a link of the episode on the connected Cast device. */
+        /** Offers a link of the episode to the connected Cast device through the queue menu: play now, play next or add to queue. */
         public final void startCast(Episode episode, CastSession castSession, String url) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, fragment.serieName + " : S0" + fragment.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
             metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
-            castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("video/*").setMetadata(metadata).build());
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build();
+            queue.CastQueueManager queueManager = queue.CastQueueManager.getInstance(fragment.context);
+            menus.CastMenuFactory popup = new menus.CastMenuFactory(fragment.context, itemView);
+            popup.getMenuInflater().inflate(queueManager.queueDetached || queueManager.queue.size() == 0
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
+            popup.listener = new app.player.actions.CastQueueMenuListener(fragment.context, mediaInfo, castSession.getRemoteMediaClient(), 0);
+            popup.show();
         }
 
         /** A resolved download link: the download routes. */

@@ -126,6 +126,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_details);
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));
         media = getIntent().getParcelableExtra("movie");
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);

@@ -133,6 +133,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.LoginViewModel.class);
         serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(com.cynotia.ui.viewmodels.SerieDetailViewModel.class);
         castContext = CastContext.getSharedInstance(this);
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));
         session = settingsManager;
         appState = settingsManager;
         binding.backButton.setOnClickListener(v -> finish());

@@ -1,16 +1,10 @@
-// Stand-in for Cast media info: what is to be played (Parcelable as the SDK's is; nothing parcels it here).
+// Stand-in for Cast media info: what is to be played.
 package com.google.android.gms.cast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaInfo implements android.os.Parcelable {
-    @Override
-    public int describeContents() { return 0; }
-
-    @Override
-    public void writeToParcel(android.os.Parcel parcel, int flags) { }
-
+public class MediaInfo {
     public static final int STREAM_TYPE_NONE = 0;
     public static final int STREAM_TYPE_BUFFERED = 1;
     public static final int STREAM_TYPE_LIVE = 2;

@@ -16,6 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J27: a latest episode's link goes to the Cast queue menu; play now, then add to queue, leave the device's queue in that order. */
 @RunWith(RobolectricTestRunner.class)
 public class CastQueueTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Screen.backend(backend.StandInServer.DEFAULT_SEED);
+    }
 
     @After
     public void disconnect() {
@@ -74,7 +80,6 @@ public class CastQueueTest {
     /** The movie screen's Cast button lists the device; once picked, a quality chosen goes to the queue menu. */
     @Test
     public void theMoviesCastButtonConnectsTheDeviceAndItsLinksPlayNowJoinTheQueueAndPlayNext() {
-        Screen.backend(backend.StandInServer.DEFAULT_SEED);
         Screen screen = Screen.openMovie("1");
         assertTrue(screen.tap("media_route_button"));
         screen.choose("Living Room TV");

@@ -276,9 +276,19 @@ public final class Screen {
         }
     }
 
+    /** The latest dialog showing over the current activity (one left open on a screen underneath doesn't count). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The popup window showing (a popup menu, a list popup, a spinner's choices), else null. */

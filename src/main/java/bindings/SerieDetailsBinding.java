@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +16,7 @@ import com.cynotia.ui.player.activities.PlayerSpinner;
 
 /** Binding of layout serie_details (a serie's details: info, seasons and episodes, comments, related). */
 public class SerieDetailsBinding extends ViewDataBinding {
-    public final ScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final TextView title;
     public final ImageView backButton;

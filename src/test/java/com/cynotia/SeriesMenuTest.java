@@ -1,11 +1,8 @@
 package com.cynotia;
 
-import android.view.MenuItem;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.listeners2.DetailsFragment;
-import app.ui.listeners2.EpisodeMenuListener;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,14 +36,10 @@ public class SeriesMenuTest {
         Screen.verifyLicence();
     }
 
-    /** Chooses an entry of the first episode's menu (episode_item_popup). */
-    private static void chooseInEpisodeMenu(Screen screen, int itemId) {
-        RecyclerView episodes = ((SerieDetailsActivity) screen.current()).binding.recyclerViewEpisodes;
-        DetailsFragment.SourceSelector row = (DetailsFragment.SourceSelector) episodes.findViewHolderForAdapterPosition(0);
-        PopupMenu popup = new PopupMenu(screen.current(), row.itemView);
-        popup.inflate(R.menu.episode_item_popup);
-        MenuItem item = popup.getMenu().findItem(itemId);
-        assertTrue(new EpisodeMenuListener(row, row.owner.episodes.get(0), 0).onMenuItemClick(item));
+    /** Chooses an entry of the first episode's menu (its row's menu button: episode_item_popup). */
+    private static void chooseInEpisodeMenu(Screen screen, String item) {
+        assertTrue(screen.tap("episode_menu"));
+        Screen.chooseInPopup(item);
         screen.settle(500);
     }
 
@@ -55,7 +47,7 @@ public class SeriesMenuTest {
     public void episodeReportFromTheMenuIsTitledWithTheEpisodeAndReachesTheBackEnd() {
         SeriesTest.signIn();
         Screen screen = SeriesTest.openSerie();
-        chooseInEpisodeMenu(screen, R.id.report_menu);
+        chooseInEpisodeMenu(screen, "Report");
         assertNotNull(screen.texts().toString(), screen.find("Quiet Valley : S01E1 : Arrival"));
         screen.type("et_post", "Subtitles out of sync");
         assertTrue(screen.tap("view_report"));
@@ -67,11 +59,11 @@ public class SeriesMenuTest {
     @Test
     public void episodeCommentsFromTheMenuNeedSignInThenListTheEpisodesComments() {
         Screen screen = SeriesTest.openSerie();
-        chooseInEpisodeMenu(screen, R.id.episode_comments);
+        chooseInEpisodeMenu(screen, "Comments");
         assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
         SeriesTest.signIn();
         screen = SeriesTest.openSerie();
-        chooseInEpisodeMenu(screen, R.id.episode_comments);
+        chooseInEpisodeMenu(screen, "Comments");
         screen.type("comment_message", "What a cliffhanger");
         assertTrue(screen.tap("add_comment_btn"));
         screen.settle(1500);

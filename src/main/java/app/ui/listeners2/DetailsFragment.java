@@ -225,6 +225,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         holder.binding.episodeOverview.setText(episode.getOverview());
         holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, position));
         holder.binding.selectButton.setOnClickListener(v -> holder.onDownloadClick(episode, position));
+        holder.binding.episodeMenu.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
         mediaRepository.resumeRepository.getResumeById(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver(holder,
                 episode, holder.binding.resumeIndicator, holder.binding.resumeContainer, holder.binding.resumeTime, holder.binding.resumeContainer));
     }

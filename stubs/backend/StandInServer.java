@@ -684,12 +684,13 @@ public final class StandInServer {
         return TITLES[0];
     }
 
-    /** The serie that an episode report's heading names first ("Quiet Valley : S01E1 : Arrival"), or the movie a movie's report names by its title. */
+    /** The serie that a report names (a serie's own report), or names first (an episode's: "Quiet Valley : S01E1 : Arrival"), or the movie a movie's report names by its title. */
     private JsonObject headed(String heading) {
         if (find(state.getAsJsonArray("movies"), "title", heading) != null) return find(state.getAsJsonArray("movies"), "title", heading);
         for (String name : new String[] {"series", "animes"}) {
             for (JsonElement title : state.getAsJsonArray(name)) {
-                if (heading != null && heading.startsWith(title.getAsJsonObject().get("name").getAsString() + " : ")) return title.getAsJsonObject();
+                String serie = title.getAsJsonObject().get("name").getAsString();
+                if (heading != null && (heading.equals(serie) || heading.startsWith(serie + " : "))) return title.getAsJsonObject();
             }
         }
         return null;

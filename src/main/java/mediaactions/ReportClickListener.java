@@ -5,7 +5,7 @@ import android.view.View;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-/** App click listener the shrinker kept under this name. Kind 1: the serie's report button opens the report dialog. */
+/** App click listener the shrinker kept under this name. Kind 1: the serie's report button opens its report dialog (MediaActionListener2 kind 1). */
 public final class ReportClickListener implements View.OnClickListener {
     public final SerieDetailsActivity activity;
     public final Media media;
@@ -19,6 +19,6 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showReport();
+        new app.listeners.MediaActionListener2(activity, media, 1).onClick(view);
     }
 }

@@ -72,6 +72,7 @@ public class SeriesTest {
         Screen screen = openSerie();
         SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();
         assertNotNull(screen.texts().toString(), screen.find("E1: Arrival"));
+        assertNotNull(screen.texts().toString(), screen.find("E2: Second Light"));
         // Season 2's first episode was watched for one minute of four: its row shows the resume bar and the time left.
         activity.mediaRepository.resumeRepository.save(new Resume("1003", 60000, 240000, null, ""));
         activity.binding.seasonSpinner.setSelection(1);
@@ -128,11 +129,15 @@ public class SeriesTest {
         signIn();
         Screen screen = openSerie();
         assertTrue(screen.tap("rate_button"));
-        ((SeekBar) screen.find("storySeekbar")).setProgress(8);
+        for (String slider : new String[] {"storySeekbar", "caractersSeekbar", "mottionsdesginSeekbar", "musicSeekbar"}) {
+            ((SeekBar) screen.find(slider)).setProgress(8);
+        }
         assertTrue(screen.tap("view_report"));
-        screen.settle(500);
+        screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/rating"));
         assertEquals("Review sent", ShadowToast.getTextOfLatestToast());
+        // A first rating: the sliders' mean, rounded, halved (RatingSubmitListener); the serie asked for again keeps it.
+        assertEquals(4f, ((SerieDetailsActivity) screen.current()).media.getRating(), 0f);
     }
 
     @Test
@@ -140,11 +145,21 @@ public class SeriesTest {
         signIn();
         Screen screen = openSerie();
         assertTrue(screen.tap("report_button"));
+        assertNotNull(screen.texts().toString(), screen.find("Quiet Valley"));
         screen.type("et_post", "Season 2 will not play");
-        assertTrue(screen.tap("send_button"));
+        assertTrue(screen.tap("view_report"));
         screen.settle(500);
         assertTrue(server.requests().contains("POST /api/reports"));
         assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareOffersTheChooserWithTheSeriesTitle() {
+        Screen screen = openSerie();
+        assertTrue(screen.tap("share_button"));
+        assertEquals(Intent.ACTION_CHOOSER, screen.lastExternalIntent.getAction());
+        Intent shared = screen.lastExternalIntent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Quiet Valley"));
     }
 
     @Test

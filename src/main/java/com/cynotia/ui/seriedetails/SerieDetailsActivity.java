@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +19,6 @@ import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
-import com.cynotia.data.model.certifications.Certification;
-import com.cynotia.data.model.genres.Genre;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.viewmodels.MovieDetailViewModel;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -30,33 +27,22 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import com.applovin.impl.zw_2;
 import app.home.MediaRowAdapter;
 import app.session.AppSession;
-import app.ui.listeners2.CommentCountObserver;
-import app.ui.listeners2.CommentSentObserver;
 import app.ui.listeners2.DetailsFragment;
-import app.ui.listeners2.RatingTextUpdater;
-import app.ui.listeners2.SeasonSelectedListener;
 import app.ui.listeners2.SerieRewardedLoadCallback;
-import app.ui.listeners2.ToolbarScrollListener;
 import bindings.SerieDetailsBinding;
-import com.xw.repo.BubbleSeekBar;
 import comments.CommentsAdapter;
 import dagger.android.AndroidInjection;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import managers.SessionStore;
 import prefs.PrefsKeys;
 import repository.ApiClient;
 import repository.ApiRepository;
 import repository.TokenManager;
-import schedulers.IoScheduler;
 
 /** A serie: info, seasons in the spinner (a choice rebuilds the episode list), episodes, My List, related, comments. */
 public class SerieDetailsActivity extends AppCompatActivity {
@@ -141,9 +127,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(settingsManager, this));
         binding.commentsButton.setOnClickListener(v -> showComments());
-        binding.rateButton.setOnClickListener(v -> showRating());
-        binding.reportButton.setOnClickListener(v -> showReport());
-        commentViewModel.reportLiveData.observe(this, report -> Toast.makeText(this, R.string.report_sent, Toast.LENGTH_SHORT).show());
         loadRewardedAd();
         refreshDetails();
     }
@@ -213,70 +196,19 @@ public class SerieDetailsActivity extends AppCompatActivity {
         validated = !preferences.getString(PrefsKeys.key(), PrefsKeys.defaultValue()).equals(PrefsKeys.defaultValue());
     }
 
+    /** The serie's screen as the first commit's binder (h_2 kind 3) fills it; the rating, related titles and comments button beside it. */
     private void bind(Media item) {
-        media = item;
-        series = new Series(item.getId(), item.getId(), item.getBackdropPath(), item.getName());
-        binding.favoriteIcon.setOnClickListener(new app.details.DetailClickListener(this, item, 1));
+        new com.paypal.pyplcheckout.ui.feature.home.customviews.h_2(this, 3).onChanged(item);
         externalId = item.getImdbExternalId();
-        previewPath = item.getPreviewPath();
-        binding.titleText.setText(item.getName());
-        try {
-            showReleaseDate(item.getReleaseDate());
-        } catch (java.text.ParseException e) {
-            e.printStackTrace();
-        }
-        binding.overviewText.setText(item.getOverview());
-        AppUtils.loadImage(this, item.getBackdropPath(), binding.backdropImage);
-        List<String> genres = new ArrayList<>();
-        if (item.getGenres() != null) {
-            for (Genre genre : item.getGenres()) {
-                genres.add(genre.getName());
-                genreName = genre.getName();
-            }
-        }
-        binding.genreText.setText(String.join(", ", genres));
-        binding.ratingBar.setRating(item.getVoteAverage() / 2);
-        binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
-        if (item.getViews() != null) {
-            binding.viewsText.setText(getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(item.getViews())));
-        }
-        binding.premiumBadge.setVisibility(item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        // A subscribed account gets no ads: every ad container is hidden.
-        if (zw_2.f(userSession) != 1) {
-            AppUtils.loadInterstitialAd(settingsManager, this, adsHolder);
-            AppUtils.loadBannerAds(settingsManager, this, null, binding, null, null, null);
-        } else {
-            binding.adContainer.setVisibility(View.GONE);
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.nativeAdContainer.setVisibility(View.GONE);
-            binding.adDivider.setVisibility(View.GONE);
-        }
-        List<Certification> certifications = item.getCertifications();
-        if (certifications != null && !certifications.isEmpty()) {
-            binding.certificationText.setText(certifications.get(0).getCountryCode() + certifications.get(0).getCertification());
-            binding.certificationLayout.setVisibility(View.VISIBLE);
-        }
-        castAdapter.setCasts(item.getCasts());
-        if (item.getSeasons() != null && !item.getSeasons().isEmpty()) {
-            binding.seasonsText.setText(getString(R.string.serie_seasons, item.getSeasons().size()));
-            binding.seasonSpinner.setItem(item.getSeasons());
-            binding.seasonSpinner.setSelection(0);
-            binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(this, item));
-        }
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, item));
+        binding.rateButton.setOnClickListener(new app.listeners.MediaActionClickListener2(this, item, 2));
         call(repository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().getApiKey()),
                 related -> relatedAdapter.setItems(related.getItems()));
-        if (settingsManager.getSettings().getEnableComments() == 1) {
-            repository.apiService.getComments(Integer.parseInt(item.getId()), settingsManager.getSettings().getApiKey())
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(this));
-        } else {
-            binding.commentsLayout.setVisibility(View.GONE);
+        if (settingsManager.getSettings().getEnableComments() != 1) {
             binding.commentsButton.setVisibility(View.GONE);
         }
-        fetchSerieStatus(item.getId());
     }
 
-    /** The serie's comments; signed in, a comment is sent and CommentSentObserver reloads the list. */
+    /** The serie's comments; signed in, a comment is sent (ActionClickListener kind 2) and CommentSentObserver reloads the list. */
     private void showComments() {
         if (tokenManager.getToken().getAccessToken() == null) {
             Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
@@ -288,75 +220,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         commentsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         commentsList.setAdapter(commentsAdapter);
         EditText message = dialog.findViewById(R.id.comment_message);
-        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
-            if (message.getText().length() == 0) {
-                Toast.makeText(this, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            mediaRepository.apiService.addSerieComment(message.getText().toString(), media.getId())
-                    .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CommentSentObserver(this, message, media.getId(), commentsList));
-        });
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(new app.listeners.ActionClickListener(this, message, media.getId(), commentsList));
         call(repository.apiService.getComments(Integer.parseInt(media.getId()), settingsManager.getSettings().getApiKey()),
                 comments -> commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
-    }
-
-    /** Rating: signed-in users rate the serie with the four sliders; the serie is asked for again after. */
-    private void showRating() {
-        if (tokenManager.getToken().getAccessToken() == null) {
-            Toast.makeText(this, R.string.review_require_login, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_review);
-        TextView userRating = dialog.findViewById(R.id.userRating);
-        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
-        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
-        BubbleSeekBar motions = dialog.findViewById(R.id.mottionsdesginSeekbar);
-        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getName());
-        for (BubbleSeekBar slider : new BubbleSeekBar[] {story, characters, motions, music}) {
-            slider.setOnProgressChangedListener(new RatingTextUpdater(userRating, story, characters, motions, music));
-        }
-        dialog.findViewById(R.id.view_report).setOnClickListener(v -> call(apiClient.apiService.addRating(media.getId(),
-                AppUtils.calculateRating(story.getProgressFloat(), characters.getProgressFloat(), motions.getProgressFloat(), music.getProgressFloat(), true), "serie"),
-                response -> {
-                    dialog.dismiss();
-                    Toast.makeText(this, R.string.review_sent, Toast.LENGTH_SHORT).show();
-                    refreshDetails();
-                }));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-    }
-
-    public void showReport() {
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_movie_input);
-        EditText message = dialog.findViewById(R.id.et_post);
-        dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
-            commentViewModel.sendReport(media.getId(), message.getText().toString());
-            dialog.dismiss();
-        });
-        dialog.show();
-    }
-
-    private boolean favoritesOnline() {
-        return settingsManager.getSettings().getFavoritesOnline() == 1 && tokenManager.getToken().getAccessToken() != null;
-    }
-
-    /** My List state: from the back end when signed in and favourites are online, else from the local database. */
-    private void fetchSerieStatus(String id) {
-        if (favoritesOnline()) {
-            call(apiClient.apiService.getFavoriteStatus(id), response -> {
-                inFavorites = response.getStatus() != null && response.getStatus() == 1;
-                showFavorite();
-            });
-        } else {
-            inFavorites = mediaRepository.store.contains(Integer.parseInt(id));
-            showFavorite();
-        }
     }
 
     /** The favourite button's job, for the callers that name it: DetailClickListener kind 1 toggles the title. */

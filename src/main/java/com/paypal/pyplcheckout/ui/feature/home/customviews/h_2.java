@@ -190,7 +190,7 @@ public final class h_2 implements Observer {
                 serieDetailsActivity.serieDetailViewModel.seasons.observe(serieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.s_2(serieDetailsActivity, 3));
                 // Cast comes from a separate credits request only when the source is "IMDB" and an
                 // external id exists. With "IMDB" and no id, the cast adapter is not touched.
-                if (serieDetailsActivity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                if ("IMDB".equals(serieDetailsActivity.settingsManager.getSettings().getCastSource())) {
                     if (media.getImdbExternalId() != null) {
                         SerieDetailViewModel viewModel = serieDetailsActivity.serieDetailViewModel;
                         // The external id must parse as an int, otherwise NumberFormatException

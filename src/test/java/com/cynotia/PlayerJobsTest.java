@@ -173,6 +173,18 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void chosenEmbedServerOpensTheEmbedPage() {
+        Screen screen = new Screen();
+        play(screen, "2", "Paper Lanterns", "paper-lanterns-480.mp4", null, "0");
+        screen.tap("servers_button");
+        screen.settle(1000);
+        screen.choose("Embed");
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.player.activities.EmbedActivity", screen.current().getClass().getName());
+        assertEquals(server.baseUrl() + "embed/paper-lanterns", screen.current().getIntent().getStringExtra("link"));
+    }
+
+    @Test
     public void nextEpisodePlaysTheNextEpisodesLink() {
         Screen screen = new Screen();
         play(screen, "10", "Quiet Valley", "quiet-valley-s2e1.mp4", 1003, "1");

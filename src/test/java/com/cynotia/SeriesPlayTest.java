@@ -135,4 +135,18 @@ public class SeriesPlayTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
     }
+
+    @Test
+    public void latestEmbedEpisodesServerOpensTheEmbedPage() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("Quiet Valley S1E2"));
+        screen.settle(500);
+        assertTrue(screen.tap("latest_episode_details"));
+        screen.settle(500);
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("Embed"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.player.activities.EmbedActivity", screen.current().getClass().getName());
+        assertEquals(server.baseUrl() + "embed/quiet-valley-s1e2", screen.current().getIntent().getStringExtra("link"));
+    }
 }

@@ -98,7 +98,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The servers of the episode; the chosen one plays in the app's player, a supported host once resolved (EpisodeDownloader). */
+    /** The servers of the episode; the chosen one opens the embed page (an embed), or plays in the app's player, a supported host once resolved (EpisodeDownloader). */
     public void showServers(LatestEpisodes episode) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_streams);
@@ -108,7 +108,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             row.setText(link.getServer());
             row.setOnClickListener(v -> {
                 dialog.dismiss();
-                if (link.getSupportedHosts() == 1) {
+                if (link.getEmbed() == 1) {
+                    startActivity(new Intent(this, com.cynotia.ui.player.activities.EmbedActivity.class).putExtra("link", link.getLink()));
+                } else if (link.getSupportedHosts() == 1) {
                     AdBuilder resolver = new AdBuilder(this);
                     resolver.callback = new EpisodeDownloader(this, episode);
                     resolver.resolve(link.getLink());

@@ -1,6 +1,7 @@
 package com.cynotia.ui.player.activities;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -371,7 +372,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         return type == null ? "movie" : type;
     }
 
-    /** Plays server index of the list (after an ad, or straight away): the current request with its link. */
+    /** Plays server index of the list (after an ad, or straight away): the current request with its link; an embed server opens the embed page. */
     public void playWithAd(ServerSource source, int index) {
         playServer(source, index);
     }
@@ -392,6 +393,10 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         PlaybackRequest r = PlaybackRequest.get(playbackRequest);
         if (r == null || source == null || source.getServers() == null || index >= source.getServers().size()) return;
         MediaLink link = source.getServers().get(index);
+        if (link.getEmbed() == 1) {
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link.getLink()));
+            return;
+        }
         startPlayback(PlaybackRequest.create(r.mediaId, r.subtitleLanguage, link.getServer(), r.mediaType, r.title,
                 link.getLink(), r.posterUrl, r.subtitlePath, r.episodeId, r.seasonNumber, r.seasonId, r.genre,
                 r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, link.getHls(), r.sourceTag,

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 
-/** The resolver's answer for a supported-host link of a latest episode: its qualities to choose from when there are several, else the one plays. */
+/** The resolver's answer for a supported-host link of a latest episode: its qualities to choose from when there are several (EpisodeClickListener), else the one plays. */
 public final class EpisodeDownloader implements AdBuilder.ActionCallback {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
@@ -33,7 +33,7 @@ public final class EpisodeDownloader implements AdBuilder.ActionCallback {
                 labels[i] = qualities.get(i).quality;
             }
             new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities).setCancelable(true)
-                    .setItems(labels, (dialog, which) -> activity.playEpisode(episode, qualities.get(which).url)).show();
+                    .setItems(labels, new EpisodeClickListener(this, qualities, episode)).show();
         } else {
             activity.playEpisode(episode, qualities.get(0).url);
         }

@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -58,9 +59,13 @@ public class AnimeTest {
         Screen screen = tapAnimeOnHome();
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
         screen.tap("favorite_icon");
+        screen.settle(500);
         assertTrue(activity.mediaRepository.animeDao.isFavorite(20));
+        assertEquals("On My ListSky Foxes", ShadowToast.getTextOfLatestToast());
         screen.tap("favorite_icon");
+        screen.settle(500);
         assertTrue(!activity.mediaRepository.animeDao.isFavorite(20));
+        assertEquals("Removed from My List:Sky Foxes", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -104,7 +104,8 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         nativeAdContainer = root.findViewById(R.id.native_ad_container);
         appBar = root.findViewById(R.id.app_bar);
         actionButton = root.findViewById(R.id.action_button);
-        mediaActionButton = root.findViewById(R.id.media_action_button);
+        // The favourite button as the first commit's binder (useragreement c_2) names it.
+        mediaActionButton = favoriteIcon;
         streamingButton = root.findViewById(R.id.streaming_button);
         streamingActionButton = root.findViewById(R.id.streaming_action_button);
     }

@@ -135,7 +135,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
-        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.reviewButton.setOnClickListener(v -> showReview());
         binding.reportButton.setOnClickListener(v -> showReport());
         binding.commentsButton.setOnClickListener(v -> showComments());
@@ -158,31 +157,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (animeDetail != null && episodesLoaded) {
             new Handler(Looper.getMainLooper()).post(new BannerTaskRunnable(this, 5));
         }
-    }
-
-    private boolean favoritesOnline() {
-        return settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getToken() != null;
-    }
-
-    private void toggleFavorite() {
-        if (favoritesOnline()) {
-            boolean remove = inFavorites;
-            call(remove ? apiClient.service.deleteFavoriteAnime(media.getId()) : apiClient.service.addFavoriteAnime(media.getId()), response -> {
-                inFavorites = !remove;
-                showFavorite();
-                Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
-            });
-            return;
-        }
-        inFavorites = mediaRepository.animeDao.isFavorite(Integer.parseInt(media.getId()));
-        if (inFavorites) {
-            mediaRepository.animeDao.remove(animeDetail);
-        } else {
-            mediaRepository.animeDao.insert(animeDetail);
-        }
-        inFavorites = !inFavorites;
-        showFavorite();
-        Toast.makeText(this, inFavorites ? R.string.movie_added : R.string.movie_removed, Toast.LENGTH_SHORT).show();
     }
 
     public void showFavorite() {

@@ -8,12 +8,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import anime.details.ui.UnityAdsShowListener;
 import app.media.playback.PlaybackRequest;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** J18 for anime: a watched episode plays again once the rewarded ad is over. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +40,30 @@ public class AnimeEpisodesTest {
         assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
         String key = screen.current().getIntent().getStringExtra("easyplex_media_key");
         assertEquals(server.baseUrl() + "hosted/sky-foxes-e1", PlaybackRequest.get(key).videoUrl);
+    }
+
+    @Test
+    public void episodeMenuItemsOpenTheMiniPlayerTheReportFormAndTheComments() {
+        Screen.verifyLicence();
+        SeriesTest.signIn();
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        assertTrue(screen.tap("episode_menu"));
+        Screen.chooseInPopup("Play");
+        screen.settle(500);
+        assertNotNull(screen.texts().toString(), screen.find("PlayButtonIcon"));
+        assertTrue(screen.tap("bt_close"));
+        assertTrue(screen.tap("episode_menu"));
+        Screen.chooseInPopup("Report");
+        screen.settle(500);
+        screen.type("et_post", "No sound");
+        assertTrue(screen.tap("view_report"));
+        screen.settle(1000);
+        assertTrue(server.requests().contains("POST /api/reports"));
+        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.dialog());
+        assertTrue(screen.tap("episode_menu"));
+        Screen.chooseInPopup("Comments");
+        screen.settle(500);
+        assertNotNull(screen.texts().toString(), screen.find("comment_message"));
     }
 }

@@ -44,6 +44,14 @@ public class SeriesMenuTest {
     }
 
     @Test
+    public void episodeMiniPlayFromTheMenuShowsTheEpisodeWithItsPlayButton() {
+        Screen screen = SeriesTest.openSerie();
+        chooseInEpisodeMenu(screen, "Play");
+        assertNotNull(screen.texts().toString(), screen.find("Arrival"));
+        assertNotNull(screen.find("PlayButtonIcon"));
+    }
+
+    @Test
     public void episodeReportFromTheMenuIsTitledWithTheEpisodeAndReachesTheBackEnd() {
         SeriesTest.signIn();
         Screen screen = SeriesTest.openSerie();

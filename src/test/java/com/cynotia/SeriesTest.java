@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import com.cynotia.R;
@@ -68,6 +69,7 @@ public class SeriesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows measured as drawn: a list under a plain ScrollView lays out its first row only
     public void serieTappedOnHomeShowsTheEpisodesOfTheSeasonChosen() {
         Screen screen = openSerie();
         SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();

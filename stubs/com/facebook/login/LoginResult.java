@@ -2,11 +2,18 @@
 package com.facebook.login;
 
 import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
 
 public class LoginResult {
     private final AccessToken accessToken;
+    private final AuthenticationToken authenticationToken;
 
-    public LoginResult(AccessToken accessToken) { this.accessToken = accessToken; }
+    public LoginResult(AccessToken accessToken, AuthenticationToken authenticationToken) {
+        this.accessToken = accessToken;
+        this.authenticationToken = authenticationToken;
+    }
 
     public AccessToken getAccessToken() { return accessToken; }
+
+    public AuthenticationToken getAuthenticationToken() { return authenticationToken; }
 }

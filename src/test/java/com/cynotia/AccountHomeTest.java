@@ -139,21 +139,18 @@ public class AccountHomeTest {
     @Test
     public void googleFacebookAndPhoneSignIn() {
         Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
-        android.app.Activity form = login.current();
         assertTrue(login.tap("google_button"));
-        org.robolectric.Shadows.shadowOf(form).receiveResult(login.lastExternalIntent, android.app.Activity.RESULT_OK,
-                new Intent().putExtra("email", "gia@example.com").putExtra("displayName", "Gia"));
+        assertTrue(login.answer("email=gia@example.com", "displayName=Gia"));
         login.settle(1500);
         String google = token();
         assertTrue(google != null && drawer().find("gia@example.com") != null);
 
-        com.facebook.login.LoginManager.getInstance().setAccount("fb-77");
         login = Screen.open("com.cynotia.ui.login.LoginActivity");
         assertTrue(login.tap("facebook_button"));
+        assertTrue(login.answer("email=fay@example.com", "displayName=Fay Moss"));
         login.settle(1500);
-        com.facebook.login.LoginManager.getInstance().setAccount(null);
         String facebook = token();
-        assertTrue(facebook != null && !facebook.equals(google) && drawer().find("sign_out_button") != null);
+        assertTrue(facebook != null && !facebook.equals(google) && drawer().find("fay@example.com") != null);
 
         Screen phone = Screen.open("com.cynotia.ui.users.PhoneAuthActivity");
         phone.type("country_code_input", "+1");

@@ -1,6 +1,7 @@
 package com.cynotia;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +20,7 @@ import backend.StandInServer;
 
 /**
  * The start command: the stand-in back end, then EasyPlexApp and SplashActivity under Robolectric, launched as
- * the launcher does. Reads one command a line from standard input: screen, tap X, hold X, type ID TEXT, back, wait MS,
+ * the launcher does, on a device with an ANDROID_ID. Reads one command a line from standard input: screen, tap X, hold X, type ID TEXT, back, wait MS,
  * shot FILE, answer [KEY=VALUE ...], answer file PATH. With no input it prints the first screen after the splash.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class Touchscreen {
 
     @Test
     public void run() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c9a1e7f20b864");
         Screen screen = new Screen();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.splash.SplashActivity");

@@ -70,7 +70,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
-                socialLogin("facebook", result.getAccessToken().getUserId(), result.getAccessToken().getToken(), null, null);
+                socialLogin("facebook", result.getAccessToken().getUserId(), result.getAccessToken().getToken(), result.getAuthenticationToken().getClaims().getEmail(), result.getAuthenticationToken().getClaims().getName());
             }
 
             @Override

@@ -1,5 +1,5 @@
-// Stand-in for the Google Sign-In client: the sign-in intent carries the account the caller gives
-// (extras "email", "displayName"); GoogleSignIn.getSignedInAccountFromIntent signs it in.
+// Stand-in for the Google Sign-In client: the sign-in intent starts Play services' account screen (an intent for
+// another app); its result's extras ("email", "displayName") are the account GoogleSignIn.getSignedInAccountFromIntent signs in.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class GoogleSignInClient {
 
     GoogleSignInClient(Context context) { this.context = context; }
 
-    public Intent getSignInIntent() { return new Intent(ACTION_SIGN_IN).setPackage(context.getPackageName()); }
+    public Intent getSignInIntent() { return new Intent(ACTION_SIGN_IN).setPackage("com.google.android.gms"); }
 
     public Task<Void> signOut() {
         GoogleSignIn.signedIn = null;

@@ -147,10 +147,10 @@ public class AccountHomeTest {
 
         login = Screen.open("com.cynotia.ui.login.LoginActivity");
         assertTrue(login.tap("facebook_button"));
-        assertTrue(login.answer("email=fay@example.com", "displayName=Fay Moss"));
+        assertTrue(login.answer("email=finn@example.com", "displayName=Finn Lake"));
         login.settle(1500);
         String facebook = token();
-        assertTrue(facebook != null && !facebook.equals(google) && drawer().find("fay@example.com") != null);
+        assertTrue(facebook != null && !facebook.equals(google) && drawer().find("finn@example.com") != null);
 
         Screen phone = Screen.open("com.cynotia.ui.users.PhoneAuthActivity");
         phone.type("country_code_input", "+1");

@@ -1,5 +1,5 @@
-// Stand-in for Stripe's card input widget: number, expiry (MM/YY) and CVC fields. Its parameters are
-// null until the three hold a complete card.
+// Stand-in for Stripe's card input widget: number, expiry (MM/YY) and CVC fields, with the SDK's view ids
+// card_number_edit_text, expiry_date_edit_text, cvc_edit_text. Its parameters are null until the three hold a complete card.
 package com.stripe.android.view;
 
 import android.content.Context;
@@ -24,7 +24,10 @@ public class CardInputWidget extends LinearLayout {
         setOrientation(HORIZONTAL);
         cardNumber = field(context, "Card number");
         expiry = field(context, "MM/YY");
+        cardNumber.setId(getResources().getIdentifier("card_number_edit_text", "id", context.getPackageName()));
+        expiry.setId(getResources().getIdentifier("expiry_date_edit_text", "id", context.getPackageName()));
         cvc = new CvcEditText(context);
+        cvc.setId(getResources().getIdentifier("cvc_edit_text", "id", context.getPackageName()));
         cvc.setHint("CVC");
         cvc.setInputType(InputType.TYPE_CLASS_NUMBER);
         addView(cvc, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

@@ -83,10 +83,10 @@ public class ProfilesPaymentTest {
         Screen screen = logIn("alex@example.com", "secret123");
         java.io.File image = java.io.File.createTempFile("avatar", ".png");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        com.cynotia.ui.users.UserProfiles profiles = (com.cynotia.ui.users.UserProfiles) screen.current();
-        // The avatar picker is started for the profile that was tapped in edit mode.
-        profiles.setFormFieldName("11");
-        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        // The avatar picker is started for the profile tapped in edit mode; the system picker answers with the file.
+        assertTrue(screen.tap("edit_button"));
+        assertTrue(screen.tap("Alex"));
+        assertTrue(screen.answerFile(image.getPath()));
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/user/avatar"));
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());

@@ -431,6 +431,8 @@ public final class Screen {
         for (View view : visible(root)) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 lines.add(idName(view) + ": " + ((TextView) view).getText());
+            } else if (view instanceof SeekBar && view.getId() != View.NO_ID) {
+                lines.add(idName(view) + ": " + ((SeekBar) view).getProgress() + " (slider)");
             } else if (view.getId() != View.NO_ID && view.hasOnClickListeners()) {
                 lines.add(idName(view) + " (tappable)");
             }

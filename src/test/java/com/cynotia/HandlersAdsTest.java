@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J24: with ads unlocking free titles and Vungle as the rewarded network, a featured title waits for the ad (app.ui.handlers). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class HandlersAdsTest {
     public void featuredSerieOpensItsDetailsOnceTheVungleAdHasPlayed() {
         Screen screen = HandlersPlayTest.home();
         HandlersPlayTest.featured(screen, "Quiet Valley").findViewById(R.id.play_button).performClick();
+        assertTrue(screen.tap("view_watch_ads_to_play"));
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.seriedetails.SerieDetailsActivity", screen.current().getClass().getName());
     }

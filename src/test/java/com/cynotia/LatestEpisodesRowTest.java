@@ -48,6 +48,7 @@ public class LatestEpisodesRowTest {
         Intent player = screen.current().getIntent();
         assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
 
+        screen.back();
         assertTrue(screen.tap("Quiet Valley S1E2"));
         screen.settle(1000);
         Intent embed = screen.current().getIntent();

@@ -9,30 +9,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.cynotia.R;
-import com.cynotia.data.model.auth.UserAuthInfo;
 import com.cynotia.databinding.ActivityPhoneAuthBinding;
 import com.cynotia.di.Injectable;
-import com.cynotia.ui.login.LoginActivity;
-import com.facebook.login.LoginManager;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
-import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
-
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import android.content.Intent;
 import app.profile.PhoneAuthCheckObserver;
+import app.profile.PhoneAuthErrorObserver;
+import app.settings.listeners.ActionClickListener;
+import app.ui.listeners2.MainActionClickListener;
 import app.session.AppSession;
 import inject.Injector;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import login.LoginSubscriber;
 import repository.ApiClient;
 
 /**
@@ -63,14 +56,8 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_auth);
         firebaseAuth = FirebaseAuth.getInstance();
         verificationCallbacks = new VerificationCallbacks(this);
-        binding.sendButton.setOnClickListener(v -> sendCode(null));
-        binding.resendButton.setOnClickListener(v -> {
-            if (countDownTimer == null) {
-                sendCode(resendToken);
-            } else {
-                Toast.makeText(this, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
-            }
-        });
+        binding.sendButton.setOnClickListener(new MainActionClickListener(this, 3));
+        binding.resendButton.setOnClickListener(v -> new ActionClickListener(1, this, binding.countryCodeInput.getText().toString() + binding.phoneInput.getText().toString()).onClick(v));
         binding.verifyButton.setOnClickListener(v -> {
             String code = binding.codeInput.getText().toString();
             if (verificationId == null || code.isEmpty()) {
@@ -79,21 +66,6 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
             }
             signIn(PhoneAuthProvider.getCredential(verificationId, code));
         });
-    }
-
-    /** Sends a code to the typed number (country code and number, no separator); an empty number sends nothing. */
-    void sendCode(PhoneAuthProvider.ForceResendingToken token) {
-        String mobile = binding.countryCodeInput.getText().toString() + binding.phoneInput.getText().toString();
-        if (binding.phoneInput.getText().toString().isEmpty()) {
-            Toast.makeText(this, R.string.enter_phone, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        PhoneAuthOptions.Builder builder = new PhoneAuthOptions.Builder(firebaseAuth)
-                .setPhoneNumber(mobile).setTimeout(60L, TimeUnit.SECONDS).setActivity(this).setCallbacks(verificationCallbacks);
-        if (token != null) {
-            builder.setForceResendingToken(token);
-        }
-        FirebaseAuth.i(builder.build());
     }
 
     void signIn(PhoneAuthCredential credential) {
@@ -113,30 +85,7 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
      * account can't be read, signed out and back to log-in.
      */
     public static void proceed(PhoneAuthActivity activity) {
-        activity.apiClient.service.fetchUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserAuthInfo>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-
-            @Override
-            public void onNext(UserAuthInfo userAuthInfo) {
-                activity.startActivity(LoginSubscriber.screen(activity, userAuthInfo.getProfiles().isEmpty() ? LoginSubscriber.MAIN_SCREEN : LoginSubscriber.PROFILES_SCREEN));
-                activity.finish();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                LoginManager.getInstance().logOut();
-                activity.settingsStore.clear();
-                activity.sessionStore.clear();
-                activity.startActivity(new Intent(activity, LoginActivity.class));
-                activity.finish();
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
+        activity.apiClient.service.fetchUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneAuthErrorObserver(activity));
     }
 
     /** Firebase's answers: a sent code starts the 60-second wait before a resend. */

@@ -259,13 +259,19 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
         binding.secondaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getSecondaryLinkUrl()));
         loadHome();
-        loadUser();
         loadNativeAd();
         refreshReceiver = new RefreshReceiver(this);
         LocalBroadcaster.getInstance(requireContext()).registerReceiver(refreshReceiver, new IntentFilter("com.cynotia.ACTION_NOTIFICATION_PROCESSED"));
         notificationReceiver = new LocalNotificationReceiver(this);
         LocalBroadcaster.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter(NotificationsAdapter.ACTION_LOCAL_NOTIFICATION));
         observeMovies();
+    }
+
+    /** The account as it is now each time home is shown (after a rename or a profile switch too). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadUser();
     }
 
     private void row(RecyclerView recyclerView, RecyclerView.Adapter<?> rowAdapter) {

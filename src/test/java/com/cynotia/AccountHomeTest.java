@@ -77,7 +77,30 @@ public class AccountHomeTest {
         home.tap("save_button");
         home.settle(1500);
         assertTrue(server.requests().contains("POST /api/user/update"));
-        assertTrue(drawer().find("Fay Moss") != null);
+        if (home.current().getClass().getName().endsWith("EditProfileActivity")) {
+            home.back();
+        }
+        home.settle(1000);
+        home.tap("profile_header");
+        assertTrue(home.texts().toString(), home.find("Fay Moss") != null);
+    }
+
+    /** J7: "use main account" shows the account's name; a profile picked later shows that profile's. */
+    @Test
+    public void aProfilePickedAfterTheMainAccountIsTheOneShown() {
+        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
+        login.type("email_input", "alex@example.com");
+        login.type("password_input", "secret123");
+        login.tap("login_button");
+        login.settle(1500);
+        assertTrue(login.tap("manage_button"));
+        login.settle(1500);
+        assertTrue(drawer().find("Alex Reader") != null);
+        Screen profiles = Screen.open("com.cynotia.ui.users.UserProfiles");
+        assertTrue(profiles.tap("Alex"));
+        profiles.settle(1500);
+        profiles.tap("profile_header");
+        assertEquals("Alex", ((android.widget.TextView) profiles.find("name_text")).getText().toString());
     }
 
     /** J6: signing out from the drawer ends the session on the back end and home shows the guest state. */
@@ -157,10 +180,22 @@ public class AccountHomeTest {
 
         Screen phone = Screen.open("com.cynotia.ui.users.PhoneAuthActivity");
         phone.type("country_code_input", "+1");
+        assertTrue(phone.tap("send_button"));
+        assertEquals("Please complete the 9 digits numbers", ShadowToast.getTextOfLatestToast());
+        phone.type("phone_input", "555");
+        assertTrue(phone.tap("send_button"));
+        phone.settle(300);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Invalid phone number"));
         phone.type("phone_input", "5550100");
         assertTrue(phone.tap("send_button"));
         phone.settle(300);
+        assertTrue(phone.tap("resend_button"));
+        assertEquals(phone.current().getString(R.string.countdown_wait), ShadowToast.getTextOfLatestToast());
         String sent = org.robolectric.shadows.ShadowLog.getLogsForTag("Stubs").stream().map(log -> log.msg).filter(m -> m.contains("+15550100")).reduce((a, b) -> b).get();
+        phone.type("code_input", sent.endsWith("000000") ? "111111" : "000000");
+        assertTrue(phone.tap("verify_button"));
+        phone.settle(300);
+        assertEquals("The verification code is invalid.", ShadowToast.getTextOfLatestToast());
         phone.type("code_input", sent.substring(sent.length() - 6));
         assertTrue(phone.tap("verify_button"));
         phone.settle(1500);

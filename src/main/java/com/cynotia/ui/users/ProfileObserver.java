@@ -31,6 +31,7 @@ public final class ProfileObserver implements Observer<UserAuthInfo> {
         adapter.prefsEditor.putString("profile_id", String.valueOf(holder.profile.getId()))
                 .putString("profile_name", holder.profile.getName())
                 .putString("profile_avatar", holder.profile.getAvatar())
+                .putBoolean("main_account", false)
                 .apply();
         adapter.activity.startActivity(LoginSubscriber.screen(adapter.activity, LoginSubscriber.MAIN_SCREEN));
         adapter.activity.finish();

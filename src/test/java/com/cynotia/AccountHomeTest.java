@@ -123,11 +123,12 @@ public class AccountHomeTest {
         screen.launch(launcher);
         screen.settle(7000);
         assertEquals("com.cynotia.ui.splash.ConfiigurationFirstLaunch", screen.current().getClass().getName());
-        assertTrue(screen.tap("Español"));
+        assertTrue(screen.tap("French"));
         assertTrue(screen.tap("next_button"));
         screen.settle(500);
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
-        assertEquals("Español", RuntimeEnvironment.getApplication().getSharedPreferences("com.cynotia_preferences", 0).getString("subs_default_lang", null));
+        // The name the settings' list and the subtitle tracks use.
+        assertEquals("French", RuntimeEnvironment.getApplication().getSharedPreferences("com.cynotia_preferences", 0).getString("subs_default_lang", null));
         Screen again = new Screen();
         again.launch(launcher);
         again.settle(7000);

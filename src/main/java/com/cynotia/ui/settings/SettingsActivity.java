@@ -225,7 +225,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            ArrayList<String> languages = activity.items(R.array.settings_languages);
+            ArrayList<String> languages = activity.items(R.array.languages_array);
             activity.choose(R.string.settings_default_language, languages, new DefaultLanguageClickListener(this, languages));
         }
     }

@@ -265,8 +265,13 @@ public final class StandInServer {
             case "GET /api/casts/{id}/credits": {
                 JsonObject credits = new JsonObject();
                 credits.addProperty("id", Integer.parseInt(id));
+                // The member's social ids and movie credits (the cast page's links and filmography).
+                JsonObject member = find(state.getAsJsonArray("casts"), "id", id);
+                for (String social : new String[]{"facebook_id", "instagram_id", "twitter_id"}) {
+                    if (member != null && member.has(social)) credits.add(social, member.get(social));
+                }
                 JsonArray roles = new JsonArray();
-                for (String name : TITLES) {
+                for (String name : new String[]{"movies"}) {
                     for (JsonElement title : state.getAsJsonArray(name)) {
                         JsonObject media = title.getAsJsonObject();
                         JsonObject role = media.has("cast") ? find(media.getAsJsonArray("cast"), "id", id) : null;

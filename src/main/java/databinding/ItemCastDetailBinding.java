@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -22,6 +23,8 @@ public class ItemCastDetailBinding extends ViewDataBinding {
     public final TextView textViews;
     public final TextView textBiography;
     public final RecyclerView recyclerFilmography;
+    public final Button facebookButton;
+    public final Button instagramButton;
 
     public ItemCastDetailBinding(View root) {
         super(root);
@@ -34,5 +37,7 @@ public class ItemCastDetailBinding extends ViewDataBinding {
         textViews = root.findViewById(R.id.cast_views);
         textBiography = root.findViewById(R.id.cast_biography);
         recyclerFilmography = root.findViewById(R.id.cast_filmography);
+        facebookButton = root.findViewById(R.id.facebook_button);
+        instagramButton = root.findViewById(R.id.instagram_button);
     }
 }

@@ -52,7 +52,7 @@ public class BrowseTest {
         assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
     }
 
-    /** J13: a cast member tapped on a movie's details opens the member's page, which lists the seeded titles the member plays in. */
+    /** J13: a cast member tapped on a movie's details opens the member's page: the member's movies (a row opens one) and Facebook and Instagram links. */
     @Test
     public void castPageListsTheMembersTitles() {
         Screen.verifyLicence();
@@ -62,6 +62,14 @@ public class BrowseTest {
         assertEquals("com.cynotia.ui.casts.CastDetailsActivity", screen.current().getClass().getName());
         assertTrue(screen.texts().toString(), screen.find("Actress") != null);
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor\nCaptain Rhee") != null);
+        assertTrue(screen.tap("facebook_button"));
+        assertEquals("https://www.facebook.com/mira.castell", screen.lastExternalIntent.getDataString());
+        assertTrue(screen.tap("instagram_button"));
+        assertEquals("https://www.instagram.com/miracastell", screen.lastExternalIntent.getDataString());
+        assertTrue(screen.tap("Paper Lanterns\nCaptain Rhee"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());
+        assertTrue(screen.texts().toString(), screen.find("Paper Lanterns") != null);
     }
 
     /** J12: an upcoming title opens with its details and plays its trailer in the in-app player. */

@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CastDetailsActivity activity = (CastDetailsActivity) target;
                 int defaultValue = CastDetailsActivity.DEFAULT_VALUE;
                 Credits cast = (Credits) data;
-                if (cast.getTwitterId() != null) {
+                if (cast.getInstagramId() != null) {
                     StringBuilder url = new StringBuilder().append("https://www.instagram.com/");
                     String instagramId = cast.getInstagramId();
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.append(instagramId).toString())));

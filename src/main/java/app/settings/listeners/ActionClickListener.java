@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) obj2;
                 castDetailsActivity.getClass();
                 Credits credits = (Credits) obj;
-                if (credits.getTwitterId() != null) {
+                if (credits.getFacebookId() != null) {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + credits.getFacebookId())));
                     return;
                 }

@@ -361,14 +361,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
             view.setPadding(0, 0, 24, 0);
-            return new RecyclerView.ViewHolder(view) {
-            };
+            return new app.ui.handlers.MediaHolder(view);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Cast cast = casts.get(position);
             ((TextView) holder.itemView).setText(cast.getName() + "\n" + cast.getCharacter());
+            // A filmography row (the member's movie credits) opens the movie's details.
+            com.cynotia.data.local.entity.Media media = new com.cynotia.data.local.entity.Media();
+            media.setId(String.valueOf(cast.getId()));
+            media.setTitle(cast.getName());
+            holder.itemView.setOnClickListener(new anime.details.ui.MultiActionClickListener(2, holder, media));
         }
     }
 }

@@ -85,6 +85,26 @@ public class AccountHomeTest {
         assertTrue(home.texts().toString(), home.find("Fay Moss") != null);
     }
 
+    /** J7: edit profile's avatar (ProfileClickListener kind 0) picks a file, and that file is the avatar the back end serves. */
+    @Test
+    public void pickedAvatarIsTheOneTheBackEndServes() throws java.io.IOException {
+        signIn("Gus", "gus@example.com");
+        Screen home = drawer();
+        assertTrue(home.tap("avatar"));
+        home.settle(500);
+        android.app.Activity edit = home.current();
+        assertTrue(home.tap("avatar"));
+        java.io.File picked = java.io.File.createTempFile("avatar", ".png");
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 7};
+        java.nio.file.Files.write(picked.toPath(), image);
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(home.lastExternalIntent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        home.settle(1500);
+        String avatar = injection2.CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).apiServiceProvider.get().fetchUserInfo().blockingFirst().getAvatar();
+        try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
+            org.junit.Assert.assertArrayEquals(image, served.readAllBytes());
+        }
+    }
+
     /** J7: "use main account" shows the account's name; a profile picked later shows that profile's. */
     @Test
     public void aProfilePickedAfterTheMainAccountIsTheOneShown() {

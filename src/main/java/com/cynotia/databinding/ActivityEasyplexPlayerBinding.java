@@ -23,6 +23,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     /** The play control under the name MainActionClickListener uses. */
     public final ImageButton controlButton;
     public final ImageButton retryButton;
+    /** The button app.listeners2.ProfileClickListener (kind 2) clicks. */
+    public final ImageButton actionButton;
     public final Button serversButton;
     public final Button subtitlesButton;
     public final Button speedButton;
@@ -51,6 +53,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         playButton = root.findViewById(R.id.play_button);
         controlButton = playButton;
         retryButton = root.findViewById(R.id.retry_button);
+        actionButton = root.findViewById(R.id.action_button);
         serversButton = root.findViewById(R.id.servers_button);
         subtitlesButton = root.findViewById(R.id.subtitles_button);
         speedButton = root.findViewById(R.id.speed_button);

@@ -2,6 +2,7 @@ package com.cynotia.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,6 +18,7 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
     public final View loadingLayout;
     public final Button saveButton;
     public final Button closeButton;
+    public final ImageView avatar;
 
     public ActivityEditProfileBinding(View root) {
         super(root);
@@ -27,5 +29,6 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
         loadingLayout = root.findViewById(R.id.loading_layout);
         saveButton = root.findViewById(R.id.save_button);
         closeButton = root.findViewById(R.id.close_button);
+        avatar = root.findViewById(R.id.avatar);
     }
 }

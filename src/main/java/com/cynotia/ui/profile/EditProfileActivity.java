@@ -1,6 +1,8 @@
 package com.cynotia.ui.profile;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -13,15 +15,24 @@ import com.cynotia.di.Injectable;
 import com.cynotia.ui.login.FieldValidator;
 import com.cynotia.ui.viewmodels.UserViewModel;
 
+import java.io.File;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
+import analytics.AppUtils;
 import app.listeners2.LoginClickListener;
+import app.listeners2.ProfileClickListener;
+import app.listeners2.SettingsClickListener;
 import app.session.AppSession;
 import inject.Injector;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-/** Edits the signed-in user's name and e-mail, and the password when a new one is typed. */
+/** Edits the signed-in user's name and e-mail, the password when a new one is typed, and the avatar. */
 public class EditProfileActivity extends AppCompatActivity implements Injectable {
 
     @Inject
@@ -47,6 +58,28 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
         binding.nameLayout.getEditText().setText(user.getName());
         binding.emailLayout.getEditText().setText(user.getEmail());
         binding.saveButton.setOnClickListener(new LoginClickListener(this, 0));
-        binding.closeButton.setOnClickListener(v -> finish());
+        binding.closeButton.setOnClickListener(new SettingsClickListener(this, 0));
+        AppUtils.loadImage(this, user.getAvatar(), binding.avatar);
+        binding.avatar.setOnClickListener(new ProfileClickListener(this, 0));
+    }
+
+    /** The picture picked for the avatar (ProfileClickListener kind 0) becomes the account's on the back end. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        UserAuthInfo user = authManager.getAuth();
+        File file = new File(data.getData().getPath());
+        MediaType form = MediaType.parse("multipart/form-data");
+        viewModel.apiClient.userApi.uploadAvatar(MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(file, MediaType.parse("image/*"))),
+                        RequestBody.create(String.valueOf(user.getName()), form), RequestBody.create(String.valueOf(user.getId()), form))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
+                    AppUtils.loadImage(this, info.getAvatar(), binding.avatar);
+                    Toast.makeText(this, R.string.profile_updated, Toast.LENGTH_SHORT).show();
+                }, e -> Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show());
     }
 }

@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));
         drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         drawerHeaderBinding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.l_2(this, 3));
-        binding.notificationsButton.setOnClickListener(v -> openNotifications());
+        binding.notificationsButton.setOnClickListener(new analytics.MenuActionClickListener(this, 2));
         binding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(v -> openLink(settingsManager.getSettings().getPrimaryLinkUrl()));
@@ -373,18 +373,6 @@ public class HomeFragment extends Fragment implements Injectable {
         Dialog dialog = listDialog(R.string.browse_genres, new GridLayoutManager(requireActivity(), 3), moviesAdapter);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre);
         titles.observe(getViewLifecycleOwner(), new GridListObserver(this, dialog.findViewById(R.id.rv_movies_genres), moviesAdapter));
-    }
-
-    /** The notifications dialog with its clear-all button, or a toast when there are none. */
-    public void openNotifications() {
-        if (notificationsAdapter.getItemCount() == 0) {
-            AppUtils.showToast(requireActivity(), getString(R.string.there_is_no_notifications_to_show));
-            return;
-        }
-        Dialog dialog = listDialog(R.string.notifications, new LinearLayoutManager(requireActivity()), notificationsAdapter);
-        View clearAll = dialog.findViewById(R.id.btn_clearAll);
-        clearAll.setVisibility(View.VISIBLE);
-        clearAll.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(this, dialog, 1));
     }
 
     /** Asks before deleting the account; DeleteAccountClickListener deletes it on the back end. */

@@ -63,12 +63,15 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         public final String title;
         public final String message;
         public final String imageUrl;
+        /** The title's type ("movie", "serie", "anime"): the details screen a tap on the row opens. */
+        public final String type;
 
-        public Item(String id, String title, String message, String imageUrl) {
+        public Item(String id, String title, String message, String imageUrl, String type) {
             this.id = id;
             this.title = title;
             this.message = message;
             this.imageUrl = imageUrl;
+            this.type = type;
         }
     }
 

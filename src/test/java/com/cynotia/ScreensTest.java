@@ -3,9 +3,6 @@ package com.cynotia;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-
-import broadcast.LocalBroadcaster;
 import android.widget.CompoundButton;
 
 import org.junit.BeforeClass;
@@ -59,15 +56,20 @@ public class ScreensTest {
         assertTrue(wifi.isChecked());
     }
 
-    /** J32: a local notification for a title id is processed and posted with the title's name. */
+    /** J32: a push message naming a title id reaches the local notification, which is posted with the title's name; its row in the notifications dialog opens the title. */
     @Test
-    public void localNotificationIsPostedWithTheTitle() {
+    public void pushedNotificationIsPostedWithTheTitleAndItsRowOpensIt() {
+        Screen.verifyLicence();
         Screen screen = Screen.home();
         Context context = RuntimeEnvironment.getApplication();
-        LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
+        com.google.firebase.messaging.FirebaseMessaging.deliver(context, java.util.Map.of("tmdb", "10"));
         screen.settle(1500);
         List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertTrue(posted.stream().anyMatch(n -> "The Long Harbor".contentEquals(shadowOf(n).getContentTitle())));
+        assertTrue(posted.stream().anyMatch(n -> "Quiet Valley".contentEquals(shadowOf(n).getContentTitle())));
+        assertTrue(screen.tap("notifications_button"));
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        assertEquals("com.cynotia.ui.seriedetails.SerieDetailsActivity", screen.current().getClass().getName());
     }
 
     /** J11: search finds a seeded title by a word of it; a word that matches nothing shows the empty state. */

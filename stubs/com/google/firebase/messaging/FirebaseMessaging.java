@@ -1,9 +1,15 @@
-// Stand-in for Firebase Messaging: i is the topics task that subscribe (g_2) and unsubscribe (i_2) follow.
+// Stand-in for Firebase Messaging: i is the topics task that subscribe (g_2) and unsubscribe (i_2) follow;
+// deliver(context, data) is a message arriving: the app's MESSAGING_EVENT service is started with the data.
 package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -17,4 +23,13 @@ public class FirebaseMessaging {
     public static FirebaseMessaging getInstance() { return INSTANCE; }
 
     public Set<String> getTopics() { return topics; }
+
+    public static void deliver(Context context, Map<String, String> data) {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION).setPackage(context.getPackageName());
+        for (ResolveInfo service : context.getPackageManager().queryIntentServices(intent, 0)) {
+            Intent message = new Intent(intent).setClassName(context, service.serviceInfo.name);
+            data.forEach(message::putExtra);
+            context.startService(message);
+        }
+    }
 }

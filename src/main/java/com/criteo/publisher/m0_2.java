@@ -5,13 +5,22 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynotia.data.local.entity.Media;
 
 import com.cynotia.ui.splash.SplashActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-/** Completion listener and background action of the app, chosen by kind. */
-public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.functions.Action {
+import analytics.AppUtils;
+import app.home.HomeFragment;
+import app.home.NotificationsAdapter;
+
+/** Completion listener, background action and click listener of the app, chosen by kind. */
+public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.functions.Action, View.OnClickListener {
     /** Apps that read other apps' network traffic; the splash refuses to start beside them. */
     static final String[] SNIFFER_APPS = {"com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.emanuelef.remote_capture"};
 
@@ -51,5 +60,15 @@ public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.fun
         if (kind == 4) {
             ((repository.ApiRepository) target).resumeDao.clear();
         }
+    }
+
+    /** Kind 6: a row of the notifications dialog (NotificationsAdapter) opens its title's details. */
+    @Override
+    public void onClick(View row) {
+        HomeFragment fragment = (HomeFragment) target;
+        NotificationsAdapter.Item item = HomeFragment.notificationsAdapter.items.get(((RecyclerView) row.getParent()).getChildAdapterPosition(row));
+        Media media = new Media();
+        media.setId(item.id);
+        AppUtils.openMedia(fragment.requireActivity(), media, null, item.type);
     }
 }

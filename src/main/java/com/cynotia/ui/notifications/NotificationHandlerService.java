@@ -55,7 +55,7 @@ public class NotificationHandlerService extends NotificationManager {
     private void post(Media media, String message, int startId) {
         String title = media.getTitle() != null ? media.getTitle() : media.getName();
         String body = message != null ? message : media.getOverview();
-        HomeFragment.notificationsAdapter.add(new NotificationsAdapter.Item(media.getId(), title, body, media.getBackdropPath()));
+        HomeFragment.notificationsAdapter.add(new NotificationsAdapter.Item(media.getId(), title, body, media.getBackdropPath(), media.getType()));
         Glide.with(getApplicationContext()).asBitmap().load(media.getBackdropPath()).into((Target) new NotificationBitmapTarget(this, new Bitmap[1], title, body));
         LocalBroadcaster.getInstance(this).sendBroadcast(new Intent("com.cynotia.ACTION_NOTIFICATION_PROCESSED"));
         new Handler(Looper.getMainLooper()).post(() -> stopSelf(startId));

@@ -20,7 +20,7 @@ import backend.StandInServer;
 /**
  * The start command: the stand-in back end, then EasyPlexApp and SplashActivity under Robolectric, launched as
  * the launcher does. Reads one command a line from standard input: screen, tap X, hold X, type ID TEXT, back, wait MS,
- * shot FILE, answer [KEY=VALUE ...], answer file PATH. With no input it prints the first screen after the splash.
+ * shot FILE, answer [KEY=VALUE ...], answer file PATH, push ID. With no input it prints the first screen after the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +74,11 @@ public class Touchscreen {
                         System.out.println("no text field " + (words.length > 1 ? words[1] : ""));
                     }
                     break;
+                case "push":
+                    // A push message naming a title by its id, as Firebase Messaging delivers it to the app.
+                    com.google.firebase.messaging.FirebaseMessaging.deliver(RuntimeEnvironment.getApplication(), java.util.Map.of("tmdb", arg));
+                    screen.settle(0);
+                    break;
                 case "back":
                     screen.back();
                     break;
@@ -85,7 +90,7 @@ public class Touchscreen {
                     System.out.println("saved " + arg);
                     break;
                 default:
-                    System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text or number>, back, wait <ms>, shot <file.png>, answer [key=value ...], answer file <path>");
+                    System.out.println("commands: screen, tap <id or text>, hold <id or text>, type <id> <text or number>, back, wait <ms>, shot <file.png>, answer [key=value ...], answer file <path>, push <title id>");
             }
         }
         if (!any) {

@@ -21,8 +21,6 @@ import analytics.AppUtils;
 import app.listeners.ActionClickListener2;
 import com.applovin.impl.ev_2;
 import app.session.AppSession;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import profiles.UserProfile;
 import repository.ApiClient;
 
@@ -65,10 +63,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
                 new ActionClickListener2(holder, profile, 1).onClick(v);
                 return;
             }
-            apiClient.apiService.requestProfile(String.valueOf(profile.getId()))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProfileObserver(holder));
+            new app.listeners.MultiActionClickListener(1, holder, profile).onClick(v);
         });
     }
 

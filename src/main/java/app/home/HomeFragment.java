@@ -275,19 +275,25 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.signOutButton.setOnClickListener(new SignOutClickListener(this, 1));
         drawerHeaderBinding.deleteButton.setOnClickListener(v -> confirmDeleteAccount());
         drawerHeaderBinding.subscribeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.l_2(this, 3));
-        binding.notificationsButton.setOnClickListener(v -> openNotifications());
+        binding.notificationsButton.setOnClickListener(new analytics.MenuActionClickListener(this, 2));
         binding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
         binding.suggestButton.setOnClickListener(v -> openSuggest());
         binding.primaryLink.setOnClickListener(new app.player.ActionClickListener(this, 4));
         binding.secondaryLink.setOnClickListener(new app.player.FragmentClickListener(this, 2));
         loadHome();
-        loadUser();
         loadNativeAd();
         refreshReceiver = new RefreshReceiver(this);
         LocalBroadcaster.getInstance(requireContext()).registerReceiver(refreshReceiver, new IntentFilter("com.cynotia.ACTION_NOTIFICATION_PROCESSED"));
         notificationReceiver = new LocalNotificationReceiver(this);
         LocalBroadcaster.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter(NotificationsAdapter.ACTION_LOCAL_NOTIFICATION));
         observeMovies();
+    }
+
+    /** The account as it is now each time home is shown (after a rename or a profile switch too). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadUser();
     }
 
     private void row(RecyclerView recyclerView, RecyclerView.Adapter<?> rowAdapter) {
@@ -397,18 +403,6 @@ public class HomeFragment extends Fragment implements Injectable {
         Dialog dialog = listDialog(R.string.browse_genres, new GridLayoutManager(requireActivity(), 3), moviesAdapter);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre);
         titles.observe(getViewLifecycleOwner(), new GridListObserver(this, dialog.findViewById(R.id.rv_movies_genres), moviesAdapter));
-    }
-
-    /** The notifications dialog with its clear-all button, or a toast when there are none. */
-    public void openNotifications() {
-        if (notificationsAdapter.getItemCount() == 0) {
-            AppUtils.showToast(requireActivity(), getString(R.string.there_is_no_notifications_to_show));
-            return;
-        }
-        Dialog dialog = listDialog(R.string.notifications, new LinearLayoutManager(requireActivity()), notificationsAdapter);
-        View clearAll = dialog.findViewById(R.id.btn_clearAll);
-        clearAll.setVisibility(View.VISIBLE);
-        clearAll.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2(this, dialog, 1));
     }
 
     /** Asks before deleting the account; DeleteAccountClickListener deletes it on the back end. */

@@ -34,6 +34,12 @@ public class SubtitleItem {
         this.format = "srt";
     }
 
+    /** The copy of a listed zipped subtitle, with the entry to unpack from its archive. */
+    public SubtitleItem(String id, String label, String lang, String url, String fileName) {
+        this(id, label, lang, url);
+        this.fileName = fileName;
+    }
+
     public String getId() { return id; }
     public String getSource() { return id; }
     public String getOrigin() { return id; }

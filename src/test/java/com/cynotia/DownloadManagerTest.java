@@ -82,6 +82,7 @@ public class DownloadManagerTest {
         screen.settle(1000);
         File file = new File(app.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
         assertFalse(file.exists());
+        screen.back(); // the stream dialog stays open under the download
         screen.back();
         assertTrue(screen.tap("Downloads"));
         screen.settle(1000);

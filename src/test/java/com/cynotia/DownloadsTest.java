@@ -54,9 +54,10 @@ public class DownloadsTest {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
         long served = new URL(Screen.backend(StandInServer.DEFAULT_SEED).baseUrl() + "media/long-harbor.mp4").openConnection().getContentLengthLong();
         assertEquals(served, file.length());
+        screen.back(); // the stream dialog stays open under the download
         screen.back();
         screen.settle(300);
-        assertTrue(screen.tap("Downloads"));
+        assertTrue(screen.describe(), screen.tap("Downloads"));
         screen.settle(1000);
         assertTrue(screen.texts().toString(), screen.tap("The Long Harbor · finished"));
         assertTrue(screen.tap("Open with VLC"));

@@ -1,5 +1,7 @@
 package com.cynotia;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -119,7 +121,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void subtitleChosenFromTheListIsDownloadedAndLoaded() {
+    public void subtitleChosenFromTheListIsDownloadedAndLoaded() throws java.io.IOException {
         Screen screen = new Screen();
         EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-1080.mp4", null, "0");
         screen.tap("subtitles_button");
@@ -134,6 +136,9 @@ public class PlayerJobsTest {
         screen.settle(200);
         assertTrue(server.requests().toString(), server.requests().contains("GET /subs/paper-lanterns-fr.zip"));
         assertEquals("French", player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).language);
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        String cues = new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8);
+        assertTrue(cues, cues.contains("paper-lanterns-fr.zip"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public final class SubtitleFetchSubscriber implements Observer {
 
                 // The copy is added first, so index 0 is the copy. It carries the original's zip
                 // link, which is the link downloaded below.
-                SubtitleItem newSubs = new SubtitleItem(subtitle.getId(), subtitle.getLabel(), subtitle.getLang(), subtitle.getZipLink());
+                SubtitleItem newSubs = new SubtitleItem(subtitle.getId(), subtitle.getLabel(), subtitle.getLang(), subtitle.getZipLink(), subtitle.getFileName());
                 trackList.add(newSubs);
                 trackList.add(subtitle);
             }

@@ -65,7 +65,7 @@ public final class SubtitleListSubscriber implements Observer {
                     // Each accepted item adds two rows: a copy built from its id, label, language
                     // and zip link, then the original. As a result, the dialog lists each language
                     // twice.
-                    SubtitleItem newSubs = new SubtitleItem(subtitle.getId(), subtitle.getLabel(), subtitle.getLang(), subtitle.getZipLink());
+                    SubtitleItem newSubs = new SubtitleItem(subtitle.getId(), subtitle.getLabel(), subtitle.getLang(), subtitle.getZipLink(), subtitle.getFileName());
                     trackList.add(newSubs);
                     trackList.add(subtitle);
                 }

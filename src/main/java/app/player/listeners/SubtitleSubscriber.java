@@ -55,7 +55,7 @@ public final class SubtitleSubscriber implements Observer {
                     // Each kept item is added twice, as a rebuilt copy and then the original. For
                     // example, 2 matching items give 4 dialog rows, and row i maps to
                     // subtitleItems index i.
-                    subtitleItems.add(new SubtitleItem(item.getSource(), item.getLabel(), item.getLanguage(), item.getUrl()));
+                    subtitleItems.add(new SubtitleItem(item.getSource(), item.getLabel(), item.getLanguage(), item.getUrl(), item.getFileName()));
                     subtitleItems.add(item);
 
                 }

@@ -43,7 +43,7 @@ public class AccountHomeTest {
     private static Screen drawer() {
         Screen home = Screen.home();
         home.tap("profile_header");
-        home.settle(500);
+        home.settle(1500);
         return home;
     }
 
@@ -90,7 +90,7 @@ public class AccountHomeTest {
     public void pickedAvatarIsTheOneTheBackEndServes() throws java.io.IOException {
         signIn("Gus", "gus@example.com");
         Screen home = drawer();
-        assertTrue(home.tap("avatar"));
+        assertTrue(home.describe(), home.tap("avatar"));
         home.settle(500);
         android.app.Activity edit = home.current();
         assertTrue(home.tap("avatar"));

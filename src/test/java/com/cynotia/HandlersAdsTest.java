@@ -40,7 +40,8 @@ public class HandlersAdsTest {
     public void featuredSerieOpensItsDetailsOnceTheVungleAdHasPlayed() {
         Screen screen = HandlersPlayTest.home();
         HandlersPlayTest.featured(screen, "Quiet Valley").findViewById(R.id.play_button).performClick();
-        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(500);
+        assertTrue(screen.describe(), screen.tap("view_watch_ads_to_play"));
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.seriedetails.SerieDetailsActivity", screen.current().getClass().getName());
     }

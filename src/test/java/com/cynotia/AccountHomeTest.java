@@ -88,7 +88,7 @@ public class AccountHomeTest {
     /** J7: edit profile's avatar (ProfileClickListener kind 0) picks a file, and that file is the avatar the back end serves. */
     @Test
     public void pickedAvatarIsTheOneTheBackEndServes() throws java.io.IOException {
-        signIn("Gus", "gus@example.com");
+        signIn("Gwen", "gwen@example.com");
         Screen home = drawer();
         assertTrue(home.describe(), home.tap("avatar"));
         home.settle(500);

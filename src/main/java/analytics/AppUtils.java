@@ -390,7 +390,7 @@ public final class AppUtils {
     public static void downloadMovie(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
     public static void downloadFromUrl(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.links.MediaLink link, boolean withApp) { downloadWithApp(context, ADM, url, media.getName()); }
     public static void downloadFromUrl(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean withApp) { downloadWithApp(context, ADM, url, media.getName() + " " + episode.getName()); }
-    public static void downloadMediaEpisode(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean withApp) { downloadWithApp(context, ADM, url, media.getName() + " " + episode.getName()); }
+    public static void downloadMediaEpisode(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean withApp) { downloadWithApp(context, ADM, url, episode.getName()); }
 
     /** The signed-in user's id, or -1 when no one is signed in. */
     public static Integer getUserId(Context context) {

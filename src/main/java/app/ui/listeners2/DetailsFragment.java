@@ -178,16 +178,13 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
     public final void startStreamAlt(Episode episode, String url, StreamLink link) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_download_options);
-        dialog.findViewById(R.id.withAdm).setOnClickListener(v -> {
-            AppUtils.downloadWithApp(context, AppUtils.ADM, url, episode.getName());
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.withAdm).setOnClickListener(new MediaActionClickListener(this, url, episode, dialog, 0));
         dialog.findViewById(R.id.with1DM).setOnClickListener(v -> {
             AppUtils.downloadWithApp(context, AppUtils.ONE_DM, url, episode.getName());
             dialog.dismiss();
         });
         dialog.findViewById(R.id.withApp).setOnClickListener(new DismissAfterActionClickListener(this, episode, url, link, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
         dialog.show();
     }
 
@@ -295,7 +292,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                 showRewardedAd(episode, position, showAd);
                 dialog.dismiss();
             });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
         }
 

@@ -1,6 +1,5 @@
 package ui.fragments;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
-import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
 import analytics.AppUtils;
 import paging.BaseListAdapter;
@@ -46,8 +44,7 @@ public class GenresAdapter extends BaseListAdapter<Media, GenresAdapter.TitleHol
         Media media = getItem(position);
         holder.title.setText(media.getTitle());
         AppUtils.loadImage(holder.itemView.getContext(), media.getPosterPath(), holder.poster);
-        holder.itemView.setOnClickListener(view -> view.getContext().startActivity(
-                new Intent(view.getContext(), MovieDetailsActivity.class).putExtra("movie", media)));
+        holder.itemView.setOnClickListener(view -> AppUtils.openMedia(view.getContext(), media, null, media.getType()));
     }
 
     public static final class TitleHolder extends RecyclerView.ViewHolder {

@@ -78,6 +78,24 @@ public class GenrePagesTest {
         assertEquals("[title: Sky Foxes]", titles(screen).toString());
     }
 
+    /** A row on the Series page opens the series screen, one on the Animes page the anime screen (each title's own type). */
+    @Test
+    public void pageRowsOpenTheirTypesDetails() {
+        Screen.verifyLicence();
+        Screen screen = genresTab("Series");
+        ((Spinner) screen.find("genres_selector")).setSelection(1);
+        screen.settle(1500);
+        assertTrue(screen.tap("Quiet Valley"));
+        screen.settle(1500);
+        assertEquals("SerieDetailsActivity", screen.current().getClass().getSimpleName());
+        screen.back();
+        assertTrue(screen.tap("Animes"));
+        screen.settle(1500);
+        assertTrue(screen.tap("Sky Foxes"));
+        screen.settle(1500);
+        assertEquals("AnimeDetailsActivity", screen.current().getClass().getSimpleName());
+    }
+
     /** The search tab's networks button opens the networks page; a network's card opens its titles. */
     @Test
     public void networksPageOpensANetworksTitles() {

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.AppHelpers;
@@ -18,7 +19,6 @@ import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.networks.Network;
-import com.cynotia.ui.base.BaseActivity;
 import uithread.UiSchedulers;
 import schedulers.BackgroundSchedulers;
 import ui.fragments.GenreMoviesObserver;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // it and observed.
                 model.networkId.setValue(String.valueOf(network.getNetworkId()));
                 androidx.lifecycle.o0_2 temp = androidx.lifecycle.p1_2.a(model.networkId, new PagedListProvider(model));
-                temp.observe((BaseActivity) model.context, new GenreMoviesObserver(state, rvMoviesGenres));
+                temp.observe((FragmentActivity) model.context, new GenreMoviesObserver(state, rvMoviesGenres));
                 dialog.show();
                 dialog.getWindow().setAttributes(wlp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListenerAlt(dialog, 2));

@@ -47,4 +47,13 @@ public class GenresTabsTest {
         assertEquals(1, tabs.getSelectedTabPosition());
         assertTrue(screen.texts().toString(), screen.find("Northwind TV") != null);
     }
+
+    /** On the genres screen's Networks tab, a network's card opens the dialog with its titles. */
+    @Test
+    public void networksTabOpensANetworksTitles() {
+        Screen screen = GenrePagesTest.genresTab("Networks");
+        assertTrue(screen.tap("Northwind TV"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);
+    }
 }

@@ -14,7 +14,7 @@ import network.ApiService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** P/F: a pending payment is resumed after log-in (home's UserInfoSubscriber); an ended subscription sends the account to the splash (settings). */
+/** P/F: a pending payment is resumed after log-in (home's UserInfoSubscriber); an ended subscription sends the account to the splash (settings, home). */
 @RunWith(RobolectricTestRunner.class)
 public class PendingAndEndedSubscriptionTest {
 
@@ -49,5 +49,16 @@ public class PendingAndEndedSubscriptionTest {
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals("com.cynotia.ui.splash.SplashActivity", eve.current().getClass().getName());
         assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
+    }
+
+    /** Home finds a subscription whose last day is past (seeded Ian): it is ended on the back end, and the message and the splash show. */
+    @Test
+    public void endedSubscriptionAtHomeIsSentToTheSplash() {
+        ApiService service = Screen.signedIn("ian@example.com", "lapsed123");
+        Screen ian = Screen.home();
+        ian.settle(1500);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.cynotia.ui.splash.SplashActivity", ian.current().getClass().getName());
+        assertEquals("none", service.getSubscriptionStatus().blockingFirst().getStatus());
     }
 }

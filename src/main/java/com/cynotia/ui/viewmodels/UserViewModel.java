@@ -22,14 +22,15 @@ public class UserViewModel extends ViewModel {
         this.apiClient = apiClient;
     }
 
-    /** Asks the back end for the signed-in user again (for example once a subscription has expired); the answer goes to statusData. */
+    /** An expired subscription: the back end ends it, as settings' refreshExpiredUser does; the updated user goes to statusData. */
     public void refreshStatus() {
-        com.adjust.sdk.network.a_2.e(apiClient.api.fetchUserInfo().e(br.a_2.b)).a(new pq.f_2<>(statusData::setValue, throwable -> {
+        com.adjust.sdk.network.a_2.e(apiClient.api.endSubscription().e(br.a_2.b)).a(new pq.f_2<>(statusData::setValue, throwable -> {
         }));
     }
 
-    /** A count of none: the signed-in user is asked for again (refreshStatus). */
+    /** A count of none: the signed-in user is asked for again; the answer goes to statusData. */
     public void refreshCount() {
-        refreshStatus();
+        com.adjust.sdk.network.a_2.e(apiClient.api.fetchUserInfo().e(br.a_2.b)).a(new pq.f_2<>(statusData::setValue, throwable -> {
+        }));
     }
 }

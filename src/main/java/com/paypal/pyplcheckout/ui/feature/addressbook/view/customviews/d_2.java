@@ -2,11 +2,10 @@ package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import androidx.lifecycle.Observer;
 
-import com.cynotia.data.model.auth.UserAuthInfo;
-
 import app.home.HomeFragment;
+import app.home.SubscriptionExpiredObserver;
 
-/** The app's merged LiveData observers under this name; b picks which one. 3: home keeps the user the back end answered after an expired subscription. */
+/** The app's merged LiveData observers under this name; b picks which one. 3: home's expired subscription, ended on the back end: say so and open the splash (SubscriptionExpiredObserver). */
 public final class d_2 implements Observer {
     public final int b;
     public final Object c;
@@ -19,7 +18,7 @@ public final class d_2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         if (obj != null) {
-            ((HomeFragment) this.c).authManager.setAuth((UserAuthInfo) obj);
+            new SubscriptionExpiredObserver((HomeFragment) this.c).onNext(obj);
         }
     }
 }

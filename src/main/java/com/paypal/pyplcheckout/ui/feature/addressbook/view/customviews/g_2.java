@@ -2,11 +2,10 @@ package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
 
 import androidx.lifecycle.Observer;
 
-import com.cynotia.data.model.auth.UserAuthInfo;
-
 import app.home.HomeFragment;
+import app.home.SubscriptionExpiredObserver;
 
-/** The app's observer, chosen by kind; 3: the user as the back end has it after an expired subscription is kept in the session, so the premium checks read the new state. */
+/** The app's observer, chosen by kind; 3 and 4: home's expired subscription, ended on the back end: say so and open the splash (SubscriptionExpiredObserver). */
 public final class g_2 implements Observer<Object> {
     public final Object target;
     public final int kind;
@@ -18,10 +17,6 @@ public final class g_2 implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        HomeFragment fragment = (HomeFragment) target;
-        UserAuthInfo user = (UserAuthInfo) value;
-        // The account answer carries no session token; the session keeps its own.
-        user.token = fragment.settingsManager.getAuth().token;
-        fragment.settingsManager.setAuth(user);
+        new SubscriptionExpiredObserver((HomeFragment) target).onNext(value);
     }
 }

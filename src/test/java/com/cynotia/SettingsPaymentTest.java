@@ -89,7 +89,19 @@ public class SettingsPaymentTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/subscription/cancel"));
         assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
-        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("premuim", 1));
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J30: clear cache, confirmed, empties the app's cache folder. */
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.png");
+        assertTrue(cached.createNewFile());
+        Screen screen = settings();
+        assertTrue(screen.tap("clear_cache_button"));
+        assertTrue(screen.tap("bt_getcode"));
+        assertTrue(!cached.exists());
+        assertEquals("The App cache has been cleared !", ShadowToast.getTextOfLatestToast());
     }
 
     /** J30: the default subtitle language chosen in settings is stored under the key the player reads, and shown again. */

@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
                 layoutParams.width = -2;
                 layoutParams.height = -2;
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.app.ActionClickListener(settingsActivity, dialog, 1));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners2.ActionClickListener(settingsActivity, dialog, 1));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
                 dialog.show();
                 // The sizes above reach the window only through this call, made once the dialog is

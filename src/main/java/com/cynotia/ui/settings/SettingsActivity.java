@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +30,6 @@ import app.listeners2.SettingsClickListener;
 import app.settings.listeners.AspectRatioListener;
 import app.settings.listeners.SettingsActionClickListener;
 import app.settings.listeners.AutoplayToggleListener;
-import app.settings.listeners.CouponRedeemObserver;
 import app.settings.listeners.DefaultLanguageClickListener;
 import app.settings.listeners.DismissClickListener;
 import app.settings.listeners.ExtensionsToggleListener;
@@ -128,14 +126,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
         binding.couponButton.setOnClickListener(v -> {
             Dialog dialog = confirm(R.layout.dialog_coupon, null);
-            EditText code = dialog.findViewById(R.id.coupon_input);
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(b -> {
-                if (code.getText().toString().isEmpty()) {
-                    Toast.makeText(getApplicationContext(), R.string.please_enter_a_coupon_code_before_coutinue, Toast.LENGTH_SHORT).show();
-                } else {
-                    apiClient.service.applyCoupon(code.getText().toString(), String.valueOf(authManager.getUserInfo().getId())).subscribeOn(br.a_2.c).observeOn(iq.b_2.a()).subscribe(new CouponRedeemObserver(this, dialog));
-                }
-            });
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.settings.listeners.RewardAdClickListener(this, dialog, dialog.findViewById(R.id.coupon_input), 0));
         });
         binding.loginButton.setOnClickListener(v -> {
             Dialog dialog = confirm(R.layout.dialog_settings_login, null);
@@ -180,11 +171,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         if (cancel) {
             activity.viewModel.endSubscription();
-            activity.viewModel.expiredUserData.observe(activity, user -> {
-                activity.preferencesEditor.putInt("premuim", 0).apply();
-                Toast.makeText(activity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
-                restart(activity);
-            });
+            activity.viewModel.expiredUserData.observe(activity, new app.listeners.LiveDataDispatchObserver(activity, 5));
         }
     }
 

@@ -363,11 +363,6 @@ public final class StandInServer {
             }
             case "GET /api/comments/{id}":
                 return wrap("comments", list("comments", id));
-            case "GET /api/comments/{id}/count": {
-                JsonObject count = new JsonObject();
-                count.addProperty("count", list("comments", id).size());
-                return count;
-            }
             case "GET /api/search": {
                 String q = query.getOrDefault("q", "").toLowerCase();
                 JsonArray found = new JsonArray();

@@ -309,9 +309,6 @@ public interface ApiService {
     @GET("api/comments/{id}")
     h_2<ServerSource> fetchEpisodeComments(@Path("id") int id, @Query("token") String token);
 
-    @GET("api/comments/{id}/count")
-    h_2<CountResponse> fetchCommentsCount(@Path("id") int id, @Query("token") String token);
-
     @FormUrlEncoded
     @POST("api/comments")
     h_2<CommentItem> addMovieComment(@Field("comment") String comment, @Field("id") String id);

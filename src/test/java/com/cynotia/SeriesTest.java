@@ -95,6 +95,25 @@ public class SeriesTest {
         assertNotNull(screen.texts().toString(), screen.find("S1E1 : Arrival"));
     }
 
+    /** A comment posted, the screen left and opened again: the comments dialog lists it, and CommentCountObserver writes the count. */
+    @Test
+    public void postedCommentIsListedWithItsCountWhenTheSerieIsOpenedAgain() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("comments_button"));
+        screen.type("comment_message", "Herons at dusk");
+        assertTrue(screen.tap("add_comment_btn"));
+        screen.settle(1500);
+        assertTrue(screen.tap("bt_close"));
+        screen.current().finish();
+        screen = openSerie();
+        SerieDetailsActivity activity = (SerieDetailsActivity) screen.current();
+        assertTrue(screen.tap("comments_button"));
+        screen.settle(1500);
+        assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nHerons at dusk"));
+        assertEquals("Comments:" + activity.commentsAdapter.getItemCount(), activity.binding.commentsCount.getText().toString());
+    }
+
     @Test
     public void signedInCommentOnTheSerieIsSentAndShowsInItsList() {
         signIn();

@@ -40,8 +40,9 @@ public final class CommentCountObserver implements Observer {
       int intValue = serverSource.getComments().size();
       serieDetailsActivity.binding.commentsCount.setText(str + AppUtils.formatCount(
           Integer.valueOf(intValue)));
-    } else {
       activity.binding.commentsEmpty.setVisibility(View.GONE);
+    } else {
+      activity.binding.commentsEmpty.setVisibility(View.VISIBLE);
     }
   }
 

@@ -209,7 +209,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The serie's comments; signed in, a comment is sent (ActionClickListener kind 2) and CommentSentObserver reloads the list. */
+    /** The serie's comments; signed in, a comment is sent (ActionClickListener kind 2) and CommentSentObserver reloads the list; CommentCountObserver fills the count and the empty text. */
     private void showComments() {
         if (tokenManager.getToken().getAccessToken() == null) {
             Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
@@ -223,7 +223,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         EditText message = dialog.findViewById(R.id.comment_message);
         dialog.findViewById(R.id.add_comment_btn).setOnClickListener(new app.listeners.ActionClickListener(this, message, media.getId(), commentsList));
         call(repository.apiService.getComments(Integer.parseInt(media.getId()), settingsManager.getSettings().getApiKey()),
-                comments -> commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository));
+                comments -> {
+                    commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository);
+                    commentsAdapter.notifyDataSetChanged();
+                    new app.ui.listeners2.CommentCountObserver(this).onNext(comments);
+                });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

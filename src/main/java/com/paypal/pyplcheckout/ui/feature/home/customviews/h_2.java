@@ -22,7 +22,6 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.viewmodels.LoginViewModel;
 import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 
-import detaillisteners.CommentsCountObserver;
 import detaillisteners.DetailActionClickListener;
 import detaillisteners.DetailClickHandler;
 import detaillisteners.HistoryObserver;
@@ -221,7 +220,7 @@ public final class h_2 implements Observer {
                 // Only the value 1 enables comments. Any other value hides the comments section
                 // without a request.
                 if (serieDetailsActivity.settingsManager.getSettings().getEnableComments() == 1) {
-                    serieDetailsActivity.mediaRepository.apiService.fetchCommentsCount(Integer.parseInt(media.getId()), serieDetailsActivity.settingsManager.getSettings().apiToken).e(br.a_2.c).c(iq.b_2.a()).a(new CommentsCountObserver(serieDetailsActivity));
+                    serieDetailsActivity.mediaRepository.apiService.getComments(Integer.parseInt(media.getId()), serieDetailsActivity.settingsManager.getSettings().apiToken).e(br.a_2.c).c(iq.b_2.a()).a(new app.ui.listeners2.CommentCountObserver(serieDetailsActivity));
                 } else {
                     serieDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }

@@ -47,6 +47,14 @@ public class AnimeTest {
         assertTrue(screen.texts().toString().contains("Sky Foxes: a seeded anime."));
     }
 
+    /** The cast that the first commit's binder (useragreement c_2 case 3) hands castAdapter shows in the screen's cast list. */
+    @Test
+    public void animeCastShowsOnItsScreen() {
+        Screen.verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        assertTrue(screen.texts().toString(), screen.find("Mira Castell") != null && screen.find("The Archivist") != null);
+    }
+
     @Test
     public void detailsCloseWhileTheLicenceIsNotVerified() {
         Screen screen = tapAnimeOnHome();
@@ -61,7 +69,7 @@ public class AnimeTest {
         screen.tap("favorite_icon");
         screen.settle(500);
         assertTrue(activity.mediaRepository.animeDao.isFavorite(20));
-        assertEquals("On My ListSky Foxes", ShadowToast.getTextOfLatestToast());
+        assertEquals("On My List: Sky Foxes", ShadowToast.getTextOfLatestToast());
         screen.tap("favorite_icon");
         screen.settle(500);
         assertTrue(!activity.mediaRepository.animeDao.isFavorite(20));

@@ -86,7 +86,7 @@ public class FeaturedTest {
             View item = row.getChildAt(i);
             states.add(((TextView) item.findViewById(R.id.title)).getText() + ": " + ((TextView) item.findViewById(R.id.favorite_label)).getText());
         }
-        assertTrue(states.toString(), states.contains("The Long Harbor: On My List") && states.contains("Quiet Valley: Add to My List"));
+        assertTrue(states.toString(), states.contains("The Long Harbor: On My List: ") && states.contains("Quiet Valley: Add to My List"));
     }
 
     /** Ads unlock on: a signed-out user's free channel opens after the rewarded ad of the network the settings name. */

@@ -43,6 +43,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final PlayerSpinner seasonsSpinner;
     public final LinearLayout relatedLayout;
     public final RecyclerView relatedRecyclerView;
+    public final RecyclerView castList;
     public final LinearLayout certificationLayout;
     public final View certificationDivider;
     public final TextView certificationText;
@@ -89,6 +90,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         relatedLayout = root.findViewById(R.id.related_layout);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+        castList = root.findViewById(R.id.cast_list);
         certificationLayout = root.findViewById(R.id.certification_layout);
         certificationDivider = root.findViewById(R.id.certification_divider);
         certificationText = root.findViewById(R.id.certification_text);

@@ -49,7 +49,6 @@ import anime.details.ui.CommentAddObserver;
 import anime.details.ui.ProgressTextUpdater;
 import anime.details.ui.QualityProgressUpdater;
 import anime.details.ui.RatingProgressUpdater;
-import anime.details.ui.ReportSubmitObserver;
 import anime.details.ui.ReviewSubmitListener;
 import anime.details.ui.SubtitleProgressUpdater;
 import anime.details.ui.ToolbarScrollListener;
@@ -130,11 +129,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         media = getIntent().getParcelableExtra("movie");
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        castAdapter = new app.callbacks.CastAdapter(settingsManager, this);
         appVerified = !sharedPreferences.getString(PrefsKeys.getKey(), PrefsKeys.getDefaultValue()).equals(PrefsKeys.getDefaultValue());
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(settingsManager, this));
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
         binding.reviewButton.setOnClickListener(v -> showReview());
         binding.reportButton.setOnClickListener(v -> showReport());
@@ -226,15 +226,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** A report on the anime: the view model sends it, ReportSubmitObserver closes the dialog on the answer. */
+    /** A report on the anime: the first commit's ActionClickListener mode 0 sends it, ReportSubmitObserver closes the dialog on the answer. */
     public void showReport() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_movie_input);
         EditText message = dialog.findViewById(R.id.et_post);
-        dialog.findViewById(R.id.send_button).setOnClickListener(v -> {
-            animeViewModel.sendReport(media.getId(), message.getText().toString());
-            animeViewModel.reportLiveData.observe(this, new ReportSubmitObserver(this, dialog));
-        });
+        dialog.findViewById(R.id.send_button).setOnClickListener(new anime.details.ui.ActionClickListener(this, message, media.getId(), dialog));
         dialog.show();
     }
 

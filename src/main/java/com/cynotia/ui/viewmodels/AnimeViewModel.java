@@ -45,11 +45,6 @@ public class AnimeViewModel extends ViewModel {
         call(repository.apiService.getComments(id, settingsManager.getSettings().getApiKey()), commentsLiveData::setValue);
     }
 
-    /** Sends a report on the anime; the answer goes to reportLiveData. */
-    public final void sendReport(String id, String message) {
-        call(mediaRepository.service.sendReport(settingsManager.getSettings().apiKey, id, message), reportLiveData::setValue);
-    }
-
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
         com.adjust.sdk.network.a_2.call(request, onResult, compositeDisposable);
     }

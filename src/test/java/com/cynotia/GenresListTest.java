@@ -47,16 +47,19 @@ public class GenresListTest {
         assertTrue(genres.isFinishing());
     }
 
-    /** The anime screen binds through useragreement c_2 case 3: a watched anime's history entry shows the resume row (StreamingLiveDataObserver). */
+    /** The anime screen binds through useragreement c_2 case 3: a watched anime's history entry shows the resume row with the time left (StreamingLiveDataObserver, ResumeHistoryObserver). */
     @Test
     public void watchedAnimeShowsItsResumeRow() {
         Screen.verifyLicence();
         com.cynotia.data.local.entity.History watched = new com.cynotia.data.local.entity.History("20", "9020", null, "Sky Foxes", null, null);
         watched.type = "anime";
         injection2.CommentFragment.of((com.cynotia.EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).mediaDatabaseProvider.get().getHistoryDao().insert(watched);
+        com.cynotia.data.model.media.Resume resume = new com.cynotia.data.model.media.Resume("9020", 60000, 240000, null, null);
+        resume.setDeviceId(analytics.AppUtils.getDeviceId(org.robolectric.RuntimeEnvironment.getApplication()));
+        injection2.CommentFragment.of((com.cynotia.EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).mediaRepositoryProvider.get().resumeStore.save(resume);
         Screen screen = Screen.openFromHome("Sky Foxes");
         screen.settle(500);
-        assertTrue(screen.texts().toString(), screen.find("resume_play_layout") != null);
+        assertTrue(screen.texts().toString(), screen.find("resume_play_layout") != null && screen.find("03:00") != null);
     }
 
     /** The browser's clear button (MenuActionClickListener kind 1) empties the address bar. */

@@ -16,8 +16,7 @@ import app.media.sources.ServerSource;
 
 /**
  * The resolver's answer for a history entry's server link: the qualities it found to choose from, or, when it
- * resolved none, the link as it is; the choice plays in the app's player (as anime.details.ui.PlayerChooserListener
- * does with external players off; that listener is not in the build yet).
+ * resolved none, the link as it is; the choice goes to anime.details.ui.ServerChoiceClickListener.
  */
 public final class AnimeDetailsHandler implements AdBuilder.ActionCallback {
     public final History history;
@@ -44,7 +43,7 @@ public final class AnimeDetailsHandler implements AdBuilder.ActionCallback {
             labels[i] = qualities.get(i).quality;
         }
         new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme).setTitle(activity.getString(R.string.select_qualities))
-                .setCancelable(true).setItems(labels, (dialog, which) -> AnimeDetailsActivity.openStream(activity, qualities.get(which).url, history, stream, media)).show();
+                .setCancelable(true).setItems(labels, new anime.details.ui.ServerChoiceClickListener(this, qualities, history, stream, media)).show();
     }
 
     @Override

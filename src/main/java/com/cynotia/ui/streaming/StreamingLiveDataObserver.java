@@ -8,7 +8,7 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-/** Mode 1: the anime's watch history entry; with one, the resume row shows and replays it, without, it hides. */
+/** Mode 1: the anime's watch history entry; with one, ResumeHistoryObserver shows the resume row from its position and the row replays it, without, it hides. */
 public final class StreamingLiveDataObserver implements Observer<History> {
     public final AnimeDetailsActivity activity;
     public final Media media;
@@ -27,7 +27,7 @@ public final class StreamingLiveDataObserver implements Observer<History> {
             activity.binding.resumePlayLayout.setVisibility(View.GONE);
             return;
         }
-        activity.binding.resumePlayLayout.setVisibility(View.VISIBLE);
+        activity.repository.resumeStore.getResumeById(Integer.valueOf(history.getTmdbId())).observe(activity, new anime.details.ui.ResumeHistoryObserver(activity, history));
         activity.binding.resumePlayLayout.setOnClickListener(v -> activity.playFromHistory(history, media));
     }
 }

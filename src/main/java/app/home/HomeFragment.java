@@ -45,7 +45,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
+import analytics.ConfirmDialogListener;
 import app.media.sources.ServerSource;
+import app.player.actions.ExternalPlayerClickListener;
 import app.session.AppSession;
 import broadcast.LocalBroadcaster;
 import cards.CardAdapter;
@@ -411,7 +413,7 @@ public class HomeFragment extends Fragment implements Injectable {
         e00.e(dialog, 1, R.layout.dialog_home_confirm, true);
         ((TextView) dialog.findViewById(R.id.confirm_text)).setText(R.string.home_delete_account_confirm);
         dialog.findViewById(R.id.confirm_yes).setOnClickListener(new DeleteAccountClickListener(this, userSession.current(), dialog));
-        dialog.findViewById(R.id.confirm_no).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.confirm_no).setOnClickListener(new ConfirmDialogListener(dialog, 1));
         dialog.show();
     }
 
@@ -431,8 +433,8 @@ public class HomeFragment extends Fragment implements Injectable {
         Button send = dialog.findViewById(R.id.verify_send);
         LinearLayout sent = dialog.findViewById(R.id.verify_sent);
         ImageButton close = dialog.findViewById(R.id.verify_close);
-        send.setOnClickListener(v -> authRepository.api.verifyEmail().subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new EmailVerifyObserver(this, send, sent, close)));
-        close.setOnClickListener(v -> dialog.dismiss());
+        send.setOnClickListener(new ExternalPlayerClickListener(this, send, sent, close, 1));
+        close.setOnClickListener(new ConfirmDialogListener(dialog, 0));
         dialog.show();
     }
 

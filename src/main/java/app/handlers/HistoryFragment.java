@@ -189,8 +189,8 @@ public class HistoryFragment extends Fragment implements Injectable {
             ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(fragment.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                     + " " + history.getTitle() + fragment.getString(R.string.from_your_history));
             dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new HistoryRemoveClickListener(dialog, history, this));
-            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new MultiDismissClickListener(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissClickListener(dialog, 1));
             dialog.show();
         }
 

@@ -29,6 +29,7 @@ import javax.inject.Inject;
 import analytics.AppConstants;
 import analytics.AppUtils;
 import analytics.DialogHelper;
+import app.callbacks.EpisodeDismissListener;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
@@ -120,7 +121,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             });
             list.addView(row);
         }
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDismissListener(dialog, 3));
         dialog.show();
     }
 

@@ -19,7 +19,6 @@ import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
 import java.io.File;
 import java.util.List;
 
-import analytics.AppUtils;
 import app.downloads.DownloadRepository;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
@@ -87,10 +86,7 @@ public final class AdRequestHolder extends RecyclerView.Adapter<AdRequestHolder.
         public static void downloadResolvedLink(StreamSourceHolder holder, MediaLink link, String url) {
             Dialog dialog = new Dialog(holder.adRequest.context);
             dialog.setContentView(R.layout.dialog_download_options);
-            dialog.findViewById(R.id.withAdm).setOnClickListener(v -> {
-                AppUtils.downloadWithAdm(holder.adRequest.context, url, holder.adRequest.media, holder.adRequest.session, null, false);
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.withAdm).setOnClickListener(new DownloadEpisodeListener(holder, url, dialog, 0));
             dialog.findViewById(R.id.with1DM).setOnClickListener(new DownloadLinkListener(holder, url, dialog));
             dialog.findViewById(R.id.withApp).setOnClickListener(new DownloadItemListener(holder, link, url, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));

@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import analytics.SpacingItemDecoration;
 import app.ads.EpisodeAdapter2;
 import app.media.response.StreamLink;
-import app.home.MediaRowAdapter;
+import app.ui.handlers.RelatedMediaAdapter;
 import paging.MediaPage;
 import prefs.PrefsKeys;
 import app.media.sources.ServerSource;
@@ -53,7 +53,7 @@ public final class LiveDataObserver implements Observer
             MovieDetailsActivity mdp = (MovieDetailsActivity) this.target;
           
             
-            MediaRowAdapter mediaAdapter = mdp.relatedAdapter;
+            RelatedMediaAdapter mediaAdapter = mdp.adRequester;
             // The item list is replaced wholesale, and the whole list is redrawn.
             mediaAdapter.items = source.getItems();
             mediaAdapter.notifyDataSetChanged();

@@ -58,7 +58,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import settings.Settings;
 import app.media.playback.PlaybackRequest;
-import app.home.MediaRowAdapter;
+import app.ui.handlers.RelatedMediaAdapter;
 import app.session.AppSession;
 import dagger.android.AndroidInjection;
 import managers.SessionStore;
@@ -111,7 +111,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean isFirstLoad = true;
     public boolean inFavorites;
     public CommentsAdapter billing;
-    public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    /** The related titles' row (filled by LiveDataObserver kind 0). */
+    public RelatedMediaAdapter adRequester;
     public app.callbacks.CastAdapter castAdapter;
     public final kq.a_2 disposables = new kq.a_2();
 
@@ -125,6 +126,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         castAdapter = new app.callbacks.CastAdapter(appConfig, this);
+        adRequester = new RelatedMediaAdapter(appConfig, new analytics.DetailsState());
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
         CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));

@@ -112,7 +112,7 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
             l4.setOnClickListener(new VlcOptionListener(ea, m, which, d2, 1));
             l2.setOnClickListener(new MxPlayerOptionListener(ea, m, which, d2, 1));
             l3.setOnClickListener(new WebCastOptionListener(ea, m, which, d2));
-            l1.setOnClickListener(new EasyPlexOptionListener(ea, m, which, d2, 1));
+            l1.setOnClickListener(new EpisodeOrMediaClickListener(ea, m, which, d2, 1));
 
             d2.show();
             d2.getWindow().setAttributes(lp);

@@ -22,8 +22,6 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.featureds.Featured;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.moviedetails.MovieDetailsActivity;
-import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -52,6 +50,8 @@ import managers.SessionStore;
 import repository.ApiRepository;
 import repository.TokenManager;
 import mainthread.MainScheduler;
+import menus.CastMenuFactory;
+import queue.CastQueueManager;
 import schedulers.IoScheduler;
 import settings.Settings;
 import watchlist.WatchlistResponse;
@@ -206,12 +206,18 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
 
-        /** A chosen source loaded on the connected Cast device (the episode is null for a movie). */
+        /** A chosen source offered to the Cast queue (the episode is null for a movie): play now, play next or add to queue. */
         public void castSource(Episode episode, CastSession session, String url, Media media) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getName());
-            session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("video/*").setMetadata(metadata).build());
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build();
+            CastQueueManager queueManager = CastQueueManager.getInstance(fragment.context);
+            CastMenuFactory castMenu = new CastMenuFactory(fragment.context, binding.playButton);
+            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
+            castMenu.menuItemClickListener = new CastQueueMenuListener(this, mediaInfo, session.getRemoteMediaClient());
+            castMenu.show();
         }
 
         /** An external link (a page, not a stream) opened in the app that handles it. */
@@ -226,11 +232,11 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
         // After the rewarded ad: the title's details screen of its kind.
         public void loadMovie(Media media) {
-            open(MovieDetailsActivity.class, media);
+            fragment.repository.fetchMediaDetails(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).a(new MovieDetailsObserver(this));
         }
 
         public void loadSerie(Media media) {
-            open(SerieDetailsActivity.class, media);
+            fragment.repository.getSerie(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).subscribe(new OpenSerieDetailsObserver(this));
         }
 
         public void loadAnime(Media media) {

@@ -22,7 +22,6 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.featureds.Featured;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -230,7 +229,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.openExternalPlayer(fragment.context, link, media);
         }
 
-        // After the rewarded ad: the title's details screen of its kind.
+        // After the rewarded ad (or a featured tap): the title's details screen of its kind.
         public void loadMovie(Media media) {
             fragment.repository.fetchMediaDetails(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).a(new MovieDetailsObserver(this));
         }
@@ -240,11 +239,11 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         }
 
         public void loadAnime(Media media) {
-            open(AnimeDetailsActivity.class, media);
+            fragment.context.startActivity(new Intent(fragment.context, AnimeDetailsActivity.class).putExtra("movie", media));
         }
 
         public void loadStreaming(Media media) {
-            open(StreamingetailsActivity.class, media);
+            fragment.repository.getStream(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).a(new StreamingDetailsOpener(this));
         }
 
         /** The title's details screen of {@code type} ("movie", "serie", "anime", "streaming"). */
@@ -255,12 +254,6 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 case "streaming" -> loadStreaming(media);
                 default -> loadMovie(media);
             }
-        }
-
-        private void open(Class<? extends Activity> screen, Media media) {
-            Intent intent = new Intent(fragment.context, screen);
-            intent.putExtra("movie", media);
-            fragment.context.startActivity(intent);
         }
 
         /** Shows the resolved qualities of a link to choose from; {@code onPick} gets the index chosen. */

@@ -22,9 +22,6 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.featureds.Featured;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
-import com.cynotia.ui.moviedetails.MovieDetailsActivity;
-import com.cynotia.ui.seriedetails.SerieDetailsActivity;
-import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -52,6 +49,8 @@ import managers.SessionStore;
 import repository.ApiRepository;
 import repository.TokenManager;
 import mainthread.MainScheduler;
+import menus.CastMenuFactory;
+import queue.CastQueueManager;
 import schedulers.IoScheduler;
 import settings.Settings;
 import watchlist.WatchlistResponse;
@@ -206,12 +205,18 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.playMedia(holder.fragment.context, url, media);
         }
 
-        /** A chosen source loaded on the connected Cast device (the episode is null for a movie). */
+        /** A chosen source offered to the Cast queue (the episode is null for a movie): play now, play next or add to queue. */
         public void castSource(Episode episode, CastSession session, String url, Media media) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getName());
-            session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("video/*").setMetadata(metadata).build());
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("video/*").setMetadata(metadata).build();
+            CastQueueManager queueManager = CastQueueManager.getInstance(fragment.context);
+            CastMenuFactory castMenu = new CastMenuFactory(fragment.context, binding.playButton);
+            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
+            castMenu.menuItemClickListener = new CastQueueMenuListener(this, mediaInfo, session.getRemoteMediaClient());
+            castMenu.show();
         }
 
         /** An external link (a page, not a stream) opened in the app that handles it. */
@@ -224,21 +229,21 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             AppUtils.openExternalPlayer(fragment.context, link, media);
         }
 
-        // After the rewarded ad: the title's details screen of its kind.
+        // After the rewarded ad (or a featured tap): the title's details screen of its kind.
         public void loadMovie(Media media) {
-            open(MovieDetailsActivity.class, media);
+            fragment.repository.fetchMediaDetails(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).a(new MovieDetailsObserver(this));
         }
 
         public void loadSerie(Media media) {
-            open(SerieDetailsActivity.class, media);
+            fragment.repository.getSerie(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).subscribe(new OpenSerieDetailsObserver(this));
         }
 
         public void loadAnime(Media media) {
-            open(AnimeDetailsActivity.class, media);
+            fragment.context.startActivity(new Intent(fragment.context, AnimeDetailsActivity.class).putExtra("movie", media));
         }
 
         public void loadStreaming(Media media) {
-            open(StreamingetailsActivity.class, media);
+            fragment.repository.getStream(media.getId()).e(IoScheduler.io).c(MainScheduler.get()).a(new StreamingDetailsOpener(this));
         }
 
         /** The title's details screen of {@code type} ("movie", "serie", "anime", "streaming"). */
@@ -249,12 +254,6 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 case "streaming" -> loadStreaming(media);
                 default -> loadMovie(media);
             }
-        }
-
-        private void open(Class<? extends Activity> screen, Media media) {
-            Intent intent = new Intent(fragment.context, screen);
-            intent.putExtra("movie", media);
-            fragment.context.startActivity(intent);
         }
 
         /** Shows the resolved qualities of a link to choose from; {@code onPick} gets the index chosen. */

@@ -2,6 +2,7 @@ package com.cynotia;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -189,6 +190,47 @@ public class PlayerJobsTest {
         screen.settle(500);
         assertEquals("com.cynotia.ui.player.activities.EmbedActivity", screen.current().getClass().getName());
         assertEquals(server.baseUrl() + "embed/paper-lanterns", screen.current().getIntent().getStringExtra("link"));
+    }
+
+    /** A serie's episode: its hosted server lists its qualities, and the chosen one plays (QualityClickListener). */
+    @Test
+    public void episodeHostedServerPlaysTheChosenQuality() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The seeded clip ends at once: it stays on this episode.
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("autoplay_check", false).commit();
+        Screen screen = new Screen();
+        play(screen, "10", "Quiet Valley", "quiet-valley-s2e1.mp4", 1003, "1");
+        screen.tap("servers_button");
+        screen.settle(1000);
+        screen.choose("Hosted");
+        screen.settle(1000);
+        screen.choose("480p");
+        screen.settle(1000);
+        assertTrue(server.requests().toString(), server.requests().contains("GET /media/quiet-valley-s2e1-480.mp4"));
+    }
+
+    /** An anime's episode: its hosted server's chosen quality plays (ServerClickListener). */
+    @Test
+    public void animeEpisodeHostedServerPlaysTheChosenQuality() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "20", "Sky Foxes", "sky-foxes-e1.mp4", 2001, "anime");
+        screen.tap("servers_button");
+        screen.settle(1000);
+        screen.choose("Hosted");
+        screen.settle(1000);
+        screen.choose("480p");
+        assertEquals(server.baseUrl() + "media/sky-foxes-e1-480.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void episodeEmbedServerOpensTheEmbedPage() {
+        Screen screen = new Screen();
+        play(screen, "20", "Sky Foxes", "sky-foxes-e2.mp4", 2002, "anime");
+        screen.tap("servers_button");
+        screen.settle(1000);
+        screen.choose("Embed");
+        screen.settle(500);
+        assertEquals(server.baseUrl() + "embed/sky-foxes-e2", screen.current().getIntent().getStringExtra("link"));
     }
 
     @Test

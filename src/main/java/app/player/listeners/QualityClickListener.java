@@ -57,7 +57,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int i) {
         EasyPlexMainPlayer player = playerOwner.getPlayer();
-        String mediaType = ((PlayerConfig) player.getPlayerController()).getMediaType();
+        String mediaType = ((PlayerConfig) player.getPlayerController()).getMediaId();
         // i must be a valid index into servers, and every element must be a QualityOption.
         // Otherwise this throws IndexOutOfBoundsException or ClassCastException.
         String quality = ((QualityOption)(servers.get(i))).url;

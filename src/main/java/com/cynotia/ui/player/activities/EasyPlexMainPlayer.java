@@ -36,6 +36,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeAdapter2;
 import app.ads.ServerAdapter;
+import app.hosts.models.QualityOption;
+import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.media.sources.ServerSource;
@@ -49,6 +51,8 @@ import app.player.listeners.AdsLoader2;
 import app.player.listeners.ExternalPlayerClickListener;
 import app.player.listeners.PlayerConfigHost;
 import app.player.listeners.PlayerDismissListener;
+import app.player.listeners.QualityClickListener;
+import app.player.listeners.ServerClickListener;
 import app.player.listeners.EpisodeSelectedListener;
 import app.player.listeners.MediaObserver;
 import app.player.listeners.SubtitleJob;
@@ -405,6 +409,29 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
             startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link.getLink()));
             return;
         }
+        if (link.getSupportedHosts() == 1 && r.episodeId != null) {
+            // An episode on a supported host: its qualities, the pick played by QualityClickListener (a serie) or ServerClickListener (an anime).
+            Episode episode = source.getEpisodes().get(0);
+            AdBuilder builder = new AdBuilder(this);
+            builder.callback = new AdBuilder.ActionCallback() {
+                @Override
+                public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                    String[] names = new String[qualities.size()];
+                    for (int i = 0; i < names.length; i++) names[i] = qualities.get(i).quality;
+                    activeDialog = new AlertDialog.Builder(EasyPlexMainPlayer.this).setItems(names, "anime".equals(r.mediaType)
+                            ? new ServerClickListener(new QualitySelector(), link.getServer(), r.title, qualities, episode.getStillPath(), episode.getId(),
+                                    source, 0, link.getHls(), 0, 0, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm())
+                            : new QualityClickListener(new PlayerOwner(), link.getServer(), r.title, qualities, source, 0, r.genre,
+                                    link.getHls(), 0, 0, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm())).show();
+                }
+
+                @Override
+                public void onError() {
+                }
+            };
+            builder.resolve(link.getLink());
+            return;
+        }
         startPlayback(PlaybackRequest.create(r.mediaId, r.subtitleLanguage, link.getServer(), r.mediaType, r.title,
                 link.getLink(), r.posterUrl, r.subtitlePath, r.episodeId, r.seasonNumber, r.seasonId, r.genre,
                 r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, link.getHls(), r.sourceTag,
@@ -471,20 +498,22 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
     }
 
     /**
-     * The title's servers; picking one switches to it, after an ad (AdOptionClickListener, the network
-     * the settings name) when the settings ask for ads to unlock.
+     * The title's servers (an episode's: its own, with the episode); picking one switches to it, after an ad
+     * (AdOptionClickListener, the network the settings name) when the settings ask for ads to unlock.
      */
     public void showServers() {
         PlaybackRequest request = PlaybackRequest.get(playbackRequest);
-        if (request == null || request.mediaId == null || request.episodeId != null) return;
-        disposables.add(mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType))
+        if (request == null || request.mediaId == null) return;
+        Observable<ServerSource> sources = request.episodeId != null
+                ? mediaRepository.apiService.fetchSources(request.episodeId, null)
+                : mediaRepository.apiService.getMedia(request.mediaId, mediaKind(request.mediaType)).map(m -> ServerSource.ofServers(m.getVideos()));
+        disposables.add(sources
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(m -> {
-                    if (m.getVideos() == null || m.getVideos().isEmpty()) return;
-                    ServerSource source = ServerSource.ofServers(m.getVideos());
-                    String[] names = new String[m.getVideos().size()];
-                    for (int i = 0; i < names.length; i++) names[i] = m.getVideos().get(i).getServer();
+                .subscribe(source -> {
+                    if (source.getServers() == null || source.getServers().isEmpty()) return;
+                    String[] names = new String[source.getServers().size()];
+                    for (int i = 0; i < names.length; i++) names[i] = source.getServers().get(i).getServer();
                     activeDialog = new AlertDialog.Builder(this).setItems(names, (d, i) -> switchServer(source, i)).show();
                 }, e -> { }));
     }

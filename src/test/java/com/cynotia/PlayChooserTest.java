@@ -138,6 +138,7 @@ public class PlayChooserTest {
             screen.settle(300);
             assertEquals(player[1], screen.lastExternalIntent.getPackage());
             assertEquals(server.baseUrl() + "media/paper-lanterns.mp4", screen.lastExternalIntent.getDataString());
+            if (player[0].equals("vlc")) assertEquals("Paper Lanterns", screen.lastExternalIntent.getStringExtra("title"));
         }
     }
 }

@@ -73,7 +73,7 @@ public class AnimeTest {
         screen.tap("favorite_icon");
         screen.settle(500);
         assertTrue(!activity.mediaRepository.animeDao.isFavorite(20));
-        assertEquals("Removed from My List:Sky Foxes", ShadowToast.getTextOfLatestToast());
+        assertEquals("Removed from My List: Sky Foxes", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -227,6 +228,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository);
                     commentsAdapter.notifyDataSetChanged();
                     new app.ui.listeners2.CommentCountObserver(this).onNext(comments);
+                    dialog.findViewById(R.id.no_comment_found).setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                    ((TextView) dialog.findViewById(R.id.comment_total)).setText(commentsAdapter.getItemCount() + " " + getString(R.string.comments_size));
                 });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

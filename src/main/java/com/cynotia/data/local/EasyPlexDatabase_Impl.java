@@ -2,14 +2,13 @@ package com.cynotia.data.local;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.AddedSearchDao;
 import dao.AddedSearchDao_Impl;
 import dao.AnimesDao;
 import dao.AnimesDao_Impl;
+import dao.DatabaseSupport;
 import dao.DownloadDao;
 import dao.DownloadDao_Impl;
 import dao.GenreDao;
@@ -38,38 +37,11 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
-            @Override
-            protected void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL(MovieDao_Impl.CREATE);
-                db.execSQL(TvShowDao_Impl.CREATE);
-                db.execSQL(AnimesDao_Impl.CREATE);
-                db.execSQL(TrackDao_Impl.CREATE);
-                db.execSQL(HistoryDao_Impl.CREATE);
-                db.execSQL(AddedSearchDao_Impl.CREATE);
-                db.execSQL(DownloadDao_Impl.CREATE);
-            }
-
-            @Override
-            protected void dropAllTables(SupportSQLiteDatabase db) {
-                for (String table : TABLES) db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
-            }
-
-            @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
-                if (mCallbacks != null) for (Callback callback : mCallbacks) callback.onCreate(db);
-            }
-
-            @Override
-            protected void onOpen(SupportSQLiteDatabase db) {
-                mDatabase = db;
-                internalInitInvalidationTracker(db);
-                if (mCallbacks != null) for (Callback callback : mCallbacks) callback.onOpen(db);
-            }
-        };
-        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
-                .builder(configuration.context).name(configuration.name)
-                .callback(new RoomOpenHelper(configuration, delegate, "easyplex-1", "easyplex-1")).build());
+        return DatabaseSupport.openHelper(configuration, 1, "easyplex-1", TABLES, db -> {
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
+        }, MovieDao_Impl.CREATE, TvShowDao_Impl.CREATE, AnimesDao_Impl.CREATE, TrackDao_Impl.CREATE,
+                HistoryDao_Impl.CREATE, AddedSearchDao_Impl.CREATE, DownloadDao_Impl.CREATE);
     }
 
     @Override
@@ -79,17 +51,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
 
     @Override
     public void clearAllTables() {
-        assertNotMainThread();
-        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        try {
-            beginTransaction();
-            for (String table : TABLES) db.execSQL("DELETE FROM `" + table + "`");
-            setTransactionSuccessful();
-        } finally {
-            endTransaction();
-            db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.inTransaction()) db.execSQL("VACUUM");
-        }
+        DatabaseSupport.clearAllTables(this, TABLES);
     }
 
     @Override

@@ -2,12 +2,11 @@ package com.cynotia.ui.downloadmanager.core.storage;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.BrowserBookmarkDao;
 import dao.BrowserBookmarkDao_Impl;
+import dao.DatabaseSupport;
 import dao.DownloadDao;
 import dao.DownloadDao_Impl;
 import dao.DownloadItemDao;
@@ -25,34 +24,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(2) {
-            @Override
-            protected void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL(DownloadDao_Impl.CREATE);
-                db.execSQL(DownloadItemDao_Impl.CREATE);
-                db.execSQL(BrowserBookmarkDao_Impl.CREATE);
-            }
-
-            @Override
-            protected void dropAllTables(SupportSQLiteDatabase db) {
-                for (String table : TABLES) db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
-            }
-
-            @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
-                if (mCallbacks != null) for (Callback callback : mCallbacks) callback.onCreate(db);
-            }
-
-            @Override
-            protected void onOpen(SupportSQLiteDatabase db) {
-                mDatabase = db;
-                internalInitInvalidationTracker(db);
-                if (mCallbacks != null) for (Callback callback : mCallbacks) callback.onOpen(db);
-            }
-        };
-        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
-                .builder(configuration.context).name(configuration.name)
-                .callback(new RoomOpenHelper(configuration, delegate, "downloads-2", "downloads-2")).build());
+        return DatabaseSupport.openHelper(configuration, 2, "downloads-2", TABLES, db -> {
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
+        }, DownloadDao_Impl.CREATE, DownloadItemDao_Impl.CREATE, BrowserBookmarkDao_Impl.CREATE);
     }
 
     @Override
@@ -62,17 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public void clearAllTables() {
-        assertNotMainThread();
-        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        try {
-            beginTransaction();
-            for (String table : TABLES) db.execSQL("DELETE FROM `" + table + "`");
-            setTransactionSuccessful();
-        } finally {
-            endTransaction();
-            db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.inTransaction()) db.execSQL("VACUUM");
-        }
+        DatabaseSupport.clearAllTables(this, TABLES);
     }
 
     @Override

@@ -3,12 +3,11 @@
 package com.wortise.ads.interstitial;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.wortise.ads.AdError;
+import com.wortise.ads.FullscreenAd;
 
-public class InterstitialAd {
+public class InterstitialAd extends FullscreenAd<InterstitialAd.Listener> {
     public interface Listener {
         void onInterstitialClicked(InterstitialAd ad);
 
@@ -25,40 +24,22 @@ public class InterstitialAd {
         void onInterstitialShown(InterstitialAd ad);
     }
 
-    private final String adUnitId;
-    private Listener listener;
-    private boolean available;
+    public InterstitialAd(Context context, String adUnitId) { super(adUnitId); }
 
-    public InterstitialAd(Context context, String adUnitId) { this.adUnitId = adUnitId; }
-
-    public void setListener(Listener listener) { this.listener = listener; }
-
-    public boolean isAvailable() { return available; }
-
-    public void loadAd() {
-        available = adUnitId != null && !adUnitId.isEmpty();
-        boolean ok = available;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (ok) listener.onInterstitialLoaded(this);
-            else listener.onInterstitialFailedToLoad(this, AdError.NO_FILL);
-        });
+    @Override
+    protected void loaded(Listener listener, boolean ok) {
+        if (ok) listener.onInterstitialLoaded(this);
+        else listener.onInterstitialFailedToLoad(this, AdError.NO_FILL);
     }
 
-    public void showAd() {
-        boolean ok = available;
-        available = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (!ok) {
-                listener.onInterstitialFailedToShow(this, AdError.NOT_AVAILABLE);
-                return;
-            }
-            listener.onInterstitialShown(this);
-            listener.onInterstitialImpression(this);
-            listener.onInterstitialDismissed(this);
-        });
+    @Override
+    protected void shown(Listener listener, boolean ok) {
+        if (!ok) {
+            listener.onInterstitialFailedToShow(this, AdError.NOT_AVAILABLE);
+            return;
+        }
+        listener.onInterstitialShown(this);
+        listener.onInterstitialImpression(this);
+        listener.onInterstitialDismissed(this);
     }
-
-    public void destroy() { listener = null; }
 }

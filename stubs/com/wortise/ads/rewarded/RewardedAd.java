@@ -3,13 +3,12 @@
 package com.wortise.ads.rewarded;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.wortise.ads.AdError;
+import com.wortise.ads.FullscreenAd;
 import com.wortise.ads.rewarded.models.Reward;
 
-public class RewardedAd {
+public class RewardedAd extends FullscreenAd<RewardedAd.Listener> {
     public interface Listener {
         void onRewardedClicked(RewardedAd ad);
 
@@ -28,41 +27,23 @@ public class RewardedAd {
         void onRewardedShown(RewardedAd ad);
     }
 
-    private final String adUnitId;
-    private Listener listener;
-    private boolean available;
+    public RewardedAd(Context context, String adUnitId) { super(adUnitId); }
 
-    public RewardedAd(Context context, String adUnitId) { this.adUnitId = adUnitId; }
-
-    public void setListener(Listener listener) { this.listener = listener; }
-
-    public boolean isAvailable() { return available; }
-
-    public void loadAd() {
-        available = adUnitId != null && !adUnitId.isEmpty();
-        boolean ok = available;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (ok) listener.onRewardedLoaded(this);
-            else listener.onRewardedFailedToLoad(this, AdError.NO_FILL);
-        });
+    @Override
+    protected void loaded(Listener listener, boolean ok) {
+        if (ok) listener.onRewardedLoaded(this);
+        else listener.onRewardedFailedToLoad(this, AdError.NO_FILL);
     }
 
-    public void showAd() {
-        boolean ok = available;
-        available = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (!ok) {
-                listener.onRewardedFailedToShow(this, AdError.NOT_AVAILABLE);
-                return;
-            }
-            listener.onRewardedShown(this);
-            listener.onRewardedImpression(this);
-            listener.onRewardedCompleted(this, new Reward(true, 1, "reward"));
-            listener.onRewardedDismissed(this);
-        });
+    @Override
+    protected void shown(Listener listener, boolean ok) {
+        if (!ok) {
+            listener.onRewardedFailedToShow(this, AdError.NOT_AVAILABLE);
+            return;
+        }
+        listener.onRewardedShown(this);
+        listener.onRewardedImpression(this);
+        listener.onRewardedCompleted(this, new Reward(true, 1, "reward"));
+        listener.onRewardedDismissed(this);
     }
-
-    public void destroy() { listener = null; }
 }

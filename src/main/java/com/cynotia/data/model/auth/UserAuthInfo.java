@@ -1,9 +1,6 @@
 package com.cynotia.data.model.auth;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.cynotia.data.model.JsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -15,7 +12,7 @@ import profiles.UserProfile;
  * role, type, status, verified, premium, plan_name, expired_in, providers, profiles, devices, token).
  * token is null when no one is signed in.
  */
-public class UserAuthInfo implements Parcelable {
+public class UserAuthInfo extends JsonParcelable {
 
     @SerializedName("id")
     public Integer id;
@@ -73,26 +70,5 @@ public class UserAuthInfo implements Parcelable {
     public String getAccessToken() { return token; }
     public String getKey() { return token; }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** It travels in intents and listeners as its JSON. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<UserAuthInfo> CREATOR = new Creator<UserAuthInfo>() {
-        @Override
-        public UserAuthInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), UserAuthInfo.class);
-        }
-
-        @Override
-        public UserAuthInfo[] newArray(int size) {
-            return new UserAuthInfo[size];
-        }
-    };
+    public static final Creator<UserAuthInfo> CREATOR = creator(UserAuthInfo.class);
 }

@@ -1,16 +1,13 @@
 package com.cynotia.data.model.credits;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.cynotia.data.model.JsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A cast member: {"id", "cast_id", "name", "character", "profile_path", "biography", "birthday",
  * "gender" (1 female, 2 male), "views"}.
  */
-public class Cast implements Parcelable {
+public class Cast extends JsonParcelable {
 
     @SerializedName("id")
     public Integer id;
@@ -41,26 +38,5 @@ public class Cast implements Parcelable {
     public int getGender() { return gender; }
     public int getViewCount() { return viewCount; }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** It travels in intents as its JSON. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Cast> CREATOR = new Creator<Cast>() {
-        @Override
-        public Cast createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Cast.class);
-        }
-
-        @Override
-        public Cast[] newArray(int size) {
-            return new Cast[size];
-        }
-    };
+    public static final Creator<Cast> CREATOR = creator(Cast.class);
 }

@@ -1,9 +1,6 @@
 package com.cynotia.data.model.episode;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.cynotia.data.model.JsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -17,7 +14,7 @@ import app.media.links.MediaLink;
  * "link", "link_type", "server", "lang", "embed", "supported_hosts", "hls", "header", "useragent",
  * "videos"}.
  */
-public class LatestEpisodes implements Parcelable {
+public class LatestEpisodes extends JsonParcelable {
 
     @SerializedName("id")
     private Integer id;
@@ -86,26 +83,5 @@ public class LatestEpisodes implements Parcelable {
     public String getUserAgent() { return userAgent; }
     public List<MediaLink> getVideos() { return videos; }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** It travels in intents as its JSON. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
-        @Override
-        public LatestEpisodes createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), LatestEpisodes.class);
-        }
-
-        @Override
-        public LatestEpisodes[] newArray(int size) {
-            return new LatestEpisodes[size];
-        }
-    };
+    public static final Creator<LatestEpisodes> CREATOR = creator(LatestEpisodes.class);
 }

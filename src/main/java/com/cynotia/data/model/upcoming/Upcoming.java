@@ -1,16 +1,13 @@
 package com.cynotia.data.model.upcoming;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.cynotia.data.model.JsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * An upcoming title: {"id", "title", "poster_path", "backdrop_path", "trailer_url", "runtime",
  * "release_date"}.
  */
-public class Upcoming implements Parcelable {
+public class Upcoming extends JsonParcelable {
 
     @SerializedName("id")
     public Integer id;
@@ -35,26 +32,5 @@ public class Upcoming implements Parcelable {
     public String getRuntime() { return runtime; }
     public String getAirDate() { return airDate; }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /** It travels in intents as its JSON. */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
-        @Override
-        public Upcoming createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Upcoming.class);
-        }
-
-        @Override
-        public Upcoming[] newArray(int size) {
-            return new Upcoming[size];
-        }
-    };
+    public static final Creator<Upcoming> CREATOR = creator(Upcoming.class);
 }

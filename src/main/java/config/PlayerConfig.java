@@ -151,7 +151,6 @@ public class PlayerConfig extends BaseObservable {
     }
     public String getSeasonId() { return request == null ? null : request.seasonId; }
     public String getSeriesId() { return getSeasonId(); }
-    public String getGenre() { return request == null ? null : request.genre; }
     public String getEpisodeName() { return request == null ? null : request.episodeName; }
     public String getEpisodeTitle() { return getEpisodeName(); }
     public String getReferer() { return request == null ? null : request.sourceName; }

@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
@@ -91,10 +90,6 @@ public class PlayerController {
         if (p.endsWith(".vtt")) return MimeTypes.TEXT_VTT;
         if (p.endsWith(".ass") || p.endsWith(".ssa")) return MimeTypes.TEXT_SSA;
         return MimeTypes.APPLICATION_SUBRIP;
-    }
-
-    public void setSpeed(float speed) {
-        player.setPlaybackParameters(new PlaybackParameters(speed));
     }
 
     /** Prepares the current item again where it stands (after a subtitle or track change). */

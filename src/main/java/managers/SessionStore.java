@@ -47,10 +47,6 @@ public class SessionStore {
         return appSession.getAuth();
     }
 
-    public UserAuthInfo getSession() {
-        return appSession.getAuth();
-    }
-
     public UserProfile getProfile() {
         return appSession.getProfile();
     }

@@ -8,8 +8,4 @@ public class ScreenDensity {
     public ScreenDensity(float fontScale) {
         this.fontScale = fontScale;
     }
-
-    public float getFontScale() {
-        return fontScale;
-    }
 }

@@ -21,7 +21,5 @@ public class CommentItem {
     public Integer getId() { return id; }
     public Integer getUserId() { return userId; }
     public String getUserName() { return userName; }
-    public String getUserAvatar() { return userAvatar; }
     public String getComment() { return comment; }
-    public String getCreatedAt() { return createdAt; }
 }

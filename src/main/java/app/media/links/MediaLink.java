@@ -67,7 +67,6 @@ public class MediaLink {
     public int getHls() { return hls; }
     public int getLinkType() { return hls; }
     public String getHeader() { return header; }
-    public String getDrmHeader() { return header; }
     public String getUserAgent() { return userAgent; }
     public String getUseragent() { return userAgent; }
     public int getExternal() { return external; }

@@ -53,14 +53,6 @@ public class MovieDetailViewModel extends ViewModel {
         loadMovie(id);
     }
 
-    public final void loadRelated(String id) {
-        call(repository.apiService.getRelated(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), relatedLiveData::setValue);
-    }
-
-    public final void loadCredits(String id) {
-        call(repository.apiService.getCredits(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), creditsLiveData::setValue);
-    }
-
     public final void loadComments(String id) {
         call(repository.apiService.getMovieComments(Integer.parseInt(id), settingsManager.getSettings().getApiKey()), commentsLiveData::setValue);
     }

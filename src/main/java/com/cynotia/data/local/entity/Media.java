@@ -160,7 +160,6 @@ public class Media implements Parcelable {
     public String getSlug() { return slug; }
     public String getType() { return type; }
     public String getMediaType() { return getType(); }
-    public String getTypeCode() { return getType(); }
     public String getSourceType() { return getType(); }
     public String getCategory() { return getType(); }
     public void setType(String type) { this.type = type; }
@@ -189,7 +188,6 @@ public class Media implements Parcelable {
     public String getUrl() { return link; }
     public String getLinkType() { return linkType; }
     public String getReleaseDate() { return releaseDate; }
-    public String getYear() { return releaseDate; }
     public String getViews() { return views; }
     public float getVoteAverage() { return voteAverage; }
     public Integer getVote() { return Math.round(voteAverage); }

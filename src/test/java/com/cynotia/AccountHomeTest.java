@@ -2,27 +2,15 @@ package com.cynotia;
 
 import android.content.Intent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The account as the home drawer, the profiles, the first launch and the self-update reach it. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountHomeTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class AccountHomeTest extends Screen.AppTest {
 
     /** Registers a new account and logs in with it through the app's own forms. */
     private static Screen signIn(String name, String email) {

@@ -1,25 +1,15 @@
 package com.cynotia;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /** The edit profile screen's save (LoginClickListener) sends a new password as a bcrypt hash; log-in accepts it. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountPasswordTest {
-    private static final String WRONG = "Wrong e-mail or password";
+public class AccountPasswordTest extends Screen.AppTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+    private static final String WRONG = "Wrong e-mail or password";
 
     private static void logIn(String email, String password) {
         ShadowToast.reset();

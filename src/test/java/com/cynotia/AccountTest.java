@@ -4,29 +4,16 @@ import android.content.Intent;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J4: register, log in, and the log-in form's refusals. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class AccountTest extends Screen.AppTest {
 
     private static Screen open(String activity) {
         Screen screen = new Screen();

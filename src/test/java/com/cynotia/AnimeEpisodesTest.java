@@ -4,15 +4,11 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import anime.details.ui.UnityAdsShowListener;
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,14 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J18 for anime: a watched episode plays again once the rewarded ad is over. */
-@RunWith(RobolectricTestRunner.class)
-public class AnimeEpisodesTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class AnimeEpisodesTest extends Screen.AppTest {
 
     @Test
     public void afterTheRewardedAdAWatchedEpisodePlaysInTheAppsPlayer() {

@@ -6,14 +6,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,14 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 /** I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality. */
-@RunWith(RobolectricTestRunner.class)
-public class AnimePlayTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class AnimePlayTest extends Screen.AppTest {
 
     @Test
     public void episodePlayOpensThePlayerWithTheChosenQuality() {

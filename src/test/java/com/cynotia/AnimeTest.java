@@ -2,16 +2,12 @@ package com.cynotia;
 
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
@@ -19,14 +15,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J18, J22 and J33 for anime: the details screen from a home tap, My List, the rating, the licence switch. */
-@RunWith(RobolectricTestRunner.class)
-public class AnimeTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class AnimeTest extends Screen.AppTest {
 
     /** The test signs the seeded account in itself, through the app's own client. */
     private static void signIn(Screen screen) {

@@ -6,30 +6,17 @@ import android.widget.Spinner;
 import com.cynotia.data.model.upcoming.Upcoming;
 import com.google.gson.Gson;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Browse: genres with sort (J10), an upcoming title's trailer (J12), a cast member's page (J13). */
-@RunWith(RobolectricTestRunner.class)
-public class BrowseTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class BrowseTest extends Screen.AppTest {
 
     private static List<String> titles(Screen screen) {
         return screen.texts().stream().filter(line -> line.startsWith("title: ")).collect(Collectors.toList());

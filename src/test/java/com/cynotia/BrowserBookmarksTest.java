@@ -3,22 +3,17 @@ package com.cynotia;
 import com.cynotia.ui.downloadmanager.ui.browser.BrowserActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J29: the download manager's browser bookmarks a page, lists it among the bookmarks, and deletes it there. */
-@RunWith(RobolectricTestRunner.class)
-public class BrowserBookmarksTest {
+public class BrowserBookmarksTest extends Screen.AppTest {
 
     @Test
     public void aBookmarkedPageIsListedAndDeleted() {
-        String page = Screen.backend(StandInServer.DEFAULT_SEED).baseUrl() + "embed/1";
+        String page = server.baseUrl() + "embed/1";
         Screen.verifyLicence();
         Screen screen = Screen.openFromHome("Downloads");
         assertTrue(screen.tap("Browser"));

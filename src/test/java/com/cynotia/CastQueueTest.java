@@ -16,10 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.Gson;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,13 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27: a latest episode's link goes to the Cast queue menu; play now, then add to queue, leave the device's queue in that order. */
-@RunWith(RobolectricTestRunner.class)
-public class CastQueueTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(backend.StandInServer.DEFAULT_SEED);
-    }
+public class CastQueueTest extends Screen.AppTest {
 
     @After
     public void disconnect() {

@@ -1,9 +1,6 @@
 package com.cynotia;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -14,7 +11,6 @@ import com.cynotia.data.local.entity.History;
 import analytics.AppUtils;
 import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
-import backend.StandInServer;
 import dao.HistoryDao;
 import injection2.CommentFragment;
 
@@ -23,14 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The shared core the jobs rest on: the supported-host resolver, the history table, the rating arithmetic. */
-@RunWith(RobolectricTestRunner.class)
-public class CoreTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class CoreTest extends Screen.AppTest {
 
     private static List<String> resolve(String link) {
         List<String> answers = new ArrayList<>();

@@ -5,25 +5,19 @@ import android.view.View;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The details screens' ads for an account without subscription: the interstitial loaded ahead, the banner as the settings say. */
-@RunWith(RobolectricTestRunner.class)
-public class DetailsAdsTest {
-    private static StandInServer server;
+public class DetailsAdsTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         // The app reads the settings when it is created, before each test.
         server.setting("admob_interstitial", "1");
         server.setting("admob_interstitial_unit_id", "admob-interstitial-unit");

@@ -2,29 +2,18 @@ package com.cynotia;
 
 import android.view.View;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The details screens' resume bar (where the user stopped in the player) and the serie's year, certification and cast. */
-@RunWith(RobolectricTestRunner.class)
-public class DetailsHostsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class DetailsHostsTest extends Screen.AppTest {
 
     @Test
     public void movieLeftHalfWatchedShowsTheResumeBarOnItsDetails() {

@@ -9,17 +9,13 @@ import android.net.NetworkInfo;
 import com.cynotia.data.local.entity.Download;
 import com.cynotia.ui.downloadmanager.core.storage.AppDatabase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import backend.StandInServer;
 import details.DownloadDetailsDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -29,13 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J29: the download manager's details of a downloaded file, and its scheduler's network condition. */
-@RunWith(RobolectricTestRunner.class)
-public class DownloadManagerTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class DownloadManagerTest extends Screen.AppTest {
 
     @Test
     public void detailsCheckTheFileAgainstAChecksumPickedFromTheClipboard() throws Exception {

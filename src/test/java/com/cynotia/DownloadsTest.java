@@ -9,11 +9,7 @@ import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -31,18 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J29: a movie's download from its details screen, and the downloads tab. */
-@RunWith(RobolectricTestRunner.class)
-public class DownloadsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verifyLicence() {
-        Screen.verifyLicence();
-    }
+public class DownloadsTest extends Screen.LicensedTest {
 
     @Test
     public void freeMovieDownloadsInTheAppOpensInVlcAndIsDeleted() throws Exception {

@@ -3,36 +3,18 @@ package com.cynotia;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.google.gson.Gson;
 
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Compiled parts that the first commit's own lines open, reached from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class EntryPoints2Test {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verified() {
-        Screen.verifyLicence();
-    }
+public class EntryPoints2Test extends Screen.LicensedTest {
 
     @Test
     public void playerSheetsWebCastButtonOpensTheQualityChosenInAnExternalPlayer() {

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -19,20 +16,13 @@ import java.util.List;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.MediaPlaybackObserver;
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J9: the home tab's featured carousel (handlers.DetailsFragment) and what a tap on its items opens. */
-@RunWith(RobolectricTestRunner.class)
-public class FeaturedTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class FeaturedTest extends Screen.AppTest {
 
     private static Screen home() {
         Screen.verifyLicence();

@@ -9,30 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The genre and network pages (K, F): GenresSortFragment, GenresGridFragment and the networks page. */
-@RunWith(RobolectricTestRunner.class)
-public class GenrePagesTest {
+public class GenrePagesTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_anime", "1");
+    public static void settings() {
+        server.setting("enable_anime", "1");
     }
 
     @AfterClass
     public static void resetSettings() {
-        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_anime", null);
+        server.setting("enable_anime", null);
     }
 
     private static List<String> titles(Screen screen) {

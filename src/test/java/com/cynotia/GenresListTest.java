@@ -7,29 +7,24 @@ import com.cynotia.ui.downloadmanager.ui.browser.BrowserActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.stream.Collectors;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** K: the genres screen's Browse page (GenresListFragment, filled through useragreement c_2), and the browser's clear-address button. */
-@RunWith(RobolectricTestRunner.class)
-public class GenresListTest {
+public class GenresListTest extends Screen.AppTest {
 
     @BeforeClass
     public static void browsingOn() {
-        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_browse", "1");
+        server.setting("enable_browse", "1");
     }
 
     @AfterClass
     public static void browsingOff() {
-        Screen.backend(StandInServer.DEFAULT_SEED).setting("enable_browse", null);
+        server.setting("enable_browse", null);
     }
 
     /** With browsing on, the Browse page lists a genre's titles; its filter button (MenuActionClickListener) shows the sort panel; back closes the screen. */

@@ -5,25 +5,18 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The genres screen (K): TabConfig's tabs, titled by the first commit's MultiCallback as the settings say. */
-@RunWith(RobolectricTestRunner.class)
-public class GenresTabsTest {
-    private static StandInServer server;
+public class GenresTabsTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         server.setting("enable_browse", "1");
         server.setting("enable_networks", "1");
     }

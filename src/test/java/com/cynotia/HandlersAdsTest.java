@@ -3,22 +3,15 @@ package com.cynotia;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J24: with ads unlocking free titles and Vungle as the rewarded network, a featured title waits for the ad (app.ui.handlers). */
-@RunWith(RobolectricTestRunner.class)
-public class HandlersAdsTest {
-    private static StandInServer server;
+public class HandlersAdsTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         // The app reads the settings when it is created, before each test.
         server.setting("default_network", "Vungle");
         server.setting("watch_ads_to_unlock", "1");

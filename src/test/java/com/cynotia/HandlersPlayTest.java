@@ -4,25 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J24: the play button of a featured title runs the play gate of its kind (app.ui.handlers). */
-@RunWith(RobolectricTestRunner.class)
-public class HandlersPlayTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class HandlersPlayTest extends Screen.AppTest {
 
     static Screen home() {
         Screen.verifyLicence();

@@ -13,24 +13,17 @@ import com.google.android.gms.cast.framework.SessionManager;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15 with J26/J27: a history entry replayed through its link's qualities into the player chooser or the Cast queue. */
-@RunWith(RobolectricTestRunner.class)
-public class HistoryReplayTest {
-    private static StandInServer server;
+public class HistoryReplayTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         // The app reads the settings when it is created, before each test: player type 1 (a movie's link) and the player
         // chooser setting (an episode's) offer the player chooser.
         server.setting("player_type", "1");

@@ -11,28 +11,17 @@ import androidx.appcompat.app.AlertDialog;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J15: the watch history on home ("continue watching"): a title watched is listed, a tap plays it again, remove takes it off. */
-@RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class HistoryTest extends Screen.AppTest {
 
     /** Plays a seeded movie up to the position given, leaves the player and opens home. */
     private static Screen watchThenOpenHome(String id, String title, String file, int positionMillis) {

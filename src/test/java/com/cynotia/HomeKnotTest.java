@@ -3,30 +3,18 @@ package com.cynotia;
 import android.content.Context;
 import android.content.Intent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
-import backend.StandInServer;
 import broadcast.LocalBroadcaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The first-commit listeners of the home knot (AdController's play gate, ItemLongClickListener), reached as the app reaches them. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeKnotTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class HomeKnotTest extends Screen.AppTest {
 
     /** The latest animes' grid is AdController: a tap goes through ItemClickListener's play gate to the episode's embed server. */
     @Test

@@ -7,36 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.media.playback.PlaybackRequest;
 import app.ui.handlers.CastQueueHost;
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The home latest-episodes grid (its "more" button): a tap goes through CastQueueHost's play gate to the episode's server. */
-@RunWith(RobolectricTestRunner.class)
-public class LatestEpisodesRowTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verified() {
-        Screen.verifyLicence();
-    }
+public class LatestEpisodesRowTest extends Screen.LicensedTest {
 
     @Test
     public void latestEpisodeInTheGridPlaysItsFirstServerAndAnEmbedOneOpensTheEmbedPage() {

@@ -5,26 +5,15 @@ import android.content.Intent;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.users.UserProfiles;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The first commit's ActionClickListener2 where the screens set it: the profile avatar picker (J7), the movie trailer (J16). */
-@RunWith(RobolectricTestRunner.class)
-public class ListenersTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class ListenersTest extends Screen.AppTest {
 
     @Test
     public void profileTappedInEditModeOpensTheImagePicker() {

@@ -7,29 +7,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cynotia.data.local.entity.Media;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.home.HomeFragment;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Home's genre grid dialog (J9), the My List tabs (J14) and a live channel's details (J19). */
-@RunWith(RobolectricTestRunner.class)
-public class ListsAndHomeTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class ListsAndHomeTest extends Screen.AppTest {
 
     /** J9: a genre of home's genres row (app.ads.ActionClickListener kind 1) fills the grid dialog with that genre's seeded movies, through GridListObserver. */
     @Test

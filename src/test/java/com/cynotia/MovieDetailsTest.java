@@ -1,24 +1,13 @@
 package com.cynotia;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J16 and J33: a movie tapped on home opens its details, behind the detail screens' licence switch. */
-@RunWith(RobolectricTestRunner.class)
-public class MovieDetailsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class MovieDetailsTest extends Screen.AppTest {
 
     private static Screen tapMovieOnHome() {
         return Screen.openFromHome("The Long Harbor");

@@ -7,25 +7,14 @@ import android.widget.TextView;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** G: the movie screen filled through the first commit's MovieDetailsUpdater: related titles, cast, certification, share. */
-@RunWith(RobolectricTestRunner.class)
-public class MovieDetailsUpdaterTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class MovieDetailsUpdaterTest extends Screen.AppTest {
 
     @Test
     public void movieShowsItsRelatedTitlesCastAndCertificationAndSharesItsTitle() {

@@ -7,10 +7,7 @@ import android.widget.SeekBar;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -18,20 +15,11 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import backend.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J21, J22, J23, J16 (favourite) and J19 (watchlist) as a signed-in user on the movie and live-TV details. */
-@RunWith(RobolectricTestRunner.class)
-public class MovieLiveTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class MovieLiveTest extends Screen.AppTest {
 
     private static Screen signedIn(String activity, String id) {
         Context app = RuntimeEnvironment.getApplication();

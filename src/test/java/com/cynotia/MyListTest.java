@@ -8,11 +8,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StandInServer;
 import injection2.CommentFragment;
 import network.ApiService;
 
@@ -21,13 +18,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** K (J14) and J (J19): My List from the bottom navigation, online (signed in): its tabs list the back end's favourites, remove with confirm takes one off, a channel opens its page. */
-@RunWith(RobolectricTestRunner.class)
-public class MyListTest {
-    private static StandInServer server;
+public class MyListTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         server.setting("online_mode", "1");
     }
 

@@ -5,10 +5,7 @@ import androidx.paging.PagedList;
 
 import com.cynotia.data.local.entity.Media;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
@@ -27,7 +24,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.StandInServer;
 import injection2.CommentFragment;
 import ui.fragments.GenresViewModel2;
 import ui.fragments.PagedListProvider;
@@ -36,13 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Networks (J10): a network's titles, paged in from the back end as the networks dialog's list has them. */
-@RunWith(RobolectricTestRunner.class)
-public class NetworksTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class NetworksTest extends Screen.AppTest {
 
     private static List<String> titles(String networkId) {
         GenresViewModel2 networks = new GenresViewModel2();

@@ -5,26 +5,15 @@ import android.content.Intent;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
 /** The closed XD chains through the first commit's listeners: the player's episode rows. */
-@RunWith(RobolectricTestRunner.class)
-public class PaymentsAdsGenresTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PaymentsAdsGenresTest extends Screen.AppTest {
 
     @Test
     public void episodeRowInThePlayerPassesTheChecksAndPlays() {

@@ -3,28 +3,18 @@ package com.cynotia;
 import android.content.Context;
 import android.content.Intent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
-import backend.StandInServer;
 import broadcast.LocalBroadcaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The first-commit listeners of the payments and downloads knots, reached as the app reaches them. */
-@RunWith(RobolectricTestRunner.class)
-public class PaymentsDownloadsKnotTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PaymentsDownloadsKnotTest extends Screen.AppTest {
 
     /** J9: the notifications dialog lists a posted notification; its clear-all empties the list off the main thread, then the badge and a toast say so. */
     @Test

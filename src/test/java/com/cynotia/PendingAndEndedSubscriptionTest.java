@@ -2,26 +2,16 @@ package com.cynotia;
 
 import com.paypal.checkout.PayPalCheckout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StandInServer;
 import network.ApiService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /** P/F: a pending payment is resumed after log-in (home's UserInfoSubscriber); an ended subscription sends the account to the splash (settings, home). */
-@RunWith(RobolectricTestRunner.class)
-public class PendingAndEndedSubscriptionTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PendingAndEndedSubscriptionTest extends Screen.AppTest {
 
     /** The seeded account with a plan chosen and unpaid (status 1, "paypal"): home orders it through PayPal; declined, the decline shows and nothing is paid; approved by the test's own hook, it is recorded. */
     @Test

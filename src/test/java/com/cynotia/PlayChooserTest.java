@@ -15,27 +15,21 @@ import com.google.gson.JsonObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J25/J29: a featured title's and a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
-@RunWith(RobolectricTestRunner.class)
-public class PlayChooserTest {
-    private static StandInServer server;
+public class PlayChooserTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         server.setting("server_dialog", "1");
     }
 

@@ -10,15 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EmbedActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 import java.time.Duration;
 import com.google.gson.Gson;
 import settings.Settings;
@@ -30,14 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J24, J25 and J27: the movie's play gate, its web pre-roll and rewarded ad, the server list, the resolver's qualities and the player. */
-@RunWith(RobolectricTestRunner.class)
-public class PlayTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PlayTest extends Screen.AppTest {
 
     @Test
     public void premiumTitleAsksToSubscribeAndPlaysOnlyAfterTheRewardedAdOfTheSettingsNetwork() {

@@ -19,19 +19,15 @@ import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 import injection2.CommentFragment;
 import repository.ResumeStore;
 
@@ -39,18 +35,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Player, ads and downloads extras (issues M, N, L, U). */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerExtrasTest {
-
-    private static StandInServer server;
+public class PlayerExtrasTest extends Screen.AppTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
 
     /** M: the player's episode rows show how far the current profile watched each and the time left (h_2 over the kept resume, in milliseconds). */
     @Test

@@ -17,18 +17,14 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,14 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28: the in-app player's history and resume, subtitles, speed, tracks, server and next episode. */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerJobsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PlayerJobsTest extends Screen.AppTest {
 
     private static Intent request(String id, String title, String file, Integer episodeId, String type) {
         Media media = new Media();

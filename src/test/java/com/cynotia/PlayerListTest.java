@@ -10,29 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J28: the player's genre browsing lists a genre's titles; a title picked in the player's list plays there. */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerListTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PlayerListTest extends Screen.AppTest {
 
     /** The player on an episode of the seeded serie Quiet Valley, as the serie's play button starts it. */
     private static EasyPlexMainPlayer playEpisode(Screen screen) {

@@ -7,16 +7,12 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.MediaItem;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -24,14 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28 through the first commit's player listeners: an anime episode's own subtitle, genre browsing. */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerListenersTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PlayerListenersTest extends Screen.AppTest {
 
     private static EasyPlexMainPlayer play(Screen screen, String id, String type) {
         Media media = new Media();

@@ -4,27 +4,16 @@ import android.content.Intent;
 
 import com.cynotia.data.local.entity.Media;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J28: the in-app player, started by a playback request as the player chooser starts it. */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class PlayerTest extends Screen.AppTest {
 
     @Test
     public void playerLoadsTheRequestedStream() {

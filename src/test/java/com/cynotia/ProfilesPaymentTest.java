@@ -4,14 +4,10 @@ import android.content.Intent;
 
 import android.preference.PreferenceManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StandInServer;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.plans.Plan;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
@@ -29,14 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J7 profiles after log-in and J31 the card payment, through the screens as the app opens them. */
-@RunWith(RobolectricTestRunner.class)
-public class ProfilesPaymentTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class ProfilesPaymentTest extends Screen.AppTest {
 
     private static Screen logIn(String email, String password) {
         Screen screen = new Screen();

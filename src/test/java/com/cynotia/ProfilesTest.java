@@ -6,25 +6,18 @@ import android.os.Environment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J3 (self-update, the splash's part) and J7 (profiles) from the app's start. */
-@RunWith(RobolectricTestRunner.class)
-public class ProfilesTest {
-    private static StandInServer server;
+public class ProfilesTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         // The app reads the settings when it is created, before each test.
         server.setting("latest_version", "2");
         // Update mode 1 downloads the file the update URL names inside the app.

@@ -6,27 +6,16 @@ import android.widget.TextView;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M with I: a position the player keeps (milliseconds, this device) is what the anime episode menu shows as time left. */
-@RunWith(RobolectricTestRunner.class)
-public class ResumeUnitsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class ResumeUnitsTest extends Screen.AppTest {
 
     @Test
     public void animeEpisodeStoppedInThePlayerShowsItsTimeLeftInTheEpisodeMenu() {

@@ -26,7 +26,11 @@ import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -64,6 +68,25 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Screen {
     private static StandInServer server;
+
+    /** A test class of the app: the stand-in back end, started before the app is created. */
+    @RunWith(RobolectricTestRunner.class)
+    public abstract static class AppTest {
+        protected static StandInServer server;
+
+        @BeforeClass
+        public static void startBackend() {
+            server = backend(StandInServer.DEFAULT_SEED);
+        }
+    }
+
+    /** A test class whose tests begin behind a verified licence. */
+    public abstract static class LicensedTest extends AppTest {
+        @Before
+        public void verified() {
+            verifyLicence();
+        }
+    }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public Intent lastExternalIntent;

@@ -5,28 +5,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's tabs and the settings, each opened as the program opens it. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class ScreensTest extends Screen.AppTest {
 
     /** J9: the home tab fills its rows with the back end's titles. */
     @Test

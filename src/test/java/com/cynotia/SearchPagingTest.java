@@ -2,24 +2,13 @@ package com.cynotia;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J11: the search tab pages a long result (12 a page) through media.pagination's page-keyed source. */
-@RunWith(RobolectricTestRunner.class)
-public class SearchPagingTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class SearchPagingTest extends Screen.AppTest {
 
     @Test
     public void scrollingToTheEndOfTheResultsLoadsTheNextPage() {

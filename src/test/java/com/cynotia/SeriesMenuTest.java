@@ -4,37 +4,19 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.listeners2.DetailsFragment;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J17, J21, J23 for an episode: the episode menu of a serie's episode row (report form, comments sheet). */
-@RunWith(RobolectricTestRunner.class)
-public class SeriesMenuTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verified() {
-        Screen.verifyLicence();
-    }
+public class SeriesMenuTest extends Screen.LicensedTest {
 
     /** Chooses an entry of the first episode's menu (its row's menu button: episode_item_popup). */
     private static void chooseInEpisodeMenu(Screen screen, String item) {

@@ -8,11 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
@@ -26,7 +22,6 @@ import java.io.File;
 import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
@@ -34,20 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J24, J25, J28 for a serie's episodes: the row's play gate, the servers, the resolver's qualities, the player; the download. */
-@RunWith(RobolectricTestRunner.class)
-public class SeriesPlayTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verified() {
-        Screen.verifyLicence();
-    }
+public class SeriesPlayTest extends Screen.LicensedTest {
 
     @Test
     public void episodeTappedPlaysTheChosenQualityOfItsHostedServerInTheAppsPlayer() {

@@ -9,11 +9,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +22,6 @@ import app.media.sources.ServerSource;
 import app.ui.listeners2.ActionClickListener2;
 import app.ui.listeners2.CommentsFragment;
 import app.ui.listeners2.DetailsFragment;
-import backend.StandInServer;
 import comments.CommentsAdapter;
 
 import static org.junit.Assert.assertEquals;
@@ -36,20 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J17, J20-J23 for series: the seeded serie tapped on home, its seasons and episodes; a latest episode's page. */
-@RunWith(RobolectricTestRunner.class)
-public class SeriesTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verified() {
-        Screen.verifyLicence();
-    }
+public class SeriesTest extends Screen.LicensedTest {
 
     static void signIn() {
         Screen login = new Screen();

@@ -6,10 +6,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,7 +15,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import backend.StandInServer;
 import network.ApiService;
 import com.cynotia.data.local.EasyPlexDatabase;
 import com.cynotia.data.local.entity.History;
@@ -29,14 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J30 settings and J31 subscriptions, from the settings screen as the app opens it. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsPaymentTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class SettingsPaymentTest extends Screen.AppTest {
 
     private static Screen settings() {
         return Screen.open("com.cynotia.ui.settings.SettingsActivity");

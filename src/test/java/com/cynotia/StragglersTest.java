@@ -4,27 +4,16 @@ import android.content.Intent;
 
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Stragglers (XE): the player is injected through the first commit's InjectorFactory and its CastDialogHost. */
-@RunWith(RobolectricTestRunner.class)
-public class StragglersTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class StragglersTest extends Screen.AppTest {
 
     @Test
     public void playerIsInjectedThroughInjectorFactory() {

@@ -5,15 +5,10 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.stripe.android.view.CardInputWidget;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
-import backend.StandInServer;
 import com.cynotia.data.model.plans.Plan;
 import network.ApiService;
 
@@ -21,14 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J31 from home: the drawer's subscribe button lists the plans and its cancel button ends a subscription; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class StripePaymentTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class StripePaymentTest extends Screen.AppTest {
 
     /** J31: signed in, the subscribe button (l_2, then ClickHandler) shows the seeded plans; a plan opens the payment screen. */
     @Test

@@ -6,14 +6,9 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.paypal.checkout.PayPalCheckout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
-import backend.StandInServer;
 import com.cynotia.data.model.plans.Plan;
 import network.ApiService;
 
@@ -21,16 +16,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J31 subscriptions: a plan paid through the Stripe and PayPal stand-ins, recorded on the back end only when accepted. */
-@RunWith(RobolectricTestRunner.class)
-public class SubscriptionTest {
+public class SubscriptionTest extends Screen.AppTest {
+
     private static final Plan MONTHLY = new Gson().fromJson("{\"id\":1,\"stripe_plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"description\":\"All titles, no ads, for a month\",\"price\":\"4.99\"}", Plan.class);
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
     private static long payments() {
         return server.requests().stream().filter("POST /api/payments"::equals).count();
     }

@@ -5,25 +5,14 @@ import android.content.Intent;
 import com.cynotia.data.local.entity.Media;
 import com.google.gson.Gson;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J12: an upcoming title's trailer preview shows the title the back end holds; its trailer button opens the in-app player. */
-@RunWith(RobolectricTestRunner.class)
-public class TrailerTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class TrailerTest extends Screen.AppTest {
 
     @Test
     public void previewShowsTheTitleAndItsTrailerOpensThePlayer() {

@@ -2,27 +2,15 @@ package com.cynotia;
 
 import android.content.Intent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J9/J12: home's upcoming list (its "see all") shows the back end's upcoming titles; a row plays its trailer. */
-@RunWith(RobolectricTestRunner.class)
-public class UpcomingTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class UpcomingTest extends Screen.AppTest {
 
     @Test
     public void upcomingListFromHomePlaysTheTappedTitlesTrailer() {

@@ -12,22 +12,6 @@ import static org.junit.Assert.assertTrue;
 /** The account as the home drawer, the profiles, the first launch and the self-update reach it. */
 public class AccountHomeTest extends Screen.AppTest {
 
-    /** Registers a new account and logs in with it through the app's own forms. */
-    private static Screen signIn(String name, String email) {
-        Screen screen = Screen.open("com.cynotia.ui.register.RegisterActivity");
-        screen.type("name_input", name);
-        screen.type("email_input", email);
-        screen.type("password_input", "pass1234");
-        screen.tap("register_button");
-        screen.settle(1000);
-        screen = Screen.open("com.cynotia.ui.login.LoginActivity");
-        screen.type("email_input", email);
-        screen.type("password_input", "pass1234");
-        screen.tap("login_button");
-        screen.settle(1500);
-        return screen;
-    }
-
     private static Screen drawer() {
         Screen home = Screen.home();
         home.tap("profile_header");
@@ -38,25 +22,21 @@ public class AccountHomeTest extends Screen.AppTest {
     /** J6: the drawer shows the signed-in account; deleting it removes it on the back end. */
     @Test
     public void drawerShowsTheAccountAndDeletesIt() {
-        signIn("Dana", "dana@example.com");
+        Screen.registered("Dana", "dana@example.com", "pass1234");
         Screen home = drawer();
         assertTrue(home.texts().toString(), home.find("dana@example.com") != null);
         assertTrue(home.tap("delete_button"));
         assertTrue(home.tap("confirm_yes"));
         home.settle(1500);
         assertTrue(server.requests().contains("DELETE /api/user"));
-        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
-        login.type("email_input", "dana@example.com");
-        login.type("password_input", "pass1234");
-        login.tap("login_button");
-        login.settle(1500);
+        Screen.logIn("dana@example.com", "pass1234");
         assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
     }
 
     /** J6: the drawer's avatar (HomeClickListener) renames the account on the back end, and the drawer shows the new name. */
     @Test
     public void renameFromTheDrawerChangesTheNameOnTheBackEnd() {
-        signIn("Fay", "fay@example.com");
+        Screen.registered("Fay", "fay@example.com", "pass1234");
         Screen home = drawer();
         assertTrue(home.tap("avatar"));
         home.settle(500);
@@ -76,7 +56,7 @@ public class AccountHomeTest extends Screen.AppTest {
     /** J7: edit profile's avatar (ProfileClickListener kind 0) picks a file, and that file is the avatar the back end serves. */
     @Test
     public void pickedAvatarIsTheOneTheBackEndServes() throws java.io.IOException {
-        signIn("Gwen", "gwen@example.com");
+        Screen.registered("Gwen", "gwen@example.com", "pass1234");
         Screen home = drawer();
         assertTrue(home.describe(), home.tap("avatar"));
         home.settle(500);
@@ -96,11 +76,7 @@ public class AccountHomeTest extends Screen.AppTest {
     /** J7: "use main account" shows the account's name; a profile picked later shows that profile's. */
     @Test
     public void aProfilePickedAfterTheMainAccountIsTheOneShown() {
-        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
-        login.type("email_input", "alex@example.com");
-        login.type("password_input", "secret123");
-        login.tap("login_button");
-        login.settle(1500);
+        Screen login = Screen.logIn("alex@example.com", "secret123");
         assertTrue(login.tap("manage_button"));
         login.settle(1500);
         assertTrue(drawer().find("Alex Reader") != null);
@@ -114,7 +90,7 @@ public class AccountHomeTest extends Screen.AppTest {
     /** J6: signing out from the drawer ends the session on the back end and home shows the guest state. */
     @Test
     public void signOutReturnsToTheSignedOutState() {
-        signIn("Eli", "eli@example.com");
+        Screen.registered("Eli", "eli@example.com", "pass1234");
         Screen home = drawer();
         assertTrue(home.tap("sign_out_button"));
         home.settle(1500);

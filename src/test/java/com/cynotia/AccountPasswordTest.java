@@ -13,23 +13,13 @@ public class AccountPasswordTest extends Screen.AppTest {
 
     private static void logIn(String email, String password) {
         ShadowToast.reset();
-        Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");
-        login.type("email_input", email);
-        login.type("password_input", password);
-        login.tap("login_button");
-        login.settle(1500);
+        Screen.logIn(email, password);
     }
 
     /** J7: a changed password replaces the old one on the back end. */
     @Test
     public void changedPasswordIsTheOneThatLogsIn() {
-        Screen register = Screen.open("com.cynotia.ui.register.RegisterActivity");
-        register.type("name_input", "Gus");
-        register.type("email_input", "gus@example.com");
-        register.type("password_input", "pass1234");
-        register.tap("register_button");
-        register.settle(1000);
-        logIn("gus@example.com", "pass1234");
+        Screen.registered("Gus", "gus@example.com", "pass1234");
         Screen edit = Screen.open("com.cynotia.ui.profile.EditProfileActivity");
         edit.type("password_input", "newpass99");
         edit.tap("save_button");

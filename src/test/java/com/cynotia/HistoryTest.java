@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
@@ -25,13 +24,8 @@ public class HistoryTest extends Screen.AppTest {
 
     /** Plays a seeded movie up to the position given, leaves the player and opens home. */
     private static Screen watchThenOpenHome(String id, String title, String file, int positionMillis) {
-        Media movie = new Media();
-        movie.setId(id);
-        String key = PlaybackRequest.create(id, null, "Direct", "0", title, server.baseUrl() + "media/" + file,
-                null, null, null, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen screen = new Screen();
-        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        EasyPlexMainPlayer player = screen.launch(Screen.player(id, "Direct", "0", title, server.baseUrl() + "media/" + file, null));
         screen.settle(1000);
         player.exoPlayer.pause();
         player.exoPlayer.seekTo(positionMillis);
@@ -71,19 +65,7 @@ public class HistoryTest extends Screen.AppTest {
 
     @Test
     public void theSignedInUsersRowShowsHowFarTheTitleWasWatched() {
-        Screen register = new Screen();
-        register.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.register.RegisterActivity"));
-        register.type("name_input", "Ria");
-        register.type("email_input", "ria@example.com");
-        register.type("password_input", "ria12345");
-        register.tap("register_button");
-        register.settle(1000);
-        Screen login = new Screen();
-        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        login.type("email_input", "ria@example.com");
-        login.type("password_input", "ria12345");
-        login.tap("login_button");
-        login.settle(1500);
+        Screen.registered("Ria", "ria@example.com", "ria12345");
         Screen screen = watchThenOpenHome("1", "The Long Harbor", "long-harbor-720.mp4", 12_000);
         // 12 s of the stand-in's 30 s clip: the bar stands at 40 and the label tells the time left.
         assertEquals(View.VISIBLE, screen.find("history_title").getRootView().findViewById(R.id.history_progress).getVisibility());

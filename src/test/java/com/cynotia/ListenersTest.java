@@ -6,7 +6,6 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.users.UserProfiles;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +16,7 @@ public class ListenersTest extends Screen.AppTest {
 
     @Test
     public void profileTappedInEditModeOpensTheImagePicker() {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        screen.type("email_input", "alex@example.com");
-        screen.type("password_input", "secret123");
-        screen.tap("login_button");
-        screen.settle(1500);
+        Screen screen = Screen.logIn("alex@example.com", "secret123");
         UserProfiles profiles = (UserProfiles) screen.current();
         assertTrue(screen.tap("edit_button"));
         assertTrue(screen.tap("Alex"));

@@ -25,19 +25,7 @@ public class MovieLiveTest extends Screen.AppTest {
         Context app = RuntimeEnvironment.getApplication();
         Screen.verifyLicence();
         // A new account (no profiles yet) signs in straight to the app.
-        Screen register = new Screen();
-        register.launch(new Intent().setClassName(app, "com.cynotia.ui.register.RegisterActivity"));
-        register.type("name_input", "Lee");
-        register.type("email_input", "lee@example.com");
-        register.type("password_input", "lee12345");
-        register.tap("register_button");
-        register.settle(1000);
-        Screen login = new Screen();
-        login.launch(new Intent().setClassName(app, "com.cynotia.ui.login.LoginActivity"));
-        login.type("email_input", "lee@example.com");
-        login.type("password_input", "lee12345");
-        login.tap("login_button");
-        login.settle(1500);
+        Screen.registered("Lee", "lee@example.com", "lee12345");
         Media media = new Media();
         media.setId(id);
         Screen screen = new Screen();
@@ -114,13 +102,8 @@ public class MovieLiveTest extends Screen.AppTest {
 
     @Test
     public void signedOutFavouriteStaysInTheLocalDatabaseAndCommentsAskToSignIn() {
-        Context app = RuntimeEnvironment.getApplication();
-        Screen.verifyLicence();
-        Media media = new Media();
-        media.setId("1");
-        Screen screen = new Screen();
-        MovieDetailsActivity details = screen.launch(new Intent().setClassName(app, "com.cynotia.ui.moviedetails.MovieDetailsActivity").putExtra("movie", media));
-        screen.settle(1500);
+        Screen screen = Screen.openMovie("1");
+        MovieDetailsActivity details = (MovieDetailsActivity) screen.current();
         int calls = server.requests().size();
         screen.tap("favorite_icon");
         for (int i = 0; i < 20 && !details.mediaRepository.favoritesDao.isFavorite(1); i++) {

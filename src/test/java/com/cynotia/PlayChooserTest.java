@@ -1,7 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +13,6 @@ import com.google.gson.JsonObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -99,13 +96,8 @@ public class PlayChooserTest extends Screen.AppTest {
 
     @Test
     public void withoutDownloadOptionsTappingADownloadLinkDownloadsItInTheApp() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        assertTrue(screen.tap("The Long Harbor"));
-        screen.settle(1500);
+        Screen.verifyLicence();
+        Screen screen = Screen.openFromHome("The Long Harbor");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
         settings.addProperty("download_options", 0);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import app.media.playback.PlaybackRequest;
 import injection2.CommentFragment;
 import repository.ResumeStore;
 
@@ -55,12 +53,7 @@ public class PlayerExtrasTest extends Screen.AppTest {
 
     private Screen launchQuietValley() {
         Screen screen = new Screen();
-        Media media = new Media();
-        media.setId("10");
-        String key = PlaybackRequest.create("10", null, "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", null, null,
-                1003, null, null, null, null, "Direct", null, "10", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        screen.launch(Screen.player("10", "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", 1003));
         screen.settle(1500);
         return screen;
     }

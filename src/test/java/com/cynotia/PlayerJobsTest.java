@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.History;
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-import app.media.playback.PlaybackRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,12 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlayerJobsTest extends Screen.AppTest {
 
     private static Intent request(String id, String title, String file, Integer episodeId, String type) {
-        Media media = new Media();
-        media.setId(id);
-        String key = PlaybackRequest.create(id, null, "Direct", type, title, server.baseUrl() + "media/" + file, null, null,
-                episodeId, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", media);
+        return Screen.player(id, "Direct", type, title, server.baseUrl() + "media/" + file, episodeId);
     }
 
     private static EasyPlexMainPlayer play(Screen screen, String id, String title, String file, Integer episodeId, String type) {
@@ -73,19 +65,7 @@ public class PlayerJobsTest extends Screen.AppTest {
 
     @Test
     public void signedInUsersPositionIsKeptByTheBackEnd() {
-        Screen register = new Screen();
-        register.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.register.RegisterActivity"));
-        register.type("name_input", "Vic");
-        register.type("email_input", "vic@example.com");
-        register.type("password_input", "vic12345");
-        register.tap("register_button");
-        register.settle(1000);
-        Screen login = new Screen();
-        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        login.type("email_input", "vic@example.com");
-        login.type("password_input", "vic12345");
-        login.tap("login_button");
-        login.settle(1500);
+        Screen.registered("Vic", "vic@example.com", "vic12345");
         Screen screen = new Screen();
         EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-360.mp4", null, "0");
         screen.settle(1000);

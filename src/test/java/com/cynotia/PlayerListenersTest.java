@@ -1,18 +1,13 @@
 package com.cynotia;
 
-import android.content.Intent;
 import android.os.Looper;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.MediaItem;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-
-import app.media.playback.PlaybackRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -23,12 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlayerListenersTest extends Screen.AppTest {
 
     private static EasyPlexMainPlayer play(Screen screen, String id, String type) {
-        Media media = new Media();
-        media.setId(id);
-        String key = PlaybackRequest.create(id, null, "Direct", type, "Sky Foxes", server.baseUrl() + "media/sky-foxes.mp4", null, null,
-                null, null, null, null, null, "Direct", null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        return screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        return screen.launch(Screen.player(id, "Direct", type, "Sky Foxes", server.baseUrl() + "media/sky-foxes.mp4", null));
     }
 
     @Test

@@ -8,10 +8,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.plans.Plan;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
-import app.media.playback.PlaybackRequest;
 import com.google.gson.Gson;
 import com.stripe.android.view.CardInputWidget;
 import payments.PaymentHelper;
@@ -27,20 +25,10 @@ import static org.junit.Assert.assertTrue;
 /** J7 profiles after log-in and J31 the card payment, through the screens as the app opens them. */
 public class ProfilesPaymentTest extends Screen.AppTest {
 
-    private static Screen logIn(String email, String password) {
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        screen.type("email_input", email);
-        screen.type("password_input", password);
-        screen.tap("login_button");
-        screen.settle(1500);
-        return screen;
-    }
-
     /** J7: an account with profiles gets the profiles list after log-in; choosing one makes it current and opens home. */
     @Test
     public void profilesListAfterLogInThenChoosingOneOpensHome() {
-        Screen screen = logIn("alex@example.com", "secret123");
+        Screen screen = Screen.logIn("alex@example.com", "secret123");
         assertEquals("com.cynotia.ui.users.UserProfiles", screen.current().getClass().getName());
         assertNotNull(screen.describe(), screen.find("Alex"));
         assertTrue(screen.tap("Alex"));
@@ -53,7 +41,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
     /** J7: a profile added from the list is stored on the back end and listed; past the back end's limit the code's message shows. */
     @Test
     public void addingProfilesUpToTheLimit() {
-        Screen screen = logIn("sam@example.com", "member123");
+        Screen screen = Screen.logIn("sam@example.com", "member123");
         for (String name : new String[]{"Kids", "Teen", "Guest"}) {
             assertTrue(screen.tap("close_button"));
             screen.type("profile_name_input", name);
@@ -69,7 +57,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
     /** J7: an image the picker hands back to the profiles list is uploaded to the back end, and the list is loaded again. */
     @Test
     public void pickedAvatarIsUploaded() throws Exception {
-        Screen screen = logIn("alex@example.com", "secret123");
+        Screen screen = Screen.logIn("alex@example.com", "secret123");
         java.io.File image = java.io.File.createTempFile("avatar", ".png");
         java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         // The avatar picker is started for the profile tapped in edit mode; the system picker answers with the file.
@@ -94,13 +82,8 @@ public class ProfilesPaymentTest extends Screen.AppTest {
     private static String stopAs(Screen list, String profile, long position) {
         assertTrue(list.tap(profile));
         list.settle(1000);
-        Media media = new Media();
-        media.setId("2");
-        String key = PlaybackRequest.create("2", null, "Direct", "0", "Paper Lanterns", server.baseUrl() + "media/paper-lanterns-360.mp4", null, null,
-                null, null, null, null, null, "Direct", null, "2", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen screen = new Screen();
-        EasyPlexMainPlayer player = screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        EasyPlexMainPlayer player = screen.launch(Screen.player("2", "Direct", "0", "Paper Lanterns", server.baseUrl() + "media/paper-lanterns-360.mp4", null));
         screen.settle(1000);
         player.exoPlayer.pause();
         player.exoPlayer.seekTo(position);
@@ -113,7 +96,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
     /** J7: after switching profile the player's resume calls name the new profile; each profile finds only its own position. */
     @Test
     public void switchingProfileKeepsResumePointsPerProfile() {
-        Screen screen = logIn("alex@example.com", "secret123");
+        Screen screen = Screen.logIn("alex@example.com", "secret123");
         assertTrue(screen.tap("close_button"));
         screen.type("profile_name_input", "Kids");
         assertTrue(screen.tap("add_button"));

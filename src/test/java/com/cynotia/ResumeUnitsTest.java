@@ -1,15 +1,10 @@
 package com.cynotia;
 
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import app.media.playback.PlaybackRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +15,8 @@ public class ResumeUnitsTest extends Screen.AppTest {
     @Test
     public void animeEpisodeStoppedInThePlayerShowsItsTimeLeftInTheEpisodeMenu() {
         Screen.verifyLicence();
-        Media media = new Media();
-        media.setId("20");
-        String key = PlaybackRequest.create("20", null, "Hosted", "anime", "Sky Foxes", server.baseUrl() + "media/long-harbor-720.mp4",
-                null, null, 2001, null, null, null, null, "Hosted", null, "20", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen playing = new Screen();
-        EasyPlexMainPlayer player = playing.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                EasyPlexMainPlayer.class.getName()).putExtra("easyplex_media_key", key).putExtra("movie", media));
+        EasyPlexMainPlayer player = playing.launch(Screen.player("20", "Hosted", "anime", "Sky Foxes", server.baseUrl() + "media/long-harbor-720.mp4", 2001));
         playing.settle(1500);
         player.exoPlayer.pause();
         player.exoPlayer.seekTo(12_000);

@@ -133,6 +133,29 @@ public final class Screen {
         return service;
     }
 
+    /** A screen on the log-in form after the e-mail and password were typed and sent. */
+    public static Screen logIn(String email, String password) {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
+        screen.type("email_input", email);
+        screen.type("password_input", password);
+        screen.tap("login_button");
+        screen.settle(1500);
+        return screen;
+    }
+
+    /** A new account registered through the app's form, then logged in. */
+    public static Screen registered(String name, String email, String password) {
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.register.RegisterActivity"));
+        screen.type("name_input", name);
+        screen.type("email_input", email);
+        screen.type("password_input", password);
+        screen.tap("register_button");
+        screen.settle(1000);
+        return logIn(email, password);
+    }
+
     /** A screen on the movie's details, opened as a tap on the movie would open them, the licence verified. */
     public static Screen openMovie(String id) {
         verifyLicence();
@@ -144,15 +167,20 @@ public final class Screen {
         return screen;
     }
 
+    /** The intent that opens the app's player on the title's link (server, type and episode as a play button hands them on). */
+    public static Intent player(String id, String serverName, String type, String title, String url, Integer episodeId) {
+        Media media = new Media();
+        media.setId(id);
+        String key = PlaybackRequest.create(id, null, serverName, type, title, url, null, null, episodeId, null, null, null, null,
+                serverName, null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
+                .putExtra("easyplex_media_key", key).putExtra("movie", media);
+    }
+
     /** The title played for a moment in the app's player (server and type as its history entry keeps them), then its history row on home tapped. */
     public static Screen replayFromHistory(String id, String serverName, String type, String title, String url) {
-        Media movie = new Media();
-        movie.setId(id);
-        String key = PlaybackRequest.create(id, null, serverName, type, title, url,
-                null, null, null, null, null, null, null, serverName, null, id, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", movie));
+        screen.launch(player(id, serverName, type, title, url, null));
         screen.settle(1000);
         screen.back();
         screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.base.BaseActivity"));

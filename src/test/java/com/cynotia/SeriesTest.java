@@ -34,13 +34,8 @@ import static org.junit.Assert.assertTrue;
 public class SeriesTest extends Screen.LicensedTest {
 
     static void signIn() {
-        Screen login = new Screen();
-        login.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.login.LoginActivity"));
-        login.type("email_input", "alex@example.com");
-        login.type("password_input", "secret123");
         try {
-            login.tap("login_button");
-            login.settle(1500);
+            Screen.logIn("alex@example.com", "secret123");
         } catch (IllegalStateException profilesScreenNotInThisBuild) {
             // Signed in: the log-in goes on to the profiles screen, which another part of the work brings in.
         }

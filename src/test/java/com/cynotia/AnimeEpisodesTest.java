@@ -40,6 +40,7 @@ public class AnimeEpisodesTest extends Screen.AppTest {
         Screen.chooseInPopup("Play");
         screen.settle(500);
         assertNotNull(screen.texts().toString(), screen.find("PlayButtonIcon"));
+        assertTrue(screen.texts().toString(), screen.texts().toString().contains("The Den (seeded episode)."));
         assertTrue(screen.tap("bt_close"));
         assertTrue(screen.tap("episode_menu"));
         Screen.chooseInPopup("Report");

@@ -46,17 +46,6 @@ public class AnimePlayTest extends Screen.AppTest {
     }
 
     @Test
-    public void episodeReportIsStored() {
-        Screen screen = openSignedIn();
-        assertTrue(screen.tap("episode_menu"));
-        Screen.chooseInPopup("Report");
-        screen.type("et_post", "No sound");
-        assertTrue(screen.tap("view_report"));
-        screen.settle(1000);
-        assertTrue(server.requests().contains("POST /api/reports"));
-    }
-
-    @Test
     public void episodeCommentShowsInItsList() {
         Screen screen = openSignedIn();
         assertTrue(screen.tap("episode_menu"));
@@ -67,14 +56,5 @@ public class AnimePlayTest extends Screen.AppTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertTrue(screen.texts().toString(), screen.texts().toString().contains("Lovely den"));
-    }
-
-    @Test
-    public void episodeMiniPlayShowsTheEpisode() {
-        Screen screen = openSignedIn();
-        assertTrue(screen.tap("episode_menu"));
-        Screen.chooseInPopup("Play");
-        screen.settle(500);
-        assertTrue(screen.texts().toString(), screen.texts().toString().contains("The Den (seeded episode)."));
     }
 }

@@ -1,9 +1,5 @@
 package com.cynotia;
 
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -13,6 +9,7 @@ import app.ui.listeners2.DetailsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J17, J21, J23 for an episode: the episode menu of a serie's episode row (report form, comments sheet). */
@@ -44,6 +41,7 @@ public class SeriesMenuTest extends Screen.LicensedTest {
         screen.settle(500);
         assertTrue(server.requests().contains("POST /api/reports"));
         assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.dialog());
     }
 
     @Test
@@ -65,21 +63,5 @@ public class SeriesMenuTest extends Screen.LicensedTest {
         episodes.commentsAdapter.commentListener.onCommentsChanged();
         screen.settle(1500);
         assertEquals(count, episodes.commentsAdapter.getItemCount());
-    }
-
-    @Test
-    public void episodeDownloadServerChosenIsResolvedThenOffersTheDownloadRoutes() {
-        Screen screen = SeriesTest.openSerie();
-        assertTrue(screen.tap("episode_download"));
-        // The episode's download servers (StreamOptionClickListener): the hosted one is resolved into its qualities first.
-        ListView servers = ((AlertDialog) screen.dialog()).getListView();
-        assertEquals("Hosted", servers.getAdapter().getItem(0).toString());
-        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
-        screen.settle(1500);
-        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
-        assertEquals("720p", qualities.getAdapter().getItem(0).toString());
-        qualities.performItemClick(qualities.getAdapter().getView(0, null, qualities), 0, 0);
-        screen.settle(500);
-        assertNotNull(screen.texts().toString(), screen.find("withApp"));
     }
 }

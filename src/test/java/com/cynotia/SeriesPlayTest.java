@@ -25,10 +25,11 @@ import app.media.playback.PlaybackRequest;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24, J25, J28 for a serie's episodes: the row's play gate, the servers, the resolver's qualities, the player; the download. */
+/** J20, J24, J25, J28 for a serie's episodes: the row's play gate, the latest episode's page, the servers, the resolver's qualities, the player; the download. */
 public class SeriesPlayTest extends Screen.LicensedTest {
 
     @Test
@@ -107,6 +108,7 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         screen.settle(500);
         assertTrue(screen.tap("latest_episode_details"));
         screen.settle(500);
+        assertNotNull(screen.texts().toString(), screen.find("S1E1 : Arrival"));
         ((EpisodeDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"webview_ads\":1}", Settings.class));
         assertTrue(screen.tap("play_button"));
         assertEquals(server.baseUrl() + "webview", shadowOf((WebView) screen.find("webViewVideoBeforeAds")).getLastLoadedUrl());

@@ -1,28 +1,16 @@
 package com.cynotia;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.SeekBar;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import com.cynotia.R;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
-
-import app.media.sources.ServerSource;
-import app.ui.listeners2.ActionClickListener2;
-import app.ui.listeners2.CommentsFragment;
-import app.ui.listeners2.DetailsFragment;
-import comments.CommentsAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17, J20-J23 for series: the seeded serie tapped on home, its seasons and episodes; a latest episode's page. */
+/** J17, J21-J23 for series: the seeded serie tapped on home, its seasons and episodes. */
 public class SeriesTest extends Screen.LicensedTest {
 
     static void signIn() {
@@ -59,17 +47,6 @@ public class SeriesTest extends Screen.LicensedTest {
         assertNotNull(screen.texts().toString(), screen.find("E1: Return"));
         assertNull(screen.find("E1: Arrival"));
         assertNotNull(screen.texts().toString(), screen.find("03:00"));
-    }
-
-    @Test
-    public void latestEpisodeTappedOnHomeOpensItsEpisodePage() {
-        Screen screen = Screen.home();
-        assertTrue(screen.tap("Quiet Valley S1E1"));
-        screen.settle(500);
-        assertTrue(screen.tap("latest_episode_details"));
-        screen.settle(500);
-        assertEquals("com.cynotia.ui.seriedetails.EpisodeDetailsActivity", screen.current().getClass().getName());
-        assertNotNull(screen.texts().toString(), screen.find("S1E1 : Arrival"));
     }
 
     /** A comment posted, the screen left and opened again: the comments dialog lists it, and CommentCountObserver writes the count. */
@@ -166,46 +143,5 @@ public class SeriesTest extends Screen.LicensedTest {
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().remove("brx").commit();
         Screen screen = openSerie();
         assertFalse(screen.current() instanceof SerieDetailsActivity);
-    }
-
-    private static DetailsFragment.SourceSelector firstEpisodeRow(Screen screen) {
-        RecyclerView episodes = ((SerieDetailsActivity) screen.current()).binding.recyclerViewEpisodes;
-        return (DetailsFragment.SourceSelector) episodes.findViewHolderForAdapterPosition(0);
-    }
-
-    @Test
-    public void episodeReportUnderItsHeadingReachesTheBackEndAndClosesTheForm() {
-        signIn();
-        Screen screen = openSerie();
-        Dialog form = new Dialog(screen.current());
-        form.setContentView(R.layout.dialog_report);
-        form.show();
-        EditText message = form.findViewById(R.id.et_post);
-        message.setText("No sound");
-        new ActionClickListener2(firstEpisodeRow(screen), message, "Quiet Valley : S01E1 : Arrival", form, 0).onClick(null);
-        screen.settle(500);
-        assertTrue(server.requests().contains("POST /api/reports"));
-        assertFalse(form.isShowing());
-        assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void episodeCommentSentFromItsSheetShowsInTheList() {
-        signIn();
-        Screen screen = openSerie();
-        DetailsFragment.SourceSelector row = firstEpisodeRow(screen);
-        Dialog sheet = new Dialog(screen.current());
-        sheet.setContentView(R.layout.dialog_comments);
-        sheet.show();
-        RecyclerView list = sheet.findViewById(R.id.rv_comments);
-        list.setLayoutManager(new LinearLayoutManager(screen.current()));
-        row.owner.commentsAdapter = new CommentsAdapter();
-        new CommentsFragment(row.owner, list, sheet.findViewById(R.id.no_comment_found), sheet.findViewById(R.id.comment_total),
-                sheet.findViewById(R.id.add_comment_btn), sheet.findViewById(R.id.comment_message), 1001).onNext(new ServerSource());
-        ((EditText) sheet.findViewById(R.id.comment_message)).setText("Great start");
-        sheet.findViewById(R.id.add_comment_btn).performClick();
-        screen.settle(1500);
-        assertEquals(1, row.owner.commentsAdapter.getItemCount());
-        assertEquals("Great start", row.owner.commentsAdapter.comments.get(0).getComment());
     }
 }

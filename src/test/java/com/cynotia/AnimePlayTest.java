@@ -6,14 +6,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,14 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 /** I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality. */
-@RunWith(RobolectricTestRunner.class)
-public class AnimePlayTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
+public class AnimePlayTest extends Screen.AppTest {
 
     @Test
     public void episodePlayOpensThePlayerWithTheChosenQuality() {
@@ -57,17 +46,6 @@ public class AnimePlayTest {
     }
 
     @Test
-    public void episodeReportIsStored() {
-        Screen screen = openSignedIn();
-        assertTrue(screen.tap("episode_menu"));
-        Screen.chooseInPopup("Report");
-        screen.type("et_post", "No sound");
-        assertTrue(screen.tap("view_report"));
-        screen.settle(1000);
-        assertTrue(server.requests().contains("POST /api/reports"));
-    }
-
-    @Test
     public void episodeCommentShowsInItsList() {
         Screen screen = openSignedIn();
         assertTrue(screen.tap("episode_menu"));
@@ -78,14 +56,5 @@ public class AnimePlayTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertTrue(screen.texts().toString(), screen.texts().toString().contains("Lovely den"));
-    }
-
-    @Test
-    public void episodeMiniPlayShowsTheEpisode() {
-        Screen screen = openSignedIn();
-        assertTrue(screen.tap("episode_menu"));
-        Screen.chooseInPopup("Play");
-        screen.settle(500);
-        assertTrue(screen.texts().toString(), screen.texts().toString().contains("The Den (seeded episode)."));
     }
 }

@@ -1,7 +1,5 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,27 +13,20 @@ import com.google.gson.JsonObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J25/J29: a featured title's and a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
-@RunWith(RobolectricTestRunner.class)
-public class PlayChooserTest {
-    private static StandInServer server;
+public class PlayChooserTest extends Screen.AppTest {
 
     @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
+    public static void settings() {
         server.setting("server_dialog", "1");
     }
 
@@ -105,13 +96,8 @@ public class PlayChooserTest {
 
     @Test
     public void withoutDownloadOptionsTappingADownloadLinkDownloadsItInTheApp() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString("brx", "verified").commit();
-        Screen screen = new Screen();
-        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
-        screen.settle(1500);
-        assertTrue(screen.tap("The Long Harbor"));
-        screen.settle(1500);
+        Screen.verifyLicence();
+        Screen screen = Screen.openFromHome("The Long Harbor");
         MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
         JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
         settings.addProperty("download_options", 0);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
@@ -19,19 +18,14 @@ import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
-import app.media.playback.PlaybackRequest;
-import backend.StandInServer;
 import injection2.CommentFragment;
 import repository.ResumeStore;
 
@@ -39,18 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Player, ads and downloads extras (issues M, N, L, U). */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerExtrasTest {
-
-    private static StandInServer server;
+public class PlayerExtrasTest extends Screen.AppTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
 
     /** M: the player's episode rows show how far the current profile watched each and the time left (h_2 over the kept resume, in milliseconds). */
     @Test
@@ -67,12 +53,7 @@ public class PlayerExtrasTest {
 
     private Screen launchQuietValley() {
         Screen screen = new Screen();
-        Media media = new Media();
-        media.setId("10");
-        String key = PlaybackRequest.create("10", null, "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", null, null,
-                1003, null, null, null, null, "Direct", null, "10", 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class.getName())
-                .putExtra("easyplex_media_key", key).putExtra("movie", media));
+        screen.launch(Screen.player("10", "Direct", "1", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s2e1.mp4", 1003));
         screen.settle(1500);
         return screen;
     }

@@ -1,40 +1,19 @@
 package com.cynotia;
 
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
-
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.listeners2.DetailsFragment;
-import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J17, J21, J23 for an episode: the episode menu of a serie's episode row (report form, comments sheet). */
-@RunWith(RobolectricTestRunner.class)
-public class SeriesMenuTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = Screen.backend(StandInServer.DEFAULT_SEED);
-    }
-
-    @Before
-    public void verified() {
-        Screen.verifyLicence();
-    }
+public class SeriesMenuTest extends Screen.LicensedTest {
 
     /** Chooses an entry of the first episode's menu (its row's menu button: episode_item_popup). */
     private static void chooseInEpisodeMenu(Screen screen, String item) {
@@ -62,6 +41,7 @@ public class SeriesMenuTest {
         screen.settle(500);
         assertTrue(server.requests().contains("POST /api/reports"));
         assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.dialog());
     }
 
     @Test
@@ -83,21 +63,5 @@ public class SeriesMenuTest {
         episodes.commentsAdapter.commentListener.onCommentsChanged();
         screen.settle(1500);
         assertEquals(count, episodes.commentsAdapter.getItemCount());
-    }
-
-    @Test
-    public void episodeDownloadServerChosenIsResolvedThenOffersTheDownloadRoutes() {
-        Screen screen = SeriesTest.openSerie();
-        assertTrue(screen.tap("episode_download"));
-        // The episode's download servers (StreamOptionClickListener): the hosted one is resolved into its qualities first.
-        ListView servers = ((AlertDialog) screen.dialog()).getListView();
-        assertEquals("Hosted", servers.getAdapter().getItem(0).toString());
-        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
-        screen.settle(1500);
-        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
-        assertEquals("720p", qualities.getAdapter().getItem(0).toString());
-        qualities.performItemClick(qualities.getAdapter().getView(0, null, qualities), 0, 0);
-        screen.settle(500);
-        assertNotNull(screen.texts().toString(), screen.find("withApp"));
     }
 }

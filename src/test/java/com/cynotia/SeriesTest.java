@@ -49,7 +49,7 @@ public class SeriesTest extends Screen.LicensedTest {
         assertNotNull(screen.texts().toString(), screen.find("03:00"));
     }
 
-    /** A comment posted, the screen left and opened again: the comments dialog lists it, and CommentCountObserver writes the count. */
+    /** A comment posted is sent and listed; the screen left and opened again: the comments dialog lists it, and CommentCountObserver writes the count. */
     @Test
     public void postedCommentIsListedWithItsCountWhenTheSerieIsOpenedAgain() {
         signIn();
@@ -58,6 +58,8 @@ public class SeriesTest extends Screen.LicensedTest {
         screen.type("comment_message", "Herons at dusk");
         assertTrue(screen.tap("add_comment_btn"));
         screen.settle(1500);
+        assertTrue(server.requests().contains("POST /api/comments"));
+        assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nHerons at dusk"));
         assertTrue(screen.tap("bt_close"));
         screen.current().finish();
         screen = openSerie();
@@ -66,18 +68,6 @@ public class SeriesTest extends Screen.LicensedTest {
         screen.settle(1500);
         assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nHerons at dusk"));
         assertEquals("Comments:" + activity.commentsAdapter.getItemCount(), activity.binding.commentsCount.getText().toString());
-    }
-
-    @Test
-    public void signedInCommentOnTheSerieIsSentAndShowsInItsList() {
-        signIn();
-        Screen screen = openSerie();
-        assertTrue(screen.tap("comments_button"));
-        screen.type("comment_message", "Lovely valley");
-        assertTrue(screen.tap("add_comment_btn"));
-        screen.settle(1500);
-        assertTrue(server.requests().contains("POST /api/comments"));
-        assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nLovely valley"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cynotia.ui.player.activities;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -409,16 +410,18 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
             startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link.getLink()));
             return;
         }
-        if (link.getSupportedHosts() == 1 && r.episodeId != null) {
-            // An episode on a supported host: its qualities, the pick played by QualityClickListener (a serie) or ServerClickListener (an anime).
-            Episode episode = source.getEpisodes().get(0);
+        if (link.getSupportedHosts() == 1) {
+            // On a supported host: its qualities, the pick played by QualityClickListener (a serie's episode),
+            // ServerClickListener (an anime's) or as the server's link (a movie).
+            Episode episode = r.episodeId != null ? source.getEpisodes().get(0) : null;
             AdBuilder builder = new AdBuilder(this);
             builder.callback = new AdBuilder.ActionCallback() {
                 @Override
                 public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
                     String[] names = new String[qualities.size()];
                     for (int i = 0; i < names.length; i++) names[i] = qualities.get(i).quality;
-                    activeDialog = new AlertDialog.Builder(EasyPlexMainPlayer.this).setItems(names, "anime".equals(r.mediaType)
+                    activeDialog = new AlertDialog.Builder(EasyPlexMainPlayer.this).setItems(names, episode == null
+                            ? (DialogInterface.OnClickListener) (d, i) -> playLink(r, link, qualities.get(i).url) : "anime".equals(r.mediaType)
                             ? new ServerClickListener(new QualitySelector(), link.getServer(), r.title, qualities, episode.getStillPath(), episode.getId(),
                                     source, 0, link.getHls(), 0, 0, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm())
                             : new QualityClickListener(new PlayerOwner(), link.getServer(), r.title, qualities, source, 0, r.genre,
@@ -432,8 +435,12 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
             builder.resolve(link.getLink());
             return;
         }
+        playLink(r, link, link.getLink());
+    }
+
+    private void playLink(PlaybackRequest r, MediaLink link, String url) {
         startPlayback(PlaybackRequest.create(r.mediaId, r.subtitleLanguage, link.getServer(), r.mediaType, r.title,
-                link.getLink(), r.posterUrl, r.subtitlePath, r.episodeId, r.seasonNumber, r.seasonId, r.genre,
+                url, r.posterUrl, r.subtitlePath, r.episodeId, r.seasonNumber, r.seasonId, r.genre,
                 r.episodeName, r.sourceName, r.episodePosition, r.tmdbId, r.premium, link.getHls(), r.sourceTag,
                 r.coverPath, r.hasRecap, r.skipRecapStartIn, r.category, r.serieName, r.voteAverage, r.drmUuid,
                 r.drmLicenseUri, r.drm));

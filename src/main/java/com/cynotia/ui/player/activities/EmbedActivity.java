@@ -113,7 +113,7 @@ public class EmbedActivity extends AppCompatActivity {
          // identification is kept.
          settings.setUserAgentString(settings.getUserAgentString() + " CustomWebView/1.0");
 
-         binding.webView.setWebViewClient(new PageClient());
+         binding.webView.setWebViewClient(new BlockImagesWebViewClient(this, settings));
          binding.webView.setWebChromeClient(new EmbedChromeClient(this));
       }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cynotia.data.local.entity.History;
+import com.cynotia.ui.player.activities.BlockImagesWebViewClient;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
@@ -83,6 +84,7 @@ public class PlayerJobsTest extends Screen.AppTest {
         EasyPlexMainPlayer player = play(screen, "2", "Paper Lanterns", "paper-lanterns-720.mp4", null, "0");
         screen.settle(6000);
         assertTrue(server.requests().toString(), server.requests().contains("GET /subs/paper-lanterns-en.zip"));
+        assertEquals("The English subtitle will be ready in 5 seconds", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         assertTrue(srt.exists());
         MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
@@ -159,6 +161,20 @@ public class PlayerJobsTest extends Screen.AppTest {
         screen.settle(500);
         assertEquals("com.cynotia.ui.player.activities.EmbedActivity", screen.current().getClass().getName());
         assertEquals(server.baseUrl() + "embed/paper-lanterns", screen.current().getIntent().getStringExtra("link"));
+        assertTrue(shadowOf((android.webkit.WebView) screen.find("webView")).getWebViewClient() instanceof BlockImagesWebViewClient);
+    }
+
+    /** A movie: its hosted server lists its qualities, and the chosen one plays. */
+    @Test
+    public void movieHostedServerPlaysTheChosenQuality() {
+        Screen screen = new Screen();
+        EasyPlexMainPlayer player = play(screen, "1", "The Long Harbor", "long-harbor-720.mp4", null, "0");
+        screen.tap("servers_button");
+        screen.settle(1000);
+        screen.choose("Hosted");
+        screen.settle(1000);
+        screen.choose("480p");
+        assertEquals(server.baseUrl() + "media/long-harbor-480.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     /** A serie's episode: its hosted server lists its qualities, and the chosen one plays (QualityClickListener). */

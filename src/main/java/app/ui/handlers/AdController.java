@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
@@ -11,11 +10,8 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ItemLatestEpisodeBinding;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
 import analytics.AppUtils;
 import app.session.AppSession;
@@ -95,22 +91,11 @@ public class AdController extends LatestEpisodesBaseAdapter<AdController.AdDismi
 
         /** Plays the link on the connected Cast device. */
         public static void castEpisode(AdDismissHolder holder, LatestEpisodes episode, String url) {
-            castLink(holder.controller.context, episode, url);
-        }
-
-        static void castLink(Context context, LatestEpisodes episode, String url) {
-            CastSession castSession = CastSessionProvider.getCastSession(context);
+            CastSession castSession = CastSessionProvider.getCastSession(holder.controller.context);
             RemoteMediaClient remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
-            if (remoteMediaClient == null) {
-                return;
+            if (remoteMediaClient != null) {
+                remoteMediaClient.load(castMedia(episode, url));
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
-            if (episode.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-            }
-            remoteMediaClient.load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build());
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
@@ -14,14 +13,8 @@ import com.cynotia.data.model.episode.LatestEpisodes;
 import com.cynotia.databinding.ItemLatestEpisodeBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
-
-import java.util.ArrayList;
 
 import app.media.extractor.AdBuilder;
 import app.ui.listeners2.EpisodeItemClickListener;
@@ -30,9 +23,7 @@ import app.session.AppSession;
 import managers.SessionStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import menus.CastMenuFactory;
 import network.ApiService;
-import queue.CastQueueManager;
 
 /**
  * The latest episodes of the series (home's latest-episodes grid dialog, HomeFragment.adapter; SerieDetailsObserver
@@ -114,24 +105,10 @@ public class CastQueueHost extends LatestEpisodesBaseAdapter<CastQueueHost.Episo
 
         /** Offers the link to the Cast queue: play now, play next or add to queue. */
         public static void castStream(EpisodeAdapterBinder binder, LatestEpisodes episode, CastSession castSession, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getName());
-            if (episode.getStillPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).setMediaTracks(new ArrayList<MediaTrack>()).build();
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
-            if (remoteMediaClient == null) {
-                return;
+            if (remoteMediaClient != null) {
+                showQueueMenu(binder.host.context, binder.binding.anchorView, new QueueMenuItemListener(binder, castMedia(episode, url), remoteMediaClient));
             }
-            CastQueueManager queueManager = CastQueueManager.getInstance(binder.host.context);
-            CastMenuFactory castMenu = new CastMenuFactory(binder.host.context, binder.binding.anchorView);
-            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
-                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
-            castMenu.menuItemClickListener = new QueueMenuItemListener(binder, mediaInfo, remoteMediaClient);
-            castMenu.show();
         }
     }
 }

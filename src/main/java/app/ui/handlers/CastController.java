@@ -81,7 +81,7 @@ public class CastController extends LatestEpisodesBaseAdapter<CastController.Cas
         /** A premium episode for a non-subscriber: watch the rewarded ad (whose end plays the episode) or go pro. */
         public void unlock(LatestEpisodes episode, int position, Dialog episodeDialog) {
             episodeDialog.hide();
-            if (controller.admobRewardedAd == null) {
+            if (controller.admobRewardedAd == null && controller.context.getString(R.string.admob).equals(controller.appSession.getSettings().getRewardedAdNetwork())) {
                 continueAfterAd();
             }
             Dialog dialog = new Dialog(controller.context);

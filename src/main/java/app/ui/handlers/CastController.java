@@ -21,6 +21,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import analytics.AppUtils;
 import anime.details.ui.AssLoadTask;
 import app.home.DialogClickListener;
+import app.listeners.MultiDismissListener;
 import app.media.extractor.AdBuilder;
 import app.session.AppSession;
 import cast.CastSessionProvider;
@@ -74,7 +75,7 @@ public class CastController extends LatestEpisodesBaseAdapter<CastController.Cas
                     : episode.getSupportedHosts() == 1 ? v -> { dialog.hide(); playEpisode(episode); } : new EpisodeDialogClickListener2(this, episode, dialog));
             dialog.findViewById(R.id.latest_episode_download).setOnClickListener(new EpisodeDownloadClickListener(this, episode, dialog));
             dialog.findViewById(R.id.latest_episode_cast).setOnClickListener(new EpisodeOrMediaClickListener(this, episode, position, dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissListener(dialog, 3));
             dialog.show();
         }
 
@@ -88,7 +89,7 @@ public class CastController extends LatestEpisodesBaseAdapter<CastController.Cas
             e00.e(dialog, 1, R.layout.dialog_subscribe, true);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, "serie", dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new AssLoadTask(2, this, dialog));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissListener(dialog, 4));
             dialog.show();
         }
 

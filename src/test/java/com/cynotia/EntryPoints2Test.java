@@ -19,7 +19,7 @@ public class EntryPoints2Test extends Screen.LicensedTest {
     @Test
     public void playerSheetsWebCastButtonOpensTheQualityChosenInAnExternalPlayer() {
         Screen screen = SeriesTest.openSerie();
-        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"player_type\":1}", Settings.class));
+        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"player_type\":1,\"server_dialog\":1}", Settings.class));
         assertTrue(screen.tap("E1: Arrival"));
         screen.choose("Hosted");
         screen.settle(1500);

@@ -22,6 +22,10 @@ import java.io.File;
 import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.model.media.Resume;
+import injection2.CommentFragment;
+import repository.ApiRepository;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
@@ -32,11 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J20, J24, J25, J28 for a serie's episodes: the row's play gate, the latest episode's page, the servers, the resolver's qualities, the player; the download. */
 public class SeriesPlayTest extends Screen.LicensedTest {
 
+    /** With the server dialog off (the seed's setting), the episode's first server is resolved at once (QualityResultCallback). */
     @Test
     public void episodeTappedPlaysTheChosenQualityOfItsHostedServerInTheAppsPlayer() {
         Screen screen = SeriesTest.openSerie();
         assertTrue(screen.tap("E1: Arrival"));
-        screen.choose("Hosted");
         screen.settle(1500);
         screen.choose("480p");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -46,12 +50,31 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
     }
 
+    /** The resume button replays the history's episode (S1E1): its hosted server resolved (QualitySelectCallback), the quality chosen played (ServerSelectDialogListener). */
+    @Test
+    public void resumeButtonPlaysTheQualityChosenOfTheHistorysEpisode() {
+        ApiRepository repository = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).mediaRepositoryProvider.get();
+        History history = new History("10", "10", null, "Quiet Valley", null, null);
+        history.type = "1";
+        history.season = 1;
+        history.episodeNumber = 1;
+        repository.historyDao.insert(history);
+        repository.resumeRepository.save(new Resume("10", 60000, 240000, null, ""));
+        Screen screen = SeriesTest.openSerie();
+        assertTrue(screen.tap("Resume S1E1"));
+        screen.settle(1500);
+        screen.choose("480p");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
+    }
+
     @Test
     public void withACastDeviceConnectedTheEpisodesChosenQualityPlaysOnIt() {
         SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
         sessions.startSession(new Intent());
         try {
             Screen screen = SeriesTest.openSerie();
+            ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"server_dialog\":1}", Settings.class));
             assertTrue(screen.tap("E1: Arrival"));
             screen.choose("Hosted");
             screen.settle(1500);
@@ -74,15 +97,14 @@ public class SeriesPlayTest extends Screen.LicensedTest {
     }
 
     @Test
-    public void adsUnlockEpisodeShowsItsServersOnlyAfterTheRewardedAd() {
+    public void adsUnlockEpisodePlaysOnlyAfterTheRewardedAd() {
         Screen screen = SeriesTest.openSerie();
         ((SerieDetailsActivity) screen.current()).binding.seasonSpinner.setSelection(1);
         screen.settle(500);
         assertTrue(screen.tap("E2: Crossing"));
         assertTrue(screen.tap("view_watch_ads_to_play"));
         screen.settle(500);
-        screen.choose("Direct");
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent player = screen.current().getIntent();
         assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
     }
 

@@ -83,6 +83,7 @@ public class SeriesTest extends Screen.LicensedTest {
         screen = openSerie();
         assertTrue(screen.tap("favorite_icon"));
         screen.settle(500);
+        assertEquals("Added to My List", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.tap("favorite_icon"));
         screen.settle(500);
         assertTrue(server.requests().contains("POST /api/favorites/10"));

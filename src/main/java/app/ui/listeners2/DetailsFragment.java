@@ -29,6 +29,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.cynotia.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.cynotia.ui.player.activities.EmbedActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -36,6 +37,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.List;
 
+import analytics.AppConstants;
 import analytics.AppUtils;
 import analytics.DialogHelper;
 import app.media.extractor.AdBuilder;
@@ -330,9 +332,34 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
             }
         }
 
-        /** The servers of the episode; StreamSelectListener takes the chosen one on (embed, resolver, Cast, chooser or player). */
+        /**
+         * The servers of the episode; StreamSelectListener takes the chosen one on (embed, resolver, Cast, chooser or player).
+         * With the server dialog off, the first video plays: embed, resolver (QualityResultCallback), the player sheet or the player.
+         */
         public final void selectSource(Episode episode, int position) {
             Context context = fragment.context;
+            if (fragment.settingsManager.getSettings().getServerDialogSelection() != 1) {
+                StreamLink link = episode.getVideos().get(0);
+                if (link.getHeader() != null && !link.getHeader().isEmpty()) AppConstants.referer = link.getHeader();
+                if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) AppConstants.userAgent = link.getUserAgent();
+                if (link.getEmbed() == 1) {
+                    context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link.getLink()));
+                } else if (link.getSupportedHosts() == 1) {
+                    fragment.adBuilder = new AdBuilder(context);
+                    fragment.adBuilder.callback = new QualityResultCallback(this, episode, position);
+                    fragment.adBuilder.resolve(link.getLink());
+                } else if (fragment.settingsManager.getSettings().getPlayerType() == 1) {
+                    Dialog dialog = new Dialog(context);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DownloadClickListener(this, episode, dialog));
+                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new FavoriteClickListener(position, dialog, episode, this));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                    dialog.show();
+                } else {
+                    startStream(position, episode, link, link.getLink());
+                }
+                return;
+            }
             CharSequence[] servers = new CharSequence[episode.getVideos().size()];
             for (int i = 0; i < servers.length; i++) {
                 StreamLink link = episode.getVideos().get(i);
@@ -369,11 +396,6 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                     ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
             popup.listener = new app.player.actions.CastQueueMenuListener(fragment.context, mediaInfo, castSession.getRemoteMediaClient(), 0);
             popup.show();
-        }
-
-        /** A resolved download link: the download routes. */
-        public final void startDownload(int position, Episode episode, StreamLink link, String url) {
-            fragment.startStreamAlt(episode, url, link);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.media.response.StreamLink;
 import analytics.AppUtils;
 
 /**
- * Starts a download of an episode from its first video link, then hides the dialog.
+ * Opens an episode's first video link in MX Player, then hides the dialog.
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final DetailsFragment.SourceSelector holder;
@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Context context = holder.outer.context;
         // Only the first video is used, so an episode with no videos throws here.
         String s = ((StreamLink) media.getVideos().get(0)).getLink();
-        AppUtils.openDownload(context, s, media);
+        AppUtils.openInMxPlayer(context, s, media);
         dialog.hide();
     }
 }

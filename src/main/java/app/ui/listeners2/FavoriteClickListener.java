@@ -7,7 +7,7 @@ import app.media.response.Episode;
 import app.media.response.StreamLink;
 
 /**
- * Passes an episode's first video link and the stored position to SourceSelector.startDownload,
+ * Passes an episode's first video link and the stored position to SourceSelector.startStream,
  * then hides the dialog.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Both the link and the StreamLink come from video 0, so an episode without videos throws.
         String s = ((StreamLink) episode.getVideos().get(0)).getLink();
         StreamLink streamlink = (StreamLink) episode.getVideos().get(0);
-        sourceselector.startDownload(position, episode, streamlink, s);
+        sourceselector.startStream(position, episode, streamlink, s);
         dialog.hide();
     }
 }

@@ -35,10 +35,10 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Mode 0 always takes the first quality option and the episode's first stream
-                // link. Here index is passed to startDownload only as the position.
+                // link. Here index is passed to startStream only as the position.
                 QualityResultCallback resultCallback = ((QualityResultCallback) callback);
                 String url = ((QualityOption) list.get(0)).url;
-                resultCallback.holder.startDownload(index, ((Episode) payload),
+                resultCallback.holder.startStream(index, ((Episode) payload),
                         (StreamLink) ((Episode) payload).getStreamLinks().get(0), url);
                 dialog.hide();
                 break;

@@ -22,7 +22,7 @@ import app.media.extractor.AdBuilder;
 
 /**
  * Receives resolved links for an episode. Several links open a quality picker. A single result
- * either shows a player picker or starts a download, depending on the player type.
+ * either shows a player picker or plays in the app, depending on the player type.
  */
 public final class QualityResultCallback implements AdBuilder.ActionCallback {
 
@@ -79,8 +79,8 @@ public final class QualityResultCallback implements AdBuilder.ActionCallback {
                 layoutplayer.setOnClickListener(new PlayClickListener(this, links, media, dialog, 0));
                 mxplayer.setOnClickListener(new ShareClickListener(this, links, media, dialog, 0));
                 castPlayer.setOnClickListener(new OptionsClickListener(this, links, media, dialog, 0));
-                // This option uses QualityOptionClickListener mode 0, which downloads with the
-                // first link and first stream link.
+                // This option uses QualityOptionClickListener mode 0, which plays the first link
+                // with the first stream link.
                 easyplexPlayer.setOnClickListener(new QualityOptionClickListener(position, dialog, media, this, links));
 
                 dialog.show();
@@ -95,7 +95,7 @@ public final class QualityResultCallback implements AdBuilder.ActionCallback {
                 // the first of each.
                 String streamLink = links.get(0).url;
 
-                holder.startDownload(position, media, (StreamLink) media.getStreamLinks().get(0), streamLink);
+                holder.startStream(position, media, (StreamLink) media.getStreamLinks().get(0), streamLink);
             }
         }
     }

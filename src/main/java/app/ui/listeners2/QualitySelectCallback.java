@@ -48,7 +48,7 @@ public final class QualitySelectCallback implements AdBuilder.ActionCallback {
                         host.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.activity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(items, new SerieQualityClickListener(this, this.series, links, this.history, this.media));
+                builder.setItems(items, new ServerSelectDialogListener(this, this.series, links, this.history, this.media));
                 builder.show();
             } else {
                 // When several links are expected but none arrive, only a toast is shown.

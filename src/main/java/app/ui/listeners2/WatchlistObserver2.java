@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import com.cynotia.R;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +32,7 @@ public final class WatchlistObserver2 implements Observer {
         // The response is cast but its contents are not read. Receiving it is enough to show the
         // toast.
         WatchlistResponse response = (WatchlistResponse) o;
-        AppUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_to_watchlist));
         AppLogger.tree.d("Added To Watchlist", new Object[0]);
     }
 

@@ -167,9 +167,15 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.resumeButton.setText(getString(R.string.serie_resume, history.season, history.episodeNumber));
     }
 
-    /** Plays the episode kept in the serie's history (after the ad that unlocked it). */
+    /** Plays the episode kept in the serie's history (after the ad that unlocked it): its servers go to SerieDetailsHelper. */
     public void playHistory(History history, Media item) {
-        AppUtils.playMedia(this, history.getLink(), item);
+        for (seasons.MediaSourceGroup season : media.getSeasons()) {
+            for (app.media.response.Episode episode : season.getEpisodes()) {
+                if (String.valueOf(history.season).equals(season.getSeasonNumber()) && String.valueOf(history.episodeNumber).equals(episode.getEpisodeNumber())) {
+                    call(repository.apiService.getEpisodeSources(episode.getId()), new app.ui.listeners2.SerieDetailsHelper(this, history, item));
+                }
+            }
+        }
     }
 
     /** Plays a link of the serie chosen from its servers. */
@@ -177,9 +183,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
         AppUtils.playMedia(activity, url, item);
     }
 
-    /** Plays a history entry's episode (the first of its source) again, with the link kept in the entry. */
+    /** Plays a history entry's episode (the first of its source) again, from its first server. */
     public static void playFromHistory(Context context, History history, app.media.sources.ServerSource series, Media item) {
-        AppUtils.openStream(context, history.getLink(), series);
+        AppUtils.openStream(context, series.getEpisodes().get(0).getVideos().get(0).getLink(), series);
     }
 
     @Override

@@ -466,8 +466,20 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_TEXT, media.getName() + (media.getOverview() == null ? "" : "\n" + media.getOverview()));
         context.startActivity(Intent.createChooser(send, media.getName()));
     }
-    /** The details screens' interstitial: loaded ahead while AdMob interstitials are on in the settings, and kept in the screen's slot. */
+    /**
+     * The details screens' interstitial: AdMob's loaded ahead while AdMob interstitials are on in the settings, and kept in the
+     * screen's slot; Facebook's, Vungle's or (on a movie) Unity's shown once loaded when the settings name that network.
+     */
     public static void loadInterstitialAd(app.session.AppSession settings, Activity activity, java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> slot) {
+        String network = settings.getSettings().getAdNetwork();
+        if (activity.getString(com.cynotia.R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity, settings.getSettings().getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialShowListener(ad)).build());
+        } else if (activity.getString(com.cynotia.R.string.vungle).equals(network)) {
+            com.vungle.warren.Vungle.loadAd(settings.getSettings().getVungleInterstitialId(), new com.vungle.warren.AdConfig(), new VungleAdLoadListener(settings));
+        } else if (activity.getString(com.cynotia.R.string.unityads).equals(network) && activity instanceof com.cynotia.ui.moviedetails.MovieDetailsActivity) {
+            com.unity3d.ads.UnityAds.load(settings.getSettings().getUnityInterstitialId(), new app.listeners.UnityAdsLoadListener((com.cynotia.ui.moviedetails.MovieDetailsActivity) activity));
+        }
         if (settings.getSettings().getAdMobInterstitialEnabled() != 1) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, settings.getSettings().getAdmobInterstitialUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { slot.set(ad); }

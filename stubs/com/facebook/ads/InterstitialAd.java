@@ -1,10 +1,11 @@
 // Stand-in for Facebook Audience Network's interstitial: a non-empty placement loads at once; shown, it
-// reports displayed then dismissed.
+// reports displayed then dismissed (and logs that it was shown).
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
@@ -56,11 +57,14 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         if (!loaded) return false;
         loaded = false;
+        Log.i("Stubs", "Facebook interstitial shown");
+        // The listener of the load shown (a load started in between does not take its callbacks).
+        InterstitialAdListener shown = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            listener.onInterstitialDisplayed(this);
-            listener.onLoggingImpression(this);
-            listener.onInterstitialDismissed(this);
+            if (shown == null) return;
+            shown.onInterstitialDisplayed(this);
+            shown.onLoggingImpression(this);
+            shown.onInterstitialDismissed(this);
         });
         return true;
     }

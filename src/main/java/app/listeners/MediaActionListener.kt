@@ -121,7 +121,7 @@ class MediaActionListener(
 
                                     // The started timer is kept on host, replacing whatever was
                                     // stored there before.
-                                    host.hideTimer = VideoAdCountdownTimer(
+                                    host.hideTimer = AdCountdownTimer(
                                         host,
                                         mBottomsSheetDialog,
                                         link,

@@ -97,7 +97,6 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 }
 
                 String mediaTitle = it.getTitle();
-                AppUtils.mediaTitle = mediaTitle;
                 activity.binding.titleText.setText(mediaTitle);
 
                 // A release date that fails to parse is only logged, and the rest of the binding

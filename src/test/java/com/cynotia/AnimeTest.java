@@ -44,6 +44,17 @@ public class AnimeTest extends Screen.AppTest {
         assertTrue(screen.texts().toString(), screen.find("Mira Castell") != null && screen.find("The Archivist") != null);
     }
 
+    /** The related row (RelatedMediaAdapter): another anime's card with its overview; a tap opens it. */
+    @Test
+    public void relatedAnimeShowsItsOverviewAndOpens() {
+        Screen.verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        assertTrue(screen.describe(), screen.find("Tin Owls: a seeded anime.") != null);
+        assertTrue(screen.tap("Tin Owls"));
+        screen.settle(1500);
+        assertEquals("Tin Owls", ((AnimeDetailsActivity) screen.current()).media.getName());
+    }
+
     @Test
     public void detailsCloseWhileTheLicenceIsNotVerified() {
         Screen screen = tapAnimeOnHome();

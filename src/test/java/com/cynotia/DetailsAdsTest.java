@@ -49,4 +49,21 @@ public class DetailsAdsTest extends Screen.AppTest {
         screen = Screen.openFromHome("Quiet Valley");
         assertTrue(screen.describe(), screen.texts().toString().contains("AppLovin banner"));
     }
+
+    /** The interstitial of the network the settings name shows as a details screen opens: Facebook's, Unity's (movie) or Vungle's. */
+    @Test
+    public void detailsShowTheInterstitialOfTheNetworkTheSettingsName() {
+        app.session.AppSession session = injection2.CommentFragment.of((EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).settingsManagerProvider.get();
+        session.setSettings(new com.google.gson.Gson().fromJson("{\"default_network\": \"Facebook\", \"facebook_interstitial_unit_id\": \"fb-inter\"}", Settings.class));
+        Screen.openMovie("1");
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Stubs").stream().anyMatch(log -> log.msg.equals("Facebook interstitial shown")));
+        session.setSettings(new com.google.gson.Gson().fromJson("{\"default_network\": \"UnityAds\", \"unity_interstitial_placement_id\": \"unity-inter\", \"unity_reward_placement_id\": \"unity-reward\", \"unity_ad_interval\": 2}", Settings.class));
+        analytics.AppUtils.adCounter = 1;
+        Screen.openMovie("1");
+        assertEquals(0, analytics.AppUtils.adCounter);
+        session.setSettings(new com.google.gson.Gson().fromJson("{\"default_network\": \"Vungle\", \"vungle_interstitial_placement_id\": \"vungle-inter\", \"vungle_reward_placement_id\": \"vungle-reward\"}", Settings.class));
+        analytics.AppUtils.adCounter = 1;
+        Screen.openFromHome("Quiet Valley");
+        assertEquals(0, analytics.AppUtils.adCounter);
+    }
 }

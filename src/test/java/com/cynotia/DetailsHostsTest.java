@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The details screens' resume bar (where the user stopped in the player) and the serie's year, certification and cast. */
+/** The details screens' resume bar (where the user stopped in the player; a tap plays again) and the serie's year, certification and cast. */
 public class DetailsHostsTest extends Screen.AppTest {
 
     @Test
@@ -36,6 +36,9 @@ public class DetailsHostsTest extends Screen.AppTest {
         assertEquals(View.VISIBLE, details.binding.resumeLayout.getVisibility());
         assertEquals(40, details.binding.resumeProgressBar.getProgress());
         assertEquals("00:18", details.binding.timeRemaining.getText().toString());
+        // A tap on the bar plays again (the play button's server list).
+        assertTrue(screen.tap("resume_layout"));
+        assertTrue(screen.describe(), screen.find("Choose a stream") != null);
     }
 
     @Test

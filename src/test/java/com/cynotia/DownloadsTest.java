@@ -106,4 +106,22 @@ public class DownloadsTest extends Screen.LicensedTest {
         File file = new File(activity.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4");
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("long-harbor-480"));
     }
+
+    /** With the ads-unlock web pre-roll on: after its ten seconds the movie's download links (not its servers) are offered. */
+    @Test
+    public void adsUnlockDownloadAfterTheWebPreRollOffersTheDownloadLinks() {
+        Screen screen = Screen.openFromHome("The Long Harbor");
+        MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
+        JsonObject settings = new Gson().toJsonTree(activity.appConfig.getSettings()).getAsJsonObject();
+        settings.addProperty("download_access", "WithAdsUnlock");
+        settings.addProperty("watch_ads_to_unlock", 1);
+        settings.addProperty("separate_download_links", 0);
+        activity.appConfig.setSettings(new Gson().fromJson(settings, Settings.class));
+        assertTrue(screen.tap("download_button"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertTrue(screen.tap("Hosted"));
+        screen.settle(1000);
+        ((androidx.appcompat.app.AlertDialog) screen.dialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(screen.describe(), screen.find("Download in the app") != null);
+    }
 }

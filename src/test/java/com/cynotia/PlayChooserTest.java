@@ -116,6 +116,15 @@ public class PlayChooserTest extends Screen.AppTest {
             MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
             activity.appConfig.getSettings().setDefaultNetwork("UnityAds");
             activity.appConfig.getSettings().setUnityRewardId("unity-reward");
+            if (player[0].equals("vlc")) { // another movie opened from the cast page, then left: VLC names the one played
+                assertTrue(screen.tap("Mira Castell"));
+                screen.settle(1500);
+                assertTrue(screen.tap("The Long Harbor"));
+                screen.settle(1500);
+                screen.back();
+                screen.back();
+                screen.settle(300);
+            }
             assertTrue(screen.tap("play_button"));
             assertTrue(screen.tap("view_watch_ads_to_play"));
             screen.settle(500);

@@ -127,6 +127,16 @@ public class SeriesTest extends Screen.LicensedTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Quiet Valley"));
     }
 
+    /** The related row (RelatedMediaAdapter): another serie's card with its overview; a tap opens it. */
+    @Test
+    public void relatedSerieShowsItsOverviewAndOpens() {
+        Screen screen = openSerie();
+        assertTrue(screen.describe(), screen.find("Ember Coast: a seeded serie.") != null);
+        assertTrue(screen.tap("Ember Coast"));
+        screen.settle(1500);
+        assertEquals("Ember Coast", ((SerieDetailsActivity) screen.current()).media.getName());
+    }
+
     @Test
     public void serieClosesWhileTheLicenceIsNotVerified() {
         Context app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,7 +51,7 @@ import anime.details.ui.RatingProgressUpdater;
 import anime.details.ui.ReviewSubmitListener;
 import anime.details.ui.SubtitleProgressUpdater;
 import anime.details.ui.ToolbarScrollListener;
-import app.home.MediaRowAdapter;
+import app.ui.handlers.RelatedMediaAdapter;
 import app.session.AppSession;
 import comments.CommentsAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,7 +100,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean inFavorites;
     public boolean episodesLoaded;
     public CommentsAdapter commentsAdapter;
-    public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    public RelatedMediaAdapter relatedAdapter;
     /** The chosen season's episodes (an anime.details.ui.EpisodeAdapter, set by ServerSelectionListener). */
     public DiffListAdapter episodeAdapter;
     public RewardedAd rewardedAd;
@@ -132,7 +131,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         appVerified = !sharedPreferences.getString(PrefsKeys.getKey(), PrefsKeys.getDefaultValue()).equals(PrefsKeys.getDefaultValue());
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.relatedRecyclerView.setAdapter(relatedAdapter = new RelatedMediaAdapter(settingsManager, new analytics.DetailsState()));
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(settingsManager, this));
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
@@ -293,7 +292,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(ServerSource related) {
-            activity.relatedAdapter.setItems(related.getItems() != null ? related.getItems() : new ArrayList<>());
+            activity.relatedAdapter.items = related.getItems();
+            activity.relatedAdapter.notifyDataSetChanged();
         }
 
         @Override

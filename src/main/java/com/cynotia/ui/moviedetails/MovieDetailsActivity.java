@@ -162,6 +162,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             activity.binding.resumeTitle.setText(activity.media.getTitle());
             activity.binding.resumeProgressBar.setProgress(resume.getResumePosition() * 100 / resume.getMovieDuration());
             activity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getMovieDuration() - resume.getResumePosition(), true));
+            activity.binding.resumeLayout.setOnClickListener(new app.listeners.DialogClickListener(activity, 0));
         }
     }
 
@@ -215,6 +216,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The player chooser for a link: the app's player, VLC, MX Player or Web Video Caster. */
     public void showStreamDialog(Media item, String url, MediaLink link) {
+        AppUtils.mediaTitle = item.getTitle();
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamDialogClickListener(dialog, item, this, link, url));

@@ -32,7 +32,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import javax.inject.Inject;
 
 import analytics.AppUtils;
-import app.home.MediaRowAdapter;
+import app.ui.handlers.RelatedMediaAdapter;
 import app.session.AppSession;
 import app.ui.listeners2.DetailsFragment;
 import app.ui.listeners2.SerieRewardedLoadCallback;
@@ -99,7 +99,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean seasonChanged;
     public boolean validated;
     public boolean inFavorites;
-    public final MediaRowAdapter relatedAdapter = new MediaRowAdapter();
+    public RelatedMediaAdapter relatedAdapter;
     public app.callbacks.CastAdapter castAdapter;
     public String previewPath;
     public final kq.a_2 disposables = new kq.a_2();
@@ -125,7 +125,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         appState = settingsManager;
         binding.backButton.setOnClickListener(v -> finish());
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.relatedRecyclerView.setAdapter(relatedAdapter);
+        binding.relatedRecyclerView.setAdapter(relatedAdapter = new RelatedMediaAdapter(settingsManager, new analytics.DetailsState()));
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.castList.setAdapter(castAdapter = new app.callbacks.CastAdapter(settingsManager, this));
         binding.commentsButton.setOnClickListener(v -> showComments());
@@ -204,7 +204,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         externalId = item.getImdbExternalId();
         binding.rateButton.setOnClickListener(new app.listeners.MediaActionClickListener2(this, item, 2));
         call(repository.apiService.getRelated(Integer.parseInt(item.getId()), settingsManager.getSettings().getApiKey()),
-                related -> relatedAdapter.setItems(related.getItems()));
+                related -> {
+                    relatedAdapter.items = related.getItems();
+                    relatedAdapter.notifyDataSetChanged();
+                });
         if (settingsManager.getSettings().getEnableComments() != 1) {
             binding.commentsButton.setVisibility(View.GONE);
         }

@@ -51,4 +51,15 @@ public class PendingAndEndedSubscriptionTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.splash.SplashActivity", ian.current().getClass().getName());
         assertEquals("none", service.getSubscriptionStatus().blockingFirst().getStatus());
     }
+
+    /** A pending Stripe payment (seeded Sue), declined: Stripe counts no running subscription and, counted again, it is ended on the back end; the message and the splash show. */
+    @Test
+    public void pendingStripeCountedNoneIsSentToTheSplash() {
+        ApiService service = Screen.signedIn("sue@example.com", "stripe123");
+        Screen sue = Screen.home();
+        sue.settle(3000);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.cynotia.ui.splash.SplashActivity", sue.current().getClass().getName());
+        assertEquals("none", service.getSubscriptionStatus().blockingFirst().getStatus());
+    }
 }

@@ -28,9 +28,9 @@ public class UserViewModel extends ViewModel {
         }));
     }
 
-    /** A count of none: the signed-in user is asked for again; the answer goes to statusData. */
+    /** A Stripe count of none: the account's running subscriptions are counted again; the answer goes to countData. */
     public void refreshCount() {
-        com.adjust.sdk.network.a_2.e(apiClient.api.fetchUserInfo().e(br.a_2.b)).a(new pq.f_2<>(statusData::setValue, throwable -> {
+        com.adjust.sdk.network.a_2.e(apiClient.api.getSubscriptionCount().e(br.a_2.b)).a(new pq.f_2<>(countData::setValue, throwable -> {
         }));
     }
 }

@@ -44,7 +44,7 @@ public final class c_2 implements Observer {
                     // Each expired value registers another observer tied to the activity's
                     // lifecycle.
                     fragment.accountViewModel.statusData.observe(fragment.requireActivity(),
-                            new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.g_2(fragment, 4));
+                            new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(fragment, 4));
                 }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.home.HomeFragment;
 import app.home.SubscriptionExpiredObserver;
 
-/** The app's observer, chosen by kind; 3 and 4: home's expired subscription, ended on the back end: say so and open the splash (SubscriptionExpiredObserver). */
+/** The app's observer, chosen by kind; 3: home's expired subscription, ended on the back end: say so and open the splash (SubscriptionExpiredObserver). */
 public final class g_2 implements Observer<Object> {
     public final Object target;
     public final int kind;

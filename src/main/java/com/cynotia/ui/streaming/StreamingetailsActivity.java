@@ -70,7 +70,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.watchlistButton.setOnClickListener(v -> toggleWatchlist());
         binding.relatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedList.setAdapter(relatedAdapter);
-        watchlistData.observe(this, response -> onWatchlistLoaded(this, response));
+        watchlistData.observe(this, new StreamingObserver(this, 0));
         viewModel.media.observe(this, this::bind);
         bind(media);
         viewModel.loadStreamingDetails(media.getId());
@@ -146,7 +146,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         for (MediaLink link : media.getVideos()) {
             Button row = new Button(activity);
             row.setText(link.getServer());
-            row.setOnClickListener(v -> onStreamingAction(activity, link.getServer(), link, dialog, v));
+            row.setOnClickListener(new StreamingActionClickListener(activity, link.getServer(), link, dialog, 0));
             list.addView(row);
         }
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));

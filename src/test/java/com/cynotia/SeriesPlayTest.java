@@ -134,4 +134,20 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         assertEquals("com.cynotia.ui.player.activities.EmbedActivity", screen.current().getClass().getName());
         assertEquals(server.baseUrl() + "embed/quiet-valley-s1e2", screen.current().getIntent().getStringExtra("link"));
     }
+
+    @Test
+    public void latestEpisodeWithAdsToUnlockShowsItsServersAfterTheRewardedAd() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("Quiet Valley S1E1"));
+        screen.settle(500);
+        assertTrue(screen.tap("latest_episode_details"));
+        screen.settle(500);
+        ((EpisodeDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"watch_ads_to_unlock\":1,\"default_network\":\"Admob\"}", Settings.class));
+        assertTrue(screen.tap("play_button"));
+        assertEquals(null, screen.find("Hosted"));
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(500);
+        assertEquals(null, screen.find("view_watch_ads_to_play"));
+        assertTrue(screen.tap("Hosted"));
+    }
 }

@@ -35,6 +35,8 @@ import app.media.links.MediaLink;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import app.ui.listeners2.EpisodeDownloader;
+import app.ui.listeners2.RewardAdClickListener;
+import app.ui.listeners2.SettingsOpenClickListener;
 import dagger.android.AndroidInjection;
 import downloads.AddDownloadDialog;
 import managers.SessionStore;
@@ -71,20 +73,20 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         session = settingsManager;
         binding.backButton.setOnClickListener(v -> finish());
         loadRewardedAd();
-        loadEpisode(getIntent().getParcelableExtra("movie"));
+        bind(getIntent().getParcelableExtra("movie"));
     }
 
-    public void loadEpisode(LatestEpisodes episode) {
+    public void bind(LatestEpisodes episode) {
         latestEpisodes = episode;
         binding.serieName.setText(episode.getName());
         binding.episodeName.setText("S" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
         binding.premiumBadge.setVisibility(episode.getPremium() == 1 ? View.VISIBLE : View.GONE);
         AppUtils.loadImage(this, episode.getStillPath(), binding.stillImage);
-        binding.playButton.setOnClickListener(v -> playEpisode(episode));
+        binding.playButton.setOnClickListener(v -> checkAccess(episode));
     }
 
-    /** The play gate: sign-in when the settings force it, streaming on for the episode, premium episodes for premium users, the web pre-roll for others when the settings turn it on. */
-    public void playEpisode(LatestEpisodes episode) {
+    /** The play gate: sign-in when the settings force it, streaming on for the episode, premium episodes for premium users, the web pre-roll or the watch-ads dialog (watch an ad or subscribe) for others when the settings turn it on. */
+    public void checkAccess(LatestEpisodes episode) {
         boolean signedIn = userSession.getAuthData() != null && userSession.getAuthData().getAccessToken() != null;
         if (settingsManager.getSettings().getForceLogin() == 1 && !signedIn) {
             Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
@@ -94,13 +96,25 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             DialogHelper.showPremiumRequired(this);
         } else if (settingsManager.getSettings().getEnableWebview() == 1 && zw_2.f(userSession) == 0) {
             timer = new EpisodeTimer(this).start();
+        } else if (settingsManager.getSettings().getEnableWatchAds() == 1 && zw_2.f(userSession) == 0) {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, dialog, 0));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsOpenClickListener(this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDismissListener(dialog, 3));
+            dialog.show();
         } else {
-            showServers(episode);
+            playEpisode(episode);
         }
     }
 
-    /** The servers of the episode; the chosen one opens the embed page (an embed), or plays in the app's player, a supported host once resolved (EpisodeDownloader). */
-    public void showServers(LatestEpisodes episode) {
+    /** AdMob's reward (c0_2) plays as the other networks' do. */
+    public void loadEpisode(LatestEpisodes episode) {
+        playEpisode(episode);
+    }
+
+    /** Past the gate or a rewarded ad: the servers of the episode; the chosen one opens the embed page (an embed), or plays in the app's player, a supported host once resolved (EpisodeDownloader). */
+    public void playEpisode(LatestEpisodes episode) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_streams);
         LinearLayout list = dialog.findViewById(R.id.streams_list);
@@ -192,7 +206,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         public void onFinish() {
             dialog.dismiss();
             activity.timer = null;
-            activity.showServers(activity.latestEpisodes);
+            activity.playEpisode(activity.latestEpisodes);
         }
     }
 }

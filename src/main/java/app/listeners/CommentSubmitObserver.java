@@ -68,7 +68,7 @@ public final class CommentSubmitObserver implements Observer<CommentItem> {
         // movieId must be a decimal integer string (for example "42" becomes 42), or parseInt
         // throws NumberFormatException. This first refetch is delivered to CommentsRefreshObserver
         // on the main thread.
-        detailsActivity.mediaRepository.apiService.getComments(Integer.parseInt(this.movieId), detailsActivity.appConfig.getSettings().apiToken).subscribeOn(AppSchedulers.WORKER).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshObserver());
+        detailsActivity.mediaRepository.apiService.getComments(Integer.parseInt(this.movieId), detailsActivity.appConfig.getSettings().apiToken).subscribeOn(AppSchedulers.WORKER).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshObserver(holder));
 
         // Reload the comments of the view model so the list shows the new entry
         MovieDetailViewModel viewModel = detailsActivity.movieDetailViewModel;

@@ -3,6 +3,7 @@ package com.cynotia;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
@@ -45,11 +46,14 @@ public class MovieLiveTest extends Screen.AppTest {
         Screen screen = signedIn("com.cynotia.ui.moviedetails.MovieDetailsActivity", "2");
         screen.tap("comments_button");
         screen.settle(1000);
+        int before = Integer.parseInt(((TextView) screen.find("comment_total")).getText().toString().split(" ")[0]);
         screen.type("comment_message", "Lovely lanterns");
         screen.tap("add_comment_btn");
         screen.settle(1500);
         assertTrue(get("api/comments/2"), get("api/comments/2").contains("Lovely lanterns"));
         assertTrue(screen.texts().toString(), screen.texts().toString().contains("Lovely lanterns"));
+        // The refetch after the post (CommentsRefreshObserver) counts the new comment in the open dialog.
+        assertEquals((before + 1) + " comments", ((TextView) screen.find("comment_total")).getText().toString());
     }
 
     @Test

@@ -53,6 +53,8 @@ public class BrowseTest extends Screen.AppTest {
         assertEquals("https://www.facebook.com/mira.castell", screen.lastExternalIntent.getDataString());
         assertTrue(screen.tap("instagram_button"));
         assertEquals("https://www.instagram.com/miracastell", screen.lastExternalIntent.getDataString());
+        assertTrue(screen.hold("Paper Lanterns\nCaptain Rhee"));
+        assertEquals("Paper Lanterns", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(screen.tap("Paper Lanterns\nCaptain Rhee"));
         screen.settle(1500);
         assertEquals("com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());

@@ -389,11 +389,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Cast cast = casts.get(position);
             ((TextView) holder.itemView).setText(cast.getName() + "\n" + cast.getCharacter());
-            // A filmography row (the member's movie credits) opens the movie's details.
+            // A filmography row (the member's movie credits) opens the movie's details; a long press shows its title.
             com.cynotia.data.local.entity.Media media = new com.cynotia.data.local.entity.Media();
             media.setId(String.valueOf(cast.getId()));
             media.setTitle(cast.getName());
             holder.itemView.setOnClickListener(new anime.details.ui.MultiActionClickListener(2, holder, media));
+            holder.itemView.setOnLongClickListener(new app.ui.handlers.LongPressToastListener((app.ui.handlers.MediaHolder) holder, media));
         }
     }
 }

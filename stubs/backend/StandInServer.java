@@ -473,6 +473,8 @@ public final class StandInServer {
                 return answer;
             }
             case "POST /api/subscription/cancel":
+                // No plan held any more (status 1: home resumes or checks a payment and hides Subscribe).
+                user.addProperty("status", 0);
                 user.addProperty("premium", 0);
                 user.add("plan_name", null);
                 user.add("expired_in", null);

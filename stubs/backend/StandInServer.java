@@ -719,12 +719,13 @@ public final class StandInServer {
 
     private static final String[] HOME_LISTS = {"featured", "latest", "trending", "thisweek", "new", "popular", "animes", "recommended", "choosed"};
 
-    /** A home list: featured and new titles by their flags, the rest ordered by release date, views or vote. */
+    /** A home list: featured (live channels too) and new titles by their flags, the rest ordered by release date, views or vote. */
     private JsonArray homeList(String list) {
         if (list.equals("popularseries")) list = "popular";
         List<JsonObject> titles = new ArrayList<>();
         String[] from = list.equals("latest") ? new String[] {"movies"} : list.equals("popular") ? new String[] {"series"}
-                : list.equals("animes") ? new String[] {"animes"} : new String[] {"movies", "series", "animes"};
+                : list.equals("animes") ? new String[] {"animes"} : list.equals("featured") ? new String[] {"movies", "series", "animes", "streaming"}
+                : new String[] {"movies", "series", "animes"};
         for (String name : from) {
             for (JsonElement title : state.getAsJsonArray(name)) {
                 JsonObject media = title.getAsJsonObject();
@@ -735,14 +736,14 @@ public final class StandInServer {
         java.util.Comparator<JsonObject> order = list.equals("trending") || list.equals("popular")
                 ? java.util.Comparator.comparingLong(m -> -Long.parseLong(m.get("views").getAsString()))
                 : list.equals("recommended") ? java.util.Comparator.comparingDouble(m -> -m.get("vote_average").getAsDouble())
-                : java.util.Comparator.comparing((JsonObject m) -> m.get("release_date").getAsString()).reversed();
+                : java.util.Comparator.comparing((JsonObject m) -> m.has("release_date") ? m.get("release_date").getAsString() : "").reversed();
         titles.sort(order);
         JsonArray answer = new JsonArray();
         for (JsonObject media : titles) answer.add(media);
         return answer;
     }
 
-    /** The featured carousel's items: each flagged title by its id, name, poster and kind. */
+    /** The featured carousel's items: each flagged title (a live channel's kind is "streaming") by its id, name, poster and kind. */
     private JsonArray featured() {
         JsonArray answer = new JsonArray();
         for (JsonElement title : homeList("featured")) {

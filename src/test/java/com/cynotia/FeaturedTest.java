@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -13,9 +14,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.hosts.models.QualityOption;
+import app.media.playback.PlaybackRequest;
+import app.session.AppSession;
 import app.ui.handlers.DetailsFragment;
 import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.MediaPlaybackObserver;
+import network.ApiService;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +45,7 @@ public class FeaturedTest extends Screen.AppTest {
             titles.add(title);
             if (title.equals("The Long Harbor")) movie = row.getChildAt(i);
         }
-        assertTrue(titles.toString(), movie != null && row.getAdapter().getItemCount() == 4);
+        assertTrue(titles.toString(), movie != null && row.getAdapter().getItemCount() == 5);
         movie.performClick();
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.moviedetails.MovieDetailsActivity", screen.current().getClass().getName());
@@ -92,6 +97,87 @@ public class FeaturedTest extends Screen.AppTest {
         assertTrue(screen.describe(), screen.tap("view_watch_ads_to_play"));
         screen.settle(1500);
         assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
+    }
+
+    /** A featured live channel (flagged in the back end's seed) opens its screen (StreamingDetailsOpener). */
+    @Test
+    public void aFeaturedLiveChannelOpensItsScreen() {
+        Screen screen = home();
+        HandlersPlayTest.featured(screen, "Comedy Loop").performClick();
+        screen.settle(1500);
+        assertEquals(screen.describe(), "com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
+    }
+
+    /** Signed in, the favourite icon adds a featured title to My List and takes it off again (a movie through FeaturedSubscriber, a serie through ActionClickListener). */
+    @Test
+    public void theFavouriteIconAddsAndRemovesAFeaturedTitle() throws Exception {
+        Screen.verifyLicence();
+        ApiService service = Screen.signedIn("featured.fav@example.com");
+        Screen screen = Screen.home();
+        set(screen, "online_mode");
+        for (String[] title : new String[][] {{"The Long Harbor", "1"}, {"Quiet Valley", "10"}}) {
+            View icon = HandlersPlayTest.featured(screen, title[0]).findViewById(R.id.favorite_icon);
+            icon.performClick();
+            screen.settle(1000);
+            assertEquals(title[0], 1, (int) service.checkFavorite(title[1]).blockingFirst().getStatus());
+            icon.performClick();
+            screen.settle(1000);
+            assertEquals(title[0], 0, (int) service.checkFavorite(title[1]).blockingFirst().getStatus());
+        }
+    }
+
+    /**
+     * The player chooser on: a channel's one link (EasyPlexPlayerLaunchListener), a serie's first server with the server
+     * list off when it resolves into one quality (CastSourceClickListener), an anime's chosen server resolving into one
+     * (PlaybackClickListener) play in the app; with the list off an anime's first server's qualities (MediaLoaderHolder,
+     * EpisodeDialogClickListener).
+     */
+    @Test
+    public void oneLinkOrOneQualityPlaysThroughThePlayerChooserAndTheServerListOffPlaysTheFirstServer() {
+        Screen screen = home();
+        set(screen, "player_chooser");
+        assertEquals("streaming", play(screen, "Comedy Loop", false).mediaType);
+        assertEquals(server.baseUrl() + "media/one-quality.mp4", play(screen, "Quiet Valley", true).videoUrl);
+        HandlersPlayTest.featured(screen, "Sky Foxes").findViewById(R.id.play_button).performClick();
+        screen.settle(1500);
+        screen.tap("480p");
+        screen.settle(500);
+        PlaybackRequest anime = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
+        assertTrue(anime.mediaType + " " + anime.videoUrl, "anime".equals(anime.mediaType) && anime.videoUrl.endsWith("media/sky-foxes-e1-480.mp4"));
+        screen.back();
+        set(screen, "server_dialog");
+        HandlersPlayTest.featured(screen, "Sky Foxes").findViewById(R.id.play_button).performClick();
+        screen.settle(1500);
+        screen.tap("Hosted");
+        assertEquals(server.baseUrl() + "media/one-quality.mp4", play(screen, null, true).videoUrl);
+    }
+
+    /** Turns a setting on, as the back end's answer would have it. */
+    private static void set(Screen screen, String name) {
+        AppSession session = ((DetailsFragment) ((RecyclerView) screen.find("rv_featured")).getAdapter()).appSession;
+        JsonObject settings = new Gson().toJsonTree(session.getSettings()).getAsJsonObject();
+        settings.addProperty(name, 1);
+        session.setSettings(new Gson().fromJson(settings, Settings.class));
+    }
+
+    /** The featured title's play button (if a title is named) and, if asked, the resolver's answer as one quality; then the chooser's in-app player. */
+    private static PlaybackRequest play(Screen screen, String title, boolean oneQuality) {
+        if (title != null) {
+            HandlersPlayTest.featured(screen, title).findViewById(R.id.play_button).performClick();
+        }
+        screen.settle(1500);
+        if (oneQuality) {
+            screen.dialog().dismiss();
+            RecyclerView row = (RecyclerView) screen.find("rv_featured");
+            ((DetailsFragment) row.getAdapter()).adBuilder.callback.onQualitiesLoaded(new ArrayList<>(List.of(
+                    new QualityOption("720p", server.baseUrl() + "media/one-quality.mp4"))), false);
+        }
+        assertTrue(screen.describe(), screen.tap("easyplexPlayer"));
+        screen.settle(500);
+        assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+        PlaybackRequest request = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
+        screen.back();
+        return request;
     }
 
     /** With sign-in forced, a signed-out user gets only the sign-in toast for a featured serie (MediaPlayObserver). */

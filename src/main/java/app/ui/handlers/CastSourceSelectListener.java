@@ -134,10 +134,8 @@ public final class CastSourceSelectListener implements DialogInterface.OnClickLi
                 String streamingTitle = streamingDetailsResponse.getTitle();
                 int season = this.seasonNumber;
                 String episodeTitle = this.episodeName;
-                // episodeYear and episodeIndex are unboxed from Integer here, so a null value
-                // throws NullPointerException.
-                int episodeReleaseDate = this.episodeYear;
-                int episodeNumber = this.episodeIndex;
+                Integer episodeReleaseDate = this.episodeYear;
+                Integer episodeNumber = this.episodeIndex;
                 // Local names here do not describe their values. deviceFingerPrint holds
                 // mediaGenre, streamingEpisodeNumber holds the media name and tmdbStreamingId
                 // holds type. Only each value's position in the create call matters.

@@ -41,6 +41,8 @@ import app.media.links.MediaLink;
 import app.media.response.Episode;
 import app.media.response.StreamLink;
 import app.session.AppSession;
+import app.ui.listeners2.MxPlayerOptionListener;
+import app.ui.listeners2.VlcOptionListener;
 import bindings.ItemFeaturedBinding;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
@@ -122,6 +124,9 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         AppUtils.loadImage(context, featured.getPosterPath(), holder.binding.poster);
         holder.itemView.setOnClickListener(new DetailClickListener(2, holder, featured));
         holder.binding.playButton.setOnClickListener(v -> holder.playFeatured(featured));
+        // My List: a serie through the first commit's serie toggle, any other title through its details (FeaturedSubscriber).
+        holder.binding.favoriteIcon.setOnClickListener("serie".equals(featured.getType()) ? new app.ui.listeners.ActionClickListener(2, holder, featured)
+                : new app.ads.MultiActionClickListener(2, holder, featured));
         // Signed in: the icon and label show whether the title is on My List.
         if (tokenManager.getToken().accessToken != null) {
             com.adjust.sdk.network.a_2.e(repository.apiService.checkFavorite(String.valueOf(featured.getMediaId())).subscribeOn(IoScheduler.io)).subscribe(new FavoriteStateObserver(holder));
@@ -157,21 +162,34 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
         /**
          * The title's servers when the settings ask for the list (MediaSourceClickListener3 takes the one chosen on), or
-         * its first stream in the in-app player; a serie or an anime offers its first episode's servers
-         * (StreamOptionClickListener, DialogOptionClickListener); a title without one gets the no-stream dialog.
+         * its first stream: the player chooser when the settings ask for it, else the in-app player; a serie or an anime
+         * offers its first episode's servers (StreamOptionClickListener, DialogOptionClickListener), or without the list
+         * plays the first (an anime's supported host through MediaLoaderHolder, as the anime EpisodeAdapter does); a
+         * title without one gets the no-stream dialog.
          */
         public void playMedia(Media media) {
             List<MediaLink> links = media.getVideos();
             List<String> servers = new ArrayList<>();
             DialogInterface.OnClickListener pick = null;
             CastSession session = cast.CastSessionProvider.getCastSession(fragment.context);
+            boolean serverList = fragment.appSession.getSettings().getServerDialogSelection() == 1;
             if ((links == null || links.isEmpty()) && media.getSeasons() != null && !media.getSeasons().isEmpty()
                     && !media.getSeasons().get(0).getEpisodes().isEmpty() && media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null) {
                 for (StreamLink video : media.getSeasons().get(0).getEpisodes().get(0).getVideos()) {
                     servers.add(video.getServer());
                 }
                 pick = "anime".equals(media.getType()) ? new DialogOptionClickListener(this, media, session, 1) : new StreamOptionClickListener(this, media, session);
-            } else if (links != null && links.size() > 1 && fragment.appSession.getSettings().getServerDialogSelection() == 1) {
+                StreamLink first = media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty() ? null : media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
+                if (!serverList && first != null) {
+                    if ("anime".equals(media.getType()) && first.getEmbed() != 1 && first.getSupportedHosts() == 1) {
+                        fragment.adBuilder.callback = new MediaLoaderHolder(this, media);
+                        fragment.adBuilder.resolve(first.getLink());
+                    } else {
+                        pick.onClick(null, 0);
+                    }
+                    return;
+                }
+            } else if (links != null && links.size() > 1 && serverList) {
                 for (MediaLink link : links) {
                     servers.add(link.getServer());
                 }
@@ -185,9 +203,26 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 // A supported host's link is resolved into its qualities first, as a chosen server's is.
                 fragment.adBuilder.callback = new QualitySelectionCallback3(this, media, links.get(0), 0);
                 fragment.adBuilder.resolve(links.get(0).getLink());
+            } else if (fragment.appSession.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = playerChooser();
+                dialog.findViewById(R.id.vlc).setOnClickListener(new VlcOptionListener(this, media, 0, dialog, 1));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerOptionListener(this, media, 0, dialog, 1));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new WebCastOptionListener(this, media, 0, dialog));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener("streaming".equals(media.getType())
+                        ? new EasyPlexPlayerLaunchListener(this, media, links.get(0).getLink(), 0, links.get(0), dialog)
+                        : new MediaActionClickListener(this, links.get(0).getLink(), media, dialog));
             } else {
                 AppUtils.playMedia(fragment.context, links.get(0).getLink(), media);
             }
+        }
+
+        /** The player chooser (VLC, MX Player, Web Video Caster, the app's player) shown; the caller sets its choices. */
+        Dialog playerChooser() {
+            Dialog dialog = new Dialog(fragment.context);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            return dialog;
         }
 
         /** The stream at index {@code position} of the title's links. */
@@ -265,7 +300,11 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             new AlertDialog.Builder(fragment.context).setTitle(R.string.select_qualities).setItems(names, onPick).show();
         }
 
-        /** A featured title's link resolved: its qualities to choose from (PlayerSourceSelectListener: the Cast device, the player chooser or the player). */
+        /**
+         * A featured serie's link resolved: its qualities to choose from (PlayerSourceSelectListener: the Cast device, the
+         * player chooser or the player); the only one in the player chooser (CastSourceClickListener: the app's player)
+         * when the settings ask for it, else played as if chosen.
+         */
         public static final class PlaybackLaunchTask implements AdBuilder.ActionCallback {
             public final FeaturedHolder holder;
             public final CastSession castSession;
@@ -281,7 +320,18 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                holder.chooseQuality(qualities, new PlayerSourceSelectListener(this, castSession, media, qualities, index));
+                PlayerSourceSelectListener pick = new PlayerSourceSelectListener(this, castSession, media, qualities, index);
+                if (multiple) {
+                    holder.chooseQuality(qualities, pick);
+                } else if (holder.fragment.appSession.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog = holder.playerChooser();
+                    dialog.findViewById(R.id.vlc).setOnClickListener(new MultiActionClickListener(this, qualities, 0, media, dialog, 1));
+                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(new app.handlers.QualityOptionClickListener2(0, 2, dialog, media, qualities, this));
+                    dialog.findViewById(R.id.webCast).setOnClickListener(new app.handlers.DownloadClickListener(0, 1, dialog, media, qualities, this));
+                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new CastSourceClickListener(this, qualities, media, dialog));
+                } else {
+                    pick.onClick(null, 0);
+                }
             }
 
             @Override
@@ -290,7 +340,11 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             }
         }
 
-        /** An episode link of a featured title resolved: the quality chosen plays in the player. */
+        /**
+         * A featured anime's episode link resolved: its qualities to choose from (CastSourceSelectListener: the Cast
+         * device, the player chooser or the player); the only one in the player chooser (PlaybackClickListener: the app's
+         * player, SourceDialogClickListener: Web Video Caster) when the settings ask for it, else played as if chosen.
+         */
         public static final class MediaSourceTask implements AdBuilder.ActionCallback {
             public final FeaturedHolder adapter;
             public final CastSession castSession;
@@ -332,7 +386,22 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-                adapter.chooseQuality(qualities, (dialog, which) -> AppUtils.playEpisode(adapter.fragment.context, qualities.get(which).url, media.getSeasons().get(0).getEpisodes().get(0)));
+                // The request's values in the places the anime's own play gives them (DialogOptionClickListener).
+                StreamLink video = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index);
+                CastSourceSelectListener pick = new CastSourceSelectListener(this, castSession, media, qualities, video.getServer(), title, overview,
+                        episodeId, seasonNumber, tmdbId, seasonId, episodeName, seasonLabel, serieId, video.getHls(), posterPath, voteAverage,
+                        voteCount, rating, video.getDrmUuid(), video.getDrmLicenceUri(), video.getDrm());
+                if (multiple) {
+                    adapter.chooseQuality(qualities, pick);
+                } else if (adapter.fragment.appSession.getSettings().getPlayerChooser() == 1) {
+                    Dialog dialog = adapter.playerChooser();
+                    dialog.findViewById(R.id.vlc).setOnClickListener(new FeaturedVlcClickListener(this, qualities, 0, media, dialog));
+                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(new FeaturedMxPlayerClickListener(this, qualities, 0, media, dialog));
+                    dialog.findViewById(R.id.webCast).setOnClickListener(new SourceDialogClickListener(this, qualities, media, dialog));
+                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new PlaybackClickListener(this, qualities, media, dialog));
+                } else {
+                    pick.onClick(null, 0);
+                }
             }
 
             @Override
@@ -355,6 +424,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
                 Dialog dialog = new Dialog(holder.fragment.context);
                 dialog.setContentView(R.layout.dialog_download_options);
+                dialog.findViewById(R.id.withAdm).setOnClickListener(new ServerOptionClickListener(holder, qualities, 0, media, dialog));
                 dialog.findViewById(R.id.withApp).setOnClickListener(new DownloadOptionClickListener(this, qualities, media, dialog));
                 dialog.findViewById(R.id.with1DM).setOnClickListener(new VariantDownloadClickListener(this, qualities, media, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
@@ -367,12 +437,41 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             }
         }
 
-        /** A featured anime's episode link resolved; its listeners reach the holder as featuredHolder. */
-        public static final class MediaLoaderHolder {
+        /**
+         * A featured anime's first episode link resolved, the server list off: its qualities to choose from
+         * (EpisodeDialogClickListener: the player), or the only one played.
+         */
+        public static final class MediaLoaderHolder implements AdBuilder.ActionCallback {
             public final FeaturedHolder featuredHolder;
+            public final Media media;
 
-            public MediaLoaderHolder(FeaturedHolder featuredHolder) {
+            public MediaLoaderHolder(FeaturedHolder featuredHolder, Media media) {
                 this.featuredHolder = featuredHolder;
+                this.media = media;
+            }
+
+            @Override
+            public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+                // The request's values in the places the anime's own play gives them (DialogOptionClickListener).
+                seasons.MediaSourceGroup season = media.getSeasons().get(0);
+                Episode episode = season.getEpisodes().get(0);
+                StreamLink video = episode.getVideos().get(0);
+                String tmdbId = String.valueOf(episode.getTmdbId());
+                EpisodeDialogClickListener pick = new EpisodeDialogClickListener(this, media, video.getServer(),
+                        "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), qualities,
+                        episode.getOverview(), episode.getId(), season.getSeasonNumber(), tmdbId, String.valueOf(season.getSeasonId()),
+                        episode.getName(), season.getSeasonNumber(), tmdbId, video.getHls(), media.getPosterPath(),
+                        episode.getVoteAverageInt(), episode.getVoteCount(), Float.parseFloat(episode.getVoteAverage()));
+                if (multiple) {
+                    featuredHolder.chooseQuality(qualities, pick);
+                } else {
+                    pick.onClick(null, 0);
+                }
+            }
+
+            @Override
+            public void onError() {
+                DialogHelper.showError(featuredHolder.fragment.context);
             }
         }
 

@@ -72,6 +72,9 @@ public class PlayChooserTest extends Screen.AppTest {
     /** A featured serie's or anime's play button offers its first episode's servers; the hosted one's quality plays. */
     @Test
     public void featuredSerieAndAnimePlayTheQualityChosenOfTheirFirstEpisodesServer() {
+        // The anime's request names its episode: the next one (an embed) would follow when the short placeholder ends.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("autoplay_check", false).commit();
         for (String[] title : new String[][] {{"Quiet Valley", "quiet-valley-s1e1"}, {"Sky Foxes", "sky-foxes-e1"}}) {
             Screen screen = HandlersPlayTest.home();
             HandlersPlayTest.featured(screen, title[0]).findViewById(R.id.play_button).performClick();

@@ -220,7 +220,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         Dialog playerChooser() {
             Dialog dialog = new Dialog(fragment.context);
             dialog.setContentView(R.layout.dialog_bottom_stream);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.details.DismissClickListener(dialog, 6));
             dialog.show();
             return dialog;
         }
@@ -519,8 +519,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             @Override
             public void onNext(@NonNull Media media) {
                 String id = String.valueOf(media.getId());
-                if (mediaHolder.fragment.tokenManager.getToken().accessToken == null) {
-                    // Signed out: the local My List.
+                if (mediaHolder.fragment.appSession.getSettings().getOnlineMode() != 1 || mediaHolder.fragment.tokenManager.getToken().accessToken == null) {
+                    // Signed out or offline mode: the local My List (as ActionClickListener's serie).
                     if (mediaHolder.fragment.isFavorite) {
                         mediaHolder.fragment.repository.favoritesDao.delete(media);
                     } else {
@@ -533,6 +533,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 }
                 mediaHolder.fragment.isFavorite = !mediaHolder.fragment.isFavorite;
                 mediaHolder.binding.favoriteIcon.setImageResource(mediaHolder.fragment.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                mediaHolder.binding.favoriteLabel.setText(mediaHolder.fragment.isFavorite ? R.string.added_mylist : R.string.add_to_my_list_player);
             }
 
             @Override

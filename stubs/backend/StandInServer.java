@@ -594,15 +594,6 @@ public final class StandInServer {
                 history.add(id);
                 return resume;
             }
-            case "DELETE /api/history/{id}":
-                // The call names no profile: the title leaves the history of the account and of each of its profiles.
-                for (String owner : new ArrayList<>(state.getAsJsonObject("history").keySet())) {
-                    if (owner.equals(userId) || owner.startsWith(userId + "/")) list("history", owner).remove(new JsonPrimitive(id));
-                }
-                for (String key : new ArrayList<>(state.getAsJsonObject("resume").keySet())) {
-                    if (key.startsWith(userId + "/") && key.endsWith("/" + id)) state.getAsJsonObject("resume").remove(key);
-                }
-                return status(1, "Removed from history");
             default:
                 return 404;
         }

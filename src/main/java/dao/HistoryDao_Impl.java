@@ -83,11 +83,6 @@ public final class HistoryDao_Impl extends DaoSupport implements HistoryDao {
     }
 
     @Override
-    public void delete(History item) {
-        write("DELETE FROM `history` WHERE `id` = ?", item.getId());
-    }
-
-    @Override
     public LiveData<History> getHistory(int id, String type) {
         return liveFirst("history", "SELECT * FROM `history` WHERE `id` = ? AND `type` = ?", HistoryDao_Impl::read, id, type);
     }
@@ -109,7 +104,7 @@ public final class HistoryDao_Impl extends DaoSupport implements HistoryDao {
 
     @Override
     public void applyForMainAccount(int ownerId, String id) {
-        write("UPDATE `history` SET `userMainId` = ? WHERE `id` = ?", ownerId, id);
+        write("DELETE FROM `history` WHERE `userMainId` = ? AND `id` = ?", ownerId, id);
     }
 
     @Override

@@ -392,9 +392,6 @@ public interface ApiService {
     @DELETE("api/favorites")
     h_2<WatchlistResponse> clearAll();
 
-    @DELETE("api/history/{id}")
-    h_2<WatchlistResponse> removeFromHistory(@Path("id") String id);
-
     @GET("api/resume/{id}")
     h_2<Resume> getResume(@Path("id") String id, @Query("profile") String profileId);
 

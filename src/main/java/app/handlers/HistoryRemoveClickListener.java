@@ -28,7 +28,7 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
         HistoryFragment.HistoryFragmentHolder playbackActions = this.actions;
         // The removal runs on the IO scheduler. The dialog is dismissed at once, without waiting
         // for the removal to finish or succeed.
-        playbackActions.fragment.disposables.add(new CompletableFromAction(new HistoryRemoveTask(playbackActions, this.history)).subscribeOn(IoScheduler.scheduler).subscribe());
+        playbackActions.fragment.disposables.add(new CompletableFromAction(new HistorySaveTask(playbackActions, this.history)).subscribeOn(IoScheduler.scheduler).subscribe());
         dialog = this.dialog;
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Action;
 import repository.ApiRepository;
 
 /**
- * Background action that records a history entry against the current account or profile.
+ * Background action that removes a history entry of the current account or profile.
  */
 public final class HistorySaveTask implements Action {
     public final HistoryFragment.HistoryFragmentHolder holder;
@@ -42,7 +42,9 @@ public final class HistorySaveTask implements Action {
         } else {
             ApiRepository repository = historyFragment.repository;
             String id2 = history.getId();
-            int profileId = historyFragment.authManager.getProfile().getId();
+            // No profile chosen: the entry is the account's (the player keeps it under the account's id), 0 signed out.
+            Integer chosen = historyFragment.authManager.getProfile().getId() != null ? historyFragment.authManager.getProfile().getId() : historyFragment.authManager.getUser().getId();
+            int profileId = chosen == null ? 0 : chosen;
             boolean z2 = repository.prefs.getBoolean("main_account", false);
             HistoryDao historyDao = repository.historyDao;
             if (z2) {

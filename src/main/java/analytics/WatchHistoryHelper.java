@@ -9,7 +9,11 @@ import managers.SessionStore;
 import repository.ApiRepository;
 import session.TrackingHelper;
 
-/** Records a played episode in the watch history on the device. */
+/**
+ * Records a played episode in the watch history on the device: the title's entry (keyed by the title's id, as the
+ * player keeps it, so one play leaves one row that opens the title), with the episode's id as its tmdb id (the id
+ * its resume position is kept under) and the title the player shows.
+ */
 public final class WatchHistoryHelper {
     private WatchHistoryHelper() {
     }
@@ -17,10 +21,11 @@ public final class WatchHistoryHelper {
     public static void addToHistory(Episode episode, Media media, SessionStore userInfo, ApiRepository repository,
                                     String category, String seasonNumber, String title, String sourceName, String type,
                                     TrackingHelper trackingHelper, AppSession settings) {
-        History history = new History(String.valueOf(episode.getId()), media.getId(), episode.getStillPath(),
-                title + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+        History history = new History(media.getId(), String.valueOf(episode.getId()), media.getPosterPath(),
+                "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                 media.getBackdropPath(), null);
         history.type = type;
+        if (userInfo.getUser().getId() != null) history.setUserMainId(userInfo.getUser().getId());
         new Thread(() -> repository.historyDao.insert(history)).start();
     }
 }

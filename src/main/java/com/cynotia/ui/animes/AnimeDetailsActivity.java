@@ -1,6 +1,7 @@
 package com.cynotia.ui.animes;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,6 +24,7 @@ import com.cynotia.data.local.entity.Animes;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.databinding.ActivityAnimeDetailsBinding;
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.viewmodels.AnimeViewModel;
 import com.cynotia.ui.viewmodels.LoginViewModel;
 import com.amazon.device.ads.BannerTaskRunnable;
@@ -38,8 +40,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import analytics.AppUtils;
 import analytics.DialogHelper;
+import app.media.playback.PlaybackRequest;
 import app.media.response.Episode;
 import app.media.sources.ServerSource;
 import io.reactivex.disposables.Disposable;
@@ -236,11 +238,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays a history entry (after a rewarded ad where one is due): the entry's episode and its servers come from
-     * the back end and go to StreamLinksObserver.
+     * Plays a history entry (after a rewarded ad where one is due): the entry's episode (its tmdb id; the entry's own
+     * id is the anime's) and its servers come from the back end and go to StreamLinksObserver.
      */
     public void playFromHistory(History history, Media media) {
-        call(apiRepository.apiService.getEpisodeSources(Integer.parseInt(history.getId())), new StreamLinksObserver(this, history, media));
+        call(apiRepository.apiService.getEpisodeSources(Integer.parseInt(history.getTmdbId())), new StreamLinksObserver(this, history, media));
     }
 
     /** Plays the history entry's episode in the app's player, from the first server of the source. */
@@ -249,15 +251,22 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         openStream(activity, episode.getVideos().get(0).getLink(), history, server, media);
     }
 
-    /** Plays a resolved link of the history entry's episode in the app's player. */
+    /**
+     * Plays a resolved link of the history entry's episode in the app's player, as the episode it is: kept in the
+     * history under the anime, its position under the episode.
+     */
     public static void openStream(AnimeDetailsActivity activity, String url, History history, ServerSource server, Media media) {
-        AppUtils.handleEpisodeLink(activity, url, media, activity.settingsManager, server.getEpisodes().get(0), true);
+        Episode episode = server.getEpisodes().get(0);
+        Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(media.getId(), null, null, "anime", history.getTitle(), url,
+                media.getPosterPath(), null, episode.getId(), null, null, null, episode.getName(), null, 0, history.getTmdbId(),
+                media.getPremium(), episode.getHls(), null, media.getBackdropPath(), episode.getHasRecap(),
+                episode.getSkipRecapStartIn(), null, media.getName(), 0f, null, null, 0));
+        intent.putExtra("movie", media);
+        activity.startActivity(intent);
     }
 
-    /**
-     * The servers of a history entry's episode. The first commit's chooser (anime.details.ui.PlayerChoiceListener)
-     * is not in the build yet; until it is, the entry plays from its first server.
-     */
+    /** The servers of a history entry's episode, offered to the first commit's chooser (PlayerChoiceListener). */
     public static final class StreamLinksObserver implements io.reactivex.functions.Consumer<ServerSource> {
         public final AnimeDetailsActivity activity;
         public final History history;
@@ -275,7 +284,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 DialogHelper.showNoStreamAvailable(activity);
                 return;
             }
-            playFromHistory(activity, history, stream, media);
+            List<app.media.response.StreamLink> videos = stream.getEpisodes().get(0).getVideos();
+            CharSequence[] servers = new CharSequence[videos.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = videos.get(i).getServer();
+            }
+            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality).setCancelable(true)
+                    .setItems(servers, new anime.details.ui.PlayerChoiceListener(history, media, this, stream)).show();
         }
     }
 

@@ -25,7 +25,8 @@ public final class WatchHistoryHelper {
                 "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                 media.getBackdropPath(), null);
         history.type = type;
-        if (userInfo.getUser().getId() != null) history.setUserMainId(userInfo.getUser().getId());
+        Integer owner = repository.preferences.getBoolean("main_account", false) ? userInfo.getUser().getId() : userInfo.getProfile().getId();
+        if (owner != null) history.setUserMainId(owner);
         new Thread(() -> repository.historyDao.insert(history)).start();
     }
 }

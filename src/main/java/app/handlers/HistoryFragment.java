@@ -98,6 +98,13 @@ public class HistoryFragment extends Fragment implements Injectable {
         return root;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the player, which keeps the position as it is left: the rows read it again.
+        adapter.notifyDataSetChanged();
+    }
+
     /** Loads the rewarded ad of the network the settings name, shown before an ads-unlock replay. */
     void loadRewardedAd(HistoryFragmentHolder holder) {
         Settings settings = session.getSettings();

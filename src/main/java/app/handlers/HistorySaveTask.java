@@ -42,8 +42,8 @@ public final class HistorySaveTask implements Action {
         } else {
             ApiRepository repository = historyFragment.repository;
             String id2 = history.getId();
-            // No profile chosen: the entry is the account's (the player keeps it under the account's id), 0 signed out.
-            Integer chosen = historyFragment.authManager.getProfile().getId() != null ? historyFragment.authManager.getProfile().getId() : historyFragment.authManager.getUser().getId();
+            // No profile chosen (signed out, or signed in without one): the entry has no owner (0).
+            Integer chosen = historyFragment.authManager.getProfile().getId();
             int profileId = chosen == null ? 0 : chosen;
             boolean z2 = repository.prefs.getBoolean("main_account", false);
             HistoryDao historyDao = repository.historyDao;

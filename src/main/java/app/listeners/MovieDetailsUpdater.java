@@ -271,7 +271,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 }
 
                 // Both this read and the repository's read use the "main_account" key with a
-                // default of false. This one picks profile id or user id, and the repository's
+                // default of false. This one picks user id (main account) or profile id, and the repository's
                 // picks the history query.
                 boolean mainAccount = activity.preferences.getBoolean("main_account", false);
                 // Resume history is looked up only when resumeOffline is not 1; at 1 the resume
@@ -279,8 +279,8 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                 if (activity.appConfig.getSettings().getResumeOffline() != 1) {
                     ApiRepository historyRepository = activity.mediaRepository;
                     int historyId = Integer.parseInt(it.getId());
-                    // Signed out, the user has no id: history kept on the device has no owner (0).
-                    Integer ownerId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
+                    // Signed out, or signed in with no profile chosen: history kept on the device has no owner (0).
+                    Integer ownerId = mainAccount ? activity.userSession.getUser().getId() : activity.userSession.getProfile().getId();
                     int profileId = ownerId == null ? 0 : ownerId;
                     boolean repositoryMainAccount = historyRepository.preferences.getBoolean("main_account", false);
                     HistoryDao historyDao = historyRepository.historyDao;

@@ -23,12 +23,16 @@ public class AnimeEpisodesTest extends Screen.AppTest {
         Screen.verifyLicence();
         Screen screen = Screen.openFromHome("Sky Foxes");
         AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
-        History watched = new History("2001", "20", null, "Sky Foxes : S01E1", null, null);
+        History watched = new History("20", "2001", null, "S01E1 : The Den", null, null);
         new UnityAdsShowListener(activity, watched, activity.media).onUnityAdsShowComplete("rewarded", UnityAds.UnityAdsShowCompletionState.COMPLETED);
+        screen.settle(1500);
+        screen.choose("Hosted");
+        screen.settle(1500);
+        screen.choose("720p");
         screen.settle(1500);
         assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
         String key = screen.current().getIntent().getStringExtra("easyplex_media_key");
-        assertEquals(server.baseUrl() + "hosted/sky-foxes-e1", PlaybackRequest.get(key).videoUrl);
+        assertEquals(server.baseUrl() + "media/sky-foxes-e1-720.mp4", PlaybackRequest.get(key).videoUrl);
     }
 
     @Test

@@ -1,40 +1,54 @@
 package com.cynotia;
 
-import android.content.Context;
-import android.content.Intent;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import app.media.playback.PlaybackRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 
-/** I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality. */
+/**
+ * I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality,
+ * leaves one history row (J15) and the anime's resume bar (J18).
+ */
 public class AnimePlayTest extends Screen.AppTest {
 
     @Test
-    public void episodePlayOpensThePlayerWithTheChosenQuality() {
-        Context app = RuntimeEnvironment.getApplication();
+    public void episodePlayedInTheChosenQualityLeavesOneHistoryRowThatOpensTheAnimeWhoseResumeBarPlaysItAgain() {
         Screen.verifyLicence();
         Screen screen = Screen.openFromHome("Sky Foxes");
         assertTrue(screen.texts().toString(), screen.tap("1 - The Den"));
         assertTrue(screen.tap("play_button"));
         screen.settle(1500);
-        ListView qualities = ((AlertDialog) screen.dialog()).getListView();
-        assertEquals("480p", qualities.getAdapter().getItem(1).toString());
-        qualities.performItemClick(qualities.getAdapter().getView(1, null, qualities), 1, 1);
-        Intent player = shadowOf((android.app.Application) app).getNextStartedActivity();
-        assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", player.getComponent().getClassName());
-        PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
-        assertEquals(server.baseUrl() + "media/sky-foxes-e1-480.mp4", request.videoUrl);
+        screen.choose("480p");
+        screen.settle(1500);
+        assertEquals(server.baseUrl() + "media/sky-foxes-e1-480.mp4", playing(screen).videoUrl);
+        // Back on the anime, its resume bar lists the watched episode's servers and plays the episode again.
+        screen.back();
+        screen.settle(1000);
+        assertTrue(screen.tap("resume_play_layout"));
+        screen.settle(1000);
+        screen.choose("Hosted");
+        screen.settle(1500);
+        screen.choose("720p");
+        screen.settle(1500);
+        assertEquals(Integer.valueOf(2001), playing(screen).episodeId);
+        assertEquals(server.baseUrl() + "media/sky-foxes-e1-720.mp4", playing(screen).videoUrl);
+        // Home lists the episode once, and its row opens the anime.
+        screen.back();
+        screen.settle(500);
+        screen.back();
+        screen.settle(1500);
+        assertEquals(screen.texts().toString(), 1, screen.texts().toString().split("history_title").length - 1);
+        assertTrue(screen.tap("S01E1 : The Den"));
+        screen.settle(1500);
+        assertEquals(AnimeDetailsActivity.class, screen.current().getClass());
+    }
+
+    private static PlaybackRequest playing(Screen screen) {
+        return PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
     }
 
     private static Screen openSignedIn() {

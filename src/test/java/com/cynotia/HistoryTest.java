@@ -1,5 +1,6 @@
 package com.cynotia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +13,8 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.media.playback.PlaybackRequest;
 
@@ -64,10 +67,21 @@ public class HistoryTest extends Screen.AppTest {
     }
 
     @Test
-    public void theSignedInUsersRowShowsHowFarTheTitleWasWatched() {
+    public void theSignedInUsersRowShowsHowFarTheTitleJustLeftWasWatched() {
         Screen.registered("Ria", "ria@example.com", "ria12345");
-        Screen screen = watchThenOpenHome("1", "The Long Harbor", "long-harbor-720.mp4", 12_000);
-        // 12 s of the stand-in's 30 s clip: the bar stands at 40 and the label tells the time left.
+        Screen screen = watchThenOpenHome("1", "The Long Harbor", "long-harbor-720.mp4", 3_000);
+        // As on a device, home is still started while the player opens and records the title, and stops after.
+        Activity home = screen.current();
+        EasyPlexMainPlayer player = screen.launch(Screen.player("1", "Direct", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4", null));
+        screen.settle(1000);
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performStop", ClassParameter.from(boolean.class, true), ClassParameter.from(String.class, "player"));
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(12_000);
+        screen.settle(300);
+        screen.back();
+        screen.settle(1000);
+        // Back on home, 12 s of the stand-in's 30 s clip: the bar stands at 40 and the label tells the time left.
         assertEquals(View.VISIBLE, screen.find("history_title").getRootView().findViewById(R.id.history_progress).getVisibility());
         assertEquals(40, ((ProgressBar) screen.find("history_progress_bar")).getProgress());
     }

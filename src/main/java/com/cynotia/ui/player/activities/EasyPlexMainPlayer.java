@@ -319,7 +319,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         History history = new History(request.mediaId, request.tmdbId == null ? request.mediaId : request.tmdbId,
                 poster, request.title, backdrop, null);
         history.type = request.mediaType;
-        Integer owner = signedInId();
+        // Kept for the main account under its id, else for the profile chosen (HistorySaveTask removes it so).
+        Integer owner = preferences.getBoolean("main_account", false) ? signedInId() : settingsManager.getProfile().getId();
         if (owner != null) history.setUserMainId(owner);
         io.execute(() -> mediaRepository.historyDao.insert(history));
     }

@@ -2,13 +2,16 @@ package app.handlers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.applovin.impl.e00;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
@@ -39,6 +43,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import analytics.DialogHelper;
+import app.helpers.AppHelpers;
+import app.helpers.DialogWindowHelper;
 import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 import app.media.links.MediaLink;
@@ -120,13 +126,30 @@ public class HistoryFragment extends Fragment implements Injectable {
         }
     }
 
-    /** Loads an episode link of the history entry on the connected Cast device. */
+    /** Offers an episode link of the history entry to the connected Cast device's queue: play now, play next or add to queue. */
     public static void startCast(HistoryFragment fragment, ServerSource source, String url, CastSession castSession, History history) {
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+        if (remoteMediaClient != null) {
+            showQueueMenu(fragment.context, fragment.getView(), new CastQueueMenuListener(fragment, episodeInfo(source, url, history), remoteMediaClient));
+        }
+    }
+
+    /** The Cast item of an episode link of the history entry. */
+    static MediaInfo episodeInfo(ServerSource source, String url, History history) {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
         metadata.putString(MediaMetadata.KEY_TITLE, history.getTitle());
         metadata.putString(MediaMetadata.KEY_SUBTITLE, source.getEpisodes().get(0).getName());
-        castSession.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("video/*").setMetadata(metadata).build());
+        return new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/*").setMetadata(metadata).build();
+    }
+
+    /** The Cast queue popup (play now, play next, add to queue) over the view, its choice going to the listener. */
+    static void showQueueMenu(Context context, View anchor, CastMenuFactory.MenuItemClickListener listener) {
+        CastQueueManager queueManager = CastQueueManager.getInstance(context);
+        CastMenuFactory castMenu = new CastMenuFactory(context, anchor);
+        castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
+                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
+        castMenu.menuItemClickListener = listener;
+        castMenu.show();
     }
 
     @Override
@@ -207,8 +230,11 @@ public class HistoryFragment extends Fragment implements Injectable {
          */
         public void onLoadHistory(History history) {
             if ("serie".equals(history.getType())) {
+                // With a Cast device connected, CastPlaybackRequest offers it the episode.
+                CastSession castSession = CastSessionProvider.getCastSession(fragment.context);
                 fragment.repository.apiService.getEpisodeSources(Integer.parseInt(history.getId())).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackRequest(this, history));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(castSession != null && castSession.isConnected()
+                        ? new CastPlaybackRequest(this, history) : new PlaybackRequest(this, history));
             } else if ("anime".equals(history.getType())) {
                 fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
@@ -256,15 +282,9 @@ public class HistoryFragment extends Fragment implements Injectable {
             MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("video/*").setMetadata(metadata).build();
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
-            if (remoteMediaClient == null) {
-                return;
+            if (remoteMediaClient != null) {
+                showQueueMenu(holder.fragment.context, holder.itemView, new MediaCastQueueMenuListener(holder, mediaInfo, remoteMediaClient, url, media));
             }
-            CastQueueManager queueManager = CastQueueManager.getInstance(holder.fragment.context);
-            CastMenuFactory castMenu = new CastMenuFactory(holder.fragment.context, holder.itemView);
-            castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
-                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
-            castMenu.menuItemClickListener = new MediaCastQueueMenuListener(holder, mediaInfo, remoteMediaClient, url, media);
-            castMenu.show();
         }
 
         /**
@@ -334,6 +354,15 @@ public class HistoryFragment extends Fragment implements Injectable {
                         }
                     };
                     fragment.adBuilder.resolve(link.getLink());
+                } else if (CastSessionProvider.getCastSession(fragment.context) != null && CastSessionProvider.getCastSession(fragment.context).isConnected()) {
+                    castMedia(holder, CastSessionProvider.getCastSession(fragment.context), link.getLink(), media);
+                } else if (fragment.session.getSettings().getPlayerChoice() == 1) {
+                    // The player chooser, as the server list's (TrailerDialogListener); MediaStreamClickListener is its MX Player button.
+                    Dialog sheet = playerSheet(fragment.context);
+                    sheet.findViewById(R.id.vlc).setOnClickListener(new MultiModeClickListener(this, media, index, sheet, 0));
+                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(new MediaStreamClickListener(this, media, sheet));
+                    sheet.findViewById(R.id.webCast).setOnClickListener(new MediaIndexClickListener(this, media, index, sheet));
+                    sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners2.ActionClickListener2(this, media, history, sheet, 1));
                 } else {
                     playMedia(holder, media, index, history, link.getLink());
                 }
@@ -363,13 +392,18 @@ public class HistoryFragment extends Fragment implements Injectable {
                 this.history = history;
             }
 
-            /** The first server plays: an embed in the web page player, a supported host through its qualities, any other link as it is. */
+            /**
+             * The server list when the settings ask for it (SourceClickListener3 takes the pick on); else the first server
+             * plays: an embed in the web page player, a supported host through its qualities, any other link as it is.
+             */
             @Override
             public void onNext(@NonNull ServerSource source) {
                 HistoryFragment fragment = holder.fragment;
                 List<StreamLink> links = source.getEpisodes().get(0).getStreamLinks();
                 if (links == null || links.isEmpty()) {
                     DialogHelper.showNoStreamAvailable(fragment.context);
+                } else if (fragment.session.getSettings().getServerDialogSelection() == 1) {
+                    chooseServer(fragment.context, links, new SourceClickListener3(this, source, history));
                 } else if (links.get(0).getEmbed() == 1) {
                     fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", links.get(0).getLink()));
                 } else if (links.get(0).getSupportedHosts() == 1) {
@@ -396,12 +430,84 @@ public class HistoryFragment extends Fragment implements Injectable {
         }
 
         /** An episode's servers, when a Cast device may take the stream. */
-        public static final class CastPlaybackRequest {
+        public static final class CastPlaybackRequest implements Observer<ServerSource> {
             public final HistoryFragmentHolder holder;
+            public final History history;
 
-            public CastPlaybackRequest(HistoryFragmentHolder holder) {
+            public CastPlaybackRequest(HistoryFragmentHolder holder, History history) {
                 this.holder = holder;
+                this.history = history;
             }
+
+            /**
+             * The server list when the settings ask for it (SourceDialogClickListener takes the pick on); else the first
+             * server: an embed in the web page player, a supported host through its qualities (EasyPlexClickListener),
+             * any other link to the Cast device's queue (CastQueueMenuListener2), the player chooser or the player.
+             */
+            @Override
+            public void onNext(@NonNull ServerSource source) {
+                HistoryFragment fragment = holder.fragment;
+                List<StreamLink> links = source.getEpisodes().get(0).getStreamLinks();
+                CastSession castSession = CastSessionProvider.getCastSession(fragment.context);
+                if (links == null || links.isEmpty()) {
+                    DialogHelper.showNoStreamAvailable(fragment.context);
+                } else if (fragment.session.getSettings().getServerDialogSelection() == 1) {
+                    chooseServer(fragment.context, links, new SourceDialogClickListener(this, source, history));
+                } else if (links.get(0).getEmbed() == 1) {
+                    fragment.context.startActivity(new Intent(fragment.context, EmbedActivity.class).putExtra("link", links.get(0).getLink()));
+                } else if (links.get(0).getSupportedHosts() == 1) {
+                    fragment.adBuilder = new AdBuilder(fragment.context);
+                    fragment.adBuilder.callback = new EasyPlexClickListener(this, source, history, 0);
+                    fragment.adBuilder.resolve(links.get(0).getLink());
+                } else if (castSession != null && castSession.isConnected() && castSession.getRemoteMediaClient() != null) {
+                    showQueueMenu(fragment.context, holder.itemView, new CastQueueMenuListener2(this,
+                            episodeInfo(source, links.get(0).getLink(), history), castSession.getRemoteMediaClient()));
+                } else if (fragment.session.getSettings().getPlayerChoice() == 1) {
+                    Dialog sheet = playerSheet(fragment.context);
+                    sheet.findViewById(R.id.vlc).setOnClickListener(new SourceStreamClickListener(this, source, sheet));
+                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(new SourceDefaultClickListener(this, source, sheet));
+                    sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners2.OptionsClickListener(this, source, history, sheet, 1));
+                } else {
+                    playHistory(holder, source, history, 0, links.get(0).getLink());
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                DialogHelper.showError(holder.fragment.context);
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /** An episode's servers to choose from, the pick going to the listener. */
+        static void chooseServer(Context context, List<StreamLink> links, DialogInterface.OnClickListener listener) {
+            CharSequence[] servers = new CharSequence[links.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = links.get(i).getServer();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality)
+                    .setItems(servers, listener).show();
+        }
+
+        /** The player chooser sheet at the bottom (VLC, MX Player, the app's player), shown; the caller sets its buttons. */
+        static Dialog playerSheet(Context context) {
+            Dialog dialog = new Dialog(context);
+            WindowManager.LayoutParams params = AppHelpers.setWindowColor(e00.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            DialogWindowHelper.copyAttributes(dialog, params);
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+            return dialog;
         }
     }
 }

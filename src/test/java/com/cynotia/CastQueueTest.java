@@ -92,4 +92,19 @@ public class CastQueueTest extends Screen.AppTest {
         for (MediaQueueItem item : client.getMediaStatus().getQueueItems()) queued.add(item.getMedia().getContentId().replaceAll(".*/", ""));
         assertEquals(List.of("long-harbor-720.mp4", "long-harbor-720.mp4", "long-harbor-480.mp4"), queued);
     }
+
+    /** With the device connected, a watched episode's row offers its link (a plain one, or a hosted one's quality) to the queue menu. */
+    @Test
+    public void aWatchedEpisodesRowPlaysNowOnTheDeviceThroughTheQueueMenu() {
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSession(null);
+        RemoteMediaClient client = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        for (String[] episode : new String[][] {{"1004", "Direct", "quiet-valley-s2e2.mp4", null}, {"1001", "Hosted", "quiet-valley-s1e1-720.mp4", "720p"}}) {
+            Screen screen = Screen.replayFromHistory(episode[0], episode[1], "serie", "Quiet Valley", server.baseUrl() + "media/" + episode[2]);
+            if (episode[3] != null) {
+                screen.choose(episode[3]);
+            }
+            Screen.chooseInPopup("Play now");
+            assertEquals(server.baseUrl() + "media/" + episode[2], client.getMediaInfo().getContentId());
+        }
+    }
 }

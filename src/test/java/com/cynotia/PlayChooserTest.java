@@ -69,6 +69,15 @@ public class PlayChooserTest extends Screen.AppTest {
         assertEquals(server.baseUrl() + "embed/long-harbor", screen.current().getIntent().getStringExtra("link"));
     }
 
+    @Test
+    public void aWatchedEpisodesServersAreListedAndTheQualityChosenOfThePickPlays() {
+        Screen screen = Screen.replayFromHistory("1001", "Hosted", "serie", "Quiet Valley", server.baseUrl() + "media/quiet-valley-s1e1-720.mp4");
+        pick(screen, "Hosted");
+        pick(screen, "480p");
+        PlaybackRequest request = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", request.videoUrl);
+    }
+
     /** A featured serie's or anime's play button offers its first episode's servers; the hosted one's quality plays. */
     @Test
     public void featuredSerieAndAnimePlayTheQualityChosenOfTheirFirstEpisodesServer() {

@@ -1,5 +1,7 @@
 package com.cynotia;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,9 @@ public class SeriesMenuTest extends Screen.LicensedTest {
         DetailsFragment episodes = ((SerieDetailsActivity) screen.current()).episodesAdapter;
         int count = episodes.commentsAdapter.getItemCount();
         assertEquals("What a cliffhanger", episodes.commentsAdapter.comments.get(count - 1).getComment());
+        // The reload after the post counts it in the open sheet (CommentsFragment); the empty text goes.
+        assertEquals(count + " comments", ((TextView) screen.find("comment_total")).getText().toString());
+        assertNull(screen.find("No comments yet"));
         // A change in the list loads the episode's comments again from the back end (ChapterLoadCallback).
         episodes.commentsAdapter.comments.clear();
         episodes.commentsAdapter.commentListener.onCommentsChanged();

@@ -3,6 +3,7 @@ package com.cynotia;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,9 @@ public class SeriesTest extends Screen.LicensedTest {
         screen.settle(1500);
         assertTrue(server.requests().contains("POST /api/comments"));
         assertNotNull(screen.texts().toString(), screen.find("Alex Reader\nHerons at dusk"));
+        // The reload after the post counts it in the open dialog (CommentCountObserver); the empty text goes.
+        assertEquals(((SerieDetailsActivity) screen.current()).commentsAdapter.getItemCount() + " comments", ((TextView) screen.find("comment_total")).getText().toString());
+        assertNull(screen.find("No comments yet"));
         assertTrue(screen.tap("bt_close"));
         screen.current().finish();
         screen = openSerie();

@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.annotation.SuppressLint;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynotia.R;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
@@ -43,6 +44,11 @@ public final class CommentCountObserver implements Observer {
       activity.binding.commentsEmpty.setVisibility(View.GONE);
     } else {
       activity.binding.commentsEmpty.setVisibility(View.VISIBLE);
+    }
+    // The comments dialog, once opened, shows the same answer: its total (0 too) and its empty view.
+    if (activity.commentsDialog != null) {
+      ((TextView) activity.commentsDialog.findViewById(R.id.comment_total)).setText(serverSource.getComments().size() + " " + activity.getString(R.string.comments_size));
+      activity.commentsDialog.findViewById(R.id.no_comment_found).setVisibility(serverSource.getComments().isEmpty() ? View.VISIBLE : View.GONE);
     }
   }
 

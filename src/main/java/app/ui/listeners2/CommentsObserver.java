@@ -33,6 +33,8 @@ public final class CommentsObserver implements Observer {
     public void onNext(Object object) {
         ServerSource serverSource = (ServerSource) object;
         CommentAddObserver commentAdd = this.listener;
+        // The sheet that first filled the list shows the reload too: its count and empty view.
+        commentAdd.host.onNext(serverSource);
         CommentsAdapter adapter = commentAdd.host.detailsFragment.commentsAdapter;
         List<CommentItem> comments = serverSource.getComments();
         CommentsFragment commentsFragment = commentAdd.host;

@@ -31,5 +31,7 @@ public final class SerieRecyclerObserver implements Observer {
         recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         recyclerView.setAdapter(serieDetailsActivity.commentsAdapter);
         serieDetailsActivity.commentsAdapter.notifyDataSetChanged();
+        // The count and the empty text follow the reloaded comments, on the screen and in the dialog.
+        new CommentCountObserver(serieDetailsActivity).onNext(serverSource);
     }
 }

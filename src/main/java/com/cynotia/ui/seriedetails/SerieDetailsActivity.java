@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,6 +95,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public Object historyManager;
     public DetailsFragment episodesAdapter;
     public CommentsAdapter commentsAdapter = new CommentsAdapter();
+    /** The comments dialog last opened; CommentCountObserver writes its total and empty view too. */
+    public Dialog commentsDialog;
     public boolean seasonChanged;
     public boolean validated;
     public boolean inFavorites;
@@ -219,13 +220,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** The serie's comments; signed in, a comment is sent (ActionClickListener kind 2) and CommentSentObserver reloads the list; CommentCountObserver fills the count and the empty text. */
+    /** The serie's comments; signed in, a comment is sent (ActionClickListener kind 2) and CommentSentObserver reloads the list; CommentCountObserver fills the count and the empty text, here and in the dialog, on load and after a post. */
     private void showComments() {
         if (tokenManager.getToken().getAccessToken() == null) {
             Toast.makeText(this, R.string.movie_login_required, Toast.LENGTH_SHORT).show();
             return;
         }
-        Dialog dialog = new Dialog(this);
+        Dialog dialog = commentsDialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_comments);
         RecyclerView commentsList = dialog.findViewById(R.id.rv_comments);
         commentsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -237,8 +238,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     commentsAdapter.setComments(comments.getComments(), this, userSession, mediaRepository);
                     commentsAdapter.notifyDataSetChanged();
                     new app.ui.listeners2.CommentCountObserver(this).onNext(comments);
-                    dialog.findViewById(R.id.no_comment_found).setVisibility(commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                    ((TextView) dialog.findViewById(R.id.comment_total)).setText(commentsAdapter.getItemCount() + " " + getString(R.string.comments_size));
                 });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

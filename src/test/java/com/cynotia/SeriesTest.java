@@ -13,6 +13,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,13 +78,14 @@ public class SeriesTest extends Screen.LicensedTest {
 
     @Test
     public void favouriteIsOnTheBackEndSignedInAndInTheLocalDatabaseSignedOut() {
+        int calls = server.requests().size();
         Screen screen = openSerie();
         assertTrue(screen.tap("favorite_icon"));
         for (int i = 0; i < 20 && !((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10); i++) {
             screen.settle(500);
         }
         assertTrue(((SerieDetailsActivity) screen.current()).mediaRepository.favoriteDao.isFavorite(10));
-        assertFalse(server.requests().contains("POST /api/favorites/10"));
+        assertFalse(server.requests().subList(calls, server.requests().size()).contains("POST /api/favorites/10"));
         signIn();
         screen = openSerie();
         assertTrue(screen.tap("favorite_icon"));
@@ -90,8 +93,7 @@ public class SeriesTest extends Screen.LicensedTest {
         assertEquals("Added to My List", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.tap("favorite_icon"));
         screen.settle(500);
-        assertTrue(server.requests().contains("POST /api/favorites/10"));
-        assertTrue(server.requests().contains("DELETE /api/favorites/10"));
+        assertTrue(server.requests().subList(calls, server.requests().size()).containsAll(List.of("POST /api/favorites/10", "DELETE /api/favorites/10")));
     }
 
     @Test

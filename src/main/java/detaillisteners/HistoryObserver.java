@@ -11,8 +11,8 @@ import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import app.ui.listeners2.ResumeObserver;
 
 /**
- * Kind 0: the serie's history entry. Without one the resume button stays hidden; with one, its stored resume position
- * decides the button (ResumeObserver).
+ * Kind 0: the serie's history entry. Without one the resume button stays hidden; with one, the stored resume position of
+ * its episode (its tmdb id, as the player keeps it) decides the button (ResumeObserver).
  */
 public final class HistoryObserver implements Observer {
     public final int kind;
@@ -32,6 +32,6 @@ public final class HistoryObserver implements Observer {
             activity.binding.resumeButton.setVisibility(View.GONE);
             return;
         }
-        activity.mediaRepository.resumeDao.getResume(Integer.parseInt(media.getId())).observe(activity, new ResumeObserver(activity, history));
+        activity.mediaRepository.resumeDao.getResume(Integer.parseInt(history.getTmdbId())).observe(activity, new ResumeObserver(activity, history));
     }
 }

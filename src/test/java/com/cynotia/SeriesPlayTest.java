@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.framework.CastContext;
@@ -22,10 +23,6 @@ import java.io.File;
 import java.time.Duration;
 
 import app.media.playback.PlaybackRequest;
-import com.cynotia.data.local.entity.History;
-import com.cynotia.data.model.media.Resume;
-import injection2.CommentFragment;
-import repository.ApiRepository;
 import settings.Settings;
 
 import static org.junit.Assert.assertEquals;
@@ -50,18 +47,22 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
     }
 
-    /** The resume button replays the history's episode (S1E1): its hosted server resolved (QualitySelectCallback), the quality chosen played (ServerSelectDialogListener). */
+    /** S1E1 left part-way in the app's player shows the resume button, which replays it: its hosted server resolved (QualitySelectCallback), the quality chosen played (ServerSelectDialogListener). */
     @Test
     public void resumeButtonPlaysTheQualityChosenOfTheHistorysEpisode() {
-        ApiRepository repository = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).mediaRepositoryProvider.get();
-        History history = new History("10", "10", null, "Quiet Valley", null, null);
-        history.type = "1";
-        history.season = 1;
-        history.episodeNumber = 1;
-        repository.historyDao.insert(history);
-        repository.resumeRepository.save(new Resume("10", 60000, 240000, null, ""));
         Screen screen = SeriesTest.openSerie();
-        assertTrue(screen.tap("Resume S1E1"));
+        assertTrue(screen.tap("E1: Arrival"));
+        screen.settle(1500);
+        screen.choose("480p");
+        screen.settle(1500);
+        // At its end the player went on to S1E2, which opened on its embed page.
+        screen.back();
+        EasyPlexMainPlayer played = (EasyPlexMainPlayer) screen.current();
+        played.exoPlayer.pause();
+        played.exoPlayer.seekTo(12_000);
+        screen.back();
+        screen.settle(500);
+        assertTrue(screen.texts().toString(), screen.tap("Resume S1E1"));
         screen.settle(1500);
         screen.choose("480p");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -317,9 +317,21 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         if (request.mediaId == null || "trailer".equals(request.mediaType)) return;
         String poster = media != null ? media.getPosterPath() : request.posterUrl;
         String backdrop = media != null ? media.getBackdropPath() : null;
-        History history = new History(request.mediaId, request.tmdbId == null ? request.mediaId : request.tmdbId,
+        // An episode's row is kept under its title's id with the episode's id (its position's key) as tmdb id.
+        History history = new History(request.mediaId, request.episodeId != null ? resumeId(request) : request.tmdbId == null ? request.mediaId : request.tmdbId,
                 poster, request.title, backdrop, null);
         history.type = request.mediaType;
+        // A serie's episode keeps its season and number: the serie's resume button shows and replays them.
+        if ("1".equals(request.mediaType) && request.episodeId != null && media != null && media.getSeasons() != null) {
+            for (MediaSourceGroup season : media.getSeasons()) {
+                for (Episode episode : season.getEpisodes()) {
+                    if (request.episodeId.equals(episode.getId())) {
+                        history.season = Integer.parseInt(season.getSeasonNumber());
+                        history.episodeNumber = Integer.parseInt(episode.getEpisodeNumber());
+                    }
+                }
+            }
+        }
         // Kept for the main account under its id, else for the profile chosen (HistorySaveTask removes it so).
         Integer owner = preferences.getBoolean("main_account", false) ? signedInId() : settingsManager.getProfile().getId();
         if (owner != null) history.setUserMainId(owner);

@@ -53,8 +53,6 @@ import app.media.response.StreamLink;
 import app.media.sources.ServerSource;
 import app.session.AppSession;
 import cast.CastSessionProvider;
-import menus.CastMenuFactory;
-import queue.CastQueueManager;
 import databinding.FacebookRewardListener;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -65,6 +63,8 @@ import io.reactivex.schedulers.Schedulers;
 import managers.SessionStore;
 import settings.Settings;
 import repository.ApiRepository;
+
+import static app.ui.handlers.LatestEpisodesBaseAdapter.showQueueMenu;
 
 /**
  * The watch history ("continue watching" on the home screen): the titles played on this device, newest first, from
@@ -140,16 +140,6 @@ public class HistoryFragment extends Fragment implements Injectable {
         metadata.putString(MediaMetadata.KEY_TITLE, history.getTitle());
         metadata.putString(MediaMetadata.KEY_SUBTITLE, source.getEpisodes().get(0).getName());
         return new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/*").setMetadata(metadata).build();
-    }
-
-    /** The Cast queue popup (play now, play next, add to queue) over the view, its choice going to the listener. */
-    static void showQueueMenu(Context context, View anchor, CastMenuFactory.MenuItemClickListener listener) {
-        CastQueueManager queueManager = CastQueueManager.getInstance(context);
-        CastMenuFactory castMenu = new CastMenuFactory(context, anchor);
-        castMenu.getMenuInflater().inflate(!queueManager.queueDetached && queueManager.queue.size() != 0
-                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, castMenu.menu);
-        castMenu.menuItemClickListener = listener;
-        castMenu.show();
     }
 
     @Override

@@ -72,9 +72,16 @@ public class HomeKnotTest extends Screen.AppTest {
     public void longPressOnNotificationsDeletesThem() {
         Screen screen = Screen.home();
         Context context = RuntimeEnvironment.getApplication();
+        // The adapter and the broadcast manager outlive a test: earlier tests' home screens may still
+        // receive the broadcast, so wait until every add has landed before the long press.
+        int before = HomeFragment.notificationsAdapter.getItemCount();
         LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
-        screen.settle(1500);
-        assertTrue(HomeFragment.notificationsAdapter.getItemCount() > 0);
+        int seen = -1;
+        for (int i = 0; i < 20 && (HomeFragment.notificationsAdapter.getItemCount() <= before || HomeFragment.notificationsAdapter.getItemCount() != seen); i++) {
+            seen = HomeFragment.notificationsAdapter.getItemCount();
+            screen.settle(750);
+        }
+        assertTrue(HomeFragment.notificationsAdapter.getItemCount() > before);
         screen.find("notifications_button").performLongClick();
         for (int i = 0; i < 20 && HomeFragment.notificationsAdapter.getItemCount() > 0; i++) {
             screen.settle(500);

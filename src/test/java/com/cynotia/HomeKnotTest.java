@@ -1,14 +1,12 @@
 package com.cynotia;
 
 import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
-import broadcast.LocalBroadcaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,18 +68,8 @@ public class HomeKnotTest extends Screen.AppTest {
     /** A long press on the notifications button empties the list off the main thread, then a toast says so. */
     @Test
     public void longPressOnNotificationsDeletesThem() {
-        Screen screen = Screen.home();
+        Screen screen = Screen.homeWithNotification();
         Context context = RuntimeEnvironment.getApplication();
-        // The adapter and the broadcast manager outlive a test: earlier tests' home screens may still
-        // receive the broadcast, so wait until every add has landed before the long press.
-        int before = HomeFragment.notificationsAdapter.getItemCount();
-        LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
-        int seen = -1;
-        for (int i = 0; i < 20 && (HomeFragment.notificationsAdapter.getItemCount() <= before || HomeFragment.notificationsAdapter.getItemCount() != seen); i++) {
-            seen = HomeFragment.notificationsAdapter.getItemCount();
-            screen.settle(750);
-        }
-        assertTrue(HomeFragment.notificationsAdapter.getItemCount() > before);
         screen.find("notifications_button").performLongClick();
         for (int i = 0; i < 20 && HomeFragment.notificationsAdapter.getItemCount() > 0; i++) {
             screen.settle(500);

@@ -1,14 +1,12 @@
 package com.cynotia;
 
 import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment;
-import broadcast.LocalBroadcaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +17,8 @@ public class PaymentsDownloadsKnotTest extends Screen.AppTest {
     /** J9: the notifications dialog lists a posted notification; its clear-all empties the list off the main thread, then the badge and a toast say so. */
     @Test
     public void clearAllDeletesTheNotifications() {
-        Screen screen = Screen.home();
+        Screen screen = Screen.homeWithNotification();
         Context context = RuntimeEnvironment.getApplication();
-        LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
-        screen.settle(1500);
-        assertTrue(HomeFragment.notificationsAdapter.getItemCount() > 0);
         assertTrue(screen.tap("notifications_button"));
         // The dialog lists the posted notification under its title's name.
         assertTrue(screen.texts().toString(), screen.find("The Long Harbor") != null);

@@ -197,6 +197,27 @@ public final class Screen {
         return open("com.cynotia.ui.base.BaseActivity");
     }
 
+    /**
+     * A screen on home once a posted notification (for title 1) is listed. The adapter and the broadcast manager
+     * outlive a test, so earlier tests' home screens may receive the broadcast too: wait until every add has landed.
+     */
+    public static Screen homeWithNotification() {
+        Screen screen = home();
+        app.home.NotificationsAdapter adapter = app.home.HomeFragment.notificationsAdapter;
+        int before = adapter.getItemCount();
+        broadcast.LocalBroadcaster.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent("com.cynotia.ACTION_LOCAL_NOTIFICATION").putExtra("tmdb", "1"));
+        int seen = -1;
+        for (int i = 0; i < 20 && (adapter.getItemCount() <= before || adapter.getItemCount() != seen); i++) {
+            seen = adapter.getItemCount();
+            screen.settle(750);
+        }
+        if (adapter.getItemCount() <= before) {
+            throw new AssertionError("the posted notification is not listed");
+        }
+        return screen;
+    }
+
     /** A screen on home after a tap on the title (or view) there: what the title opens. */
     public static Screen openFromHome(String nameOrText) {
         Screen screen = home();

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+import com.cynotia.ui.player.activities.EmbedActivity;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.framework.CastContext;
@@ -54,8 +55,10 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         assertTrue(screen.tap("E1: Arrival"));
         screen.settle(1500);
         screen.choose("480p");
-        screen.settle(1500);
-        // At its end the player went on to S1E2, which opened on its embed page.
+        // At its end the player goes on to S1E2, which opens on its embed page.
+        for (int i = 0; i < 20 && !(screen.current() instanceof EmbedActivity); i++) {
+            screen.settle(500);
+        }
         screen.back();
         EasyPlexMainPlayer played = (EasyPlexMainPlayer) screen.current();
         played.exoPlayer.pause();

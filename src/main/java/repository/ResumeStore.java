@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.cynotia.data.model.media.Resume;
 import com.google.gson.Gson;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Resume positions kept on this device (the offline resume setting): one per title or episode id,
  * and one per id and profile. Kept in the app's preferences as JSON.
@@ -18,6 +21,8 @@ public class ResumeStore {
 
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
+    /** One live value per key, handed to every reader and updated on save. */
+    private final Map<String, MutableLiveData<Resume>> live = new HashMap<>();
 
     public ResumeStore(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -29,6 +34,10 @@ public class ResumeStore {
             editor.putString(PREFIX + resume.getTmdb() + "/" + resume.getProfileId(), gson.toJson(resume));
         }
         editor.apply();
+        read(PREFIX + resume.getTmdb()).setValue(resume);
+        if (resume.getProfileId() != null) {
+            read(PREFIX + resume.getTmdb() + "/" + resume.getProfileId()).setValue(resume);
+        }
     }
 
     public LiveData<Resume> getResume(int id) {
@@ -50,10 +59,18 @@ public class ResumeStore {
             if (key.startsWith(PREFIX)) editor.remove(key);
         }
         editor.apply();
+        for (MutableLiveData<Resume> value : live.values()) {
+            value.postValue(null);
+        }
     }
 
-    private LiveData<Resume> read(String key) {
-        String json = prefs.getString(key, null);
-        return new MutableLiveData<>(json == null ? null : gson.fromJson(json, Resume.class));
+    private MutableLiveData<Resume> read(String key) {
+        MutableLiveData<Resume> value = live.get(key);
+        if (value == null) {
+            String json = prefs.getString(key, null);
+            value = new MutableLiveData<>(json == null ? null : gson.fromJson(json, Resume.class));
+            live.put(key, value);
+        }
+        return value;
     }
 }

@@ -190,11 +190,13 @@ public class HistoryFragment extends Fragment implements Injectable {
         void bind(History history) {
             resumeBinding.title.setText(history.getTitle());
             Glide.with(fragment.context).load(history.getPosterPath()).into(resumeBinding.poster);
-            resumeBinding.getRoot().setOnClickListener(v -> onLoadHistory(history));
+            resumeBinding.getRoot().setOnClickListener(new app.listeners.MediaActionClickListener(3, this, history));
             resumeBinding.getRoot().setOnLongClickListener(new HistoryLongClickListener(this, history));
             resumeBinding.removeButton.setOnClickListener(v -> confirmRemove(history));
-            // The resume bar: the position kept on this device, shown to the signed-in user it belongs to.
-            Resume resume = fragment.repository.resumeDao.getResumeById(Integer.valueOf(history.getId())).getValue();
+            // The resume bar: the position kept on this device (an episode's under its id, the row's tmdb id), shown to
+            // the signed-in user it belongs to.
+            String resumeId = "anime".equals(history.getType()) || "1".equals(history.getType()) ? history.getTmdbId() : history.getId();
+            Resume resume = fragment.repository.resumeDao.getResumeById(Integer.valueOf(resumeId)).getValue();
             resumeBinding.progressContainer.setVisibility(View.GONE);
             if (resume != null && resume.getUserId() != null && fragment.authManager.getUser() != null) {
                 Observable.just(resume).subscribe(new ResumeObserver(this));
@@ -225,12 +227,9 @@ public class HistoryFragment extends Fragment implements Injectable {
                 fragment.repository.apiService.getEpisodeSources(Integer.parseInt(history.getId())).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(castSession != null && castSession.isConnected()
                         ? new CastPlaybackRequest(this, history) : new PlaybackRequest(this, history));
-            } else if ("anime".equals(history.getType())) {
-                fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(this));
-            } else if ("1".equals(history.getType())) {
-                fragment.repository.getSerie(history.getId()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(this));
+            } else if ("anime".equals(history.getType()) || "1".equals(history.getType())) {
+                // The title's page (DownloadOrRemoveListener's history row).
+                new app.callbacks.DownloadOrRemoveListener(this, history, 2).onClick(itemView);
             } else {
                 fragment.repository.getMediaDetails(history.getId()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaOptionsOwner(this, history));

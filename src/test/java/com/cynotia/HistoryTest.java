@@ -13,6 +13,7 @@ import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -84,6 +85,23 @@ public class HistoryTest extends Screen.AppTest {
         // Back on home, 12 s of the stand-in's 30 s clip: the bar stands at 40 and the label tells the time left.
         assertEquals(View.VISIBLE, screen.find("history_title").getRootView().findViewById(R.id.history_progress).getVisibility());
         assertEquals(40, ((ProgressBar) screen.find("history_progress_bar")).getProgress());
+    }
+
+    @Test
+    public void withForcedLoginTheRowsGateAsksASignedOutUserToLogInFirst() {
+        Screen screen = watchThenOpenHome("1", "The Long Harbor", "long-harbor-720.mp4", 3_000);
+        server.setting("force_login", "1");
+        try {
+            // The app has read its settings when it was created: read them again, as the start does.
+            injection2.CommentFragment component = injection2.CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication());
+            component.settingsManagerProvider.get().setSettings(component.apiServiceProvider.get().getSettings(null).blockingFirst());
+            assertTrue(screen.tap("history_title"));
+            screen.settle(1500);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_must_be_logged_in_to_download_the_stream), ShadowToast.getTextOfLatestToast());
+            assertNull(screen.dialog());
+        } finally {
+            server.setting("force_login", null);
+        }
     }
 
     @Test

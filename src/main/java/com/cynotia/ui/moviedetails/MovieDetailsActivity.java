@@ -136,6 +136,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieDetailViewModel.media.observe(this, item -> media = item);
         movieDetailViewModel.media.observe(this, new MovieDetailsUpdater(this, 0));
         loadMovie(media.getId());
+        // The resume bar follows the position the player keeps on this device.
+        mediaRepository.resumeDao.getResume(Integer.parseInt(media.getId())).observe(this, new app.listeners.LiveDataDispatchObserver(this, 0));
     }
 
     /** Asks the back end for the title (again after a rating). */
@@ -291,13 +293,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     private <T> void call(jq.h_2<T> request, io.reactivex.functions.Consumer<T> onResult) {
         com.adjust.sdk.network.a_2.call(request, onResult, disposables);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Also on the way back from the player, which keeps the position on this device.
-        updateResumeProgress(this, mediaRepository.resumeDao.getResume(Integer.parseInt(media.getId())).getValue());
     }
 
     @Override

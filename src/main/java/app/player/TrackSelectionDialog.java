@@ -66,8 +66,17 @@ public final class TrackSelectionDialog extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
                 .setSingleChoiceItems(labels.toArray(new String[0]), checked, (d, which) -> checked = which)
-                .setPositiveButton(android.R.string.ok, onClickListener)
+                .setPositiveButton(android.R.string.ok, null)
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
+    }
+
+    /** The shown dialog's own buttons: OK applies the pick (FragmentClickListener 0), cancel closes (ActionClickListener 0). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        AlertDialog dialog = (AlertDialog) getDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new FragmentClickListener(this, 0));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener(this, 0));
     }
 }

@@ -1,6 +1,12 @@
 package com.cynotia;
 
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.media.playback.PlaybackRequest;
 
@@ -18,6 +24,7 @@ public class AnimePlayTest extends Screen.AppTest {
     @Test
     public void episodePlayedInTheChosenQualityLeavesOneHistoryRowThatOpensTheAnimeWhoseResumeBarPlaysItAgain() {
         Screen.verifyLicence();
+        Screen.signedIn("alex@example.com", "secret123");
         Screen screen = Screen.openFromHome("Sky Foxes");
         assertTrue(screen.texts().toString(), screen.tap("1 - The Den"));
         assertTrue(screen.tap("play_button"));
@@ -25,9 +32,11 @@ public class AnimePlayTest extends Screen.AppTest {
         screen.choose("480p");
         screen.settle(1500);
         assertEquals(server.baseUrl() + "media/sky-foxes-e1-480.mp4", playing(screen).videoUrl);
-        // Back on the anime, its resume bar lists the watched episode's servers and plays the episode again.
-        screen.back();
-        screen.settle(1000);
+        // Started from the anime screen, the episode gets its own subtitle track, as one switched in the player does.
+        assertEquals("The English subtitle will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
+        leaveAt(screen, 12_000);
+        // Back on the anime, its resume bar tells the time left, lists the watched episode's servers and plays the episode again.
+        assertEquals("00:18", ((TextView) screen.find("time_remaining_text")).getText().toString());
         assertTrue(screen.tap("resume_play_layout"));
         screen.settle(1000);
         screen.choose("Hosted");
@@ -36,15 +45,27 @@ public class AnimePlayTest extends Screen.AppTest {
         screen.settle(1500);
         assertEquals(Integer.valueOf(2001), playing(screen).episodeId);
         assertEquals(server.baseUrl() + "media/sky-foxes-e1-720.mp4", playing(screen).videoUrl);
-        // Home lists the episode once, and its row opens the anime.
-        screen.back();
-        screen.settle(500);
+        // The bar follows the replay.
+        leaveAt(screen, 21_000);
+        assertEquals("00:09", ((TextView) screen.find("time_remaining_text")).getText().toString());
+        // Home lists the episode once with the position just left (21 s of 30), and its row opens the anime.
         screen.back();
         screen.settle(1500);
         assertEquals(screen.texts().toString(), 1, screen.texts().toString().split("history_title").length - 1);
+        assertEquals(70, ((ProgressBar) screen.find("history_progress_bar")).getProgress());
         assertTrue(screen.tap("S01E1 : The Den"));
         screen.settle(1500);
         assertEquals(AnimeDetailsActivity.class, screen.current().getClass());
+    }
+
+    /** Pauses the player at that position and goes back to the screen before. */
+    private static void leaveAt(Screen screen, int positionMillis) {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) screen.current();
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(positionMillis);
+        screen.settle(300);
+        screen.back();
+        screen.settle(1000);
     }
 
     private static PlaybackRequest playing(Screen screen) {

@@ -85,6 +85,7 @@ public class PlayerJobsTest extends Screen.AppTest {
         screen.settle(6000);
         assertTrue(server.requests().toString(), server.requests().contains("GET /subs/paper-lanterns-en.zip"));
         assertEquals("The English subtitle will be ready in 5 seconds", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(player.subtitleAdapter.getItemCount() > 0);
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         assertTrue(srt.exists());
         MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);

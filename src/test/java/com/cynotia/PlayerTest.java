@@ -29,5 +29,8 @@ public class PlayerTest extends Screen.AppTest {
         screen.settle(2000);
         assertEquals("com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
         assertTrue(server.requests().toString(), server.requests().contains("GET /media/long-harbor-720.mp4"));
+        // The launch-player button offers the external players.
+        assertTrue(screen.tap("external_button"));
+        assertTrue(screen.describe(), screen.find("MX PLAYER") != null);
     }
 }

@@ -49,7 +49,6 @@ import app.player.TrackSelectionDialog;
 import app.media.response.Episode;
 import app.player.listeners.AdOptionClickListener;
 import app.player.listeners.AdsLoader2;
-import app.player.listeners.ExternalPlayerClickListener;
 import app.player.listeners.PlayerConfigHost;
 import app.player.listeners.PlayerDismissListener;
 import app.player.listeners.QualityClickListener;
@@ -170,7 +169,7 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         binding.subtitlesButton.setOnClickListener(v -> showSubtitleList());
         binding.speedButton.setOnClickListener(v -> showSpeedDialog());
         binding.tracksButton.setOnClickListener(v -> showTrackDialog());
-        binding.externalButton.setOnClickListener(v -> showExternalPlayers());
+        binding.externalButton.setOnClickListener(new app.click.ClickDispatcher(this, 1));
         com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));
         binding.nextButton.setOnClickListener(v -> playNextEpisode());
         binding.playerView.setControllerVisibilityListener(
@@ -287,7 +286,13 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         if (id != null && id.matches("\\d+")) {
             resume = mediaRepository.resumeDao.getResume(Integer.parseInt(id)).getValue();
         }
-        controller.play(request, startOf(resume));
+        if (request.episodeId != null) {
+            controller.play(request, startOf(resume));
+            return;
+        }
+        // A title's position is kept under its own id: useragreement b_2 seeks there (this device's, not watched to the end).
+        controller.play(request, 0);
+        new com.paypal.pyplcheckout.ui.feature.useragreement.view.b_2(this, 2).onChanged(startOf(resume) == 0 ? null : resume);
     }
 
     private static long startOf(Resume resume) {
@@ -370,11 +375,24 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(m -> {
                     if (m.getSubtitles() != null && !m.getSubtitles().isEmpty()) {
-                        subtitleAdapter.subtitles = m.getSubtitles();
-                        subtitleAdapter.notifyDataSetChanged();
+                        new app.player.listeners.ObserverAdapter(this, 0).onChanged(m);
                         binding.subtitlesLayout.setVisibility(View.VISIBLE);
                     }
                     new SubtitleJob(this, language).onNext(m);
+                }, e -> { }));
+        if (request.episodeId == null) return;
+        // An episode (from a details screen or the history) gets its own tracks as one switched in the player does:
+        // those of the server it plays (the first server when the request names none).
+        disposables.add(mediaRepository.apiService.fetchSources(request.episodeId, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(source -> {
+                    List<StreamLink> links = source.getEpisodes().get(0).getVideos();
+                    StreamLink link = links.get(0);
+                    for (StreamLink other : links) {
+                        if (other.getServer() != null && other.getServer().equals(request.server)) link = other;
+                    }
+                    pickEpisodeSubtitle(link);
                 }, e -> { }));
     }
 
@@ -551,12 +569,6 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         dialog.setOnDismissListener(new PlayerDismissListener(this));
         activeDialog = dialog;
         dialog.show();
-    }
-
-    /** Hands the video to VLC, MX Player or Web Video Caster. */
-    public void showExternalPlayers() {
-        ArrayList<String> options = new ArrayList<>(Arrays.asList("VLC", "MX PLAYER", "Web Video Caster"));
-        new AlertDialog.Builder(this).setItems(options.toArray(new String[0]), new ExternalPlayerClickListener(this, options)).show();
     }
 
     /** The episode after the one playing, in its season or the next season's first. */

@@ -419,7 +419,14 @@ public final class AppUtils {
     public static void openEpisodeDirect(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     /** A latest episode picked by its id opens its episode page (the episode under the "movie" key). */
     public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { context.startActivity(new Intent(context, com.cynotia.ui.seriedetails.EpisodeDetailsActivity.class).putExtra("movie", episode)); }
-    public static void openEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    /** A latest episode from its dialog: an embed one opens its link in EmbedActivity (as StreamLinkObserver does), any other plays. */
+    public static void openEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) {
+        if ("1".equals(episode.getEmbed())) {
+            context.startActivity(new Intent(context, com.cynotia.ui.player.activities.EmbedActivity.class).putExtra("link", url));
+            return;
+        }
+        playLatestEpisode(context, url, episode);
+    }
     public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
     public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
 

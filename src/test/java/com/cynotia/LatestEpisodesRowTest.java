@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class LatestEpisodesRowTest extends Screen.LicensedTest {
 
     @Test
-    public void latestEpisodeDialogDownloadsCastsToTheQueueListsAHostsQualitiesAndPlaysAPremiumOneAfterTheAd() throws Exception {
+    public void latestEpisodeDialogDownloadsCastsToTheQueueListsAHostsQualitiesAndPlaysAPremiumOneAfterTheAdAndAnEmbedOneOpensTheEmbedPage() throws Exception {
         Screen screen = Screen.home();
         String link = server.baseUrl() + "media/quiet-valley-s2e2.mp4";
         assertTrue(screen.tap("Quiet Valley S2E2"));
@@ -49,6 +49,12 @@ public class LatestEpisodesRowTest extends Screen.LicensedTest {
         screen.settle(500);
         assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
         screen.back();
+        String embed = server.baseUrl() + "embed/quiet-valley-s1e2";
+        assertTrue(screen.tap("Quiet Valley S1E2"));
+        assertTrue(screen.tap("latest_episode_play"));
+        screen.settle(500);
+        assertEquals(embed, screen.current().getIntent().getStringExtra("link"));
+        screen.back();
 
         CastController row = (CastController) ((RecyclerView) screen.find("Quiet Valley S2E2").getParent().getParent()).getAdapter();
         java.lang.reflect.Field premium = LatestEpisodes.class.getDeclaredField("premium");
@@ -60,6 +66,13 @@ public class LatestEpisodesRowTest extends Screen.LicensedTest {
         assertTrue(screen.tap("view_watch_ads_to_play"));
         screen.settle(1000);
         assertEquals(link, PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
+        screen.back();
+        assertTrue(screen.tap("Quiet Valley S1E2"));
+        assertTrue(screen.tap("latest_episode_play"));
+        screen.settle(500);
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(1000);
+        assertEquals(embed, screen.current().getIntent().getStringExtra("link"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class CastController extends LatestEpisodesBaseAdapter<CastController.Cas
             dialog.show();
         }
 
-        /** After the ad: a link on a supported host is resolved into its qualities (LinksCallback), any other plays. */
+        /** After the ad: a link on a supported host is resolved into its qualities (LinksCallback), any other opens (an embed one in EmbedActivity). */
         public void playEpisode(LatestEpisodes episode, int position) {
             resolve(episode, position, new LinksCallback(this, episode));
         }
@@ -105,7 +105,7 @@ public class CastController extends LatestEpisodesBaseAdapter<CastController.Cas
 
         private void resolve(LatestEpisodes episode, int position, AdBuilder.ActionCallback callback) {
             if (episode.getSupportedHosts() != 1) {
-                playStream(position, episode, episode.getLink());
+                AppUtils.openEpisode(controller.context, episode.getLink(), episode);
                 return;
             }
             AdBuilder adBuilder = new AdBuilder(controller.context);

@@ -1,6 +1,12 @@
 package com.cynotia;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cynotia.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -76,5 +82,33 @@ public class MyListTest extends Screen.AppTest {
         assertTrue(screen.tap("navigation_library"));
         screen.settle(1500);
         assertTrue(screen.texts().toString(), screen.find("Paper Lanterns") != null);
+    }
+
+    /** Signed out, the featured carousel's favourite keeps an anime under Animes and a serie by its name under Series. */
+    @Test
+    public void signedOutTheFeaturedFavouriteKeepsAnAnimeUnderAnimesAndASerieByName() {
+        Screen.verifyLicence();
+        Screen screen = Screen.home();
+        HandlersPlayTest.featured(screen, "Sky Foxes").findViewById(R.id.favorite_icon).performClick();
+        screen.settle(1000);
+        HandlersPlayTest.featured(screen, "Quiet Valley").findViewById(R.id.favorite_icon).performClick();
+        screen.settle(1000);
+        assertTrue(screen.tap("navigation_library"));
+        screen.settle(1500);
+        assertTrue(page(screen, 2), page(screen, 2).contains("Sky Foxes\n") && !page(screen, 0).contains("Sky Foxes"));
+        assertTrue(page(screen, 1), page(screen, 1).contains("Quiet Valley\n"));
+    }
+
+    /** The texts on My List's tab page at that index (the pager keeps every page laid out). */
+    private static String page(Screen screen, int index) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) screen.find("browse_pager")).getChildAt(0);
+        return texts(pages.findViewHolderForAdapterPosition(index).itemView);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 }

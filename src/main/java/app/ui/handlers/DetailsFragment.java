@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.cynotia.R;
+import com.cynotia.data.local.entity.Animes;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.data.local.entity.Series;
 import com.cynotia.data.model.featureds.Featured;
@@ -519,9 +520,20 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
             @Override
             public void onNext(@NonNull Media media) {
                 String id = String.valueOf(media.getId());
-                if (mediaHolder.fragment.appSession.getSettings().getOnlineMode() != 1 || mediaHolder.fragment.tokenManager.getToken().accessToken == null) {
-                    // Signed out or offline mode: the local My List (as ActionClickListener's serie).
-                    if (mediaHolder.fragment.isFavorite) {
+                boolean channel = "streaming".equals(featured.getType());
+                if (channel && mediaHolder.fragment.tokenManager.getToken().accessToken == null) {
+                    // A channel is kept on the server's My List only, as its own screen keeps it.
+                    Toast.makeText(mediaHolder.fragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!channel && (mediaHolder.fragment.appSession.getSettings().getOnlineMode() != 1 || mediaHolder.fragment.tokenManager.getToken().accessToken == null)) {
+                    // Signed out or offline mode: the local My List (as ActionClickListener's serie); an anime in the
+                    // anime list, as the anime screen keeps it.
+                    Animes anime = "anime".equals(featured.getType()) ? new Animes(id, id, media.getPosterPath(), media.getName()) : null;
+                    if (anime != null) {
+                        if (mediaHolder.fragment.isFavorite) mediaHolder.fragment.repository.animeDao.remove(anime);
+                        else mediaHolder.fragment.repository.animeDao.insert(anime);
+                    } else if (mediaHolder.fragment.isFavorite) {
                         mediaHolder.fragment.repository.favoritesDao.delete(media);
                     } else {
                         new ParentMediaRunnable(this, media).run();

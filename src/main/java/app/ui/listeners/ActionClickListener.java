@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Local path: the Series built from the featured id, title and poster is
                     // stored on the fragment before either action is scheduled.
-                    fragment.series = new Series(String.valueOf(feat.getMediaId()), String.valueOf(feat.getMediaId()), feat.getTitle(), feat.getPosterPath());
+                    fragment.series = new Series(String.valueOf(feat.getMediaId()), String.valueOf(feat.getMediaId()), feat.getPosterPath(), feat.getTitle());
                     ApiRepository client = fragment.repository;
                     // parseInt throws NumberFormatException if the media id's string form is not
                     // an integer.

@@ -17,12 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.AppUtils;
+import app.details.DetailClickListener;
+import app.details.NetworkAdapter;
+import bindings.RowCategoryBinding;
 
-/** The networks' cards: logo and name (the home networks row and the networks dialog; ListSubscriber fills it). */
+/** The networks dialog's cards: logo and name (ListSubscriber fills it); a card opens its network as the home row's does. */
 public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
 
     public List<Network> items = new ArrayList<>();
     public Context context;
+    /** The home networks row, whose holder a network's dialog (DetailClickListener action 0) hangs off. */
+    public NetworkAdapter networkAdapter;
 
     @Override
     public int getItemCount() {
@@ -40,6 +45,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
         Network network = items.get(position);
         holder.name.setText(network.getName());
         AppUtils.loadImage(holder.itemView.getContext(), network.getImageUrl(), holder.logo);
+        holder.itemView.setOnClickListener(new DetailClickListener(networkAdapter.new NetworkViewHolder(new RowCategoryBinding(holder.itemView)), network, 0));
     }
 
     public static final class CardHolder extends RecyclerView.ViewHolder {

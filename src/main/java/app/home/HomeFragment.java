@@ -252,6 +252,7 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.rvLatestEpisodes, latestEpisodesAdapter);
         networkAdapter = new app.details.NetworkAdapter(mediaRepository, new app.ui.handlers.GenreAdapter(requireActivity()));
         row(binding.rvNetworks, networkAdapter);
+        cardAdapter.networkAdapter = networkAdapter;
         genresAdapter = new GenreNamesAdapter(this, true);
         row(binding.rvGenres, genresAdapter);
         row(binding.rvNew, newAdapter);

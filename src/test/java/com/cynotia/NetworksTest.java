@@ -79,4 +79,15 @@ public class NetworksTest extends Screen.AppTest {
         assertEquals("Northwind TV", ((TextView) screen.find("movietitle")).getText().toString());
         assertEquals(1, networks.networkListAdapter.getItemCount());
     }
+
+    /** Home's Networks "See all": a network's card opens the dialog with that network's name and titles. */
+    @Test
+    public void seeAllCardOpensItsNetwork() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("networks_more"));
+        screen.settle(1000);
+        assertTrue(screen.describe(), screen.tap("Blue Harbor"));
+        screen.settle(1500);
+        assertEquals(screen.describe(), "Blue Harbor", ((TextView) screen.find("movietitle")).getText().toString());
+    }
 }

@@ -18,7 +18,6 @@ import app.hosts.models.QualityOption;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import app.ui.handlers.DetailsFragment;
-import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.MediaPlaybackObserver;
 import network.ApiService;
 import settings.Settings;
@@ -180,16 +179,18 @@ public class FeaturedTest extends Screen.AppTest {
         return request;
     }
 
-    /** With sign-in forced, a signed-out user gets only the sign-in toast for a featured serie (MediaPlayObserver). */
+    /** With sign-in forced, a signed-out user gets only the sign-in toast from a featured title's Play and a channel's tap. */
     @Test
     public void forcedSignInKeepsSignedOutUsersFromPlaying() {
         Screen screen = home();
-        RecyclerView row = (RecyclerView) screen.find("rv_featured");
-        DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0));
-        holder.fragment.appSession.setSettings(new Gson().fromJson("{\"force_login\": 1}", Settings.class));
-        new MediaPlayObserver(holder).onNext(holder.fragment.repository.fetchMediaDetails("10").blockingFirst());
-        screen.settle(500);
-        assertEquals("You must be logged in to watch the stream", ShadowToast.getTextOfLatestToast());
-        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
+        set(screen, "force_login");
+        for (String title : new String[] {"Quiet Valley", "Sky Foxes", "The Long Harbor", "Comedy Loop"}) {
+            View item = HandlersPlayTest.featured(screen, title);
+            ShadowToast.reset();
+            (title.equals("Comedy Loop") ? item : item.findViewById(R.id.play_button)).performClick();
+            screen.settle(500);
+            assertEquals(title, "You must be logged in to watch the stream", ShadowToast.getTextOfLatestToast());
+            assertEquals(title, "com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
+        }
     }
 }

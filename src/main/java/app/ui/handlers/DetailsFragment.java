@@ -123,8 +123,18 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         Featured featured = items.get(position);
         holder.binding.title.setText(featured.getTitle());
         AppUtils.loadImage(context, featured.getPosterPath(), holder.binding.poster);
-        holder.itemView.setOnClickListener(new DetailClickListener(2, holder, featured));
-        holder.binding.playButton.setOnClickListener(v -> holder.playFeatured(featured));
+        // A tap opens the title's details screen; a channel's through its login gate (settings ActionClickListener 4).
+        holder.itemView.setOnClickListener("streaming".equals(featured.getType()) ? new app.settings.listeners.ActionClickListener(4, holder, featured)
+                : new DetailClickListener(2, holder, featured));
+        // Play: the login-gated listener of the title's kind, which hands the details to that kind's play gate
+        // (MediaPlaybackObserver2 for a serie, MediaPlayObserver for an anime, MediaPlaybackObserver for a channel,
+        // MediaPlaybackObserver3 for a movie).
+        switch (String.valueOf(featured.getType())) {
+            case "serie" -> holder.binding.playButton.setOnClickListener(new app.listeners.NavigationClickListener(7, holder, featured));
+            case "anime" -> holder.binding.playButton.setOnClickListener(new app.listeners.ActionClickListener3(2, holder, featured));
+            case "streaming" -> holder.binding.playButton.setOnClickListener(new app.listeners.MultiActionClickListener(2, holder, featured));
+            default -> holder.binding.playButton.setOnClickListener(new app.listeners.ActionClickListener4(4, holder, featured));
+        }
         // My List: a serie through the first commit's serie toggle, any other title through its details (FeaturedSubscriber).
         holder.binding.favoriteIcon.setOnClickListener("serie".equals(featured.getType()) ? new app.ui.listeners.ActionClickListener(2, holder, featured)
                 : new app.ads.MultiActionClickListener(2, holder, featured));
@@ -145,20 +155,6 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         public FeaturedHolder(ItemFeaturedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-
-        /**
-         * The play button: the title's details, then the play gate of its kind (MediaPlaybackObserver3 for a movie,
-         * MediaPlaybackObserver2 for a serie, MediaPlayObserver for an anime, MediaPlaybackObserver for a channel).
-         */
-        public void playFeatured(Featured featured) {
-            jq.h_2<Media> details = fragment.repository.fetchMediaDetails(String.valueOf(featured.getMediaId())).e(IoScheduler.io).c(MainScheduler.get());
-            switch (String.valueOf(featured.getType())) {
-                case "serie" -> details.subscribe(new MediaPlaybackObserver2(this));
-                case "anime" -> details.a(new MediaPlayObserver(this));
-                case "streaming" -> details.a(new MediaPlaybackObserver(this));
-                default -> details.subscribe(new MediaPlaybackObserver3(this));
-            }
         }
 
         /**

@@ -1,5 +1,9 @@
 package com.cynotia;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cynotia.data.local.entity.History;
 import com.cynotia.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
@@ -7,7 +11,11 @@ import com.unity3d.ads.UnityAds;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
+import anime.details.ui.EpisodeAdapter;
 import anime.details.ui.UnityAdsShowListener;
+import app.media.response.Episode;
 import app.media.playback.PlaybackRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -59,5 +67,22 @@ public class AnimeEpisodesTest extends Screen.AppTest {
         Screen.chooseInPopup("Comments");
         screen.settle(500);
         assertNotNull(screen.texts().toString(), screen.find("comment_message"));
+    }
+
+    /** An ads-unlock episode's subscribe dialog: its "Go pro" opens the settings. */
+    @Test
+    public void anAdsUnlockEpisodesGoProOpensTheSettings() throws Exception {
+        Screen.verifyLicence();
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        View row = screen.find("1 - The Den");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Field adsUnlock = Episode.class.getDeclaredField("enableAdsUnlock");
+        adsUnlock.setAccessible(true);
+        adsUnlock.set(((EpisodeAdapter) ((RecyclerView) row.getParent()).getAdapter()).getCurrentList().get(0), 1);
+        assertTrue(screen.tap("1 - The Den"));
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("text_view_go_pro"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.settings.SettingsActivity", screen.current().getClass().getName());
     }
 }

@@ -62,6 +62,12 @@ public class LatestEpisodesRowTest extends Screen.LicensedTest {
         for (LatestEpisodes episode : row.episodes) premium.set(episode, 1);
         assertTrue(screen.tap("Quiet Valley S2E2"));
         assertTrue(screen.tap("latest_episode_play"));
+        assertTrue(screen.tap("text_view_go_pro"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.settings.SettingsActivity", screen.current().getClass().getName());
+        screen.back();
+        assertTrue(screen.tap("Quiet Valley S2E2"));
+        assertTrue(screen.tap("latest_episode_play"));
         screen.settle(500);
         assertTrue(screen.tap("view_watch_ads_to_play"));
         screen.settle(1000);

@@ -554,7 +554,7 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
             View goPro = dialog.findViewById(R.id.text_view_go_pro);
 
             watchAdsToPlay.setOnClickListener(new RewardedAdClickListener(this, episode, pos, isAdsUnlock, dialog));
-            goPro.setOnClickListener(new AssLoadTask(0, this, dialog));
+            goPro.setOnClickListener(new MultiActionClickListener(0, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SearchResetClickListener(dialog, 1));
 
             dialog.show();

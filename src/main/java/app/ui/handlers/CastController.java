@@ -19,7 +19,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import analytics.AppUtils;
-import anime.details.ui.AssLoadTask;
 import app.home.DialogClickListener;
 import app.listeners.MultiDismissListener;
 import app.media.extractor.AdBuilder;
@@ -88,7 +87,7 @@ public class CastController extends LatestEpisodesBaseAdapter<CastController.Cas
             Dialog dialog = new Dialog(controller.context);
             e00.e(dialog, 1, R.layout.dialog_subscribe, true);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, "serie", dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new AssLoadTask(2, this, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new analytics.MultiActionClickListener(0, controller.context, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissListener(dialog, 4));
             dialog.show();
         }

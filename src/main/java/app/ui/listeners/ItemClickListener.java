@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                            subscribeParams.width = -1;
                            subscribeParams.height = -1;
                            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdActionClickListener(holder, episode, dialog, 2));
-                           dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new anime.details.ui.AssLoadTask(1, holder, dialog));
+                           dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new analytics.MultiActionClickListener(0, controller.context, dialog));
                            dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissListener(dialog, 5));
                            dialog.show();
                            // The prepared params are applied only after the dialog is showing.

@@ -116,7 +116,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                             params.width = -1;
                             params.height = -1;
                             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerOrAdClickListener(episodeAdapterBinder, latestEpisodes, intValue2, dialog, 1));
-                            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new anime.details.ui.AssLoadTask(3, episodeAdapterBinder, dialog));
+                            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new analytics.MultiActionClickListener(0, castQueueHost.context, dialog));
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissListener(dialog, 6));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);

@@ -3,6 +3,8 @@ package downloads;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import java.io.File;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -35,7 +37,7 @@ public class AddDownloadDialog extends DialogFragment {
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     DownloadInfo info = new DownloadInfo(params.dirPath, params.url, params.fileName);
                     info.description = params.mediaName;
-                    Download row = new Download(params.mediaId, params.mediaId, params.mediaBackdrop, params.mediaName, params.fileName);
+                    Download row = new Download(params.mediaId, params.mediaId, params.mediaBackdrop, params.mediaName, new File(params.dirPath.getPath(), params.fileName).getPath());
                     row.type = params.type;
                     DownloadScheduler.run(new DownloadRepository(requireContext().getApplicationContext(), AppDatabase.getInstance(requireContext())), info, row);
                 })

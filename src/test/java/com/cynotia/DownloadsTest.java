@@ -55,6 +55,27 @@ public class DownloadsTest extends Screen.LicensedTest {
         assertTrue(screen.texts().toString(), screen.find("No downloads yet.") != null);
     }
 
+    /** An episode's in-app download (the add-download dialog) keeps its file under the download folder and opens from there. */
+    @Test
+    public void episodeDownloadedInTheAppOpensFromTheDownloadFolder() {
+        Screen screen = Screen.openFromHome("Quiet Valley");
+        assertTrue(screen.tap("episode_download"));
+        assertTrue(screen.tap("Hosted"));
+        screen.settle(1000);
+        screen.choose("720p");
+        assertTrue(screen.tap("withApp"));
+        assertTrue(screen.tap("OK"));
+        screen.settle(2000);
+        screen.back();
+        assertTrue(screen.tap("Downloads"));
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.tap("Quiet Valley : S01E1 : Arrival · finished"));
+        assertTrue(screen.tap("Open with VLC"));
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/S01E1_Arrival");
+        assertEquals(Uri.fromFile(file), screen.lastExternalIntent.getData());
+        assertTrue(file.length() > 0);
+    }
+
     @Test
     public void switchedOffOrPremiumOnlyDownloadIsRefusedAndAbsentAdmOpensItsStorePage() {
         Screen screen = Screen.openFromHome("The Long Harbor");

@@ -45,15 +45,26 @@ public class ScreensTest extends Screen.AppTest {
         assertTrue(wifi.isChecked());
     }
 
-    /** J32: a push message naming a title id reaches the local notification, which is posted with the title's name; its row in the notifications dialog opens the title. */
+    /**
+     * J32: a push message naming a title id reaches the local notification, which is posted with the title's name; its
+     * row in the notifications dialog opens the title. J30: with the Push switch off a push posts nothing.
+     */
     @Test
     public void pushedNotificationIsPostedWithTheTitleAndItsRowOpensIt() {
         Screen.verifyLicence();
         Screen screen = Screen.home();
         Context context = RuntimeEnvironment.getApplication();
+        screen.launch(new android.content.Intent().setClassName(context, "com.cynotia.ui.settings.SettingsActivity"));
+        assertTrue(screen.tap("push_switch"));
         com.google.firebase.messaging.FirebaseMessaging.deliver(context, java.util.Map.of("tmdb", "10"));
         screen.settle(1500);
-        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertTrue(screen.tap("push_switch"));
+        screen.back();
+        com.google.firebase.messaging.FirebaseMessaging.deliver(context, java.util.Map.of("tmdb", "10"));
+        screen.settle(1500);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertTrue(posted.stream().anyMatch(n -> "Quiet Valley".contentEquals(shadowOf(n).getContentTitle())));
         assertTrue(screen.tap("notifications_button"));
         assertTrue(screen.tap("Quiet Valley"));

@@ -62,4 +62,16 @@ public class PendingAndEndedSubscriptionTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.splash.SplashActivity", sue.current().getClass().getName());
         assertEquals("none", service.getSubscriptionStatus().blockingFirst().getStatus());
     }
+
+    /** Home's Stripe count of none (UserInfoSubscriber's b_2 kind 3) counted again as one (seeded Sam's running plan): the subscription is kept. */
+    @Test
+    public void stripeRecountOfOneKeepsTheSubscription() {
+        ApiService service = Screen.signedIn("sam@example.com", "member123");
+        Screen sam = Screen.home();
+        app.home.HomeFragment home = (app.home.HomeFragment) ((androidx.appcompat.app.AppCompatActivity) sam.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+        new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(home, 3).onChanged(new com.google.gson.Gson().fromJson("{\"count\":0}", counts.CountResponse.class));
+        sam.settle(1500);
+        assertEquals("com.cynotia.ui.base.BaseActivity", sam.current().getClass().getName());
+        assertEquals("active", service.getSubscriptionStatus().blockingFirst().getStatus());
+    }
 }

@@ -316,24 +316,22 @@ public final class AppUtils {
     public static void openPlayer(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
     public static void openExternalPlayerWithSession(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void playFeaturedEpisodeExternally(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
-    public static void openStream(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
     public static void openStream(Context context, String url, app.media.sources.ServerSource source) { playEpisode(context, url, source.getEpisodes().get(0)); }
     public static void openEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
-    public static void openEpisodeLink(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
-    public static void openLink(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void openEpisodeLink(Context context, String url, app.media.response.Episode episode) { openInVlc(context, url, episode); }
+    public static void openLink(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void openSource(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openSource(Context context, String url, app.media.response.Episode episode, String sourceTag) { playEpisode(context, url, episode); }
     public static void launchStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void launchMovie(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
-    public static void launchPlayer(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void launchPlayer(Context context, String url, app.media.response.Episode episode) { openInMxPlayer(context, url, episode); }
     public static void launchEpisodeStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
-    public static void playStream(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
+    public static void playStream(Context context, String url, app.media.response.Episode episode) { openInMxPlayer(context, url, episode); }
     public static void streamEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
 
-    /** Plays an anime episode; {@code inApp} false hands it to an outside player. */
+    /** Hands an episode's download to 1DM. */
     public static void handleEpisodeLink(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean inApp) {
-        if (inApp) startPlayer(context, url, media.getId(), "anime", media.getName(), media.getPosterPath());
-        else openInExternalPlayer(context, null, url, media.getName(), media.getPosterPath());
+        downloadWithApp(context, ONE_DM, url, media.getName() + " " + episode.getName());
     }
 
     public static void playMediaEpisode(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean inApp) { handleEpisodeLink(context, url, media, settings, episode, inApp); }
@@ -345,24 +343,23 @@ public final class AppUtils {
 
     public static void openLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     public static void openLatestEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
-    public static void openEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void openEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openLatestInWebCast(context, url, episode); }
     public static void openLatestDetails(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     public static void streamLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
-    public static void launchLatestEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
+    public static void launchLatestEpisodeStream(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { openLatestInMxPlayer(context, url, episode); }
 
     public static void playMedia(Context context, String url, com.cynotia.data.local.entity.Media media) {
         mediaTitle = media.getName();
         startPlayer(context, url, media.getId(), media.getType(), media.getName(), media.getPosterPath());
     }
 
-    public static void openMediaLink(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
-    public static void openMediaDetails(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
-    public static void streamMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
-    public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
-    public static void openPlayer(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
-    public static void playMediaLink(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
-    public static void openMediaLinkWithSource(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
-    public static void launchSource(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { playMedia(context, url, media); }
+    public static void openMediaDetails(Context context, String url, com.cynotia.data.local.entity.Media media) { castMediaToWeb(context, url, media); }
+    public static void streamMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { openMovieInOtherApp(context, url, media); }
+    public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { openMovieInOtherApp(context, url, media); }
+    public static void openPlayer(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { openInExternalPlayer(context, VLC, url, media.getName(), media.getPosterPath()); }
+    public static void playMediaLink(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { openInExternalPlayer(context, VLC, url, media.getName(), media.getPosterPath()); }
+    public static void openMediaLinkWithSource(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { openInExternalPlayer(context, VLC, url, media.getName(), media.getPosterPath()); }
+    public static void launchSource(Context context, String url, com.cynotia.data.local.entity.Media media, app.media.links.MediaLink link) { openInExternalPlayer(context, VLC, url, media.getName(), media.getPosterPath()); }
     public static void launchMediaStream(Context context, com.cynotia.data.local.entity.Media media, String url, app.media.links.MediaLink link) { playMedia(context, link.getLink(), media); }
 
     /** A series' stream from its details screen: title, poster and kind ("serie", "anime") go to the player. */
@@ -388,7 +385,6 @@ public final class AppUtils {
     public static void openDownload(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
     public static void downloadEpisode(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
     public static void downloadMovie(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
-    public static void downloadFromUrl(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.links.MediaLink link, boolean withApp) { downloadWithApp(context, ADM, url, media.getName()); }
     public static void downloadFromUrl(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean withApp) { downloadWithApp(context, ADM, url, media.getName() + " " + episode.getName()); }
     public static void downloadMediaEpisode(Context context, String url, com.cynotia.data.local.entity.Media media, app.session.AppSession settings, app.media.response.Episode episode, boolean withApp) { downloadWithApp(context, ADM, url, episode.getName()); }
 
@@ -410,18 +406,18 @@ public final class AppUtils {
         });
     }
 
-    public static void openEpisode(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
-    public static void playEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
-    public static void openEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void openEpisode(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
+    public static void playEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
+    public static void openEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void startEpisodeStream(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
-    public static void startStreamWithSettings(Context context, String url, app.media.response.Episode episode, Object settings) { playEpisode(context, url, episode); }
+    public static void startStreamWithSettings(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void launchEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openEpisodeDirect(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     /** A latest episode picked by its id opens its episode page (the episode under the "movie" key). */
     public static void openEpisode(Context context, Integer id, com.cynotia.data.model.episode.LatestEpisodes episode) { context.startActivity(new Intent(context, com.cynotia.ui.seriedetails.EpisodeDetailsActivity.class).putExtra("movie", episode)); }
     public static void openEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
     public static void openMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
-    public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { playMedia(context, url, media); }
+    public static void launchMedia(Context context, String url, com.cynotia.data.local.entity.Media media) { openMovieInOtherApp(context, url, media); }
 
     /** A trailer in the in-app player, with its title and backdrop. */
     public static void startTrailer(Context context, String url, String title, String backdrop, Object settings, String source) {
@@ -434,7 +430,7 @@ public final class AppUtils {
     }
 
     public static void openExternally(Context context, String url, String title, String poster, Object settings, String backdrop) { openInExternalPlayer(context, null, url, title, poster); }
-    public static void startExternalStream(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
+    public static void startExternalStream(Context context, String url, app.media.response.Episode episode) { openInMxPlayer(context, url, episode); }
     public static void playWithMxPlayer(Context context, String url, app.media.response.Episode episode) { openInMxPlayer(context, url, episode); }
     public static void playOnWebCast(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void startWebStream(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
@@ -450,7 +446,7 @@ public final class AppUtils {
     /** Downloads a latest episode's own link under the given name. */
     public static void downloadEpisode(Context context, String title, com.cynotia.data.model.episode.LatestEpisodes episode) { downloadWithApp(context, ADM, episode.getLink(), title); }
     public static void downloadEpisodeVariant(Context context, String url, app.media.response.Episode episode, Object settings) { downloadWithApp(context, ADM, url, episode.getName()); }
-    public static void downloadEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { downloadWithApp(context, ADM, url, episode.getName()); }
+    public static void downloadEpisodeWithSession(Context context, String url, app.media.response.Episode episode, Object settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
 
     /** A related title's details screen; {@code type} "serie" and "anime" pick theirs, anything else the movie's. */
     public static void openMedia(Context context, com.cynotia.data.local.entity.Media media, Object settings, String type) {

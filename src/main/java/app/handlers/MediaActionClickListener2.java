@@ -46,7 +46,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
         AppSession session = owner.holder.fragment.session;
         Media media = this.media;
         MediaLink mediaLink = (MediaLink) media.getLinks().get(0);
-        AppUtils.openMediaLink(context, url, media);
+        AppUtils.openInExternalPlayer(context, AppUtils.VLC, url, media.getName(), media.getPosterPath());
         this.dialog.hide();
     }
 }

@@ -47,7 +47,7 @@ public final class MediaOptionClickListener3 implements View.OnClickListener {
             case 0:
                 // Mode 0 needs the callback to be a SourceListCallback. Any other type throws on
                 // the cast.
-                AppUtils.playMedia(((SourceListCallback) this.callback).owner.holder.fragment.context, ((QualityOption) this.qualities.get(0)).url, this.media);
+                AppUtils.openMovieInOtherApp(((SourceListCallback) this.callback).owner.holder.fragment.context, ((QualityOption) this.qualities.get(0)).url, this.media);
                 this.dialog.hide();
                 break;
             default: {

@@ -33,7 +33,7 @@ public final class MediaStreamClickListener implements View.OnClickListener {
         String url = media.getLinks().get(0).getUrl();
         AppSession session = holder.fragment.session;
         MediaLink link = media.getLinks().get(0);
-        AppUtils.openMediaLink(context, url, media);
+        AppUtils.openMovieInOtherApp(context, url, media);
         // hide() keeps the dialog for reuse instead of dismissing it.
         dialog.hide();
     }

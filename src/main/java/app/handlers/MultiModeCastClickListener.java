@@ -45,7 +45,7 @@ public final class MultiModeCastClickListener implements View.OnClickListener {
                     String url = links.get(index).getUrl();
                     AppSession session = holder.fragment.session;
                     MediaLink link = media.getLinks().get(index);
-                    AppUtils.openMediaLink(context, url, media);
+                    AppUtils.openMovieInOtherApp(context, url, media);
                     dialog.hide();
                     return;
                 }

@@ -54,7 +54,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     Media media = this.media;
                     // Downloads the video at index of the first episode in the first source group.
                     // Both lists must be non-empty.
-                    AppUtils.downloadEpisode(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
+                    AppUtils.openInMxPlayer(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
                             media.getSourceGroups().get(0).getEpisodes().get(0));
                     dialog.hide();
                     return;

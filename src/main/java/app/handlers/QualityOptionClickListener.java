@@ -52,7 +52,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 AppSession appSession = observer.holder.fragment.session;
                 Media media = (Media) this.target;
                 MediaLink mediaLink = (MediaLink) media.getLinks().get(this.index);
-                AppUtils.playMedia(context, link, media);
+                AppUtils.openMovieInOtherApp(context, link, media);
                 this.dialog.hide();
                 return;
             }
@@ -64,7 +64,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 String link = ((QualityOption) this.streams.get(this.index)).url;
                 Episode episode = (Episode) ((ServerSource) this.target).getEpisodes().get(0);
                 AppSession appSession = observer.holder.fragment.session;
-                AppUtils.playEpisode(context, link, episode);
+                AppUtils.openInVlc(context, link, episode);
                 this.dialog.hide();
                 return;
             }

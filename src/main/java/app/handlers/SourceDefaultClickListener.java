@@ -33,7 +33,7 @@ public final class SourceDefaultClickListener implements View.OnClickListener {
         String link = sourceGroup.getEpisodes().get(0).getVideos().get(0).getLink();
         Episode episode = sourceGroup.getEpisodes().get(0);
         AppSession session = holder.fragment.session;
-        AppUtils.downloadEpisode(context, link, episode);
+        AppUtils.openInMxPlayer(context, link, episode);
         dialog.hide();
     }
 }

@@ -33,7 +33,7 @@ public final class SourceStreamClickListener implements View.OnClickListener {
         String link = sourceGroup.getEpisodes().get(0).getVideos().get(0).getLink();
         Episode episode = sourceGroup.getEpisodes().get(0);
         AppSession session = holder.fragment.session;
-        AppUtils.playEpisode(context, link, episode);
+        AppUtils.openInVlc(context, link, episode);
         dialog.hide();
     }
 }

@@ -72,7 +72,7 @@ public final class CommentSubmitClickListener implements android.view.View.OnCli
             }
             default: {
                 EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) holder).adapter;
-                AppUtils.openPlayer(adapter.context, mediaId, (Episode) subject, adapter.settingsRepository);
+                AppUtils.openInWebCast(adapter.context, mediaId, (Episode) subject, adapter.settingsRepository);
                 ((Dialog) view).hide();
                 break;
             }

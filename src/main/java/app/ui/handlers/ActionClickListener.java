@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only the first quality is opened, so the list must not be empty.
                 String url = ((QualityOption) ((ArrayList) contentSourceType).get(0)).url;
                 AppSession session = binder.host.settingsRepository;
-                AppUtils.openLatestEpisode(context, url, (LatestEpisodes) videoMediaRepo);
+                AppUtils.openLatestInWebCast(context, url, (LatestEpisodes) videoMediaRepo);
                 dialog.hide();
                 break;
             }

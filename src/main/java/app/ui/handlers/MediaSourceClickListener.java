@@ -30,7 +30,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         DetailsFragment.FeaturedHolder featured = holder;
         Context context = featured.owner.context;
         Media media = this.media;
-        AppUtils.openSource(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSourceGroups().get(0).getEpisodes().get(0));
+        AppUtils.openInVlc(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSourceGroups().get(0).getEpisodes().get(0));
         dialog.hide();
     }
 }

@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String link = ((QualityOption) options.get(position)).url;
                 // The option at position supplies the URL, and the media's first episode supplies
                 // the episode.
-                AppUtils.openSource(featuredHolder.owner.context, link, ((Media) payload).getSourceGroups().get(0).getEpisodes().get(0));
+                AppUtils.openInVlc(featuredHolder.owner.context, link, ((Media) payload).getSourceGroups().get(0).getEpisodes().get(0));
                 dialog.hide();
                 break;
             }

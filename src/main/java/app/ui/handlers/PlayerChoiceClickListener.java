@@ -59,9 +59,9 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
 
             // Every player option gets the same link index, dialog, episode and list, so each can
             // resolve the chosen link and close the sheet.
-            vlc.setOnClickListener(new EpisodeServerClickListener(which, dialogStream, episode, links, holder));
-            mxplayer.setOnClickListener(new ExternalPlayerListener(which, 2, dialogStream, episode, links, holder));
-            webCast.setOnClickListener(new ExternalPlayerListenerAlt(which, 2, dialogStream, episode, links, holder));
+            webCast.setOnClickListener(new EpisodeServerClickListener(which, dialogStream, episode, links, holder));
+            vlc.setOnClickListener(new ExternalPlayerListener(which, 2, dialogStream, episode, links, holder));
+            mxplayer.setOnClickListener(new ExternalPlayerListenerAlt(which, 2, dialogStream, episode, links, holder));
             easyplexPlayer.setOnClickListener(new LatestEpisodeClickListener(which, dialogStream, episode, links, holder));
             dialogStream.show();
             // The sizing params are set on the window only after the dialog is showing.

@@ -32,7 +32,7 @@ public final class PlayerLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String link = source.getEpisodes().get(0).getVideos().get(position).getLink();
         // The context is reached through two owner levels.
-        AppUtils.openEpisode(holder.owner.controller.context, link, episode);
+        AppUtils.openLatestInVlc(holder.owner.controller.context, link, episode);
         dialog.hide();
     }
 }

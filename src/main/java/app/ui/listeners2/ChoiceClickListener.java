@@ -126,7 +126,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default: {
                 CastController.CastHolder holder =
                         ((QualitySelectionCallback2) container).owner;
-                AppUtils.openLatestInWebCast(
+                AppUtils.openLatestInVlc(
                         holder.controller.context,
                         ((QualityOption) ((ArrayList) srcs).get(idx)).url,
                         (LatestEpisodes) extra);

@@ -80,7 +80,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1:
                 Context context = ((QualityPickerCallback) host).owner.holder.fragment.context;
                 String s = ((QualityOption) items.get(position)).url;
-                AppUtils.playMedia(context, s, (Media) payload);
+                AppUtils.castMediaToWeb(context, s, (Media) payload);
                 dialog.hide();
                 return;
             // Every unmatched action lands here, so payload must be LatestEpisodes.
@@ -89,7 +89,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Context context1 = holder.controller.context;
                 String s1 = ((QualityOption) items.get(position)).url;
                 AppSession playerfragment = holder.controller.appSession;
-                AppUtils.openLatestEpisode(context1, s1, (LatestEpisodes) payload);
+                AppUtils.openLatestInWebCast(context1, s1, (LatestEpisodes) payload);
                 dialog.hide();
                 return;
         }

@@ -62,9 +62,9 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             LinearLayout linearLayout3 = dialog.findViewById(R.id.webCast);
             // `i` indexes qualities and is passed to every row, together with the dialog and the
             // episode.
-            linearLayout.setOnClickListener(new EpisodeOptionClickListener(i, 0, dialog, latestEpisode, qualities, downloader));
-            linearLayout1.setOnClickListener(new EpisodeActionListener(i, 0, dialog, latestEpisode, qualities, downloader));
-            linearLayout3.setOnClickListener(new EpisodeDownloadListener(downloader, qualities, i, latestEpisode, dialog));
+            linearLayout3.setOnClickListener(new EpisodeOptionClickListener(i, 0, dialog, latestEpisode, qualities, downloader));
+            linearLayout.setOnClickListener(new EpisodeActionListener(i, 0, dialog, latestEpisode, qualities, downloader));
+            linearLayout1.setOnClickListener(new EpisodeDownloadListener(downloader, qualities, i, latestEpisode, dialog));
             linearLayout2.setOnClickListener(new EpisodePlayerListener(i, 0, dialog, latestEpisode, qualities, downloader));
             dialog.show();
             dialog.getWindow().setAttributes(params);

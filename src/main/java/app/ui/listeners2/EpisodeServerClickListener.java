@@ -38,7 +38,7 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
                 // each time. An empty episode list opens nothing and leaves the dialog showing.
                 for (Episode episode : ((ServerSource) payload).getEpisodes()) {
                     SerieDetailsHelper helper = launcher.host;
-                    AppUtils.openStream(helper.activity, ((QualityOption) list.get(index)).url, episode, helper.activity.appState);
+                    AppUtils.openInWebCast(helper.activity, ((QualityOption) list.get(index)).url, episode, helper.activity.appState);
                     dialog.hide();
                 }
                 return;

@@ -71,7 +71,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 Context context1 = episodelistholder.controller.context;
                 String s3 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 AppSession session_0 = episodelistholder.controller.settingsManager;
-                AppUtils.openLatestEpisode(context1, s3, (LatestEpisodes) payload);
+                AppUtils.openLatestInWebCast(context1, s3, (LatestEpisodes) payload);
                 dialog.hide();
                 return;
             // Any kind above 2 lands here and needs a QualitySelectCallback host.
@@ -80,7 +80,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 Context context2 = episodegridholder.host.context;
                 String s4 = ((QualityOption) ((ArrayList) items).get(0)).url;
                 AppSession session_1 = episodegridholder.host.settingsRepository;
-                AppUtils.playLatestEpisode(context2, s4, (LatestEpisodes) payload);
+                AppUtils.openLatestInVlc(context2, s4, (LatestEpisodes) payload);
                 dialog.hide();
                 return;
         }

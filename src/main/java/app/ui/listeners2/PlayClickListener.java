@@ -69,7 +69,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 context = episodelistholder.controller.context;
                 String s2 = ((QualityOption) items.get(0)).url;
                 loadservers = episodelistholder.controller.settingsManager;
-                AppUtils.playLatestEpisode(context, s2, (LatestEpisodes) payload);
+                AppUtils.openLatestInVlc(context, s2, (LatestEpisodes) payload);
                 dialog.hide();
                 return;
         }

@@ -23,7 +23,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         Context context = fragment.context;
         Episode media = this.media;
         // index selects from getStreamLinks(), not from a quality list, so it must be valid there.
-        AppUtils.openStream(context, ((StreamLink) media.getStreamLinks().get(index)).getLink(), media, fragment.appState);
+        AppUtils.openInVlc(context, ((StreamLink) media.getStreamLinks().get(index)).getLink(), media);
         this.dialog.hide();
     }
 

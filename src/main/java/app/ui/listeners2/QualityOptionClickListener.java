@@ -48,7 +48,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 Context context = viewHolder.adapter.context;
                 String streamLink = ((QualityOption) list.get(index)).url;
                 AppSession appSession = viewHolder.adapter.settingsRepository;
-                AppUtils.launchStream(context, streamLink, (Episode) payload);
+                AppUtils.openInVlc(context, streamLink, (Episode) payload);
                 dialog.hide();
                 break;
             default:

@@ -78,7 +78,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 break;
             default:
                 QualitySelectCallback holder = (QualitySelectCallback) host;
-                AppUtils.openLatestEpisode(holder.owner.host.context, ((QualityOption) ((ArrayList) input).get(0)).url, (LatestEpisodes) serieId);
+                AppUtils.openLatestInMxPlayer(holder.owner.host.context, ((QualityOption) ((ArrayList) input).get(0)).url, (LatestEpisodes) serieId);
                 this.dialog.hide();
                 break;
 

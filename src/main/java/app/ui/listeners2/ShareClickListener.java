@@ -59,7 +59,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 context = episodelistholder.controller.context;
                 String s1 = ((QualityOption) items.get(0)).url;
                 session = episodelistholder.controller.settingsManager;
-                AppUtils.openLatestDetails(context, s1, (LatestEpisodes) payload);
+                AppUtils.openLatestInMxPlayer(context, s1, (LatestEpisodes) payload);
                 dialog.hide();
                 return;
         }

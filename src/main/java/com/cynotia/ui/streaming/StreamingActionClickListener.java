@@ -49,7 +49,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 StreamingetailsActivity.onStreamingAction((StreamingetailsActivity) target, label, self, dialog, v);
                 break;
             default:
-                AppUtils.playEpisode(((EpisodeAdapter.EpisodeViewHolder) target).adapter.context, label, (Episode) payload);
+                AppUtils.openInMxPlayer(((EpisodeAdapter.EpisodeViewHolder) target).adapter.context, label, (Episode) payload);
                 // Only this branch closes the dialog itself; in case 0 the activity receives the
                 // dialog and decides.
                 dialog.hide();

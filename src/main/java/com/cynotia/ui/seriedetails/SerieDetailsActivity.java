@@ -124,7 +124,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), findViewById(R.id.media_route_button));
         session = settingsManager;
         appState = settingsManager;
-        binding.backButton.setOnClickListener(v -> finish());
+        binding.backButton.setOnClickListener(new app.ui.listeners2.ExpandClickListener(this, 0));
         binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedRecyclerView.setAdapter(relatedAdapter = new RelatedMediaAdapter(settingsManager, new analytics.DetailsState()));
         binding.castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -179,14 +179,23 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Plays a link of the serie chosen from its servers. */
+    /** Plays a link of the history's episode (the first of its source) chosen from its servers, as the episode rows start one (DetailsFragment.SourceSelector.startStream). */
     public static void openStream(SerieDetailsActivity activity, String url, History history, app.media.sources.ServerSource series, Media item) {
-        AppUtils.playMedia(activity, url, item);
+        app.media.response.Episode episode = series.getEpisodes().get(0);
+        app.media.response.StreamLink link = episode.getVideos().get(0);
+        Intent intent = new Intent(activity, com.cynotia.ui.player.activities.EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(item.getId(), null, link.getServer(), "1",
+                item.getName() + " : S0" + history.season + "E" + history.episodeNumber + " : " + episode.getName(), url, episode.getStillPath(), null,
+                episode.getId(), String.valueOf(history.season), null, null, episode.getName(), link.getServer(), 0, activity.externalId, item.getPremium(),
+                link.getHls(), null, item.getPosterPath(), episode.getHasRecap(), episode.getSkipRecapStartIn(), "serie", item.getName(),
+                episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()), link.getDrmUuid(), link.getDrmLicenceUri(), link.getDrm()));
+        intent.putExtra("movie", item);
+        activity.startActivity(intent);
     }
 
     /** Plays a history entry's episode (the first of its source) again, from its first server. */
     public static void playFromHistory(Context context, History history, app.media.sources.ServerSource series, Media item) {
-        AppUtils.openStream(context, series.getEpisodes().get(0).getVideos().get(0).getLink(), series);
+        openStream((SerieDetailsActivity) context, series.getEpisodes().get(0).getVideos().get(0).getLink(), history, series, item);
     }
 
     @Override

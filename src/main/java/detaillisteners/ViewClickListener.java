@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * App click listener the shrinker kept under this name; the action picks the target's type. Action 0: a detail
- * screen's back button closes it; action 3: a networks screen's close button closes the activity that hosts it.
+ * App click listener the shrinker kept under this name; the action picks the target's type. Action 3: a networks
+ * screen's close button closes the activity that hosts it.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
@@ -20,9 +20,6 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
-            case 0:
-                ((android.app.Activity) target).finish();
-                return;
             case 3:
             default:
                 ((Fragment) target).requireActivity().finish();

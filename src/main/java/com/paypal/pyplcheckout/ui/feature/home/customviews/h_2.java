@@ -25,6 +25,7 @@ import com.cynotia.ui.viewmodels.SerieDetailViewModel;
 import detaillisteners.DetailActionClickListener;
 import detaillisteners.DetailClickHandler;
 import detaillisteners.HistoryObserver;
+import app.ui.listeners2.ExpandClickListener;
 import app.ui.listeners2.SeasonSelectedListener;
 import detaillisteners.ViewClickListener;
 
@@ -38,7 +39,7 @@ import java.util.List;
 
 import mediaactions.ReportClickListener;
 
-import medialisteners.CastObserver;
+import app.listeners.LiveDataObserver2;
 import medialisteners.PlayClickListener;
 import medialisteners.ShareClickListener;
 
@@ -143,7 +144,7 @@ public final class h_2 implements Observer {
                 while (it.hasNext()) {
                     serieDetailsActivity.genreName = it.next().getName();
                 }
-                serieDetailsActivity.binding.backButton.setOnClickListener(new ViewClickListener(serieDetailsActivity, 0));
+                serieDetailsActivity.binding.backButton.setOnClickListener(new ExpandClickListener(serieDetailsActivity, 0));
                 float voteAverage = media.getVoteAverage();
                 serieDetailsActivity.binding.ratingText.setText(String.valueOf(voteAverage));
                 // The bar shows half the average. For example, 8.4 becomes 4.2.
@@ -203,7 +204,7 @@ public final class h_2 implements Observer {
                         pq.f_2 castObserver = new pq.f_2<>(castSubscriber, castErrorSubscriber);
                         creditsObservable.a(castObserver);
                         viewModel.disposables.c(castObserver);
-                        serieDetailsActivity.serieDetailViewModel.castInfo.observe(serieDetailsActivity, new CastObserver(serieDetailsActivity, 1));
+                        serieDetailsActivity.serieDetailViewModel.castInfo.observe(serieDetailsActivity, new LiveDataObserver2(serieDetailsActivity, 1));
                     }
                 } else {
                     serieDetailsActivity.castAdapter.setCasts(media.getCasts());

@@ -9,7 +9,7 @@ import com.cynotia.data.local.entity.History;
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
 
-/** App click listener the shrinker kept under this name. Action 0: the resume button replays the serie's history entry. */
+/** App click listener the shrinker kept under this name. Action 0: the resume button reads the serie's history entry and hands it to its gate (MediaClickListener). */
 public final class DetailClickHandler implements View.OnClickListener {
     public final SerieDetailsActivity activity;
     public final Media media;
@@ -29,7 +29,7 @@ public final class DetailClickHandler implements View.OnClickListener {
             public void onChanged(History history) {
                 entry.removeObserver(this);
                 if (history != null) {
-                    activity.playHistory(history, media);
+                    new app.ui.listeners.MediaClickListener(activity, media, history, 1).onClick(view);
                 }
             }
         });

@@ -286,7 +286,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
             }
         }
 
-        /** Not subscribed: watch an ad to play (showAd) or to download, or close. */
+        /** Not subscribed: subscribe (settings), watch an ad to play (showAd) or to download, or close. */
         public final void showSubscribeDialog(Episode episode, int position, boolean showAd) {
             Dialog dialog = new Dialog(fragment.context);
             dialog.setContentView(R.layout.dialog_subscribe);
@@ -294,6 +294,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                 showRewardedAd(episode, position, showAd);
                 dialog.dismiss();
             });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActivityActionClickListener((androidx.appcompat.app.AppCompatActivity) fragment.context, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
         }

@@ -467,8 +467,8 @@ public final class AppUtils {
         context.startActivity(Intent.createChooser(send, media.getName()));
     }
     /**
-     * The details screens' interstitial: AdMob's loaded ahead while AdMob interstitials are on in the settings, and kept in the
-     * screen's slot; Facebook's, Vungle's or (on a movie) Unity's shown once loaded when the settings name that network.
+     * The details screens' interstitial: AdMob's while AdMob interstitials are on in the settings, kept in the screen's slot
+     * and shown once loaded; Facebook's, Vungle's or (on a movie) Unity's shown once loaded when the settings name that network.
      */
     public static void loadInterstitialAd(app.session.AppSession settings, Activity activity, java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> slot) {
         String network = settings.getSettings().getAdNetwork();
@@ -482,7 +482,7 @@ public final class AppUtils {
         }
         if (settings.getSettings().getAdMobInterstitialEnabled() != 1) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, settings.getSettings().getAdmobInterstitialUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
-            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { slot.set(ad); }
+            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { slot.set(ad); ad.show(activity); }
         });
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -30,6 +31,7 @@ public class InterstitialAd {
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
 
     public void show(Activity activity) {
+        Log.i("Stubs", "AdMob interstitial shown");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();

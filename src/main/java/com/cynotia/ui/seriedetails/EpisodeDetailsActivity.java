@@ -95,7 +95,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         } else if (episode.getPremium() == 1 && (userSession.getUserInfo() == null || userSession.getUserInfo().getPremium() != 1)) {
             DialogHelper.showPremiumRequired(this);
         } else if (settingsManager.getSettings().getEnableWebview() == 1 && zw_2.f(userSession) == 0) {
-            timer = new EpisodeTimer(this).start();
+            new app.listeners2.LoginClickListener(this, 2).onClick(binding.playButton);
         } else if (settingsManager.getSettings().getEnableWatchAds() == 1 && zw_2.f(userSession) == 0) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_subscribe);
@@ -113,7 +113,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playEpisode(episode);
     }
 
-    /** Past the gate or a rewarded ad: the servers of the episode; the chosen one opens the embed page (an embed), or plays in the app's player, a supported host once resolved (EpisodeDownloader). */
+    /** Past the gate or a rewarded ad: the servers of the episode; the chosen one opens the embed page (an embed), or plays in the app's player, a supported host once resolved (EpisodeDownloader), another the episode's link (EpisodeClickListener). */
     public void playEpisode(LatestEpisodes episode) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_streams);
@@ -130,7 +130,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     resolver.callback = new EpisodeDownloader(this, episode);
                     resolver.resolve(link.getLink());
                 } else {
-                    playEpisode(episode, link.getLink());
+                    new app.ui.listeners.EpisodeClickListener(this, episode, dialog, 1).onClick(v);
                 }
             });
             list.addView(row);

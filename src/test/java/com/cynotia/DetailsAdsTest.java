@@ -13,7 +13,7 @@ import settings.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The details screens' ads for an account without subscription: the interstitial loaded ahead, the banner as the settings say. */
+/** The details screens' ads for an account without subscription: the interstitial shown once loaded, the banner as the settings say. */
 public class DetailsAdsTest extends Screen.AppTest {
 
     @BeforeClass
@@ -30,10 +30,11 @@ public class DetailsAdsTest extends Screen.AppTest {
     }
 
     @Test
-    public void movieDetailsLoadTheInterstitialAheadAndHideTheBannerWhileNoBannerNetworkIsOn() {
+    public void movieDetailsShowTheAdMobInterstitialAndHideTheBannerWhileNoBannerNetworkIsOn() {
         Screen screen = Screen.openMovie("1");
         MovieDetailsActivity details = (MovieDetailsActivity) screen.current();
         assertEquals("admob-interstitial-unit", details.interstitialAd.get().getAdUnitId());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Stubs").stream().anyMatch(log -> log.msg.equals("AdMob interstitial shown")));
         assertEquals(View.GONE, details.binding.adBannerLayout.getVisibility());
         assertEquals(View.VISIBLE, details.binding.adDivider.getVisibility());
     }

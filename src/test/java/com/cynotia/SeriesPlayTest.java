@@ -9,8 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.cynotia.data.local.entity.History;
+import com.cynotia.data.model.media.Resume;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
 import com.cynotia.ui.player.activities.EmbedActivity;
 import com.cynotia.ui.seriedetails.EpisodeDetailsActivity;
@@ -48,7 +52,7 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         assertEquals("Quiet Valley : S01E1 : Arrival", request.title);
     }
 
-    /** S1E1 left part-way in the app's player shows the resume button, which replays it: its hosted server resolved (QualitySelectCallback), the quality chosen played (ServerSelectDialogListener). */
+    /** S1E1 left part-way in the app's player shows the resume button, which replays it as the episode from where it was left: its hosted server resolved (QualitySelectCallback), the quality chosen played (ServerSelectDialogListener); the button stays. */
     @Test
     public void resumeButtonPlaysTheQualityChosenOfTheHistorysEpisode() {
         Screen screen = SeriesTest.openSerie();
@@ -69,7 +73,37 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         screen.settle(1500);
         screen.choose("480p");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", PlaybackRequest.get(player.getStringExtra("easyplex_media_key")).videoUrl);
+        PlaybackRequest request = PlaybackRequest.get(player.getStringExtra("easyplex_media_key"));
+        assertEquals(server.baseUrl() + "media/quiet-valley-s1e1-480.mp4", request.videoUrl);
+        assertEquals(Integer.valueOf(1001), request.episodeId);
+        // Created only: the position the player was asked to start from; its history row is the episode's again.
+        EasyPlexMainPlayer resumed = Robolectric.buildActivity(EasyPlexMainPlayer.class, player).create().get();
+        assertEquals(12_000, resumed.exoPlayer.getContentPosition());
+        resumed.exoPlayer.stop();
+        screen.settle(500);
+        assertNotNull(screen.describe(), screen.find("Resume S1E1"));
+    }
+
+    /** The resume button's gate (MediaClickListener) on a premium serie: premium required without a subscription; a subscriber gets the episode's qualities. */
+    @Test
+    public void resumeButtonOfAPremiumSerieNeedsASubscription() {
+        repository.ApiRepository repository = injection2.CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).mediaRepositoryProvider.get();
+        History history = new History("10", "1001", null, "Quiet Valley", null, null);
+        history.type = "1";
+        history.season = 1;
+        history.episodeNumber = 1;
+        repository.historyDao.insert(history);
+        repository.resumeDao.save(new Resume("1001", 12_000, 30_000, null, ""));
+        Screen screen = SeriesTest.openSerie();
+        ReflectionHelpers.setField(((SerieDetailsActivity) screen.current()).media, "premium", 1);
+        assertTrue(screen.texts().toString(), screen.tap("Resume S1E1"));
+        screen.settle(500);
+        assertNotNull(screen.describe(), screen.find("This content is for subscribers. Subscribe to watch it."));
+        screen.dialog().dismiss();
+        Screen.signedIn("sam@example.com", "member123");
+        assertTrue(screen.tap("Resume S1E1"));
+        screen.settle(1500);
+        assertNotNull(screen.describe(), screen.find("480p"));
     }
 
     @Test
@@ -98,6 +132,16 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         assertTrue(screen.tap("episode_download"));
         assertEquals(null, screen.find("Hosted"));
         assertTrue(screen.texts().toString(), screen.find("This content is for subscribers. Subscribe to watch it.") != null);
+    }
+
+    @Test
+    public void adsUnlockDownloadsSubscribeOpensTheSettings() {
+        Screen screen = SeriesTest.openSerie();
+        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"download_access\":\"WithAdsUnlock\",\"separate_download_links\":1}", Settings.class));
+        assertTrue(screen.tap("episode_download"));
+        assertTrue(screen.tap("text_view_go_pro"));
+        screen.settle(500);
+        assertEquals("com.cynotia.ui.settings.SettingsActivity", screen.current().getClass().getName());
     }
 
     @Test
@@ -159,6 +203,19 @@ public class SeriesPlayTest extends Screen.LicensedTest {
         screen.settle(500);
         assertEquals("com.cynotia.ui.player.activities.EmbedActivity", screen.current().getClass().getName());
         assertEquals(server.baseUrl() + "embed/quiet-valley-s1e2", screen.current().getIntent().getStringExtra("link"));
+    }
+
+    /** A plain link (neither embed nor hosted) plays the episode's link in the app's player (EpisodeClickListener). */
+    @Test
+    public void latestEpisodesPlainLinkPlaysInTheAppsPlayer() {
+        Screen screen = Screen.home();
+        assertTrue(screen.texts().toString(), screen.tap("Quiet Valley S2E2"));
+        screen.settle(500);
+        assertTrue(screen.tap("latest_episode_details"));
+        screen.settle(500);
+        assertTrue(screen.tap("play_button"));
+        assertTrue(screen.tap("Direct"));
+        assertEquals(server.baseUrl() + "media/quiet-valley-s2e2.mp4", PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
     }
 
     @Test

@@ -144,6 +144,17 @@ public class SeriesTest extends Screen.LicensedTest {
         assertEquals("Ember Coast", ((SerieDetailsActivity) screen.current()).media.getName());
     }
 
+    /** With the cast from IMDB, the serie's credits fill its cast list (LiveDataObserver2 kind 1); back closes the screen (ExpandClickListener kind 0). */
+    @Test
+    public void imdbCreditsFillTheCastAndBackClosesTheSerie() {
+        injection2.CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManagerProvider.get()
+                .setSettings(new com.google.gson.Gson().fromJson("{\"cast_source\": \"IMDB\"}", settings.Settings.class));
+        Screen screen = openSerie();
+        assertNotNull(screen.texts().toString(), screen.find("Mira Castell"));
+        assertTrue(screen.tap("back_button"));
+        assertFalse(screen.current() instanceof SerieDetailsActivity);
+    }
+
     @Test
     public void serieClosesWhileTheLicenceIsNotVerified() {
         Context app = RuntimeEnvironment.getApplication();

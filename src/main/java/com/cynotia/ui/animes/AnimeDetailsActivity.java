@@ -108,7 +108,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxAd nativeAd;
     public MaxNativeAdLoader maxNativeAdLoader;
-    /** The interstitial AppUtils.loadInterstitialAd loads ahead for this screen. */
+    /** The AdMob interstitial AppUtils.loadInterstitialAd loads for this screen and shows once loaded. */
     public final java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> adsHandler = new java.util.concurrent.atomic.AtomicReference<>();
     public app.callbacks.CastAdapter castAdapter;
     public LoginViewModel loginViewModel;

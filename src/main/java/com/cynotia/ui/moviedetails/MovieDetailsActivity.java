@@ -99,7 +99,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public MaxRewardedAd applovinRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
-    /** The interstitial AppUtils.loadInterstitialAd loads ahead for this screen. */
+    /** The AdMob interstitial AppUtils.loadInterstitialAd loads for this screen and shows once loaded. */
     public final java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> interstitialAd = new java.util.concurrent.atomic.AtomicReference<>();
 
     public ActivityMovieDetailBinding binding;

@@ -30,7 +30,6 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import javax.inject.Inject;
 
-import analytics.AppUtils;
 import app.ui.handlers.RelatedMediaAdapter;
 import app.session.AppSession;
 import app.ui.listeners2.DetailsFragment;
@@ -107,7 +106,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** The rewarded ads that unlock an episode for a user who is not subscribed: AdMob's, or AppLovin's. */
     public RewardedAd rewardedAd;
     public MaxRewardedAd interstitialAd;
-    /** The interstitial AppUtils.loadInterstitialAd loads ahead for this screen. */
+    /** The AdMob interstitial AppUtils.loadInterstitialAd loads for this screen and shows once loaded. */
     public final java.util.concurrent.atomic.AtomicReference<com.google.android.gms.ads.interstitial.InterstitialAd> adsHolder = new java.util.concurrent.atomic.AtomicReference<>();
 
     @Override

@@ -11,6 +11,7 @@ import com.cynotia.R;
 import com.cynotia.data.model.genres.Genre;
 import com.cynotia.ui.viewmodels.GenresViewModel;
 
+import app.listeners.MovieDetailsUpdater;
 import app.listeners.ReportOrSearchObserver;
 import ui.fragments.GenresAdapter;
 import ui.fragments.GenresSortFragment;
@@ -32,7 +33,11 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
             // The sort page's results go through ReportOrSearchObserver, which names the chosen genre when it has none.
             viewModel.genreTitles.removeObservers(fragment.getViewLifecycleOwner());
             viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), new ReportOrSearchObserver(1, this, genre.getName()));
+        } else if (fragment instanceof ui.fragments.GenresFragment && !viewModel.genreTitles.hasObservers()) {
+            // The movie genres page: its genre's titles go into its adapter (MovieDetailsUpdater's default kind).
+            viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), new MovieDetailsUpdater(this, 5));
         } else if (!viewModel.genreTitles.hasObservers()) {
+            // The anime grid page (MovieDetailsUpdater's default takes only the movie genres page).
             viewModel.genreTitles.observe(fragment.getViewLifecycleOwner(), titles -> {
                 View root = fragment.requireView();
                 ((GenresAdapter) ((RecyclerView) root.findViewById(R.id.genres_list)).getAdapter()).submitList(titles);

@@ -25,14 +25,17 @@ public class ScreensTest extends Screen.AppTest {
         assertTrue(texts.toString(), texts.contains("title: Sky Foxes"));
     }
 
-    /** J19: the live-TV tab lists the channels; a channel opens its details. */
+    /** J19: the live-TV tab lists the channels and its genres; a channel opens its details, whose close button closes them. */
     @Test
     public void liveTabListsTheChannelsAndOpensOne() {
         Screen screen = Screen.openFromHome("navigation_live");
         assertTrue(screen.texts().toString(), screen.find("Harbor News 24") != null);
+        assertTrue(((android.widget.Spinner) screen.find("genres_spinner")).getCount() > 1);
         assertTrue(screen.tap("Harbor News 24"));
         screen.settle(1500);
         assertEquals("com.cynotia.ui.streaming.StreamingetailsActivity", screen.current().getClass().getName());
+        assertTrue(screen.tap("close_button"));
+        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
 
     /** J30: Wi-Fi only, turned on, is still on when the settings open again. */

@@ -63,7 +63,7 @@ public class DiscoverFragment extends Fragment {
         RecyclerView list = root.findViewById(R.id.rv_search);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        root.findViewById(R.id.search_button).setOnClickListener(v -> handleClick(this, v));
+        root.findViewById(R.id.search_button).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 1));
         root.findViewById(R.id.genres_button).setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), ui.fragments.TabConfig.class)));
         root.findViewById(R.id.networks_button).setOnClickListener(v -> requireActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, new ui.fragments.GenreDetailsFragment()).addToBackStack(null).commit());

@@ -72,7 +72,7 @@ public class StreamingFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.recyclerView.setAdapter(adapter);
         binding.reloadButton.setOnClickListener(new NavigationClickListener(this, 0));
-        viewModel.genres.observe(getViewLifecycleOwner(), genres -> onGenresLoaded(this, genres));
+        viewModel.genres.observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 1));
         viewModel.loadGenres();
         return binding.getRoot();
     }

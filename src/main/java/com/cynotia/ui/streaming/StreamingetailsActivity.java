@@ -65,8 +65,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_streaming_detail);
         media = getIntent().getParcelableExtra("movie");
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
-        binding.closeButton.setOnClickListener(v -> onCloseClick(this, v));
-        binding.playButton.setOnClickListener(v -> onMediaClick(this, media, v));
+        binding.closeButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.e_2(this, 1));
         binding.watchlistButton.setOnClickListener(v -> toggleWatchlist());
         binding.relatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedList.setAdapter(relatedAdapter);
@@ -84,6 +83,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     private void bind(Media item) {
         media = item;
+        binding.playButton.setOnClickListener(new app.listeners.MediaActionClickListener2(this, item, 1));
         binding.title.setText(item.getName());
         binding.overview.setText(item.getOverview());
         AppUtils.loadImage(this, item.getPosterPath(), binding.poster);

@@ -17,7 +17,7 @@ public final class HistoryDao_Impl extends DaoSupport implements HistoryDao {
             + " `quality` TEXT, `status` TEXT, `progress` TEXT, `size` TEXT, `downloadId` TEXT,"
             + " `url` TEXT, `subtitle` TEXT, `overview` TEXT, `year` TEXT, `genre` TEXT,"
             + " `runtime` TEXT, `rating` TEXT, `category` TEXT, `episodeNumber` INTEGER NOT NULL,"
-            + " `season` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+            + " `season` INTEGER NOT NULL, `premium` INTEGER NOT NULL, PRIMARY KEY(`id`))";
 
     public HistoryDao_Impl(RoomDatabase database) {
         super(database);
@@ -44,6 +44,7 @@ public final class HistoryDao_Impl extends DaoSupport implements HistoryDao {
         item.category = text(cursor, "category");
         item.episodeNumber = integer(cursor, "episodeNumber");
         item.season = integer(cursor, "season");
+        item.setPremium(integer(cursor, "premium"));
         item.setUserMainId(integer(cursor, "userMainId"));
         return item;
     }
@@ -53,8 +54,8 @@ public final class HistoryDao_Impl extends DaoSupport implements HistoryDao {
         write("INSERT OR REPLACE INTO `history` (`id`,`tmdb_id`,`poster_path`,`title`,`backdrop_path`,"
                 + "`local_path`,`userMainId`,`type`,`fileName`,`language`,`quality`,`status`,`progress`,"
                 + "`size`,`downloadId`,`url`,`subtitle`,`overview`,`year`,`genre`,`runtime`,`rating`,"
-                + "`category`,`episodeNumber`,`season`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,"
-                + "?,?,?,?)",
+                + "`category`,`episodeNumber`,`season`,`premium`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,"
+                + "?,?,?,?,?)",
                 item.getId(),
                 item.getTmdbId(),
                 item.getPosterPath(),
@@ -79,7 +80,8 @@ public final class HistoryDao_Impl extends DaoSupport implements HistoryDao {
                 item.rating,
                 item.category,
                 item.episodeNumber,
-                item.season);
+                item.season,
+                item.getPremium());
     }
 
     @Override

@@ -194,6 +194,7 @@ public class Media implements Parcelable {
     public float getRating() { return rating; }
     public float getUserRating() { return rating; }
     public int getPremium() { return premium; }
+    public void setPremium(int premium) { this.premium = premium; }
     public int getAccessLevel() { return premium; }
     public int getFeatured() { return featured; }
     public Integer getIsFeatured() { return featured; }

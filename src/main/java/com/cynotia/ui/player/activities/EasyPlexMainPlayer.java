@@ -326,6 +326,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
         History history = new History(request.mediaId, request.episodeId != null ? resumeId(request) : request.tmdbId == null ? request.mediaId : request.tmdbId,
                 poster, request.title, backdrop, null);
         history.type = request.mediaType;
+        // The history row's play gate (MediaActionClickListener 3) reads it.
+        history.setPremium(request.premium);
         // A serie's episode keeps its season and number: the serie's resume button shows and replays them.
         if ("1".equals(request.mediaType) && request.episodeId != null && media != null && media.getSeasons() != null) {
             for (MediaSourceGroup season : media.getSeasons()) {

@@ -77,14 +77,14 @@ public final class QualityOptionClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                // Any other mode downloads instead of playing. It uses the first episode of the
+                // Any other mode hands the link to MX Player. It uses the first episode of the
                 // media's first season.
                 DetailsFragment.FeaturedHolder featuredHolder = ((PlaybackLaunchTask) this.callback).holder;
                 Context context = featuredHolder.fragment.context;
                 String url = ((QualityOption) ((ArrayList) this.items).get(this.index)).url;
                 Episode episode = (Episode) ((MediaSourceGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0);
                 AppSession session = featuredHolder.fragment.appSession;
-                AppUtils.downloadMovie(context, url, episode);
+                AppUtils.openInMxPlayer(context, url, episode);
                 this.dialog.hide();
                 break;
             }

@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import java.io.File;
 
+import analytics.AppUtils;
 import app.media.playback.PlaybackRequest;
 import settings.Settings;
 
@@ -42,7 +43,7 @@ public class PlayChooserTest extends Screen.AppTest {
         return screen;
     }
 
-    private static void pick(Screen screen, String item) {
+    static void pick(Screen screen, String item) {
         android.app.Dialog dialog = screen.dialog();
         ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -118,6 +119,37 @@ public class PlayChooserTest extends Screen.AppTest {
         assertTrue(screen.tap("Direct"));
         screen.settle(2000);
         assertTrue(new File(activity.getExternalFilesDir(null), "downloads/TheLongHarbor.mp4").length() > 0);
+    }
+
+    /** With the player chooser on, a history title's server list (TrailerDialogListener) leads to it: each outside player's row starts that app. */
+    @Test
+    public void theHistoryServerListsPlayerChooserStartsTheAppEachRowNames() {
+        Screen screen = Screen.replayFromHistory("1", "Hosted", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4");
+        injection2.CommentFragment.of((EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).settingsManagerProvider.get()
+                .setSettings(new Gson().fromJson("{\"player_mode\":1,\"server_dialog\":1}", Settings.class));
+        eachRowStartsItsApp(screen, () -> {
+            if (screen.dialog() == null) {
+                screen.tap("history_title");
+                screen.settle(1500);
+            }
+            pick(screen, "Hosted");
+            pick(screen, "480p");
+        }, server.baseUrl() + "media/long-harbor-480.mp4", PLAYERS);
+    }
+
+    /** A player chooser's outside players' rows and the apps they name. */
+    static final String[][] PLAYERS = {{"vlc", AppUtils.VLC}, {"mxPlayer", AppUtils.MX_PLAYER}, {"webCast", AppUtils.WEB_VIDEO_CASTER}};
+
+    /** For each row: opens the chooser ({@code open}), taps the row and checks that it starts the app it names with the link. */
+    static void eachRowStartsItsApp(Screen screen, Runnable open, String link, String[]... rows) {
+        for (String[] row : rows) {
+            open.run();
+            screen.lastExternalIntent = null;
+            assertTrue(row[0] + "\n" + screen.describe(), screen.tap(row[0]));
+            screen.settle(300);
+            assertEquals(row[0] + "\n" + screen.describe(), row[1], screen.lastExternalIntent == null ? null : screen.lastExternalIntent.getPackage());
+            assertEquals(row[0], link, screen.lastExternalIntent.getDataString());
+        }
     }
 
     /** A subscriber-only movie after its rewarded ad: its Direct link's player chooser hands it to VLC, MX Player and Web Video Caster. */

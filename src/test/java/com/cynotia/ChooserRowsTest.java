@@ -1,0 +1,129 @@
+package com.cynotia;
+
+import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import analytics.AppUtils;
+import settings.Settings;
+
+import static com.cynotia.PlayChooserTest.PLAYERS;
+import static com.cynotia.PlayChooserTest.eachRowStartsItsApp;
+import static org.junit.Assert.assertTrue;
+
+/** J26/J29: each player chooser a user reaches hands the link to the app its row names (VLC, MX Player, Web Video Caster; ADM, 1DM). */
+public class ChooserRowsTest extends Screen.LicensedTest {
+
+    @BeforeClass
+    public static void settings() {
+        // Read when the app is created: a movie's link (player type 1), an episode's (player chooser), a latest
+        // episode's page (stream mode 1) and home's latest episodes (external players) offer the player chooser.
+        server.setting("player_type", "1");
+        server.setting("player_chooser", "1");
+        server.setting("stream_mode", "1");
+        server.setting("external_players", "1");
+    }
+
+    @AfterClass
+    public static void restoreSettings() {
+        server.setting("player_type", null);
+        server.setting("player_chooser", null);
+        server.setting("stream_mode", null);
+        server.setting("external_players", null);
+    }
+
+    private static String media(String file) {
+        return server.baseUrl() + "media/" + file;
+    }
+
+    @Test
+    public void latestEpisodePage() {
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("Quiet Valley S1E1"));
+        screen.settle(500);
+        assertTrue(screen.tap("latest_episode_details"));
+        screen.settle(500);
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("play_button");
+            screen.settle(500);
+            screen.tap("Hosted");
+            screen.settle(1500);
+            screen.choose("480p");
+        }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
+    }
+
+    @Test
+    public void homeLatestEpisode() {
+        Screen screen = Screen.home();
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("Quiet Valley S1E1");
+            screen.settle(500);
+            screen.tap("latest_episode_play");
+            screen.settle(1500);
+            screen.choose("480p");
+        }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
+    }
+
+    @Test
+    public void animeEpisode() {
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        assertTrue(screen.tap("1 - The Den"));
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("play_button");
+            screen.settle(1500);
+            screen.choose("480p");
+        }, media("sky-foxes-e1-480.mp4"), PLAYERS);
+    }
+
+    @Test
+    public void animeEpisodeDownload() {
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        assertTrue(screen.tap("1 - The Den"));
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("download_button");
+            screen.settle(1500);
+            screen.choose("Hosted");
+            screen.settle(1500);
+            screen.choose("480p");
+        }, media("sky-foxes-e1-480.mp4"), new String[] {"withAdm", AppUtils.ADM}, new String[] {"with1DM", AppUtils.ONE_DM});
+    }
+
+    @Test
+    public void serieEpisode() {
+        Screen screen = SeriesTest.openSerie();
+        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(new Gson().fromJson("{\"player_type\":1,\"server_dialog\":1}", Settings.class));
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("E1: Arrival");
+            screen.choose("Hosted");
+            screen.settle(1500);
+            screen.choose("480p");
+        }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
+    }
+
+    @Test
+    public void historyMovieAndEpisode() {
+        for (String[] title : new String[][] {{"1", "0", "long-harbor"}, {"1001", "serie", "quiet-valley-s1e1"}}) {
+            Screen screen = Screen.replayFromHistory(title[0], "Direct", title[1], "Seeded", media(title[2] + "-720.mp4"));
+            eachRowStartsItsApp(screen, () -> {
+                if (screen.dialog() == null) {
+                    screen.tap("history_title");
+                    screen.settle(1500);
+                }
+                screen.choose("480p");
+            }, media(title[2] + "-480.mp4"), PLAYERS);
+        }
+    }
+
+    @Test
+    public void featuredSerie() {
+        Screen screen = HandlersPlayTest.home();
+        eachRowStartsItsApp(screen, () -> {
+            HandlersPlayTest.featured(screen, "Quiet Valley").findViewById(R.id.play_button).performClick();
+            screen.settle(1500);
+            PlayChooserTest.pick(screen, "480p");
+        }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
+    }
+}

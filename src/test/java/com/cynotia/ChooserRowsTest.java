@@ -67,6 +67,27 @@ public class ChooserRowsTest extends Screen.LicensedTest {
         }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
     }
 
+    /** A premium one for a non-subscriber: after its rewarded ad, its qualities' chooser (PlayerChoiceClickListener). */
+    @Test
+    public void homeLatestPremiumEpisode() {
+        Screen screen = Screen.home();
+        app.ui.handlers.CastController row = (app.ui.handlers.CastController) ((androidx.recyclerview.widget.RecyclerView) screen.find("Quiet Valley S1E1").getParent().getParent()).getAdapter();
+        for (int i = 0; i < row.episodes.size(); i++) {
+            com.google.gson.JsonObject episode = new Gson().toJsonTree(row.episodes.get(i)).getAsJsonObject();
+            episode.addProperty("premium", 1);
+            row.episodes.set(i, new Gson().fromJson(episode, com.cynotia.data.model.episode.LatestEpisodes.class));
+        }
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("Quiet Valley S1E1");
+            screen.settle(500);
+            screen.tap("latest_episode_play");
+            screen.settle(1000);
+            screen.tap("view_watch_ads_to_play");
+            screen.settle(2000);
+            screen.choose("480p");
+        }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
+    }
+
     @Test
     public void animeEpisode() {
         Screen screen = Screen.openFromHome("Sky Foxes");

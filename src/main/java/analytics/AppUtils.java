@@ -306,7 +306,7 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
-    // In the in-app player.
+    // In the in-app player, or (the aliases that call an outside player's method) in the app a chooser's row names.
     public static void playEpisode(Context context, String url, app.media.response.Episode episode) {
         mediaTitle = episode.getName();
         startPlayer(context, url, episode.getId(), "serie", episode.getName(), episode.getStillPath());
@@ -381,7 +381,7 @@ public final class AppUtils {
     public static void openMovieInOtherApp(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, MX_PLAYER, url, media.getName(), media.getPosterPath()); }
     public static void playMovieExternally(Context context, String url, com.cynotia.data.local.entity.Media media) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, media.getName(), media.getPosterPath()); }
 
-    // Downloads, handed to ADM.
+    // Downloads, handed to ADM (downloadEpisodeWithSession: a chooser's Web Video Caster row).
     public static void openDownload(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
     public static void downloadEpisode(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }
     public static void downloadMovie(Context context, String url, app.media.response.Episode episode) { downloadWithApp(context, ADM, url, episode.getName()); }

@@ -19,7 +19,7 @@ import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**
- * Downloads the chosen quality. Mode 0 works from a ServerSource, any other mode from a Media.
+ * Downloads the chosen quality (mode 0) or hands it to Web Video Caster (any other mode). Mode 0 works from a ServerSource, any other mode from a Media.
  */
 public final class DownloadClickListener implements View.OnClickListener {
 

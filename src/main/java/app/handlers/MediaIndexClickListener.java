@@ -8,7 +8,7 @@ import analytics.AppUtils;
 import com.cynotia.data.local.entity.Media;
 
 /**
- * Opens details for the link at index of a media item, then hides the options dialog.
+ * Hands the link at index of a media item to Web Video Caster, then hides the options dialog.
  */
 public final class MediaIndexClickListener implements View.OnClickListener {
     public final HistoryFragment.HistoryFragmentHolder.MediaOptionsOwner ownerHolder;

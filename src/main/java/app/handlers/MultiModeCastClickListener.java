@@ -54,7 +54,7 @@ public final class MultiModeCastClickListener implements View.OnClickListener {
                     DetailsFragment fragment = ((DetailsFragment.FeaturedHolder) owner).fragment;
                     Context context = fragment.context;
                     Media media = this.media;
-                    // Plays the video at index of the first episode in the first source group,
+                    // Hands the video at index of the first episode in the first source group to Web Video Caster,
                     // passing the fragment's session along.
                     AppUtils.playEpisodeWithSession(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
                             media.getSourceGroups().get(0).getEpisodes().get(0), fragment.appSession);

@@ -52,7 +52,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 {
                     Context context = ((DetailsFragment.FeaturedHolder) owner).fragment.context;
                     Media media = this.media;
-                    // Downloads the video at index of the first episode in the first source group.
+                    // Hands the video at index of the first episode in the first source group to MX Player.
                     // Both lists must be non-empty.
                     AppUtils.openInMxPlayer(context, media.getSourceGroups().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
                             media.getSourceGroups().get(0).getEpisodes().get(0));

@@ -10,7 +10,7 @@ import app.media.response.Episode;
 import app.media.sources.ServerSource;
 
 /**
- * Downloads the first video of a server source's first episode, then hides the dialog.
+ * Hands the first video of a server source's first episode to MX Player, then hides the dialog.
  */
 public final class SourceDefaultClickListener implements View.OnClickListener {
     public final HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest ownerHolder;
@@ -28,7 +28,7 @@ public final class SourceDefaultClickListener implements View.OnClickListener {
         HistoryFragment.HistoryFragmentHolder holder = ownerHolder.holder;
         Context context = holder.fragment.context;
         ServerSource sourceGroup = this.sourceGroup;
-        // Empty episode or video lists throw here, so the download never starts and the dialog
+        // Empty episode or video lists throw here, so MX Player never starts and the dialog
         // stays open.
         String link = sourceGroup.getEpisodes().get(0).getVideos().get(0).getLink();
         Episode episode = sourceGroup.getEpisodes().get(0);

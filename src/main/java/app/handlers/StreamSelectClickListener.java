@@ -11,7 +11,7 @@ import app.media.sources.ServerSource;
 import analytics.AppUtils;
 
 /**
- * Downloads the chosen quality for the first episode of a server source, then closes the dialog.
+ * Hands the chosen quality for the first episode of a server source to Web Video Caster, then closes the dialog.
  */
 public final class StreamSelectClickListener implements View.OnClickListener {
     public final QualitySelectionCallback3 callback;

@@ -50,7 +50,7 @@ public class AvailabilityClickListener implements View.OnClickListener {
             default: // Featured media entry
                 DetailsFragment.FeaturedHolder holder2 = (DetailsFragment.FeaturedHolder) this.holder;
                 Media media = (Media) target;
-                // Plays video index of the first episode of the first season; an empty season,
+                // Hands video index of the first episode of the first season to VLC; an empty season,
                 // episode or video list throws.
                 AppUtils.openEpisodeLink(holder2.fragment.context,((StreamLink) media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getLink(),media.getSeasons().get(0).getEpisodes().get(0));
                 dialog.hide();

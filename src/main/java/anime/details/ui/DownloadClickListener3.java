@@ -10,7 +10,7 @@ import app.media.response.Episode;
 import app.hosts.models.QualityOption;
 
 /**
- * Opens the server at position with AppUtils.openStream, using the context of the callback's
+ * Hands the server at position to MX Player (AppUtils.playStream), using the context of the callback's
  * parent holder, then hides the dialog. Items must be QualityOption.
  */
 public final class DownloadClickListener3 implements View.OnClickListener {

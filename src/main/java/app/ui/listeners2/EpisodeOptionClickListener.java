@@ -45,7 +45,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 QualitySelectionCallback selectionCallback = (QualitySelectionCallback) callback;
                 Context context = selectionCallback.presenter.holder.fragment.context;
                 String streamLink1 = ((QualityOption) list.get(index)).url;
-                // Plays the option at index with the source's first episode, so getEpisodes() must
+                // Hands the option at index to MX Player with the source's first episode, so getEpisodes() must
                 // not be empty.
                 Episode episode = (Episode) ((ServerSource) payload).getEpisodes().get(0);
                 AppSession appSession = selectionCallback.presenter.holder.fragment.session;

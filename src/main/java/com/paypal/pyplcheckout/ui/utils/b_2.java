@@ -102,7 +102,7 @@ public final class b_2 implements View.OnClickListener {
                 String encodedUrl = ((QualityOption) ((ArrayList) this.f)
                         .get(this.c)).url;
 
-                // Play video
+                // Hand the video to MX Player
                 AppSession session = fragment.fragment.session;
                 AppUtils.launchPlayer(
                         context,

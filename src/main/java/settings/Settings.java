@@ -393,9 +393,9 @@ public class Settings {
     public int getDirectPlayback() { return directPlayback; }
     public int getDirectLinkPlayback() { return directPlayback; }
     public int getServerDialogSelection() { return serverDialog; }
-    public int getStreamDialog() { return serverDialog; }
-    public int getStreamPlayerDialog() { return serverDialog; }
-    public int getStreamChooserEnabled() { return serverDialog; }
+    public int getStreamDialog() { return playerChooser; }
+    public int getStreamPlayerDialog() { return playerChooser; }
+    public int getStreamChooserEnabled() { return playerChooser; }
     public int getQualitySelection() { return qualitySelection; }
     public int getQualityMode() { return qualitySelection; }
     public int getStreamMode() { return streamMode; }

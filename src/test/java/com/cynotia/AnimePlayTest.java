@@ -47,6 +47,24 @@ public class AnimePlayTest extends Screen.AppTest {
         assertEquals(AnimeDetailsActivity.class, screen.current().getClass());
     }
 
+    /** The player chooser on, the server list off: an episode's plain link offers the player chooser (EpisodeAdapter). */
+    @Test
+    public void withThePlayerChooserOnAnEpisodesLinkOffersTheChooser() throws Exception {
+        Screen.verifyLicence();
+        Screen screen = Screen.openFromHome("Sky Foxes");
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) screen.current();
+        com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(activity.settingsManager.getSettings()).getAsJsonObject();
+        json.addProperty("player_chooser", 1);
+        activity.settingsManager.setSettings(new com.google.gson.Gson().fromJson(json, settings.Settings.class));
+        java.lang.reflect.Field hosted = app.media.response.StreamLink.class.getDeclaredField("supportedHosts");
+        hosted.setAccessible(true);
+        hosted.setInt(((app.media.response.Episode) activity.episodeAdapter.getItem(0)).getVideos().get(0), 0);
+        assertTrue(screen.tap("1 - The Den"));
+        assertTrue(screen.tap("play_button"));
+        screen.settle(500);
+        assertTrue(screen.describe(), screen.find("easyplexPlayer") != null);
+    }
+
     private static PlaybackRequest playing(Screen screen) {
         return PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
     }

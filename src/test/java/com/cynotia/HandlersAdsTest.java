@@ -28,10 +28,14 @@ public class HandlersAdsTest extends Screen.AppTest {
         server.setting("vungle_reward_placement_id", null);
     }
 
-    /** The Vungle ad plays first (VungleAdLoadListener); once it has ended, the title's screen opens. */
+    /** The Vungle ad plays first (VungleAdLoadListener); once it has ended, the title's screen opens. With the web ads off a featured movie offers the watch-ad sheet too (MediaPlaybackObserver3). */
     @Test
     public void featuredSerieOpensItsDetailsOnceTheVungleAdHasPlayed() {
         Screen screen = HandlersPlayTest.home();
+        HandlersPlayTest.featured(screen, "The Long Harbor").findViewById(R.id.play_button).performClick();
+        screen.settle(500);
+        assertTrue(screen.describe(), screen.find("view_watch_ads_to_play") != null);
+        screen.back();
         HandlersPlayTest.featured(screen, "Quiet Valley").findViewById(R.id.play_button).performClick();
         screen.settle(500);
         assertTrue(screen.describe(), screen.tap("view_watch_ads_to_play"));

@@ -128,6 +128,7 @@ public class PlayChooserTest extends Screen.AppTest {
             MovieDetailsActivity activity = (MovieDetailsActivity) screen.current();
             activity.appConfig.getSettings().setDefaultNetwork("UnityAds");
             activity.appConfig.getSettings().setUnityRewardId("unity-reward");
+            org.robolectric.util.ReflectionHelpers.setField(activity.appConfig.getSettings(), "playerChooser", 1);
             if (player[0].equals("vlc")) { // another movie opened from the cast page, then left: VLC names the one played
                 assertTrue(screen.tap("Mira Castell"));
                 screen.settle(1500);

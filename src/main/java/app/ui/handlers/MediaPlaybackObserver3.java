@@ -78,8 +78,8 @@ public final class MediaPlaybackObserver3 implements Observer {
             } else if (media.getAdUnlock() == 0 && zw_2.f(fragment.authManager) == 1) {
                 fragment.authManager.get();
                 holder.playMedia(media);
-            } else if (fragment.appSession.getSettings().getAdsEnabled() == 1) {
-                // With ads enabled, a full-screen web dialog is shown and the timer starts
+            } else if (fragment.appSession.getSettings().getWebviewEnabled() == 1) {
+                // With web ads on, a full-screen web dialog is shown and the timer starts
                 // playback after 10 seconds. The timer is stored so it can be cancelled.
                 Dialog dialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams params = AppHelpers.setWindowColor(

@@ -142,7 +142,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
         assertTrue(screen.tap("Pay with PayPal"));
         screen.settle(1500);
         assertEquals("com.cynotia.ui.payment.PaymentPaypal", screen.current().getClass().getName());
-        assertEquals("Error : The payment was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals("The payment was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
     }
 }

@@ -31,7 +31,7 @@ public class SubscriptionTest extends Screen.AppTest {
         return screen;
     }
 
-    /** J31: PayPal as its stand-in stands declines; nothing is recorded and the account stays free. */
+    /** J31: PayPal as its stand-in stands declines; nothing is recorded and the account stays free; the back goes to the splash. */
     @Test
     public void paypalDeclinedRecordsNothing() throws Exception {
         ApiService service = Screen.signedIn("declined.paypal@example.com");
@@ -40,6 +40,8 @@ public class SubscriptionTest extends Screen.AppTest {
         assertEquals(payments, payments());
         assertEquals(null, screen.dialog());
         assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
+        assertTrue(screen.tap("back_button"));
+        assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
     }
 
     /** J31: an order the test lets PayPal approve is recorded, the success dialog restarts the app at the splash, the account is premium. */

@@ -1,11 +1,13 @@
 // Stand-in for PayPal's payment button: a plain "PayPal" button. A click asks createOrder for an order;
-// the order is declined (onError, else logged) unless PayPalCheckout's test hook lets it be approved, when onApprove runs.
+// the order is declined unless PayPalCheckout's test hook lets it be approved, when onApprove runs. A decline goes to
+// onError; set up without one, PayPal's own checkout tells the buyer (a toast with the reason).
 package com.paypal.checkout.paymentbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.paypal.checkout.PayPalCheckout;
 import com.paypal.checkout.approve.OnApprove;
@@ -28,7 +30,7 @@ public class PaymentButtonContainer extends FrameLayout {
     }
 
     public void setup(CreateOrder createOrder, OnApprove onApprove) {
-        setup(createOrder, onApprove, null);
+        setup(createOrder, onApprove, error -> Toast.makeText(getContext(), error.reason, Toast.LENGTH_SHORT).show());
     }
 
     /** The library's setup with its onError callback (its shipping and cancel callbacks left out). */

@@ -7,20 +7,27 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.model.plans.Plan;
+import com.cynotia.ui.viewmodels.LoginViewModel;
 
 import com.cynotia.ui.splash.SplashActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.paypal.checkout.approve.Approval;
+import com.paypal.checkout.approve.OnApprove;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.n_2;
 
 import analytics.AppUtils;
 import app.home.HomeFragment;
 import app.home.NotificationsAdapter;
 
-/** Completion listener, background action and click listener of the app, chosen by kind. */
-public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.functions.Action, View.OnClickListener {
+/** Completion listener, background action, click listener and PayPal approval of the app, chosen by kind. */
+public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.functions.Action, View.OnClickListener, OnApprove {
     /** Apps that read other apps' network traffic; the splash refuses to start beside them. */
     static final String[] SNIFFER_APPS = {"com.guoshi.httpcanary", "app.greyshirts.sslcapture", "com.emanuelef.remote_capture"};
 
@@ -70,5 +77,19 @@ public final class m0_2 implements OnCompleteListener<Boolean>, io.reactivex.fun
         Media media = new Media();
         media.setId(item.id);
         AppUtils.openMedia(fragment.requireActivity(), media, null, item.type);
+    }
+
+    /**
+     * Kind 2: a PayPal order the buyer approved on a payment screen: it is captured, then recorded on the back end
+     * (addPayment of the screen's view model) for the plan the screen was opened for.
+     */
+    @Override
+    public void onApprove(Approval approval) {
+        AppCompatActivity activity = (AppCompatActivity) target;
+        Plan plan = activity.getIntent().getParcelableExtra("payment");
+        // The screen made its view model in onCreate; the provider hands back that one.
+        LoginViewModel viewModel = new ViewModelProvider(activity).get(LoginViewModel.class);
+        approval.capture(result -> viewModel.addPayment(result.orderId, plan.getId().toString(), plan.getAmount(), plan.getName(), plan.getDescription())
+                .observe(activity, new n_2(activity, 2)));
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import app.click.ActionClickListener
+import app.listeners.LiveDataDispatchObserver
 import app.listeners.DialogClickListener
 import com.google.gson.GsonBuilder
 import com.paypal.checkout.PayPalCheckout
@@ -20,7 +21,6 @@ import com.paypal.checkout.config.PaymentButtonIntent
 import com.paypal.checkout.config.SettingsConfig
 import com.paypal.checkout.createorder.CurrencyCode
 import com.paypal.checkout.createorder.UserAction
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.n_2
 import com.cynotia.R
 import com.cynotia.data.model.plans.Plan
 import com.cynotia.ui.splash.SplashActivity
@@ -104,8 +104,8 @@ class Payment : AppCompatActivity() {
         binding!!.stripeButton.setOnClickListener(DialogClickListener(this, 2))
         binding!!.paypalButton.setVisibility(View.GONE)
         binding!!.paypalButton.setup(
-            com.amazon.aps.ads.b_2(this),
-            com.applovin.impl.sdk.ad.g_2(this, 4)
+            com.applovin.impl.sdk.ad.l_2(this, 4),
+            com.criteo.publisher.m0_2(this, 2)
         )
 
     }
@@ -153,7 +153,7 @@ class Payment : AppCompatActivity() {
             paymentMethodId, plan!!.getId().toString(), plan!!.getAmount(),
             plan!!.getName(), plan!!.getDescription()
         )
-            .observe(this, n_2(this, 2))
+            .observe(this, LiveDataDispatchObserver(this, 4))
     }
 
 

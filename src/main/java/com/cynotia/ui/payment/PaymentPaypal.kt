@@ -1,15 +1,15 @@
 package com.cynotia.ui.payment
 
 import analytics.AppUtils
+import app.click.PaymentPlayerClickHandler
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import com.amazon.aps.ads.b_2
-import com.applovin.impl.sdk.ad.g_2
+import com.applovin.impl.sdk.ad.l_2
+import com.criteo.publisher.m0_2
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
 import com.paypal.checkout.config.Environment
@@ -17,8 +17,6 @@ import com.paypal.checkout.config.PaymentButtonIntent
 import com.paypal.checkout.config.SettingsConfig
 import com.paypal.checkout.createorder.CurrencyCode
 import com.paypal.checkout.createorder.UserAction
-import com.paypal.checkout.error.OnError
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2
 import com.cynotia.R
 import com.cynotia.data.model.plans.Plan
 import com.cynotia.ui.viewmodels.LoginViewModel
@@ -46,7 +44,7 @@ class PaymentPaypal : AppCompatActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get()
         //get parcel data
         plan = intent.getParcelableExtra<Plan>("payment")
-        binding!!.backButton.setOnClickListener(d_2(this, 1))
+        binding!!.backButton.setOnClickListener(PaymentPlayerClickHandler(this, 0))
         if (appConfig.getSettings().getPaypalClientId() != null && !appConfig.getSettings().getPaypalClientId().isEmpty() && appConfig.getSettings().getPaypalCurrency() != null && !appConfig.getSettings().getPaypalCurrency().isEmpty()) {
             PayPalCheckout.setConfig(
                 CheckoutConfig(
@@ -69,11 +67,10 @@ class PaymentPaypal : AppCompatActivity() {
 
         binding!!.paypalButton.setVisibility(View.GONE)
         binding!!.paypalButton.setup(
-            b_2(this),
-            g_2(
-                this, 4
-            ),
-            OnError { Toast.makeText(this, "Error : " + it.reason, Toast.LENGTH_SHORT).show() }
+            l_2(this, 4),
+            m0_2(
+                this, 2
+            )
         )
         binding!!.paypalButton.performClick()
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cynotia.ui.base.BaseActivity;
-import com.cynotia.ui.payment.PaymentPaypal;
 import com.cynotia.ui.splash.SplashActivity;
 
 /** Click listener of the app, chosen by kind. */
@@ -27,12 +26,6 @@ public final class d_2 implements View.OnClickListener {
                 splash.executor.shutdownNow();
                 splash.startActivity(new Intent(splash, BaseActivity.class));
                 splash.finish();
-                return;
-            case 1:
-                // The PayPal payment screen's back: the app starts again at the splash.
-                PaymentPaypal paypal = (PaymentPaypal) target;
-                paypal.startActivity(new Intent(paypal, SplashActivity.class));
-                paypal.finish();
                 return;
             default:
                 ((Dialog) target).dismiss();

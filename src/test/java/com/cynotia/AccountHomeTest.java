@@ -137,6 +137,14 @@ public class AccountHomeTest extends Screen.AppTest {
         settings.settle(1500);
         assertTrue(server.requests().contains("DELETE /api/user/devices/201"));
         assertTrue(settings.texts().toString(), settings.find("seed-device-2") == null);
+        // MainActionClickListener: the devices screen's back closes it (default); the settings' support row opens the support page (1).
+        Screen devices = Screen.open("com.cynotia.ui.devices.UserDevicesManagement");
+        android.app.Activity screen = devices.current();
+        assertTrue(devices.tap("back_button"));
+        assertTrue(screen.isFinishing());
+        Screen support = Screen.open("com.cynotia.ui.settings.SettingsActivity");
+        assertTrue(support.tap("support_button"));
+        assertEquals(android.content.Intent.ACTION_VIEW, support.lastExternalIntent.getAction());
     }
 
     private static String token() {

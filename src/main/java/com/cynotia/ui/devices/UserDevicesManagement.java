@@ -51,10 +51,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        findViewById(R.id.back_button).setOnClickListener(v -> {
-            onBackPressed();
-            overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit);
-        });
+        findViewById(R.id.back_button).setOnClickListener(new app.ui.listeners2.MainActionClickListener(this, 4));
         load();
     }
 

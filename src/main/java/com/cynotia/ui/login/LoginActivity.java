@@ -32,6 +32,8 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
+import app.listeners2.LoginClickListener;
+import app.listeners2.SettingsClickListener;
 import app.session.AppSession;
 import inject.Injector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,8 +88,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         binding.loginButton.setOnClickListener(new b_2(this, 3));
         binding.registerButton.setOnClickListener(new c_2(this, 4));
         binding.skipButton.setOnClickListener(new a_2(this, 2));
-        binding.signInButton.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), RC_SIGN_IN));
-        binding.googleButton.setOnClickListener(v -> binding.signInButton.performClick());
+        binding.signInButton.setOnClickListener(new LoginClickListener(this, 5));
+        binding.googleButton.setOnClickListener(new SettingsClickListener(this, 6));
         binding.forgotPassword.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
         binding.facebookButton.setOnClickListener(v -> LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("email")));
     }

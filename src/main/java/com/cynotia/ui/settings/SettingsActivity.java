@@ -3,7 +3,6 @@ package com.cynotia.ui.settings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -120,10 +119,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.clearMyListButton.setOnClickListener(new app.settings.listeners.DialogActionClickListener(this, 0));
         binding.clearSearchButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.clearCacheButton.setOnClickListener(new app.settings.listeners.ProfileClickListener(this, 0));
-        binding.supportButton.setOnClickListener(v -> {
-            String url = settingsManager.getSettings().getSupportUrl();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url == null || url.trim().isEmpty() ? "https://marketplace.example/user/author" : url)));
-        });
+        binding.supportButton.setOnClickListener(new app.ui.listeners2.MainActionClickListener(this, 1));
         binding.couponButton.setOnClickListener(v -> {
             Dialog dialog = confirm(R.layout.dialog_coupon, null);
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.settings.listeners.RewardAdClickListener(this, dialog, dialog.findViewById(R.id.coupon_input), 0));
@@ -173,12 +169,6 @@ public class SettingsActivity extends AppCompatActivity {
             activity.viewModel.endSubscription();
             activity.viewModel.expiredUserData.observe(activity, new app.listeners.LiveDataDispatchObserver(activity, 5));
         }
-    }
-
-    /** Starts the app again from its launcher screen (the splash) and closes settings. */
-    public static void restart(AppCompatActivity activity) {
-        activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
-        activity.finish();
     }
 
     public static boolean deleteDir(File dir) {

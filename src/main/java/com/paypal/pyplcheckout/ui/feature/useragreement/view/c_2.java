@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.s_2;
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Animes;
 import com.cynotia.data.local.entity.Media;
@@ -120,7 +119,7 @@ public final class c_2 implements Observer {
                 // nothing.
                 if (responseCode.getCode().intValue() <= 0) {
                     settingsActivity.viewModel.refreshUserStatus();
-                    settingsActivity.viewModel.userStatusData.observe(settingsActivity, new s_2(settingsActivity, 4));
+                    settingsActivity.viewModel.userStatusData.observe(settingsActivity, new a_2(settingsActivity, 2));
                     return;
                 }
                 return;

@@ -45,10 +45,12 @@ public class DownloadsTest extends Screen.LicensedTest {
         assertTrue(screen.describe(), screen.tap("Downloads"));
         screen.settle(1000);
         assertTrue(screen.texts().toString(), screen.tap("The Long Harbor · finished"));
+        Screen.chooseInPopup("Open with");
         assertTrue(screen.tap("Open with VLC"));
         assertEquals(Uri.fromFile(file), screen.lastExternalIntent.getData());
         assertEquals("org.videolan.vlc", screen.lastExternalIntent.getPackage());
         assertTrue(screen.tap("The Long Harbor · finished"));
+        Screen.chooseInPopup("Open with");
         assertTrue(screen.tap("Delete"));
         screen.settle(1000);
         assertFalse(file.exists());
@@ -70,6 +72,7 @@ public class DownloadsTest extends Screen.LicensedTest {
         assertTrue(screen.tap("Downloads"));
         screen.settle(1000);
         assertTrue(screen.texts().toString(), screen.tap("Quiet Valley : S01E1 : Arrival · finished"));
+        Screen.chooseInPopup("Open with");
         assertTrue(screen.tap("Open with VLC"));
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/S01E1_Arrival");
         assertEquals(Uri.fromFile(file), screen.lastExternalIntent.getData());

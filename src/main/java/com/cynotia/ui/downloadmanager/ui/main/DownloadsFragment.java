@@ -49,6 +49,7 @@ public class DownloadsFragment extends Fragment {
             adapter.setDownloads(downloads);
             empty.setVisibility(downloads == null || downloads.isEmpty() ? View.VISIBLE : View.GONE);
         });
+        AppDatabase.getInstance(getContext()).getDownloadPartDao().observeAll().observe(getViewLifecycleOwner(), adapter::setRecords);
         return root;
     }
 

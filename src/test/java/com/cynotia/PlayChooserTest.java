@@ -125,8 +125,10 @@ public class PlayChooserTest extends Screen.AppTest {
     @Test
     public void theHistoryServerListsPlayerChooserStartsTheAppEachRowNames() {
         Screen screen = Screen.replayFromHistory("1", "Hosted", "0", "The Long Harbor", server.baseUrl() + "media/long-harbor-720.mp4");
-        injection2.CommentFragment.of((EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).settingsManagerProvider.get()
-                .setSettings(new Gson().fromJson("{\"player_mode\":1,\"server_dialog\":1}", Settings.class));
+        app.session.AppSession session = injection2.CommentFragment.of((EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication()).settingsManagerProvider.get();
+        JsonObject settings = new Gson().toJsonTree(session.getSettings()).getAsJsonObject();
+        settings.addProperty("player_mode", 1);
+        session.setSettings(new Gson().fromJson(settings, Settings.class));
         eachRowStartsItsApp(screen, () -> {
             if (screen.dialog() == null) {
                 screen.tap("history_title");

@@ -21,6 +21,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Subtit
     /** The player the rows load into, and the one they call back to (callers may point them at another). */
     public EasyPlexMainPlayer activity;
     public Object playerListener;
+    /** The player and the one it was opened from, as ObserverAdapter kind 0 links them (the rows use the two above). */
+    public EasyPlexMainPlayer player, parentPlayer;
     public List<SubtitleTrack> subtitles = new ArrayList<>();
 
     public EpisodeAdapter2(EasyPlexMainPlayer activity) {

@@ -91,6 +91,13 @@ public class PlayerJobsTest extends Screen.AppTest {
         MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
         assertEquals("English", subtitle.language);
         assertTrue(subtitle.uri.toString(), subtitle.uri.toString().endsWith("1.srt"));
+        // The strip under the controls (ObserverAdapter 0's rows): each tap loads its track with its toast.
+        for (String language : new String[] {"English", "French"}) {
+            assertTrue(screen.tap(language));
+            assertEquals("The " + language + " subtitle will be ready in 5 seconds", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            screen.settle(6000);
+            assertEquals(language, player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).language);
+        }
     }
 
     @Test

@@ -38,8 +38,8 @@ public final class ObserverAdapter implements Observer {
                 // refreshes it, and links the adapter to both the player and its parent.
                 adapter.subtitles = list;
                 adapter.notifyDataSetChanged();
-                adapter.playerListener = parent;
-                adapter.activity = player;
+                adapter.parentPlayer = parent;
+                adapter.player = player;
             }
             default -> {
                 // Any other kind hands the data to the list adapter of a ListHolder.

@@ -297,10 +297,10 @@ public final class AppUtils {
     }
 
     /** Starts the in-app player on a stream through a PlaybackRequest. */
-    static void startPlayer(Context context, String url, Object mediaId, String type, String title, String poster) {
+    static void startPlayer(Context context, String url, Object mediaId, String type, String title, String poster, Integer premium) {
         Intent intent = new Intent(context, com.cynotia.ui.player.activities.EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", app.media.playback.PlaybackRequest.create(mediaId == null ? null : String.valueOf(mediaId), null, null, type, title,
-                url, poster, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f,
+                url, poster, null, null, null, null, null, null, null, null, null, premium, 0, null, null, 0, 0, null, null, 0.0f,
                 null, null, 0));
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -309,7 +309,7 @@ public final class AppUtils {
     // In the in-app player, or (the aliases that call an outside player's method) in the app a chooser's row names.
     public static void playEpisode(Context context, String url, app.media.response.Episode episode) {
         mediaTitle = episode.getName();
-        startPlayer(context, url, episode.getId(), "serie", episode.getName(), episode.getStillPath());
+        startPlayer(context, url, episode.getId(), "serie", episode.getName(), episode.getStillPath(), null);
     }
 
     public static void playEpisode(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
@@ -338,7 +338,7 @@ public final class AppUtils {
 
     public static void playLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) {
         mediaTitle = episode.getName();
-        startPlayer(context, url, episode.getId(), "serie", episode.getName(), episode.getPosterPath());
+        startPlayer(context, url, episode.getEpisodeId(), "serie", episode.getName(), episode.getPosterPath(), episode.getPremium());
     }
 
     public static void openLatestEpisode(Context context, String url, com.cynotia.data.model.episode.LatestEpisodes episode) { playLatestEpisode(context, url, episode); }
@@ -350,7 +350,7 @@ public final class AppUtils {
 
     public static void playMedia(Context context, String url, com.cynotia.data.local.entity.Media media) {
         mediaTitle = media.getName();
-        startPlayer(context, url, media.getId(), media.getType(), media.getName(), media.getPosterPath());
+        startPlayer(context, url, media.getId(), media.getType(), media.getName(), media.getPosterPath(), media.getPremium());
     }
 
     public static void openMediaDetails(Context context, String url, com.cynotia.data.local.entity.Media media) { castMediaToWeb(context, url, media); }
@@ -364,7 +364,7 @@ public final class AppUtils {
 
     /** A series' stream from its details screen: title, poster and kind ("serie", "anime") go to the player. */
     public static void startStreaming(Context activity, String url, String title, String poster, Context context, String mediaType) {
-        startPlayer(context, url, null, mediaType, title, poster);
+        startPlayer(context, url, null, mediaType, title, poster, null);
     }
 
     // In an outside player: VLC, MX Player, Web Video Caster, or whichever plays video.
@@ -428,12 +428,12 @@ public final class AppUtils {
 
     /** A trailer in the in-app player, with its title and backdrop. */
     public static void startTrailer(Context context, String url, String title, String backdrop, Object settings, String source) {
-        startPlayer(context, url, null, "trailer", title, backdrop);
+        startPlayer(context, url, null, "trailer", title, backdrop, null);
     }
 
     /** A stream of the given link type in the in-app player, with its name and backdrop. */
     public static void startDirectStream(Context context, String url, String name, String backdrop, Object settings, Object linkType) {
-        startPlayer(context, url, null, "0", name, backdrop);
+        startPlayer(context, url, null, "0", name, backdrop, null);
     }
 
     public static void openExternally(Context context, String url, String title, String poster, Object settings, String backdrop) { openInExternalPlayer(context, null, url, title, poster); }

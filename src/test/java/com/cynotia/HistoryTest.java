@@ -112,4 +112,46 @@ public class HistoryTest extends Screen.AppTest {
         assertTrue(screen.texts().toString(), screen.find(RuntimeEnvironment.getApplication().getString(R.string.dialog_premium_title)) != null);
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
+
+    /** An episode played from home's Latest Episodes: its row replays that episode, and keeps the serie's premium flag for the row's gate. */
+    @Test
+    public void anEpisodeFromHomesLatestEpisodesIsReplayedAndAPremiumOneAsksForASubscription() throws Exception {
+        String link = server.baseUrl() + "media/quiet-valley-s2e2.mp4";
+        Screen screen = Screen.home();
+        assertTrue(screen.tap("Quiet Valley S2E2"));
+        assertTrue(screen.tap("latest_episode_play"));
+        screen.settle(1000);
+        screen.back();
+        screen.settle(1500);
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        PlaybackRequest again = PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key"));
+        assertEquals(link, again.videoUrl);
+        assertEquals("1004", again.mediaId);
+        screen.back();
+        screen.settle(500);
+
+        // The same episode of a premium serie, played after its ad by a user without a subscription.
+        app.ui.handlers.CastController row = (app.ui.handlers.CastController) ((androidx.recyclerview.widget.RecyclerView) screen.find("Quiet Valley S2E2").getParent().getParent()).getAdapter();
+        java.lang.reflect.Field premium = com.cynotia.data.model.episode.LatestEpisodes.class.getDeclaredField("premium");
+        premium.setAccessible(true);
+        for (com.cynotia.data.model.episode.LatestEpisodes episode : row.episodes) premium.set(episode, 1);
+        assertTrue(screen.tap("Quiet Valley S2E2"));
+        assertTrue(screen.tap("latest_episode_play"));
+        screen.settle(500);
+        assertTrue(screen.tap("view_watch_ads_to_play"));
+        screen.settle(1000);
+        screen.back();
+        screen.settle(1500);
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        assertTrue(screen.texts().toString(), screen.find(RuntimeEnvironment.getApplication().getString(R.string.dialog_premium_title)) != null);
+        assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
+        screen.dialog().dismiss();
+        // A subscriber's tap plays it.
+        Screen.signedIn("sam@example.com", "member123");
+        assertTrue(screen.tap("history_title"));
+        screen.settle(1500);
+        assertEquals(link, PlaybackRequest.get(screen.current().getIntent().getStringExtra("easyplex_media_key")).videoUrl);
+    }
 }

@@ -455,6 +455,7 @@ public class HistoryFragment extends Fragment implements Injectable {
                     Dialog sheet = playerSheet(fragment.context);
                     sheet.findViewById(R.id.vlc).setOnClickListener(new SourceStreamClickListener(this, source, sheet));
                     sheet.findViewById(R.id.mxPlayer).setOnClickListener(new SourceDefaultClickListener(this, source, sheet));
+                    sheet.findViewById(R.id.webCast).setOnClickListener(new SourceIndexVariantClickListener(this, source, 0, sheet));
                     sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners2.OptionsClickListener(this, source, history, sheet, 1));
                 } else {
                     playHistory(holder, source, history, 0, links.get(0).getLink());

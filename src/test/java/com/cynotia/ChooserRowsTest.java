@@ -1,6 +1,10 @@
 package com.cynotia;
 
+import android.view.View;
+
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -122,6 +126,15 @@ public class ChooserRowsTest extends Screen.LicensedTest {
             screen.settle(1500);
             screen.choose("480p");
         }, media("quiet-valley-s1e1-480.mp4"), PLAYERS);
+        // The server list off (the settings the app was started with): a plain link's chooser, after the episode's rewarded ad, takes its first server.
+        ((SerieDetailsActivity) screen.current()).settingsManager.setSettings(((SerieDetailsActivity) screen.current()).mediaRepository.apiService.getSettings(null).blockingFirst());
+        ((SerieDetailsActivity) screen.current()).binding.seasonSpinner.setSelection(1);
+        screen.settle(500);
+        eachRowStartsItsApp(screen, () -> {
+            screen.tap("E2: Crossing");
+            screen.tap("view_watch_ads_to_play");
+            screen.settle(500);
+        }, media("quiet-valley-s2e2.mp4"), PLAYERS);
     }
 
     @Test
@@ -136,6 +149,16 @@ public class ChooserRowsTest extends Screen.LicensedTest {
                 screen.choose("480p");
             }, media(title[2] + "-480.mp4"), PLAYERS);
         }
+        // An episode's row tapped while a Cast device is connected that leaves before the servers come: the chooser.
+        Screen screen = Screen.replayFromHistory("1004", "Direct", "serie", "Quiet Valley", media("quiet-valley-s2e2.mp4"));
+        screen.back();
+        SessionManager sessions = CastContext.getSharedInstance(screen.current()).getSessionManager();
+        eachRowStartsItsApp(screen, () -> {
+            sessions.startSession(null);
+            ((View) screen.find("history_title").getParent().getParent()).performClick();
+            sessions.endCurrentSession(true);
+            screen.settle(1500);
+        }, media("quiet-valley-s2e2.mp4"), PLAYERS);
     }
 
     @Test

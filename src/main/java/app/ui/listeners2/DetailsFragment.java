@@ -352,7 +352,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
                 } else if (fragment.settingsManager.getSettings().getPlayerType() == 1) {
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.findViewById(R.id.vlc).setOnClickListener(new PlayerLaunchClickListener(0, dialog, episode, this));
                     dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DownloadClickListener(this, episode, dialog));
+                    dialog.findViewById(R.id.webCast).setOnClickListener(new PlayOptionClickListener(0, dialog, episode, this));
                     dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new FavoriteClickListener(position, dialog, episode, this));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
                     dialog.show();

@@ -17,6 +17,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J21, J22, J23, J16 (favourite) and J19 (watchlist) as a signed-in user on the movie and live-TV details. */
@@ -93,15 +95,34 @@ public class MovieLiveTest extends Screen.AppTest {
         assertTrue(server.requests().contains("DELETE /api/favorites/1"));
     }
 
+    /** Online mode off (the seed's): the channel goes on the device's list, which My List's Live TV tab reads; removed there, it goes. */
     @Test
-    public void channelWatchlistAddAndRemove() {
+    public void channelWatchlistKeepsTheChannelWhereMyListReadsIt() {
+        Context app = RuntimeEnvironment.getApplication();
         Screen screen = signedIn("com.cynotia.ui.streaming.StreamingetailsActivity", "30");
         screen.tap("watchlist_button");
         screen.settle(1000);
-        assertTrue(server.requests().contains("POST /api/favorites/30"));
+        assertEquals(app.getString(R.string.streaming_remove_my_list), ((TextView) screen.find("watchlist_button")).getText().toString());
+        Media other = new Media();
+        other.setId("31");
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.streaming.StreamingetailsActivity").putExtra("movie", other));
+        screen.settle(1500);
         screen.tap("watchlist_button");
         screen.settle(1000);
-        assertTrue(server.requests().contains("DELETE /api/favorites/30"));
+        screen.launch(new Intent().setClassName(app, "com.cynotia.ui.base.BaseActivity"));
+        screen.settle(1000);
+        assertTrue(screen.tap("navigation_library"));
+        screen.settle(1500);
+        ((com.google.android.material.tabs.TabLayout) screen.find("browse_tabs")).getTabAt(3).select();
+        screen.settle(1000);
+        assertTrue(screen.texts().toString(), screen.find("Harbor News 24") != null && screen.find("Comedy Loop") != null);
+        // The newest first: Comedy Loop's remove, confirmed.
+        assertTrue(screen.tap("deleteFromHistory"));
+        assertTrue(screen.tap("view_delete_from_history"));
+        screen.settle(1500);
+        assertNull(screen.find("Comedy Loop"));
+        assertTrue(screen.find("Harbor News 24") != null);
+        assertFalse(server.requests().contains("POST /api/favorites/30"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cynotia.R;
 import com.cynotia.data.local.entity.Media;
+import com.cynotia.data.local.entity.Stream;
 import com.cynotia.databinding.ActivityStreamingDetailBinding;
 import com.cynotia.ui.viewmodels.StreamingDetailViewModel;
 
@@ -73,7 +74,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
         viewModel.media.observe(this, this::bind);
         bind(media);
         viewModel.loadStreamingDetails(media.getId());
-        if (tokenManager.getToken().getAccessToken() != null) {
+        if (onDevice()) {
+            viewModel.repository.dao.getById(Integer.parseInt(media.getId())).observe(this, stream -> {
+                inWatchlist = stream != null;
+                showWatchlistState();
+            });
+        } else if (tokenManager.getToken().getAccessToken() != null) {
             call(apiClient.service.getWatchlistStatus(media.getId()), response -> {
                 inWatchlist = response.getStatus() != null && response.getStatus() == 1;
                 showWatchlistState();
@@ -109,7 +115,22 @@ public class StreamingetailsActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             return;
         }
+        if (onDevice()) {
+            Stream stream = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(media), Stream.class);
+            if (inWatchlist) {
+                new app.ui.listeners.DeferredMediaAction(viewModel, stream, 1).run();
+            } else {
+                viewModel.repository.dao.insert(stream);
+            }
+            Toast.makeText(this, getString(inWatchlist ? R.string.removed_mylist : R.string.added_mylist) + media.getName(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         call(inWatchlist ? apiClient.service.removeFromWatchlist(media.getId()) : apiClient.service.addToWatchlist(media.getId()), watchlistData::setValue);
+    }
+
+    /** My List's Live TV tab reads the device's table unless online mode is on for a signed-in user (StreamingDetailFragment.loadDetail). */
+    private boolean onDevice() {
+        return settingsManager.getSettings().getOnlineMode() != 1 || settingsManager.getAuth() == null || settingsManager.getAuth().getId() == null;
     }
 
     private void showWatchlistState() {

@@ -26,6 +26,11 @@ public class AnimePlayTest extends Screen.AppTest {
         Screen.verifyLicence();
         Screen.signedIn("alex@example.com", "secret123");
         Screen screen = Screen.openFromHome("Sky Foxes");
+        // A cast member's page first, then back (the episode is recorded while the anime screen still shows).
+        assertTrue(screen.tap("Mira Castell"));
+        screen.settle(1500);
+        screen.back();
+        screen.settle(1000);
         assertTrue(screen.texts().toString(), screen.tap("1 - The Den"));
         assertTrue(screen.tap("play_button"));
         screen.settle(1500);

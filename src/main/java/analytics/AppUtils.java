@@ -316,7 +316,6 @@ public final class AppUtils {
     public static void openPlayer(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { playEpisode(context, url, episode); }
     public static void openExternalPlayerWithSession(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }
     public static void playFeaturedEpisodeExternally(Context context, String url, app.media.response.Episode episode, app.session.AppSession settings) { openInExternalPlayer(context, null, url, episode.getName(), episode.getStillPath()); }
-    public static void openStream(Context context, String url, app.media.sources.ServerSource source) { playEpisode(context, url, source.getEpisodes().get(0)); }
     public static void openEpisode(Context context, String url, app.media.response.Episode episode) { playEpisode(context, url, episode); }
     public static void openEpisodeLink(Context context, String url, app.media.response.Episode episode) { openInVlc(context, url, episode); }
     public static void openLink(Context context, String url, app.media.response.Episode episode) { openInExternalPlayer(context, WEB_VIDEO_CASTER, url, episode.getName(), episode.getStillPath()); }

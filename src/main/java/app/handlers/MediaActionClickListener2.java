@@ -14,7 +14,7 @@ import app.session.AppSession;
 import analytics.AppUtils;
 
 /**
- * Opens the chosen quality of a media item through openMediaLink.
+ * Hands the chosen quality of a media item to VLC.
  */
 public final class MediaActionClickListener2 implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import app.media.response.Episode;
 import app.media.sources.ServerSource;
 
 /**
- * Plays the first video of a server source's first episode, then hides the dialog.
+ * Hands the first video of a server source's first episode to VLC, then hides the dialog.
  */
 public final class SourceStreamClickListener implements View.OnClickListener {
     public final HistoryFragment.HistoryFragmentHolder.CastPlaybackRequest ownerHolder;

@@ -17,8 +17,8 @@ import schedulers.WorkSchedulers;
 import uithread.UiSchedulers;
 
 /**
- * Two behaviours are chosen by constructor: the first posts a comment, the second opens the
- * player.
+ * Two behaviours are chosen by constructor: the first posts a comment, the second hands an
+ * episode's link to Web Video Caster.
  */
 public final class CommentSubmitClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -39,7 +39,7 @@ public final class CommentSubmitClickListener implements android.view.View.OnCli
     }
 
     /**
-     * mediaId goes to openPlayer's second argument, the slot that receives a quality url in
+     * mediaId goes to openInWebCast's url argument, the slot that receives a quality url in
      * ReportDialogClickListener.
      */
     public CommentSubmitClickListener(EpisodeAdapter.EpisodeViewHolder holder, String mediaId, Episode subject, Dialog dialog) {
@@ -54,7 +54,7 @@ public final class CommentSubmitClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View v) {
         KeyEvent.Callback view = this.view;
         String mediaId = this.mediaId;
-        // type 0 posts a comment; type 1 opens the player for an episode
+        // type 0 posts a comment; type 1 hands an episode to Web Video Caster
         switch (type) {
             case 0: {
                 EditText messageInput = (EditText) this.subject;

@@ -16,7 +16,7 @@ import app.hosts.models.QualityOption;
 /**
  * Handles quality/source option clicks for media playback.
  *
- * Opens the selected stream link in the media player
+ * Opens the selected stream link in VLC
  * and hides the current dialog.
  */
 public final class DialogOptionClickListener2 implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
 
         AppSession session = holder.parent.fragment.appSession;
 
-        // Open media with the selected link and source
+        // Hand the selected link to VLC
         AppUtils.openPlayer(context, linkUrl, media, source);
 
         // Hide the dialog after selection

@@ -43,8 +43,8 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // Mode 1 plays the option at index through the cast controller's context and
-                // session.
+                // Mode 1 hands the option at index to Web Video Caster through the cast
+                // controller's context.
                 CastController.CastHolder castHolder = ((LinksCallback) callback).holder;
                 Context context = castHolder.controller.context;
                 String streamLink = ((QualityOption) list.get(index)).url;

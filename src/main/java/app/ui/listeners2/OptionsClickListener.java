@@ -23,8 +23,9 @@ import app.media.sources.ServerSource;
 import app.session.AppSession;
 
 /**
- * kind picks one of four actions: play an Episode (0), cast from history (1), open a latest
- * episode from a list (2), or play one from a grid (any other).
+ * kind picks one of four actions: an Episode to Web Video Caster (0), a history episode in the
+ * app's player (1), a latest episode from a list to Web Video Caster (2), or one from a grid to
+ * VLC (any other).
  */
 public final class OptionsClickListener implements View.OnClickListener {
     public final int kind;

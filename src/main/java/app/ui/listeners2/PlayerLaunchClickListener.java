@@ -9,7 +9,7 @@ import app.media.response.StreamLink;
 import analytics.AppUtils;
 
 /**
- * Plays the episode's stream link at index, then hides the dialog.
+ * Hands the episode's stream link at index to VLC, then hides the dialog.
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final DetailsFragment.SourceSelector holder;

@@ -43,7 +43,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                // Mode 1 plays the option at index for an Episode payload.
+                // Mode 1 hands the option at index of an Episode payload to VLC.
                 EpisodeAdapter.EpisodeViewHolder viewHolder = ((StreamSourceCallback) callback).parent;
                 Context context = viewHolder.adapter.context;
                 String streamLink = ((QualityOption) list.get(index)).url;

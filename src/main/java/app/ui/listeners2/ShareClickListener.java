@@ -17,8 +17,8 @@ import app.media.extractor.AdBuilder;
 import app.session.AppSession;
 
 /**
- * kind 0 plays an Episode in MX Player. Any other kind opens latest-episode details. Both use
- * the first quality option's label.
+ * kind 0 hands an Episode to MX Player, any other kind a latest episode. Both use the first
+ * quality option's link.
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final int kind;

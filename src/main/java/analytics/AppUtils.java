@@ -250,7 +250,11 @@ public final class AppUtils {
     static void openStorePage(Context context, String appPackage) {
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage));
         if (!(context instanceof Activity)) store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(store);
+        try {
+            context.startActivity(store);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, "No app store installed");
+        }
     }
 
     /** Plays a title's trailer (its video url) in the in-app player; the player shows the title and keeps no history for it. */

@@ -6,25 +6,29 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the interstitial as soon as it loads and loads the ad again when its
+ * Shows the interstitial as soon as it first loads and loads the ad again when its
  * impression is logged.
  */
 public final class InterstitialShowListener implements InterstitialAdListener {
 
     public final InterstitialAd interstitial;
+    private boolean shown;
     public InterstitialShowListener(final InterstitialAd interstitial) {
         this.interstitial = interstitial;
     }
 
     @Override
     public void onAdLoaded(final Ad ad) {
-        // This shows the ad on every load, including the load started in onLoggingImpression.
-        interstitial.show();
+        // This shows the ad on the first load only; the load started in onLoggingImpression is not shown.
+        if (!shown) {
+            shown = true;
+            interstitial.show();
+        }
     }
 
     @Override
     public void onLoggingImpression(final Ad ad) {
-        // Reloading here makes onAdLoaded run again, and that shows the next interstitial.
+        // Reloading here makes onAdLoaded run again, but the next interstitial is not shown automatically.
         ad.loadAd();
     }
 

@@ -44,7 +44,7 @@ public final class AnimeDetailsClickListener implements View.OnClickListener {
         AnimeDetailsActivity.openStream(detailsHolder.detailsObserver.activity,
                 ((QualityOption) servers.get(position)).url,
                 history, streamSource, media);
-        // hide() leaves the dialog hidden rather than dismissed.
-        dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        dialog.dismiss();
     }
 }

@@ -34,6 +34,6 @@ public final class CastEasyPlexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.playEpisode(view.getContext(), ((QualityOption) servers.get(which)).url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -32,14 +32,18 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Header and user agent live in shared static fields. A null or empty value here keeps
+        // Header and user agent live in shared static fields. A null or empty value here clears
         // whatever an earlier pick stored.
         if (serverGroup.getVideos().get(which).getHeader() != null && !serverGroup.getVideos().get(which).getHeader().isEmpty()) {
             AppConstants.referer = serverGroup.getVideos().get(which).getHeader();
+        } else {
+            AppConstants.referer = null;
         }
 
         if (serverGroup.getVideos().get(which).getUserAgent() != null && !serverGroup.getVideos().get(which).getUserAgent().isEmpty()) {
             AppConstants.userAgent = serverGroup.getVideos().get(which).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         // Checks run in this order: embed, then supported hosts, then a connected cast session,

@@ -35,10 +35,11 @@ public final class CommentAddObserver implements Observer {
     }
 
     /**
-     * Errors are dropped: no message is shown and the typed text stays in the input.
+     * On error a short message is shown and the typed text stays in the input.
      */
     @Override // stream.StreamObserver
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @SuppressLint("NotifyDataSetChanged")

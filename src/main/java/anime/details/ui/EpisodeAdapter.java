@@ -237,6 +237,8 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         public final ServerItemBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this, episodeAdapter = EpisodeAdapter.this;
         public static final int VIEW_TYPE_EPISODE = 0;
+        private androidx.lifecycle.LiveData resumeData;
+        private androidx.lifecycle.Observer resumeObserver;
 
         public EpisodeViewHolder(@NonNull ServerItemBinding binding) {
             super(binding.getRoot());
@@ -737,8 +739,8 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         holder.binding.episodeOverview.setText(episode.getOverview());
 
 
-        // Runs once per attach. Both detach hooks reset the flag, so any row scrolling off makes
-        // the next bind start the ad loads again.
+        // Runs once per attach. Detaching from the RecyclerView resets the flag, so the next bind
+        // starts the ad loads again.
         if (!adsInitialized) {
             String networkName = settingsRepository.getSettings().getDefaultRewardedNetwork();
 
@@ -787,6 +789,11 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
         }
 
 
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+        }
+
         // When actions are hidden, no resume progress is fetched for the row.
         if (settingsRepository.getSettings().getHideEpisodeActions() == 1) {
             holder.binding.episodeMenu.setVisibility(View.GONE);
@@ -796,9 +803,9 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
             int episodeId = episode.getId();
             // Offline resume is observed with the activity's lifecycle, so updates stop when the
             // activity is destroyed.
-            episodeViewModel.localStore.getResume(episodeId)
-                    .observe((AnimeDetailsActivity) context,
-                            new EpisodeResumeObserver(holder, episode));
+            holder.resumeData = episodeViewModel.localStore.getResume(episodeId);
+            holder.resumeObserver = new EpisodeResumeObserver(holder, episode);
+            holder.resumeData.observe((AnimeDetailsActivity) context, holder.resumeObserver);
 
         } else {
             String episodeId = String.valueOf(episode.getId());
@@ -1031,14 +1038,11 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
     }
 
     /**
-     * Fires for each row leaving the window, so scrolling also cancels every pending task, not
-     * only this row's.
+     * Fires for each row leaving the window; pending tasks and ad loads are left running.
      */
     @Override
     public void onViewDetachedFromWindow(@NonNull EpisodeViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        disposables.clear();
-        adsInitialized = false;
     }
 
     /**

@@ -2,6 +2,7 @@ package anime.details.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -85,7 +86,15 @@ public final class EpisodeMenuClickListener implements p.i0_2.a_2 {
             playIcon.setOnClickListener(new AvailabilityClickListener(holder, episode, pos, dialog, 0));
             // The activity is the lifecycle owner here, so adapter.context must be an
             // AnimeDetailsActivity or this cast throws ClassCastException.
-            adapter.episodeViewModel.resumeStore.getResumeById(episode.getId()).observe((AnimeDetailsActivity) adapter.context, new ResumeProgressObserver(holder, episode, progressBar, resumePlayProgress, timeRemaning, resumeLinear));
+            final androidx.lifecycle.LiveData resumeData = adapter.episodeViewModel.resumeStore.getResumeById(episode.getId());
+            final ResumeProgressObserver resumeObserver = new ResumeProgressObserver(holder, episode, progressBar, resumePlayProgress, timeRemaning, resumeLinear);
+            resumeData.observe((AnimeDetailsActivity) adapter.context, resumeObserver);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    resumeData.removeObserver(resumeObserver);
+                }
+            });
             releaseDate.setText(episode.getName());
             // The vote average arrives as a string and is halved for the bar, so "8.4" shows 4.2.
             // A null or non-numeric value makes parseFloat throw.
@@ -111,9 +120,9 @@ public final class EpisodeMenuClickListener implements p.i0_2.a_2 {
             EditText postBody = dialog.findViewById(R.id.et_post);
             TextView postTitle = dialog.findViewById(R.id.movietitle);
             ImageView postImage = dialog.findViewById(R.id.image_movie_poster);
-            // Builds a title like "Show : S01E5 : Pilot". The "0" is literal, so season 12 gives
-            // "S012". This same string is passed to the report listener as its media argument.
-            String title = adapter.showName + " : S0" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            // Builds a title like "Show : S01E5 : Pilot". A "0" is added only to single-digit
+            // seasons. This same string is passed to the report listener as its media argument.
+            String title = adapter.showName + " : S" + (String.valueOf(adapter.seasonNumber).length() < 2 ? "0" : "") + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             postTitle.setText(title);
             String imagePath = episode.getStillPath();
             AppUtils.loadImage(adapter.context, imagePath, postImage);

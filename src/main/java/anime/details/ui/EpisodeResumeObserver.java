@@ -40,6 +40,7 @@ public final class EpisodeResumeObserver implements Observer<Resume> {
                 long timeRemaining = ax_2.c(resume, resume.getMovieDuration());
                 String readableTime = AppUtils.formatDuration(timeRemaining, true);
                 responseBinding.timeRemainingText.setText(readableTime);
+                responseBinding.timeRemainingText.setVisibility(android.view.View.VISIBLE);
             } else {
                 responseBinding.resumeProgressBar.setProgress(0);
                 responseBinding.resumeProgressBar.setVisibility(android.view.View.GONE);

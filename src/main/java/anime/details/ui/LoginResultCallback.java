@@ -10,6 +10,7 @@ import comments.CommentsAdapter;
 public final class LoginResultCallback implements CommentsAdapter.OnCommentsChangeListener {
     public final AnimeDetailsActivity activity;
     public final String id;
+    private boolean observing;
 
     public LoginResultCallback(AnimeDetailsActivity activity, String id) {
         this.activity = activity;
@@ -21,8 +22,11 @@ public final class LoginResultCallback implements CommentsAdapter.OnCommentsChan
         AnimeDetailsActivity activity = this.activity;
         // id must parse as an int, or NumberFormatException is thrown.
         activity.animeViewModel.loadComments(Integer.parseInt(id));
-        // Each change adds another observer on commentsLiveData, bound to the activity's
+        // The first change adds one observer on commentsLiveData, bound to the activity's
         // lifecycle.
-        activity.animeViewModel.commentsLiveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 3));
+        if (!observing) {
+            observing = true;
+            activity.animeViewModel.commentsLiveData.observe(activity, new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 3));
+        }
     }
 }

@@ -53,9 +53,9 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         intent.putExtra("secure_uri", true);
         try {
             activity.startActivity(intent);
-            // The dialog is hidden only after a successful launch; on the store fallback it stays
+            // The dialog is dismissed only after a successful launch; on the store fallback it stays
             // visible.
-            dialog.hide();
+            dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));

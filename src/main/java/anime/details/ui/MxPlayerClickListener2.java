@@ -63,9 +63,9 @@ public class MxPlayerClickListener2 implements View.OnClickListener {
         try {
             // Start the Mx Player activity
             activity.startActivity(i);
-            // The chooser is hidden only after a successful start; on ActivityNotFoundException it
+            // The chooser is dismissed only after a successful start; on ActivityNotFoundException it
             // stays open.
-            dialog.hide();
+            dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             // If Mx Player is not found, redirect to Play Store
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);

@@ -95,8 +95,12 @@ public final class PlayerOrAdClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // If no app handles market: links, this call throws as well.
-                    activity.startActivity(intent);
+                    // If no app handles market: links, a toast is shown instead.
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(activity, "No app found to open this link", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 return;

@@ -13,8 +13,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Receives the result of sending an episode report. Only onNext acts: it closes the report dialog,
- * then shows the confirmation toast using the adapter's context.
+ * Receives the result of sending an episode report. onNext closes the report dialog, then shows the
+ * confirmation toast using the adapter's context; onError shows a failure toast.
  */
 public class ReportSentSubscriber implements Observer<Report> {
     public final EpisodeAdapter.EpisodeViewHolder holder;
@@ -39,6 +39,7 @@ public class ReportSentSubscriber implements Observer<Report> {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(holder.adapter.context, "Report could not be sent", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -42,6 +42,7 @@ public final class ResumeHistoryObserver implements Observer<Resume> {
                     activity.binding.resumeProgressBar.setProgress((int) progress);
                     int timeRemaining = ax_2.c(resume, resume.getMovieDuration().intValue());
                     activity.binding.timeRemainingText.setText(AppUtils.formatDuration(timeRemaining, true));
+                    activity.binding.timeRemainingText.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -46,6 +46,7 @@ public final class ResumeProgressObserver2 implements Observer {
             final double percentage = ((double) resume.getProgress() * 100) / (double) resume.getDuration();
             adapter.binding.progressBar.setVisibility(View.VISIBLE);
             adapter.binding.progressBar.setProgress((int) percentage);
+            adapter.binding.progressText.setVisibility(View.VISIBLE);
             adapter.binding.progressText.setText(AppUtils.formatDuration(
                     ax_2.c(resume, resume.getDuration()), true));
 

@@ -44,9 +44,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         if (rate != 0.0f) {
             // Average the new rating with the existing one
             double average = Math.round(AppUtils.calculateRating(this.ratingBarFirst.getProgressFloat(), this.ratingBarSecond.getProgressFloat(),
-                    this.ratingBarThird.getProgressFloat(), this.ratingBarFourth.getProgressFloat(), false) + (double) item.getUserRating()) / 2L;
-            // Math.round yields a long, so dividing by 2L truncates. For example, 7.6 + 8 = 15.6
-            // rounds to 16 and gives 8.0, while 15.4 gives 7.0. Without a user id, only a message
+                    this.ratingBarThird.getProgressFloat(), this.ratingBarFourth.getProgressFloat(), false) + (double) item.getUserRating()) / 2.0;
+            // The rounded sum is halved as a double, so half steps are kept. For example, 7.6 + 8 = 15.6
+            // rounds to 16 and gives 8.0, while 15.4 gives 7.5. Without a user id, only a message
             // is shown.
             if (activity.authManager.getUserInfo().getId() != null) {
                 ApiClient clientAPI = activity.apiClient;
@@ -59,10 +59,10 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Without an earlier rating, the rounded score alone is halved the same way. For
-            // example, 9.4 gives 4.0.
+            // Without an earlier rating, the rounded score alone is halved as a double. For
+            // example, 9.4 gives 4.5.
             double average = Math.round(AppUtils.calculateRating(this.ratingBarFirst.getProgressFloat(), this.ratingBarSecond.getProgressFloat(),
-                    this.ratingBarThird.getProgressFloat(), this.ratingBarFourth.getProgressFloat(), false)) / 2L;
+                    this.ratingBarThird.getProgressFloat(), this.ratingBarFourth.getProgressFloat(), false)) / 2.0;
             if (activity.authManager.getUserInfo().getId() != null) {
                 ApiClient clientAPI = activity.apiClient;
                 String id = item.getId();

@@ -26,8 +26,8 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object rewardedAd) {
-        // The callback receives Object, so it is cast back to the rewarded ad type.
+    public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+        // The callback receives the rewarded ad type directly.
         RewardedAd rewardedAd2 = (RewardedAd) rewardedAd;
         AnimeDetailsActivity activity = this.activity;
         activity.rewardedAd = rewardedAd2;

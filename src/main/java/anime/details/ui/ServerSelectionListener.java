@@ -18,6 +18,7 @@ import session.TrackingHelper;
 public final class ServerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private boolean seasonObserverAdded;
 
     public ServerSelectionListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -40,7 +41,10 @@ public final class ServerSelectionListener implements AdapterView.OnItemSelected
         EpisodeAdapter adapter = new EpisodeAdapter(media.getId(), iName1, iName2, iName, activity.sharedPreferences, activity.userSession, activity.settingsManager, activity.apiRepository, media.getName(), media.getPremium(), new AdsManager(activity.authManager), activity, media.getPosterPath(), media, activity.genreName, media.getType(), new TrackingHelper());
         activity.episodeAdapter = adapter;
         AnimeViewModel animeViewModel = activity.animeViewModel;
-        androidx.lifecycle.p1_2.a(animeViewModel.seasonId, new SeasonSwitchFunction(animeViewModel)).observe(activity, new com.paypal.pyplcheckout.ui.feature.home.customviews.o0_2(this, 2));
+        if (!seasonObserverAdded) {
+            seasonObserverAdded = true;
+            androidx.lifecycle.p1_2.a(animeViewModel.seasonId, new SeasonSwitchFunction(animeViewModel)).observe(activity, new com.paypal.pyplcheckout.ui.feature.home.customviews.o0_2(this, 2));
+        }
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodeAdapter);
         // The flag is set before the check, so this load counts toward it.
         activity.episodesLoaded = true;

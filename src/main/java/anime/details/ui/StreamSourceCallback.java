@@ -101,7 +101,7 @@ public final class StreamSourceCallback implements AdBuilder.ActionCallback {
             }
         } else {
             // With a connected session, the episode is cast instead.
-            parent.castEpisode(item, castSession, (qOptions.get(index)).url);
+            parent.castEpisode(item, castSession, (qOptions.get(0)).url);
         }
     }
 

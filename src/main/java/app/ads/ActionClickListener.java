@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -90,8 +91,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The network id is stored in the view model before the derived list is built from
                 // it and observed.
                 model.networkId.setValue(String.valueOf(network.getNetworkId()));
-                androidx.lifecycle.o0_2 temp = androidx.lifecycle.p1_2.a(model.networkId, new PagedListProvider(model));
-                temp.observe((FragmentActivity) model.context, new GenreMoviesObserver(state, rvMoviesGenres));
+                final androidx.lifecycle.o0_2 temp = androidx.lifecycle.p1_2.a(model.networkId, new PagedListProvider(model));
+                final GenreMoviesObserver moviesObserver = new GenreMoviesObserver(state, rvMoviesGenres);
+                temp.observe((FragmentActivity) model.context, moviesObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        temp.removeObserver(moviesObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(wlp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListenerAlt(dialog, 2));

@@ -92,9 +92,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 int position = this.position;
                 CastSession castSession = CastSessionProvider.getCastSession(episodeAdapter1.context);
                 // A connected cast session takes priority. The episode is cast with the server at
-                // position, and neither the player dialog nor local playback happens.
+                // which, and neither the player dialog nor local playback happens.
                 if (castSession != null && castSession.isConnected()) {
-                    episodeViewHolder.castEpisode(stream, castSession, episodeServers.get(position).url);
+                    episodeViewHolder.castEpisode(stream, castSession, episodeServers.get(which).url);
                     return;
                 }
                 // With external players enabled, a bottom dialog offers four player options. Each

@@ -42,7 +42,8 @@ public final class MediaStreamObserver implements jq.j_2
     @Override
     public final void onError(@NotNull Throwable th)
     {
-
+        Toast.makeText(this.owner.host.context, R.string.stream_is_currently_not_available_for_this_media,
+                Toast.LENGTH_SHORT).show();
     }
 
     @Override

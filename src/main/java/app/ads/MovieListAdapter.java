@@ -92,6 +92,10 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         this.adLoaded = false;
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+            this.interstitialAd = null;
+        }
         // Detaching the list or any row clears the flag and destroys Appodeal ad type 3, the same
         // type initialized in onBindViewHolder.
         Appodeal.destroy(3);
@@ -124,6 +128,9 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
             } else if (ctx.getString(R.string.applovin).equals(adTypeName)) {
                 // The ad calls cast the context to EasyPlexMainPlayer, so this adapter must be
                 // created with that activity as its context.
+                if (this.interstitialAd != null) {
+                    this.interstitialAd.destroy();
+                }
                 this.interstitialAd = new MaxInterstitialAd(adP.getSettings().getApplovinInterstitialUnit(), (EasyPlexMainPlayer) ctx);
                 this.interstitialAd.loadAd();
             } else if (ctx.getString(R.string.ironsource).equals(adTypeName) && (adP.getSettings().getIronsourceAppKey() != null)) {
@@ -187,8 +194,8 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
                 analytics.AppConstants.userAgent = ((MediaLink) media.getVideos().get(0)).getUserAgent();
             }
             String link = ((MediaLink) media.getVideos().get(0)).getLink();
-            // genreName ends up as the last genre's name. With no genres it keeps its previous
-            // value.
+            // genreName ends up as the last genre's name. With no genres it is null.
+            adapter.genreName = null;
             for (Genre f : media.getGenres()) {
                 adapter.genreName = f.getName();
             }

@@ -9,8 +9,8 @@ import app.hosts.models.QualityOption;
 import java.util.ArrayList;
 
 /**
- * Picks a quality by dialog index. The same index selects both the url from items and the stream
- * link from the episode, so both lists must line up.
+ * Picks a quality by dialog index. The dialog index selects the url from items, and the stored
+ * position selects the stream link from the episode.
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
     public final QualityChoiceCallback owner;
@@ -29,7 +29,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     public void onClick(final DialogInterface dialog, final int which) {
         final String url = ((QualityOption) items.get(which)).url;
         final Episode episode = this.source;
-        final StreamLink sl = (StreamLink) episode.getStreamLinks().get(which);
+        final StreamLink sl = (StreamLink) episode.getStreamLinks().get(position);
         owner.qualityListener.playStream(position, episode, sl, url);
     }
 }

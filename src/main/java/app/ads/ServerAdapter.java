@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -66,7 +68,10 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
         ShowAdCallback row = new ShowAdCallback(this, holder.binding);
         holder.binding.episodeName.setText(episode.getEpisodeNumber() + ". " + episode.getName());
         holder.itemView.setOnClickListener(v -> row.onAdWatched(episode, position, v.getContext()));
-        mediaRepository.resumeRepository.getResumeById(episode.getId()).observe(player, new h_2(1, row, episode));
+        if (holder.resumeData != null) holder.resumeData.removeObserver(holder.resumeObserver);
+        holder.resumeData = mediaRepository.resumeRepository.getResumeById(episode.getId());
+        holder.resumeObserver = new h_2(1, row, episode);
+        holder.resumeData.observe(player, holder.resumeObserver);
     }
 
     @Override
@@ -76,6 +81,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.EpisodeHol
 
     public static class EpisodeHolder extends RecyclerView.ViewHolder {
         public final ItemEpisodeBinding binding;
+        LiveData resumeData;
+        Observer resumeObserver;
 
         public EpisodeHolder(ItemEpisodeBinding binding) {
             super(binding.getRoot());

@@ -3,6 +3,7 @@ package app.ads;
 import android.os.Environment;
 
 import java.io.File;
+import java.util.Locale;
 
 import analytics.DownloadTask;
 import archive.ZipArchive;
@@ -25,8 +26,17 @@ public final class SubtitleUnzipCallback implements DownloadTask.DownloadCallbac
                 ? "srt" : holder.track.getType();
         String dir = String.valueOf(holder.adapter.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         ZipArchive archive = new ZipArchive(file);
+        FileHeader chosen = null;
         for (FileHeader header : archive.getFileHeaders()) {
-            archive.extractFile(header.getFileName(), dir, "1." + type);
+            if (header.isDirectory()) continue;
+            if (chosen == null) chosen = header;
+            if (header.getFileName().toLowerCase(Locale.ROOT).endsWith("." + type.toLowerCase(Locale.ROOT))) {
+                chosen = header;
+                break;
+            }
+        }
+        if (chosen != null) {
+            archive.extractFile(chosen.getFileName(), dir, "1." + type);
         }
     }
 }

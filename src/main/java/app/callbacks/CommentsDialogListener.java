@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -82,9 +83,17 @@ public final class CommentsDialogListener implements View.OnClickListener {
                 EditText comment_message = dialog.findViewById(R.id.comment_message);
                 LinearLayout no_comment_found = dialog.findViewById(R.id.no_comment_found);
                 ((AnimeDetailsActivity) this.target).animeViewModel.loadComments(Integer.parseInt(id));
+                final CommentsObserver commentsObserver = new CommentsObserver(((AnimeDetailsActivity) this.target),
+                        rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id);
                 ((AnimeDetailsActivity) this.target).animeViewModel.commentsLiveData
-                    .observe(((AnimeDetailsActivity) this.target), new CommentsObserver(((AnimeDetailsActivity) this.target),
-                        rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id));
+                    .observe(((AnimeDetailsActivity) this.target), commentsObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        ((AnimeDetailsActivity) CommentsDialogListener.this.target).animeViewModel.commentsLiveData
+                            .removeObserver(commentsObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(dialog, 2));

@@ -26,10 +26,10 @@ class ActionClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             }
             1 -> {
                 val act = target as UserProfiles?
-                if (act!!.profileAdapter.getItemCount() > act.sessionNavigator.getSettings().getMaxProfiles()) {
+                if (act!!.profileAdapter.getItemCount() >= act.sessionNavigator.getSettings().getMaxProfiles()) {
                     Toast.makeText(
                         act,
-                        "You cannot Create More than %" + act.sessionNavigator.getSettings().getMaxProfiles() + " profiles",
+                        "You cannot Create More than " + act.sessionNavigator.getSettings().getMaxProfiles() + " profiles",
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {

@@ -42,16 +42,16 @@ public class ProfilesPaymentTest extends Screen.AppTest {
     @Test
     public void addingProfilesUpToTheLimit() {
         Screen screen = Screen.logIn("sam@example.com", "member123");
-        for (String name : new String[]{"Kids", "Teen", "Guest"}) {
+        for (String name : new String[]{"Kids", "Teen"}) {
             assertTrue(screen.tap("close_button"));
             screen.type("profile_name_input", name);
             assertTrue(screen.tap("add_button"));
             screen.settle(1500);
         }
-        assertNotNull(screen.describe(), screen.find("Guest"));
-        assertEquals(3, server.requests().stream().filter("POST /api/user/profiles"::equals).count());
+        assertNotNull(screen.describe(), screen.find("Teen"));
+        assertEquals(2, server.requests().stream().filter("POST /api/user/profiles"::equals).count());
         assertTrue(screen.tap("close_button"));
-        assertEquals("You cannot Create More than %3 profiles", ShadowToast.getTextOfLatestToast());
+        assertEquals("You cannot Create More than 3 profiles", ShadowToast.getTextOfLatestToast());
     }
 
     /** J7: an image the picker hands back to the profiles list is uploaded to the back end, and the list is loaded again. */

@@ -32,6 +32,9 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 if (paymentMethodCard != null) {
                     act.paymentHelper
                         .submitPaymentMethod(paymentMethodCard, StripeMethodCallback(act))
+                } else {
+                    act.binding!!.submitButton.visibility = View.VISIBLE
+                    act.binding!!.progressBar.visibility = View.GONE
                 }
             }
             1 -> {

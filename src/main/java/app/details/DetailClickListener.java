@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,9 +78,11 @@ public final class DetailClickListener implements View.OnClickListener{
                 // genreLive belongs to the adapter, so every dialog it opens shares it and the
                 // last tapped network's id wins.
                 genreLive.setValue(String.valueOf(network.getNetworkId()));
-                p1_2
-                        .a(genreLive, new GenreMapper(adapter))
-                        .observe((BaseActivity) adapter.context, new CategoriesObserver(holder, recyclerView));
+                LiveData categories = p1_2
+                        .a(genreLive, new GenreMapper(adapter));
+                CategoriesObserver categoriesObserver = new CategoriesObserver(holder, recyclerView);
+                categories.observe((BaseActivity) adapter.context, categoriesObserver);
+                dialog.setOnDismissListener(d -> categories.removeObserver(categoriesObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
@@ -122,7 +125,6 @@ public final class DetailClickListener implements View.OnClickListener{
                         detail.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
                         AppUtils.showToast(detail.getApplicationContext(),"Removed: " + entity.getName());
-                        detail.serieDetailViewModel.removeFromWatchlist(entity);
                     } else {
                         AppLogger.tree.d("Added To Watchlist", new Object[0]);
                         SerieDetailViewModel viewModel = detail.serieDetailViewModel;

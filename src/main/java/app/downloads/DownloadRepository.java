@@ -72,7 +72,7 @@ public final class DownloadRepository
     }
 
     /**
-     * With checkDuplicate set, nothing is written unless getInfoById finds a row with this id.
+     * With checkDuplicate set, nothing is written if getInfoById finds a row with this id.
      * replace selects replaceInfo over addInfo.
      */
     public void persistDownload(DownloadInfo download_info, boolean checkDuplicate, boolean replace) {
@@ -82,7 +82,7 @@ public final class DownloadRepository
             DownloadInfo downloadInfo = db.getDownloadItemDao()
                     .getInfoById(download_info.id);
 
-            if (downloadInfo == null) {
+            if (downloadInfo != null) {
                 canSave = false;
             }
         }

@@ -364,6 +364,7 @@ public class HistoryFragment extends Fragment implements Injectable {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                holder.fragment.disposables.add(d);
             }
 
             @Override
@@ -411,6 +412,7 @@ public class HistoryFragment extends Fragment implements Injectable {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                holder.fragment.disposables.add(d);
             }
 
             @Override
@@ -469,6 +471,7 @@ public class HistoryFragment extends Fragment implements Injectable {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                holder.fragment.disposables.add(d);
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.cynotia.data.local.entity.History;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
 
@@ -28,7 +29,7 @@ public final class HistoryRemoveClickListener implements View.OnClickListener {
         HistoryFragment.HistoryFragmentHolder playbackActions = this.actions;
         // The removal runs on the IO scheduler. The dialog is dismissed at once, without waiting
         // for the removal to finish or succeed.
-        playbackActions.fragment.disposables.add(new CompletableFromAction(new HistorySaveTask(playbackActions, this.history)).subscribeOn(IoScheduler.scheduler).subscribe());
+        playbackActions.fragment.disposables.add(new CompletableFromAction(new HistorySaveTask(playbackActions, this.history)).subscribeOn(IoScheduler.scheduler).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         dialog = this.dialog;
         dialog.dismiss();
     }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.seriedetails.SerieDetailsActivity;
@@ -25,6 +26,7 @@ public final class SerieDetailsObserver implements Observer<Media> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(holder.fragment.context, "Could not load series details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

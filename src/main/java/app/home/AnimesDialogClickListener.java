@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,8 +51,12 @@ public final class AnimesDialogClickListener implements View.OnClickListener {
                 // The key "animesEpisodesAll" is written before the observation below is attached.
                 fragment.streamingGenresViewModel.genreTitle.setValue("animesEpisodesAll");
                 // Mode 1 gives a two-column grid with the series adapter and skips null lists. The
-                // observation follows the fragment's view lifecycle, not the dialog.
-                p1_2.a(fragment.streamingGenresViewModel.genreTitle, new com.renlarix.sdk.p_2(fragment.streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new MovieListObserver(fragment, recyclerView, 1));
+                // observation follows the fragment's view lifecycle and is removed when the dialog
+                // is dismissed.
+                final LiveData liveData = p1_2.a(fragment.streamingGenresViewModel.genreTitle, new com.renlarix.sdk.p_2(fragment.streamingGenresViewModel, 1));
+                final MovieListObserver movieListObserver = new MovieListObserver(fragment, recyclerView, 1);
+                liveData.observe(fragment.getViewLifecycleOwner(), movieListObserver);
+                dialog.setOnDismissListener(d -> liveData.removeObserver(movieListObserver));
                 dialog.show();
                 // Attributes are applied after show() so the shown window gets the full-size
                 // bottom layout. The pair repeats after the close button is wired.

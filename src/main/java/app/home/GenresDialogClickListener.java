@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +53,12 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 // The key "seriesEpisodesAll" is written before the observation below is attached.
                 fragment.streamingGenresViewModel.genreTitle.setValue("seriesEpisodesAll");
-                // The observation is bound to the fragment's view lifecycle, not to the dialog, so
-                // it stays active after the dialog closes for as long as the view exists.
-                p1_2.a(fragment.streamingGenresViewModel.genreTitle, new com.renlarix.sdk.p_2(fragment.streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new TwoColumnGridObserver(fragment, recyclerView));
+                // The observation is bound to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                final LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
+                final LiveData episodesData = p1_2.a(fragment.streamingGenresViewModel.genreTitle, new com.renlarix.sdk.p_2(fragment.streamingGenresViewModel, 1));
+                episodesData.observe(viewOwner, new TwoColumnGridObserver(fragment, recyclerView));
+                dialog.setOnDismissListener(d -> episodesData.removeObservers(viewOwner));
                 dialog.show();
                 // The attributes are applied after show(), so the shown window gets the full-size
                 // bottom layout. The pair repeats after the close button is wired.

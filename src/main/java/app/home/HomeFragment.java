@@ -452,8 +452,11 @@ public class HomeFragment extends Fragment implements Injectable {
         LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(refreshReceiver);
         LocalBroadcaster.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
         disposables.clear();
-        if (nativeAdLoader != null && maxAd != null) {
-            nativeAdLoader.destroy(maxAd);
+        if (nativeAdLoader != null) {
+            if (maxAd != null) {
+                nativeAdLoader.destroy(maxAd);
+            }
+            nativeAdLoader.destroy();
         }
         binding = null;
         super.onDestroyView();

@@ -37,7 +37,10 @@ public final class ListSubscriber implements Observer {
         List episodes = (List) o;
         HomeFragment fragment = this.fragment;
         CardAdapter adapter = fragment.cardAdapter;
-        FragmentActivity activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         adapter.items = episodes;
         adapter.context = activity;
         adapter.notifyDataSetChanged();

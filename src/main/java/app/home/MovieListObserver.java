@@ -47,6 +47,11 @@ public final class MovieListObserver implements Observer {
                 if (movies != null) {
                     recycler.setLayoutManager(new GridLayoutManager(
                             fragment.requireActivity(), 2));
+                    for (int i = recycler.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recycler.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                            recycler.removeItemDecorationAt(i);
+                        }
+                    }
                     recycler.addItemDecoration(new SpacingItemDecoration(2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
                     fragment.seriesAdapter.submitList(movies);
                     recycler.setAdapter(fragment.seriesAdapter);

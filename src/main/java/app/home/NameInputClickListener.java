@@ -18,6 +18,7 @@ public final class NameInputClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final EditText input;
     public final Dialog dialog;
+    private ResultObserver resultObserver;
 
     public NameInputClickListener(HomeFragment fragment, EditText input, Dialog dialog) {
         this.fragment = fragment;
@@ -30,8 +31,8 @@ public final class NameInputClickListener implements View.OnClickListener {
         final EpisodeList.AdDefaultsBuilder adDefaultsBuilder = HomeFragment.adDefaultsBuilder;
         HomeFragment fragment = this.fragment;
         Editable editable = input.getText();
-        // Each click registers another ResultObserver on updateResult, bound to the activity's
-        // lifecycle.
+        // Each click replaces the previous ResultObserver on updateResult, bound to the fragment
+        // view's lifecycle.
         if (input.getText() != null) {
             String email = fragment.userSession.current().getEmail();
             if (!TextUtils.isEmpty(email)) {
@@ -40,8 +41,12 @@ public final class NameInputClickListener implements View.OnClickListener {
                 fragment.homeViewModel.updateName("User", (input.getText().toString()));
             }
             //= update user name process start
-            fragment.homeViewModel.updateResult.observe(fragment.requireActivity(),
-                    new ResultObserver(fragment, dialog, 1));
+            if (resultObserver != null) {
+                fragment.homeViewModel.updateResult.removeObserver(resultObserver);
+            }
+            resultObserver = new ResultObserver(fragment, dialog, 1);
+            fragment.homeViewModel.updateResult.observe(fragment.getViewLifecycleOwner(),
+                    resultObserver);
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.home;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cynotia.data.model.genres.GenresByID;
 import com.cynotia.data.model.networks.Network;
@@ -52,6 +55,13 @@ public final class NetworksSubscriber implements Observer {
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
-
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    disposable.dispose();
+                }
+            }
+        });
     }
 }

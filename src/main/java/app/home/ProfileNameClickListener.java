@@ -29,8 +29,8 @@ public final class ProfileNameClickListener implements View.OnClickListener {
         final EpisodeList.AdDefaultsBuilder adDefaultsBuilder = HomeFragment.adDefaultsBuilder;
         HomeFragment fragment = this.fragment;
         Editable editable = input.getText();
-        // Each click registers another MultiCaseObserver on updateResult, bound to the activity's
-        // lifecycle.
+        // Each click replaces the activity-bound observers on updateResult with a new
+        // MultiCaseObserver, bound to the activity's lifecycle.
         if (input.getText() != null) {
             String username = fragment.userSession.current().getName();
             String email = fragment.userSession.current().getEmail();
@@ -42,6 +42,7 @@ public final class ProfileNameClickListener implements View.OnClickListener {
                 fragment.homeViewModel.updateName("User", (input.getText().toString()));
             }
             //= update user name process start
+            fragment.homeViewModel.updateResult.removeObservers(fragment.requireActivity());
             fragment.homeViewModel.updateResult.observe(fragment.requireActivity(),
                     new MultiCaseObserver(fragment, dialog, 0));
         }

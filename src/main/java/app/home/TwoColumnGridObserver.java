@@ -30,6 +30,11 @@ public final class TwoColumnGridObserver implements Observer {
             this.recyclerView.setLayoutManager(layoutManager);
             // The span count of 2 must match the layout manager. The spacing is 2 dp, converted to
             // pixels for the activity.
+            for (int i = this.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (this.recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                    this.recyclerView.removeItemDecorationAt(i);
+                }
+            }
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(2, AppUtils.dpToPx(this.fragment.requireActivity(), 2)));
             this.fragment.adapter.submitList(adDefaults);
             this.recyclerView.setAdapter(fragment.adapter);

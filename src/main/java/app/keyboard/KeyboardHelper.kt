@@ -24,8 +24,9 @@ class KeyboardHelper : a_2<InjectTarget>, ValueHandler<AdRequestHolder> {
             if (context is Activity) {
                 val inputMethodManager =
                     context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
-                if (inputMethodManager != null && context.currentFocus != null) {
-                    inputMethodManager.hideSoftInputFromWindow(context.currentFocus.windowToken, 0)
+                val currentFocus = context.currentFocus
+                if (inputMethodManager != null && currentFocus != null) {
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                 }
             }
         }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles a successful comment post: hides the keyboard, clears the input and fetches the comment
- * list again. Only onNext acts; the other callbacks are empty.
+ * list again. onError shows the failure; onComplete and onSubscribe are empty.
  */
 public final class CommentSubmitObserver implements Observer<CommentItem> {
     public final CommentsUpdateObserver holder;
@@ -46,6 +46,8 @@ public final class CommentSubmitObserver implements Observer<CommentItem> {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        String message = throwable.getLocalizedMessage();
+        AppUtils.showToast(this.holder.activity.getApplicationContext(), message != null ? message : throwable.toString());
     }
 
     @Override

@@ -46,6 +46,7 @@ public final class CommentsUpdateObserver implements Observer<ServerSource> {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        this.sendButton.setOnClickListener(new CommentSubmitListener( this, this.commentInput, this.movieId, this.commentsList));
     }
 
     @Override

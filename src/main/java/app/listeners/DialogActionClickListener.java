@@ -50,9 +50,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppSession appSession = ((MovieDetailsActivity) this.owner).appConfig; AppUtils.openMovieInOtherApp((MovieDetailsActivity) this.owner, (String) this.data, (Media) this.item);
-                // hide() leaves the dialog undismissed, so dismiss listeners do not run and the
-                // dialog can be shown again.
-                this.target.hide();
+                // dismiss() removes the dialog's window and runs its dismiss listeners; the
+                // dialog can still be shown again.
+                this.target.dismiss();
                 return;
             default:
                 SourceSelector sourceSelector = ((QualitySelectionCallback) this.owner).adHolder;
@@ -62,7 +62,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) ((ArrayList) this.data).get(0)).url;
                 AppSession appSession2 = sourceSelector.outer.appSession;
                 AppUtils.openEpisodeInOtherApp(context, url, (Episode) this.item);
-                this.target.hide();
+                this.target.dismiss();
                 return;
         }
     }

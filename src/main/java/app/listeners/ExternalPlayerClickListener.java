@@ -80,9 +80,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // If no app handles market: URIs, this call throws an
-                    // ActivityNotFoundException that is not caught.
-                    context.startActivity(storeIntent);
+                    // If no app handles market: URIs, there is nothing to open.
+                    try {
+                        context.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 dialog.hide();
                 break;

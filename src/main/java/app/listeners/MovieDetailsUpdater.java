@@ -283,7 +283,7 @@ public final class MovieDetailsUpdater implements androidx.lifecycle.Observer {
                     int profileId = ownerId == null ? 0 : ownerId;
                     boolean repositoryMainAccount = historyRepository.preferences.getBoolean("main_account", false);
                     HistoryDao historyDao = historyRepository.historyDao;
-                    if (repositoryMainAccount ? historyDao.hasProfileHistory(historyId, profileId) : historyDao.hasUserHistory(historyId, profileId)) {
+                    if (repositoryMainAccount ? historyDao.hasUserHistory(historyId, profileId) : historyDao.hasProfileHistory(historyId, profileId)) {
                         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         activity.binding.resumeLayout.setOnClickListener(new DialogClickListener(activity, 0));
 

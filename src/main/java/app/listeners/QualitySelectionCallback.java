@@ -54,8 +54,12 @@ public final class QualitySelectionCallback implements AdBuilder.ActionCallback 
                 AppUtils.showToast(act.getApplicationContext(), "NULL");
             }
         } else {
-            // Without selection, result.get(0) is used directly, so a null or empty result throws
-            // here.
+            // Without selection, result.get(0) is used directly; a null or empty result only
+            // produces a "NULL" toast.
+            if (result == null || result.isEmpty()) {
+                AppUtils.showToast(act.getApplicationContext(), "NULL");
+                return;
+            }
             Session cs = act.castSession;
             // A connected cast session takes priority over the stream-dialog setting.
             if (cs != null && cs.isConnected()) {

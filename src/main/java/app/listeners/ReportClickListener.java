@@ -38,6 +38,7 @@ public final class ReportClickListener implements View.OnClickListener
 	public final Object extraOne;
 	public final Object extraTwo;
 	public final Dialog dialog;
+	private ReportOrSearchObserver reportObserver;
 
     public ReportClickListener(@NotNull Object target, @NotNull Object extraOne, @NotNull Object extraTwo, @NotNull Dialog dialog, int kind) {
         this.kind = kind;
@@ -81,8 +82,10 @@ public final class ReportClickListener implements View.OnClickListener
             	// with them.
             	viewModel.disposables.add(observer);
 
-                activity.movieDetailViewModel.reportLiveData.observe(activity,
-                        new ReportOrSearchObserver(0, activity, this.dialog));
+                if (this.reportObserver == null) {
+                    this.reportObserver = new ReportOrSearchObserver(0, activity, this.dialog);
+                }
+                activity.movieDetailViewModel.reportLiveData.observe(activity, this.reportObserver);
             }
 
             return;

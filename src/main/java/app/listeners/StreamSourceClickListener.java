@@ -33,14 +33,18 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         Media currentMedia = media;
 
         // Header and user agent are written to static player fields only when non-empty. A link
-        // without them keeps whatever values an earlier link left behind.
+        // without them clears the values an earlier link left behind.
         if (((MediaLink) currentMedia.getVideos().get(which)).getHeader() != null
                 && !((MediaLink) currentMedia.getVideos().get(which)).getHeader().isEmpty()) {
             AppConstants.referer = ((MediaLink) currentMedia.getVideos().get(which)).getHeader();
+        } else {
+            AppConstants.referer = null;
         }
         if (((MediaLink) currentMedia.getVideos().get(which)).getUseragent() != null
                 && !((MediaLink) currentMedia.getVideos().get(which)).getUseragent().isEmpty()) {
             AppConstants.userAgent = ((MediaLink) currentMedia.getVideos().get(which)).getUseragent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         // Embedded links open in EmbedActivity. Links on supported hosts are extracted first. All

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -82,7 +83,7 @@ public class PlayerEventLogger implements
     public void onPlayerError(EventTime eventTime, PlaybackException error) {
         // The failure line carries the seconds elapsed since this logger was constructed, for
         // comparison with the state lines.
-        nz.a_2.a.d(error.getMessage(), "playerFailed [" + getSessionTimeString() + "]");
+        nz.a_2.a.d("%s", "playerFailed [" + getSessionTimeString() + "]\n" + Log.getStackTraceString(error));
     }
 
     // MetadataOutput

@@ -10,6 +10,7 @@ import logging.AppLogger;
  */
 public final class AdEventHandler implements AdEvent.AdEventListener {
     public final AdsLoader2 host;
+    private boolean adActive;
 
     public AdEventHandler(AdsLoader2 adsLoader) {
         this.host = adsLoader;
@@ -37,6 +38,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 playerController.adPlaying.setValue(valResult);
                 Boolean val2 = skippable;
                 playerController.adSkippable.setValue(val2);
+                adActive = true;
                 break;
             }
             case ALL_ADS_COMPLETED:
@@ -44,16 +46,16 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case AD_BREAK_ENDED:
             case SKIPPED:
             // Every end-type event clears both flags. adComplete observers fire only when
-            // notifyOnAdEnd is set, and more than one end event per break notifies them more than
-            // once.
+            // notifyOnAdEnd is set, and only on the first end event after an ad has played.
             case AD_PERIOD_ENDED: {
                 PlayerConfig playerConfig = (PlayerConfig) adsLoader.playerHolder.player.getPlayerController();
                 Boolean bool = Boolean.FALSE;
                 playerConfig.adPlaying.setValue(bool);
                 playerConfig.adSkippable.setValue(bool);
-                if (adsLoader.notifyOnAdEnd) {
+                if (adsLoader.notifyOnAdEnd && adActive) {
                     ((PlayerConfig) adsLoader.playerHolder.player.getPlayerController()).adComplete.notifyObservers();
                 }
+                adActive = false;
                 break;
             }
             default:

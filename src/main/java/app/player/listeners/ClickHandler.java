@@ -17,6 +17,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final Object target;
     public final int kind;
+    private ViewModelObserver settingsObserver;
 
     public ClickHandler(Object target, int kind) {
         this.kind = kind;
@@ -34,11 +35,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AnimeDetailsActivity) target)
                         .overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit);
             }
-            // Any kind other than 0 or 1 treats target as a HomeFragment. Each click registers one
-            // more settings observer on its view lifecycle.
+            // Any kind other than 0 or 1 treats target as a HomeFragment. Each click replaces the
+            // settings observer registered by the previous click on its view lifecycle.
             default -> {
                 var home = (HomeFragment) target;
-                home.settingsViewModel.result.observe(home.getViewLifecycleOwner(), new ViewModelObserver(home, 4));
+                if (settingsObserver != null) {
+                    home.settingsViewModel.result.removeObserver(settingsObserver);
+                }
+                settingsObserver = new ViewModelObserver(home, 4);
+                home.settingsViewModel.result.observe(home.getViewLifecycleOwner(), settingsObserver);
             }
         }
     }

@@ -43,6 +43,8 @@ implements Consumer {
                 }
                 catch (ZipException zipException) {
                     zipException.printStackTrace();
+                    Log.e("TAG", "file unzip failed");
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -58,6 +60,8 @@ implements Consumer {
         }
         catch (ZipException zipException) {
             zipException.printStackTrace();
+            Log.e("TAG", "file unzip failed");
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

@@ -35,7 +35,8 @@ public final class SrtUnzipConsumer2 implements Consumer {
             ZipArchive zipFile = new ZipArchive(file);
             zipFile.extractFile(zipEntry.fileName, String.valueOf(loader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

@@ -51,7 +51,7 @@ public final class SubtitleListCallback implements Observer {
             // Check if the item is not already in the filtered list
             if (!filteredList.contains(item)) {
                 // Keep srt items flagged "1" in the requested language
-                if (item.getUrl() != null && item.getFormat() != null && !item.getFormat().isEmpty() && Objects.equals(item.getFormat(), "srt") && item.getDefaultFlag() != null && item.getDefaultFlag().equals("1") && item.getOrigin() != null && item.getLanguage().equals(language)) {
+                if (item.getUrl() != null && item.getFormat() != null && !item.getFormat().isEmpty() && Objects.equals(item.getFormat(), "srt") && item.getDefaultFlag() != null && item.getDefaultFlag().equals("1") && item.getOrigin() != null && item.getLanguage() != null && item.getLanguage().equals(language)) {
                     String SubLang = item.getLanguage();
                     String SubName = item.getName();
                     String SubUrl = item.getUrl();

@@ -44,8 +44,9 @@ implements Consumer {
                     new ZipArchive(file).extractFile(zipEntry2.fileName, String.valueOf(viewHolder.adapter.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 }
                 catch (ZipException zipException) {
-                    // A failure is only printed, and the completion line is logged regardless.
+                    // A failure is printed and the completion line is not logged.
                     zipException.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -60,6 +61,7 @@ implements Consumer {
         }
         catch (ZipException zipException) {
             zipException.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

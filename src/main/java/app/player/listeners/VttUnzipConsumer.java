@@ -15,7 +15,7 @@ import zipmodel.ZipEntry2;
 
 /**
  * Extracts one archive entry into the player's external files directory under the fixed name
- * 1.vtt. A ZipException is only printed, and the completion line is logged either way.
+ * 1.vtt. On a ZipException the error is logged, and completion is not logged.
  */
 public final class VttUnzipConsumer
 implements Consumer {
@@ -36,7 +36,8 @@ implements Consumer {
             new ZipArchive(file).extractFile(zipEntry.fileName, String.valueOf(subtitleSelectCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         }
         catch (ZipException zipException) {
-            zipException.printStackTrace();
+            Log.e("TAG", "file unzip failed", zipException);
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

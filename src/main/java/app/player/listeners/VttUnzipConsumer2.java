@@ -37,13 +37,13 @@ public final class VttUnzipConsumer2 implements Consumer<Object>  {
             ZipArchive zipArchive = new ZipArchive(file);
             String outputDir = String.valueOf(job.context.getExternalFilesDir(
                     Environment.getDataDirectory().getAbsolutePath()));
-            // Every entry gets the same target name. A ZipException is only printed, and the
-            // completion log still runs.
+            // Every entry gets the same target name. A ZipException is logged as a failure, and the
+            // completion log is skipped.
             zipArchive.extract(entry.fileName, outputDir, "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 
 

@@ -35,9 +35,9 @@ public final class VttUnzipConsumer3 implements Consumer {
             ZipArchive zipFile = new ZipArchive(file);
             String absolutePath = String.valueOf(loader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             zipFile.extractFile(zipEntry.fileName, absolutePath, "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

@@ -25,12 +25,12 @@ public final class ProfileAddObserver implements Observer<UserAuthInfo> {
     }
 
     /**
-     * On error the same toast as on success is shown, and adding is set to true. On success it is
+     * On error a toast describing the error is shown, and adding is set to true. On success it is
      * set to false.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
-        Toast.makeText(profiles, R.string.profile_added, Toast.LENGTH_SHORT).show();
+        Toast.makeText(profiles, throwable.toString(), Toast.LENGTH_SHORT).show();
         this.profiles.viewModel.adding.set(Boolean.valueOf(true));
     }
 

@@ -117,7 +117,7 @@ public final class UserInfoObserver implements jq.j_2 {
     public void onError(@NotNull Throwable e) {
         // On failure the error layout is shown, and the premium preference is left as it was.
         activity.viewModel.loading.r(Boolean.FALSE);
-        activity.binding.usernameText.setVisibility(View.GONE);
+        activity.binding.nameText.setVisibility(View.GONE);
         activity.binding.usernameText.setVisibility(View.GONE);
         activity.binding.avatarImage.setVisibility(View.GONE);
         activity.binding.errorLayout.setVisibility(View.VISIBLE);

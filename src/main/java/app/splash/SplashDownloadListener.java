@@ -47,6 +47,9 @@ public final class SplashDownloadListener extends DownloadCallback {
     @SuppressLint("SetTextI18n")
     @Override
     public boolean onResult(Throwable throwable, Uri path, String url, SubscriptionHost subscriptionHost) {
+        if (throwable != null || path == null || path.getPath() == null) {
+            return super.onResult(throwable, path, url, subscriptionHost);
+        }
         binding.statusText.setText("Completed");
         binding.progressBar.setProgress(100);
         // Hand the downloaded APK to the system package installer.

@@ -12,10 +12,10 @@ public final class StripeRecyclerRowBinding implements ViewBinding {
     public final View rootView;
 
     /**
-     * The view argument is stored as root, and the RecyclerView argument is not kept.
+     * The RecyclerView argument is stored as root, and the view argument is not kept.
      */
     public StripeRecyclerRowBinding(@NonNull RecyclerView rootView, @NonNull View view) {
-        this.rootView = view;
+        this.rootView = rootView;
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                 }
                 pick = new MediaSourceClickListener3(this, media, session);
             }
-            if (pick != null) {
+            if (pick != null && !servers.isEmpty()) {
                 new AlertDialog.Builder(fragment.context).setTitle(R.string.source_quality).setItems(servers.toArray(new String[0]), pick).show();
             } else if (links == null || links.isEmpty()) {
                 DialogHelper.showNoStreamAvailable(fragment.context);

@@ -197,10 +197,16 @@ public final class EpisodeStreamObserver implements Observer {
     }
 
     /**
-     * Errors are dropped, so a failed fetch shows the user nothing.
+     * Errors are logged, and a failed fetch shows the stream-unavailable toast.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        AppLogger.tag("TAG").w("onError(): " + e);
+        Toast.makeText(
+                binder.host.context,
+                binder.host.context.getString(R.string.stream_is_currently_not_available_for_this_media),
+                Toast.LENGTH_SHORT
+        ).show();
     }
 
     @Override

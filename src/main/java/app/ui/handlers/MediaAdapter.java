@@ -86,6 +86,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
   TextView titleView = binding.title;
   if(title != null) {
    titleView.setText(media.getTitle());
+   titleView.setVisibility(0);
   } else {
    titleView.setVisibility(8);
   }

@@ -42,6 +42,7 @@ public final class MediaPlayObserver implements jq.j_2 {
 
     @Override
     public final void onError(Throwable throwable) {
+        DialogHelper.showError(this.owner.fragment.context);
     }
 
     @Override
@@ -84,11 +85,12 @@ public final class MediaPlayObserver implements jq.j_2 {
 
 
         } else if (
-                ((Episode) ((MediaSourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null &&
+                media.getSeasons().isEmpty() || ((MediaSourceGroup) media.getSeasons().get(0)).getEpisodes().isEmpty() ||
+                ((Episode) ((MediaSourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() == null ||
                         ((Episode) ((MediaSourceGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()
         ) {
-            // Reached only when the first episode's video list exists and is empty; a null list
-            // skips this check.
+            // Reached when the media has no seasons or episodes, or the first episode's video list
+            // is null or empty.
             DialogHelper.showNoStreamAvailable(this.owner.fragment.context);
         } else if (
                 media.getPremium() == 1 &&

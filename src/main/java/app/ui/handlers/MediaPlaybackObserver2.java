@@ -41,6 +41,7 @@ public final class MediaPlaybackObserver2 implements Observer<Media> {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        DialogHelper.showError(this.scope.fragment.context);
     }
 
     @Override

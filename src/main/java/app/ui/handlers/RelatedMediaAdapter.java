@@ -71,20 +71,23 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         if (media != null) {
             // Set title based on media type
             String type = media.getType();
-            // Types other than movie, anime or serie do not set the title, so a recycled view
-            // keeps the text of its previous item.
+            // Types other than movie, anime or serie clear the title, so a recycled view
+            // does not keep the text of its previous item.
             if ("movie".equals(type)) {
                 binding.title.setText(media.getTitle());
             } else if ("anime".equals(type) || "serie".equals(type)) {
                 binding.title.setText(media.getName());
+            } else {
+                binding.title.setText(null);
             }
 
             // Set description
             if (media.getDescription() != null) {
                 binding.description.setText(media.getDescription());
+                binding.description.setVisibility(View.VISIBLE);
             } else {
-                // The description is hidden here and never made visible again. A recycled view
-                // that once hid it stays hidden for later items that have a description.
+                // The description is hidden here and made visible again when a later item
+                // bound to this view has a description.
                 binding.description.setVisibility(View.GONE);
             }
 

@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Reports a watchlist removal with a toast. Completion, subscription and errors are ignored, so a
- * failed request shows no message.
+ * Reports a watchlist removal, or a failed removal request, with a toast. Completion and
+ * subscription are ignored.
  */
 public final class RemoveWatchlistObserver
         implements Observer<WatchlistResponse> {
@@ -26,6 +26,7 @@ public final class RemoveWatchlistObserver
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.scope.mediaHolder.fragment.context, "Failed to remove from Watchlist", 0).show();
     }
 
     @Override

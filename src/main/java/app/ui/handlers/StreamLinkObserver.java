@@ -29,7 +29,7 @@ import app.webcast.WebCastClickListener;
 
 /**
  * Observer for a server-source lookup of one episode. Each emitted source decides how the episode
- * plays. onComplete, onError and onSubscribe do nothing, so a failed lookup shows no message.
+ * plays. onComplete and onSubscribe do nothing, and a failed lookup shows the not-available toast.
  */
 public final class StreamLinkObserver implements jq.j_2 {
     private final LatestEpisodes episode;
@@ -46,6 +46,7 @@ public final class StreamLinkObserver implements jq.j_2 {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.owner.controller.context, this.owner.controller.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.hosts.models.QualityOption;
 
 /**
- * Player button that plays the quality entry at index i through CastHolder.playStream, then hides
+ * Player button that plays the quality entry at index i through CastHolder.playStream, then dismisses
  * the chooser.
  */
 public final class StreamSourceClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class StreamSourceClickListener implements View.OnClickListener {
 
         String source = ((QualityOption) this.sources.get(this.i)).url;
         CastController.CastHolder.playStream(this.parent.owner, this.episode, source);
-        // hide() keeps the dialog instance rather than dismissing it.
-        this.dialog.hide();
+        // dismiss() closes the dialog and detaches its window.
+        this.dialog.dismiss();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import watchlist.WatchlistResponse;
 
 /**
- * Observer for a watchlist removal; only an emitted value shows the toast, while errors and
- * completion are dropped.
+ * Observer for a watchlist removal; an emitted value shows a success toast and an error shows a
+ * failure toast, while completion is dropped.
  */
 public final class WatchlistRemovedObserver implements jq.j_2 {
 
@@ -26,6 +26,7 @@ public final class WatchlistRemovedObserver implements jq.j_2 {
 
     @Override
     public final void onError(Throwable throwable) {
+        Toast.makeText(this.owner.fragment.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -57,7 +57,8 @@ open class FavouriteMoviesFragment : Fragment(), Injectable,
         } else {
 
             // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed;
-            // each call adds one more.
+            // any earlier observer for this view is removed before a new one is added.
+            moviesViewModel.favoriteSeries.removeObservers(viewLifecycleOwner)
             moviesViewModel.favoriteSeries.observe(viewLifecycleOwner, l0_2(this, 1))
         }
     }

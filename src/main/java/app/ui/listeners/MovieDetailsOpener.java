@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.cynotia.data.local.entity.Media;
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
@@ -27,6 +28,7 @@ public final class MovieDetailsOpener implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.holder.adapter.context, "Could not load movie details", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -55,8 +55,9 @@ open class MoviesListFragment : Fragment(), Injectable,
 
             // A fresh AnimesAdapter is built on every offline call and handed to the observer.
             val animesAdapter = AnimesAdapter(repository)
-            // Observer tied to viewLifecycleOwner; repeated calls from onResume and deletions each
-            // register another one.
+            // Observer tied to viewLifecycleOwner; repeated calls from onResume and deletions
+            // replace the previous one.
+            moviesViewModel.favoriteAnimes.removeObservers(viewLifecycleOwner)
             moviesViewModel.favoriteAnimes.observe(
                 viewLifecycleOwner,
                 ListUpdateObserver(this, animesAdapter)

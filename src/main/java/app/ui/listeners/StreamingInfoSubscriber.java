@@ -26,12 +26,21 @@ public final class StreamingInfoSubscriber implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        StreamingDetailFragment streamingDetailFragment = fragment;
+        if (streamingDetailFragment.binding == null || streamingDetailFragment.getView() == null) {
+            return;
+        }
+        streamingDetailFragment.binding.recyclerView.setAdapter(streamingDetailFragment.detailAdapter);
+        streamingDetailFragment.binding.recyclerView.setEmptyView(streamingDetailFragment.binding.emptyView);
     }
 
     @Override
     public final void onNext(Object obj) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
         StreamingDetailFragment streamingDetailFragment = fragment;
+        if (streamingDetailFragment.binding == null || streamingDetailFragment.getView() == null) {
+            return;
+        }
         streamingDetailFragment.binding.recyclerView.setAdapter(streamingDetailFragment.detailAdapter);
         // userId is set before the list derived from it is observed.
         streamingDetailFragment.helper.userId.setValue(String.valueOf(userAuthInfo.getId()));

@@ -57,10 +57,11 @@ public final class CommentAddObserver implements Observer {
     }
 
     /**
-     * A failed post is ignored here, so the toast, clear and reload do not happen.
+     * A failed post shows an error toast; the clear and reload do not happen.
      */
     @Override
     public void onError(Throwable th) {
+        Toast.makeText(this.host.detailsFragment.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

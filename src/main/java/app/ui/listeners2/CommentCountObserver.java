@@ -33,7 +33,7 @@ public final class CommentCountObserver implements Observer {
   @Override
   public void onNext(@NotNull Object o) {
     ServerSource serverSource = (ServerSource) o;
-    // An empty list leaves the count text unchanged and only sets the visibility of commentsEmpty.
+    // An empty list sets the count text to zero and shows commentsEmpty.
     if (!serverSource.getComments().isEmpty()) {
       SerieDetailsActivity serieDetailsActivity = activity;
       String str = activity.getString(R.string.comment_size_views);
@@ -43,6 +43,8 @@ public final class CommentCountObserver implements Observer {
           Integer.valueOf(intValue)));
       activity.binding.commentsEmpty.setVisibility(View.GONE);
     } else {
+      activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatCount(
+          Integer.valueOf(0)));
       activity.binding.commentsEmpty.setVisibility(View.VISIBLE);
     }
     // The comments dialog, once opened, shows the same answer: its total (0 too) and its empty view.

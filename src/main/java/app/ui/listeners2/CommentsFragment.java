@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,9 @@ public final class CommentsFragment implements Observer<ServerSource> {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        emptyView.setVisibility(View.VISIBLE);
+        sendButton.setOnClickListener(new CommentSubmitListener(this, commentInput, episodeId, commentList));
+        Toast.makeText(detailsFragment.context, throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynotia.R;
@@ -225,8 +227,13 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         holder.itemView.setOnClickListener(v -> holder.playEpisode(episode, position));
         holder.binding.selectButton.setOnClickListener(v -> holder.onDownloadClick(episode, position));
         holder.binding.episodeMenu.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
-        mediaRepository.resumeRepository.getResumeById(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver(holder,
-                episode, holder.binding.resumeIndicator, holder.binding.resumeContainer, holder.binding.resumeTime, holder.binding.resumeContainer));
+        if (holder.resumeLiveData != null) {
+            holder.resumeLiveData.removeObserver(holder.resumeObserver);
+        }
+        holder.resumeLiveData = mediaRepository.resumeRepository.getResumeById(episode.getId());
+        holder.resumeObserver = new ResumeProgressObserver(holder,
+                episode, holder.binding.resumeIndicator, holder.binding.resumeContainer, holder.binding.resumeTime, holder.binding.resumeContainer);
+        holder.resumeLiveData.observe((LifecycleOwner) context, holder.resumeObserver);
     }
 
     /** An episode row: the play gate, the servers, the player, the Cast device and the download gate of its episode. */
@@ -238,6 +245,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
         public final DetailsFragment detailsFragment;
         public final DetailsFragment this$0;
         public final ResumeItemBinding binding;
+        private LiveData resumeLiveData;
+        private Observer resumeObserver;
 
         public SourceSelector(DetailsFragment owner, ResumeItemBinding binding) {
             super(binding.getRoot());

@@ -101,8 +101,10 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) adManager.context;
                 ResumeProgressObserver2 resumeListener = new ResumeProgressObserver2(ad, item,
                         resumeProgressBar, resumeProgressLayout, timeRemainingTextView, resumeLinearLayout);
-                adManager.mediaRepository.resumeRepository.getResumeById(resumeId).observe(serieDetailsActivity,
+                final androidx.lifecycle.LiveData resumeLiveData = adManager.mediaRepository.resumeRepository.getResumeById(resumeId);
+                resumeLiveData.observe(serieDetailsActivity,
                         resumeListener);
+                dialog1.setOnDismissListener(d -> resumeLiveData.removeObserver(resumeListener));
             } else {
 
                 // With profile selection 1 the resume is keyed by user id; any other value uses
@@ -113,9 +115,11 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) adManager.context;
                 ResumeProgressObserver2 resumeListener = new ResumeProgressObserver2(ad, item,
                         resumeProgressBar, resumeProgressLayout, timeRemainingTextView, resumeLinearLayout);
-                adManager.mediaRepository.resumeRepository.getResumeByProfile(item.getId(), mCurrentProfileLiveData)
+                final androidx.lifecycle.LiveData resumeLiveData = adManager.mediaRepository.resumeRepository.getResumeByProfile(item.getId(), mCurrentProfileLiveData);
+                resumeLiveData
                         .observe(serieDetailsActivity,
                         resumeListener);
+                dialog1.setOnDismissListener(d -> resumeLiveData.removeObserver(resumeListener));
             }
 
             titleTextView.setText(item.getName());

@@ -34,12 +34,13 @@ public final class EpisodeServerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 QualitySelectCallback launcher = (QualitySelectCallback) callback;
-                // Opens the same picked link once per episode in the source, hiding the dialog
-                // each time. An empty episode list opens nothing and leaves the dialog showing.
+                // Opens the picked link once, for the first episode in the source, and hides
+                // the dialog. An empty episode list opens nothing and leaves the dialog showing.
                 for (Episode episode : ((ServerSource) payload).getEpisodes()) {
                     SerieDetailsHelper helper = launcher.host;
                     AppUtils.openInWebCast(helper.activity, ((QualityOption) list.get(index)).url, episode, helper.activity.appState);
                     dialog.hide();
+                    break;
                 }
                 return;
             default:

@@ -23,8 +23,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // On a show failure the ad is dropped, but continueAfterAd is not called.
+        // On a show failure the ad is dropped and the next one is loaded (continueAfterAd).
         this.activity.interstitialAd = null;
+        this.activity.continueAfterAd();
     }
 
     @Override

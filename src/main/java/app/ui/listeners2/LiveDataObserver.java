@@ -55,6 +55,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                         b2.resumeProgressBar.setProgress((int) (percentage));
                         String time = AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true);
                         b2.timeRemaining.setText(time);
+                        b2.timeRemaining.setVisibility(View.VISIBLE);
 
                     } else {
                         // Progress is reset to 0 as well as hidden, so a reused row keeps no bar

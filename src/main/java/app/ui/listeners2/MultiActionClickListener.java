@@ -16,6 +16,7 @@ import shared.CompanionTypes;
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
+    private StreamingObserver observer;
 
 
     public MultiActionClickListener(Object object, int i) {
@@ -42,8 +43,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             default:
             	SettingsActivity activity = (SettingsActivity) target;
-            	// Each click registers a new observer on result, tied to the activity's lifecycle.
-            	activity.viewModel.result.observe(activity, new StreamingObserver(activity, 1));
+            	// Each click replaces the previous observer on result, tied to the activity's lifecycle.
+            	if (observer != null) {
+            		activity.viewModel.result.removeObserver(observer);
+            	}
+            	observer = new StreamingObserver(activity, 1);
+            	activity.viewModel.result.observe(activity, observer);
              break;
         }
     }

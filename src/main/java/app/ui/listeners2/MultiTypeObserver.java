@@ -59,6 +59,7 @@ public final class MultiTypeObserver implements Observer {
             viewBinding.progressBar.setProgress((int) percentage);
             String timeLeft = AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true);
             viewBinding.timeLeft.setText(timeLeft);
+            viewBinding.timeLeft.setVisibility(View.VISIBLE);
           } else {
             viewBinding.resumeLayout.setVisibility(View.GONE);
             viewBinding.progressBar.setProgress(0);

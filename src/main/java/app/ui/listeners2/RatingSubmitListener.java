@@ -58,9 +58,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
         // rating.
         if (userRating != 0.0F) {
             double mediaVoteAverage = Media2.getRating();
-            // The rounded sum is divided by 2L as a long before widening. A computed 7.3 plus a
-            // rating of 8.0 rounds to 15, which gives 7.0.
-            double ratedAverage = Math.round(AppUtils.calculateRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), false) + mediaVoteAverage) / 2L;
+            // The rounded sum is divided by 2.0 as a double. A computed 7.3 plus a
+            // rating of 8.0 rounds to 15, which gives 7.5.
+            double ratedAverage = Math.round(AppUtils.calculateRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), false) + mediaVoteAverage) / 2.0;
 
             String userId = activity.tokenManager.getToken().getAccessToken();
             if (userId != null) {
@@ -79,9 +79,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
         } else {
             double b;
 
-            // The rounded score is halved with long division: 7 gives 3.0.
+            // The rounded score is halved with double division: 7 gives 3.5.
             long average = Math.round(AppUtils.calculateRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), false));
-            b = average / 2;
+            b = average / 2.0;
 
             String userId = activity.tokenManager.getToken().getAccessToken();
             if (userId != null) {

@@ -30,6 +30,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
     public final Object input;
     public final Object serieId;
     public final Dialog dialog;
+    private ResultObserver resultObserver;
 
     public ReportSubmitClickListener(Object host, Object input, Object serieId, Dialog dialog2, int i) {
         this.type = i;
@@ -62,9 +63,13 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     pq.f_2 observer = new pq.f_2<>(reportConsumer, viewModelConsumer);
                     request.a(observer);
                     serieDetailViewModel.disposables.c(observer);
-                    // Each submit registers another ResultObserver on report, tied to the activity
+                    // Each submit replaces this listener's ResultObserver on report, tied to the activity
                     // and given this dialog.
-                    activity.serieDetailViewModel.report.observe(activity, new ResultObserver(activity, this.dialog, 0));
+                    if (resultObserver != null) {
+                        activity.serieDetailViewModel.report.removeObserver(resultObserver);
+                    }
+                    resultObserver = new ResultObserver(activity, this.dialog, 0);
+                    activity.serieDetailViewModel.report.observe(activity, resultObserver);
                 }
                 break;
             case 1:

@@ -72,4 +72,18 @@ class CloseableRegistry {
         // up other registrations.
         closeQuietly(oldValue)
     }
+
+    fun close() {
+        if (isClosed) return
+        synchronized(lock) {
+            isClosed = true
+            for (closeable in keyedCloseables.values) {
+                closeQuietly(closeable)
+            }
+            for (closeable in closeables) {
+                closeQuietly(closeable)
+            }
+            closeables.clear()
+        }
+    }
 }

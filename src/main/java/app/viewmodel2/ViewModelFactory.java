@@ -43,18 +43,28 @@ public final class ViewModelFactory  {
         if (state == null) {
             try {
                 // Needs a public no-argument constructor. If it is missing or throws, the stack
-                // trace is printed and null is returned.
+                // trace is printed and an IllegalStateException is thrown.
                 state = type.getConstructor().newInstance();
-                this.cacheState(type, state);
+                synchronized (this) {
+                    BaseState cached = this.states.get(type);
+                    if (cached != null) {
+                        return (T) cached;
+                    }
+                    this.cacheState(type, state);
+                }
                 return (T) state;
             } catch (NoSuchMethodException ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException("Cannot create state " + type.getName(), ex);
             } catch (IllegalAccessException ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException("Cannot create state " + type.getName(), ex);
             } catch (InstantiationException ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException("Cannot create state " + type.getName(), ex);
             } catch (InvocationTargetException ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException("Cannot create state " + type.getName(), ex);
             }
         }
 

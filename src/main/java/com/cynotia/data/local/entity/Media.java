@@ -181,7 +181,7 @@ public class Media implements Parcelable {
     public String getTrailer() { return trailerUrl; }
     public String getYoutubeTrailer() { return youtubeTrailer; }
     /** The trailer as the trailer player shows it: the title's name and backdrop, and its YouTube link where the back end gives one. */
-    public String getTrailerTitle() { return getTitle(); }
+    public String getTrailerTitle() { return title != null ? title : name; }
     public String getTrailerBackdrop() { return getBackdropPath(); }
     public String getTrailerSource() { return youtubeTrailer; }
     public String getLink() { return link; }

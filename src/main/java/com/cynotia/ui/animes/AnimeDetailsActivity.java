@@ -209,6 +209,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         View empty = dialog.findViewById(R.id.no_comment_found);
         String id = media.getId();
         animeViewModel.loadComments(Integer.parseInt(id));
+        animeViewModel.commentsLiveData.removeObservers(this);
         animeViewModel.commentsLiveData.observe(this, comments -> {
             commentsAdapter.setComments(comments.getComments(), this, userSession, apiRepository);
             commentsList.setAdapter(commentsAdapter);

@@ -37,6 +37,7 @@ import settings.AdPreferences;
  */
 public final class DownloadScheduler {
     static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService DOWNLOADS = Executors.newCachedThreadPool();
     private static DownloadScheduler instance;
 
     public final Context context;
@@ -108,7 +109,7 @@ public final class DownloadScheduler {
 
     static void start(DownloadRepository repository, DownloadInfo info, Download download) {
         AppDatabase database = repository.database;
-        EXECUTOR.execute(() -> {
+        DOWNLOADS.execute(() -> {
             repository.persistDownload(info, false, false);
             download.downloadId = info.id.toString();
             download.url = info.url;

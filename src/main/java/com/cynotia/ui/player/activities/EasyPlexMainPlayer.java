@@ -340,7 +340,8 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
             }
         }
         // Kept for the main account under its id, else for the profile chosen (HistorySaveTask removes it so).
-        Integer owner = preferences.getBoolean("main_account", false) ? signedInId() : settingsManager.getProfile().getId();
+        Integer owner = preferences.getBoolean("main_account", false) ? signedInId()
+                : settingsManager.getProfile() == null ? null : settingsManager.getProfile().getId();
         if (owner != null) history.setUserMainId(owner);
         io.execute(() -> mediaRepository.historyDao.insert(history));
     }

@@ -43,6 +43,7 @@ public class EmbedActivity extends AppCompatActivity {
    public ConnectivityManager connectivityManager;
    public ArrayList<String> allowedDomains;
    public LoadState loadState;
+   private ConnectivityManager.NetworkCallback networkCallback;
    public static String extractDomain(String url) {
       try {
          url = url.toLowerCase();
@@ -120,7 +121,7 @@ public class EmbedActivity extends AppCompatActivity {
       NetworkRequest networkRequest = new NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         .build();
-      ConnectivityManager.NetworkCallback networkCallback = new NetworkStateCallback(this);
+      networkCallback = new NetworkStateCallback(this);
 
       connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
 
@@ -190,6 +191,10 @@ public class EmbedActivity extends AppCompatActivity {
          loadState = LoadState.ERROR;
 
          Log.e(TAG, "WebView error: " + error.getDescription() + " for URL: " + failingUrl);
+
+         if (!request.isForMainFrame()) {
+            return;
+         }
 
          // reloadIfOnline checks the network again before reloading.
          if (hasNetwork()) {
@@ -268,6 +273,10 @@ public class EmbedActivity extends AppCompatActivity {
          binding.webView.clearCache(true);
          binding.webView.clearHistory();
          binding.webView.destroy();
+      }
+      if (connectivityManager != null && networkCallback != null) {
+         connectivityManager.unregisterNetworkCallback(networkCallback);
+         networkCallback = null;
       }
       super.onDestroy();
    }

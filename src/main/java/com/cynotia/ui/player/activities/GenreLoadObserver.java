@@ -47,7 +47,9 @@ public final class GenreLoadObserver implements Observer {
         // setValue must run on the main thread, which observeOn(mainThread) guarantees. Genre 28
         // becomes "28", and a null genreId becomes "null".
         observer.player.genreQuery.setValue(String.valueOf(source.genreId));
-        Transformations.switchMap(observer.player.genreQuery, new GenreMoviesFactory(observer.player)).observe(observer.player, new MovieDetailsUpdater(this, 3));
+        if (!observer.player.genreQuery.hasObservers()) {
+            Transformations.switchMap(observer.player.genreQuery, new GenreMoviesFactory(observer.player)).observe(observer.player, new MovieDetailsUpdater(this, 3));
+        }
     }
 
     @Override

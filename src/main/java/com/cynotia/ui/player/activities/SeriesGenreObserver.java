@@ -2,7 +2,10 @@ package com.cynotia.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import app.ads.MovieListAdapter;
 
@@ -25,6 +28,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SeriesGenreObserver implements Observer {
     public final SeriesGenreSpinnerListener.FirstPageObserver source;
 
+    private static WeakReference<LiveData> genreSeries;
+
     public SeriesGenreObserver(SeriesGenreSpinnerListener.FirstPageObserver source) {
         this.source = source;
     }
@@ -46,7 +51,13 @@ public final class SeriesGenreObserver implements Observer {
         // This must run on the main thread, as setValue requires, and observeOn(mainThread)
         // provides that. Genre 16 becomes "16".
         observer.player.genreQuery.setValue(String.valueOf(source.genreId));
-        Transformations.switchMap(observer.player.genreQuery, new GenreSeriesFactory(observer.player, 1)).observe(observer.player, new com.paypal.android.platform.authsdk.otplogin.ui.error.GenreSeriesUpdater(this, 4));
+        LiveData previous = genreSeries != null ? genreSeries.get() : null;
+        if (previous != null) {
+            previous.removeObservers(observer.player);
+        }
+        LiveData series = Transformations.switchMap(observer.player.genreQuery, new GenreSeriesFactory(observer.player, 1));
+        series.observe(observer.player, new com.paypal.android.platform.authsdk.otplogin.ui.error.GenreSeriesUpdater(this, 4));
+        genreSeries = new WeakReference<>(series);
     }
 
     @Override

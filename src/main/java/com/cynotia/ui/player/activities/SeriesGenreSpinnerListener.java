@@ -3,6 +3,7 @@ package com.cynotia.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -74,6 +75,7 @@ public final class SeriesGenreSpinnerListener implements AdapterView.OnItemSelec
         @SuppressLint({"SetTextI18n"})
         @Override
         public void onError(@NotNull Throwable e) {
+            Toast.makeText(outer.holder.player.binding.selectedSeriesGenre.getContext(), "Could not load series for this genre", Toast.LENGTH_SHORT).show();
         }
 
         @SuppressLint({"SetTextI18n"})

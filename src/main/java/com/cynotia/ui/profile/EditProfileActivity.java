@@ -27,6 +27,7 @@ import app.listeners2.SettingsClickListener;
 import app.session.AppSession;
 import inject.Injector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -42,6 +43,7 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
     public UserViewModel viewModel;
     public ActivityEditProfileBinding binding;
     public FieldValidator validator;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,13 +75,19 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
         UserAuthInfo user = authManager.getAuth();
         File file = new File(data.getData().getPath());
         MediaType form = MediaType.parse("multipart/form-data");
-        viewModel.apiClient.userApi.uploadAvatar(MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(file, MediaType.parse("image/*"))),
+        disposables.add(viewModel.apiClient.userApi.uploadAvatar(MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(file, MediaType.parse("image/*"))),
                         RequestBody.create(String.valueOf(user.getName()), form), RequestBody.create(String.valueOf(user.getId()), form))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     AppUtils.loadImage(this, info.getAvatar(), binding.avatar);
                     Toast.makeText(this, R.string.profile_updated, Toast.LENGTH_SHORT).show();
-                }, e -> Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show());
+                }, e -> Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -76,6 +76,18 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         bind(getIntent().getParcelableExtra("movie"));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            if (timer instanceof EpisodeTimer) {
+                ((EpisodeTimer) timer).dialog.dismiss();
+            }
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     public void bind(LatestEpisodes episode) {
         latestEpisodes = episode;
         binding.serieName.setText(episode.getName());

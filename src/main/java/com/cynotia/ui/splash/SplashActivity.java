@@ -129,6 +129,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         remoteConfig.a().addOnCompleteListener(new m0_2(this, 3));
     }
 
+    @Override
+    protected void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
+    }
+
     /**
      * There are four outcomes. With the splash disabled, go straight to BaseActivity. With
      * applicationInfo set, show a blocking dialog. When the VPN rule matches, close the app.
@@ -184,7 +190,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                     // task.
                     splashActivity.finishAffinity();
                     Toast.makeText(splashActivity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (!splashActivity.executor.isShutdown()) {
                     splashActivity.executor.schedule(new DirectDownloadCallback(splashActivity, 4),
                             splashActivity.delayMillis, TimeUnit.MILLISECONDS);
                 }

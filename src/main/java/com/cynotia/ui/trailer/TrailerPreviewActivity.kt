@@ -152,9 +152,9 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     fun loadImage(url: String) {
-        // The request uses the application context, so Glide ties it to the application lifecycle,
-        // not to this activity.
-        Glide.with(applicationContext)
+        // The request uses this activity, so Glide ties it to this activity's lifecycle,
+        // not to the application.
+        Glide.with(this)
             .asBitmap()
             .load(url)
             .centerCrop()

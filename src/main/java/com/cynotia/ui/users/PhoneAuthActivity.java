@@ -68,6 +68,12 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     void signIn(PhoneAuthCredential credential) {
         binding.progressBar.setVisibility(View.VISIBLE);
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> {
@@ -111,6 +117,7 @@ public class PhoneAuthActivity extends AppCompatActivity implements Injectable {
             activity.verificationId = verificationId;
             activity.resendToken = token;
             activity.binding.codeLayout.setVisibility(View.VISIBLE);
+            if (activity.countDownTimer != null) activity.countDownTimer.cancel();
             activity.countDownTimer = new CountDownTimer(60_000, 1_000) {
                 @Override
                 public void onTick(long millisUntilFinished) {

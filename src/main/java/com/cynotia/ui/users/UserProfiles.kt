@@ -20,6 +20,7 @@ import com.criteo.publisher.k0_2
 import com.cynotia.R
 import com.cynotia.data.model.auth.UserAuthInfo
 import com.cynotia.di.Injectable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import httpclient.FileBody
 import httpclient.MultipartPayload
@@ -46,6 +47,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
     lateinit var authManager: AppSession
     lateinit var settingsStore: AppSession
     lateinit var sessionNavigator: AppSession
+    private val uploadDisposables = CompositeDisposable()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so viewModel and profileAdapter are set before the
@@ -102,8 +104,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
         if (resultCode == RESULT_OK) {
             // If the result is RESULT_OK but has no Intent or no data URI, this line throws
             // NullPointerException.
-            val picturePath = data!!.data!!.path
-            val file = File(picturePath)
+            val pictureUri = data!!.data!!
+            val file = File(cacheDir, File(pictureUri.path).name)
+            contentResolver.openInputStream(pictureUri)!!.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
             val requestFile = FileBody(file)
             // An unparsable content type leaves the part without one
             val nameType = try {
@@ -139,7 +144,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 AndroidSchedulers.mainThread()
             ).subscribe(object :
                 Observer<Any> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    uploadDisposables.add(d)
+                }
                 override fun onNext(`object`: Any) {
                     // Any value that is not a UserAuthInfo fails this cast before the toast is
                     // shown.
@@ -171,7 +178,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 }
             })
         }
-        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        uploadDisposables.clear()
+        super.onDestroy()
     }
 
     /**

@@ -48,6 +48,7 @@ public class SearchViewModel extends ViewModel  {
     @Override
     public final void onCleared() {
         super.onCleared();
+        disposables.dispose();
         nz.a_2.a.f("SearchViewModel Cleared", new Object[0]);
     }
 }

@@ -15,6 +15,7 @@ import repository.AnimeRepository;
 public final class j_2 implements ListenerSet.Event, RunAction {
     public final Object b;
     public final Object c;
+    private long d;
 
     public j_2(AnimesAdapter.AnimeViewHolder animeViewHolder, Animes animes) {
         this.b = animeViewHolder;
@@ -22,16 +23,17 @@ public final class j_2 implements ListenerSet.Event, RunAction {
     }
 
     /**
-     * timeMs is not stored; only the event time and the payload reach listeners.
+     * The event time, the payload and timeMs reach listeners.
      */
     public j_2(AnalyticsListener.EventTime eventTime, Object object, long timeMs) {
         this.b = eventTime;
         this.c = object;
+        this.d = timeMs;
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onRenderedFirstFrame((AnalyticsListener.EventTime) b, c, com.google.android.exoplayer2.C.TIME_UNSET);
+        ((AnalyticsListener) obj).onRenderedFirstFrame((AnalyticsListener.EventTime) b, c, d);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class h_2 implements Observer {
                 ((MoviesInfoSubscriber) target).fragment.adapter.submitList((androidx.paging.PagedList) obj);
                 return;
             // Fills the whole series details screen from one Media value. This runs again on every
-            // emission, so the listeners and child observers below are attached anew each time the
+            // emission, so the listeners and most child observers below are attached anew each time the
             // value changes.
             case 3: {
                 Media media = (Media) obj;
@@ -186,8 +186,10 @@ public final class h_2 implements Observer {
                 pq.f_2 observer = new pq.f_2<>(subscriber, errorSubscriber);
                 observable.a(observer);
                 serieDetailViewModel.disposables.c(observer);
-                // Another observer on seasons is registered on every emission of the media value.
-                serieDetailsActivity.serieDetailViewModel.seasons.observe(serieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.s_2(serieDetailsActivity, 3));
+                // One observer on seasons is registered, on the first emission of the media value.
+                if (!serieDetailsActivity.serieDetailViewModel.seasons.hasObservers()) {
+                    serieDetailsActivity.serieDetailViewModel.seasons.observe(serieDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.s_2(serieDetailsActivity, 3));
+                }
                 // Cast comes from a separate credits request only when the source is "IMDB" and an
                 // external id exists. With "IMDB" and no id, the cast adapter is not touched.
                 if ("IMDB".equals(serieDetailsActivity.settingsManager.getSettings().getCastSource())) {
@@ -259,7 +261,13 @@ public final class h_2 implements Observer {
                 } else {
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }
-                serieDetailsActivity.mediaRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(serieDetailsActivity, new HistoryObserver(0, serieDetailsActivity, media));
+                // The history query of the previous value (kept on the resume button it drives) stops being observed.
+                if (serieDetailsActivity.binding.resumeButton.getTag() instanceof androidx.lifecycle.LiveData) {
+                    ((androidx.lifecycle.LiveData) serieDetailsActivity.binding.resumeButton.getTag()).removeObservers(serieDetailsActivity);
+                }
+                androidx.lifecycle.LiveData historyData = serieDetailsActivity.mediaRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "1");
+                serieDetailsActivity.binding.resumeButton.setTag(historyData);
+                historyData.observe(serieDetailsActivity, new HistoryObserver(0, serieDetailsActivity, media));
                 serieDetailsActivity.binding.favoriteIcon.setOnClickListener(new DetailActionClickListener(serieDetailsActivity, media, 0));
                 serieDetailsActivity.binding.resumeButton.setOnClickListener(new DetailClickHandler(serieDetailsActivity, media, 0));
                 return;

@@ -94,6 +94,7 @@ public final class h_2 implements Observer {
                         );
 
                         binding.timeText.setText(formatted);
+                        binding.timeText.setVisibility(View.VISIBLE);
 
                     } else {
 

@@ -86,19 +86,22 @@ public final class DownloadDetailsDialog extends Dialog {
 
     void checkChecksum(String value) {
         checksum.setText(value);
-        try (InputStream in = new FileInputStream(new File(download.getLocalPath()))) {
-            MessageDigest digest = MessageDigest.getInstance(value.length() == 32 ? "MD5" : "SHA-256");
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                digest.update(buffer, 0, n);
+        new Thread(() -> {
+            try (InputStream in = new FileInputStream(new File(download.getLocalPath()))) {
+                MessageDigest digest = MessageDigest.getInstance(value.length() == 32 ? "MD5" : "SHA-256");
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    digest.update(buffer, 0, n);
+                }
+                StringBuilder hex = new StringBuilder();
+                for (byte b : digest.digest()) {
+                    hex.append(String.format("%02x", b));
+                }
+                boolean match = hex.toString().equalsIgnoreCase(value);
+                checksumResult.post(() -> checksumResult.setText(match ? R.string.download_checksum_match : R.string.download_checksum_mismatch));
+            } catch (IOException | NoSuchAlgorithmException e) {
+                checksumResult.post(() -> checksumResult.setText(e.toString()));
             }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest.digest()) {
-                hex.append(String.format("%02x", b));
-            }
-            checksumResult.setText(hex.toString().equalsIgnoreCase(value) ? R.string.download_checksum_match : R.string.download_checksum_mismatch);
-        } catch (IOException | NoSuchAlgorithmException e) {
-            checksumResult.setText(R.string.download_checksum_mismatch);
-        }
+        }).start();
     }
 }

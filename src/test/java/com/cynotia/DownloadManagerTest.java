@@ -55,6 +55,7 @@ public class DownloadManagerTest extends Screen.AppTest {
         assertTrue(screen.tap("Paste from the clipboard"));
         Screen.choose(Screen.listIn(screen.dialog().getWindow().getDecorView()), md5);
         assertEquals(md5, details.checksum.getText().toString());
+        screen.settle(500); // the file is hashed off the main thread
         assertEquals("The file matches the checksum.", details.checksumResult.getText().toString());
     }
 

@@ -32,14 +32,14 @@ public final class CastQueueManager {
         }
         CastSession session = CastSessionProvider.getCastSession(context);
         RemoteMediaClient client = session != null ? session.getRemoteMediaClient() : null;
-        if (client != null) {
-            MediaStatus status = client.getMediaStatus();
+        MediaStatus status = client != null ? client.getMediaStatus() : null;
+        if (status != null) {
             instance.queue.clear();
             instance.queue.addAll(status.getQueueItems());
             instance.currentItem = status.getQueueItemById(status.getCurrentItemId());
             instance.queueDetached = false;
         } else {
-            // Without a device the items kept are a detached queue: the next play reloads them with the new item.
+            // Without a device or loaded media the items kept are a detached queue: the next play reloads them with the new item.
             instance.queueDetached = true;
         }
         return instance;

@@ -161,7 +161,12 @@ public class ApiRepository {
                     }
 
                     private List<Media> page(int page) {
-                        List<Media> titles = apiService.getNetworkTitles(networkId, type, page).blockingFirst().getResults();
+                        List<Media> titles;
+                        try {
+                            titles = apiService.getNetworkTitles(networkId, type, page).blockingFirst().getResults();
+                        } catch (RuntimeException e) {
+                            titles = null;
+                        }
                         return titles == null ? new ArrayList<>() : titles;
                     }
                 };

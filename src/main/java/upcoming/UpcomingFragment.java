@@ -42,7 +42,10 @@ public class UpcomingFragment extends DialogFragment {
         binding.rvUpcoming.setAdapter(adapter);
         upcoming.observe(getViewLifecycleOwner(), new ResumeObserver2(1, this, adapter));
         ServiceProvider.create(session).getUpcoming(session.getSettings().getApiKey()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
-                .subscribe(upcoming::setValue, error -> AppUtils.showToast(requireContext(), error.getMessage()));
+                .subscribe(upcoming::setValue, error -> {
+                    Context context = getContext();
+                    if (context != null) AppUtils.showToast(context, error.getMessage());
+                });
         return binding.getRoot();
     }
 }

@@ -69,11 +69,11 @@ public final class ReviewSubmitListener implements View.OnClickListener
     		boolean round = true;
     		
     		// Worked example: stored 7.0 plus computed 8.6 is 15.6, which rounds to 16 and becomes
-    		// 8 after long division by 2. A sum of 15.4 rounds to 15 and gives 7.
+    		// 8 after division by 2.0. A sum of 15.4 rounds to 15 and gives 7.5.
     		double myrating = AppUtils.calculateRating(seek1, seek2, seek3, seek4, round);
 
-            // Average of the stored rating and the new one, rounded down to a whole number
-            double newrating = (Math.round(mediaRating + myrating) / 2);
+            // Average of the stored rating and the new one, to the nearest half
+            double newrating = (Math.round(mediaRating + myrating) / 2.0);
 
             // Nothing is sent unless the network state holds a non-null value. Otherwise only the
             // login-required message is shown.
@@ -97,10 +97,10 @@ public final class ReviewSubmitListener implements View.OnClickListener
     		float seek3 = seekBarThree.getProgressFloat();
     		float seek4 = seekBarFour.getProgressFloat();
 
-            // The score is rounded first and then divided by the long 2, so the result is whole.
-            // For example, 9.6 becomes 10 and then 5, and 9.4 becomes 9 and then 4.
+            // The score is rounded first and then divided by 2.0, so halves are kept.
+            // For example, 9.6 becomes 10 and then 5, and 9.4 becomes 9 and then 4.5.
             double newrating = Math.round(AppUtils.calculateRating(seek1, seek2, seek3, seek4, true))
-                    / 2L;
+                    / 2.0;
 
             if (activity.networkStatus.getState().getValue() != null) {
                 // Same request as above, but the result goes to RatingSubscriber, which shows the

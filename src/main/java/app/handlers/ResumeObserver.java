@@ -44,6 +44,7 @@ public final class ResumeObserver implements Observer {
             owner.resumeBinding.progressContainer.setVisibility(View.VISIBLE);
             owner.resumeBinding.progressBar.setProgress((int) percentage);
 
+            owner.resumeBinding.progressText.setVisibility(View.VISIBLE);
             owner.resumeBinding.progressText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration()), true));
         } else {
             owner.resumeBinding.progressText.setVisibility(View.GONE);

@@ -48,6 +48,7 @@ public final class ResumeProgressNullSafeObserver implements Observer {
             FacebookRewardListener binding = historyFragmentHolder.resumeBinding;
             binding.progressContainer.setVisibility(0);
             binding.progressBar.setProgress((int) progress);
+            binding.progressText.setVisibility(0);
             binding.progressText.setText(AppUtils.formatDuration(ax_2.c(resume, resume.getDuration().intValue()), true));
             return;
         }

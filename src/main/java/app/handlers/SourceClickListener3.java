@@ -48,15 +48,19 @@ public final class SourceClickListener3 implements DialogInterface.OnClickListen
         StreamLink defaultStream = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition);
 
         String headerValue = defaultStream.getHeader();
-        // Header and user agent are shared static values. A null or empty value keeps whatever an
+        // Header and user agent are shared static values. A null or empty value clears whatever an
         // earlier pick set.
         if (headerValue != null && !headerValue.isEmpty()) {
             AppConstants.referer = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getHeader();
+        } else {
+            AppConstants.referer = null;
         }
 
         String userAgentValue = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getUserAgent();
         if (userAgentValue != null && !userAgentValue.isEmpty()) {
             AppConstants.userAgent = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         int playbackOption = currentSource.getEpisodes().get(0).getStreamLinks().get(clickedPosition).getEmbed();

@@ -49,12 +49,14 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 .getStreamLinks().get(selectedSourceIndex);
         String headerValue = initialSource.getHeader();
 
-        // Header and user agent are shared static values. A null or empty value leaves the
-        // previous pick's value in place.
+        // Header and user agent are shared static values. A null or empty value clears the
+        // previous pick's value.
         if (headerValue != null && !headerValue.isEmpty()) {
             String newHeader = localSources.getEpisodes().get(0)
                     .getStreamLinks().get(selectedSourceIndex).getHeader();
             AppConstants.referer = newHeader;
+        } else {
+            AppConstants.referer = null;
         }
 
         String userAgentValue = localSources.getEpisodes().get(0)
@@ -64,6 +66,8 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
             String newUserAgent = localSources.getEpisodes().get(0)
                     .getStreamLinks().get(selectedSourceIndex).getUserAgent();
             AppConstants.userAgent = newUserAgent;
+        } else {
+            AppConstants.userAgent = null;
         }
 
         int embedType = localSources.getEpisodes().get(0)

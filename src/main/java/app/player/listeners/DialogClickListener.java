@@ -65,15 +65,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          default -> {
                  var adapter = (MovieListAdapter) target;
                  var m = (Media) data;
-                 // Header and user agent are copied into static AppConstants only when non-empty.
-                 // Otherwise the values left by an earlier choice stay in effect.
+                 // Header and user agent are copied into static AppConstants when non-empty.
+                 // Otherwise the values left by an earlier choice are cleared.
                  if (((MediaLink) m.getLinks().get(i)).getHeader() != null && !((MediaLink) m.getLinks().get(i)).getHeader().isEmpty()) {
                      AppConstants.referer = ((MediaLink) m.getLinks()
                              .get(i)).getHeader();
+                 } else {
+                     AppConstants.referer = null;
                  }
                  if (((MediaLink) m.getLinks().get(i)).getUserAgent() != null && !((MediaLink) m.getLinks().get(i)).getUserAgent().isEmpty()) {
                      AppConstants.userAgent = ((MediaLink) m.getLinks()
                              .get(i)).getUserAgent();
+                 } else {
+                     AppConstants.userAgent = null;
                  }
                  // After the loop, genreName holds the last genre's name. With no genres it keeps
                  // whatever value it had before.

@@ -63,13 +63,17 @@ public final class DialogOptionClickListener
                 // least one episode, and extra a LatestEpisodes.
                 StreamLinkObserver observer = (StreamLinkObserver) owner;
                 ServerSource serverSource = (ServerSource) data;
-                // Header and user agent are static and are overwritten only by non-empty values,
-                // so a link without them keeps the previous link's values.
+                // Header and user agent are static and take the link's non-empty values, so a
+                // link without them clears the previous link's values.
                 if (((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader() != null && !((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader().isEmpty()) {
                     AppConstants.referer = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getHeader();
+                } else {
+                    AppConstants.referer = null;
                 }
                 if (((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent() != null && !((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent().isEmpty()) {
                     AppConstants.userAgent = ((StreamLink) ((Episode) serverSource.getEpisodes().get(0)).getVideos().get(index)).getUserAgent();
+                } else {
+                    AppConstants.userAgent = null;
                 }
                 AdController.AdDismissHolder controller = observer.owner;
                 AdController controller3 = controller.controller;

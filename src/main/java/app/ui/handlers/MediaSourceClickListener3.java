@@ -56,14 +56,18 @@ public final class MediaSourceClickListener3 implements DialogInterface.OnClickL
         CastSession cs = castSession;
         String str = null;
 
-        // Only a non-empty header or user agent replaces the shared value in AppConstants;
-        // otherwise the value set by an earlier selection stays in effect.
+        // A non-empty header or user agent replaces the shared value in AppConstants;
+        // otherwise the value set by an earlier selection is cleared.
         if (m.getLinks().get(which).getHeader() != null && !m.getLinks().get(which).getHeader().isEmpty()) {
             AppConstants.referer = m.getLinks().get(which).getHeader();
+        } else {
+            AppConstants.referer = null;
         }
 
         if (m.getLinks().get(which).getUserAgent() != null && !m.getLinks().get(which).getUserAgent().isEmpty()) {
             AppConstants.userAgent = m.getLinks().get(which).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         // Playback logic based on link kind

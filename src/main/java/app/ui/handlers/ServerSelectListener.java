@@ -32,13 +32,17 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
 
 
-        // Header and user agent are global player values. They are overwritten only when this
-        // video has non-empty ones, so otherwise earlier values stay in effect.
+        // Header and user agent are global player values. They take this video's non-empty
+        // ones, and are cleared otherwise, so earlier values do not stay in effect.
         if (episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader() != null && !episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader().isEmpty()) {
             AppConstants.referer = episodesSource.getEpisodes().get(0).getVideos().get(i).getHeader();
+        } else {
+            AppConstants.referer = null;
         }
         if (episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent() != null && !episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent().isEmpty()) {
             AppConstants.userAgent = episodesSource.getEpisodes().get(0).getVideos().get(i).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
         // The selected episode is recorded before branching, so it is set on every path, embeds
         // included.

@@ -44,15 +44,19 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int index) {
-        // A header or user agent on the chosen video replaces the shared StreamHeaders value only
-        // when it is non-empty. Otherwise the value stored by an earlier choice stays in place.
+        // A header or user agent on the chosen video replaces the shared StreamHeaders value
+        // when it is non-empty. Otherwise the value stored by an earlier choice is cleared.
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader() != null
                 && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader().isEmpty()) {
             AppConstants.referer = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader();
+        } else {
+            AppConstants.referer = null;
         }
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent() != null
                 && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent().isEmpty()) {
             AppConstants.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         String seasonId = String.valueOf(media.getSeasons().get(0).getId());

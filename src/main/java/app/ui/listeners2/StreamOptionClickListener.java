@@ -97,12 +97,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             default:
                 app.ui.handlers.DetailsFragment.FeaturedHolder holder = (app.ui.handlers.DetailsFragment.FeaturedHolder) this.owner;
                 Media media = (Media) this.items;
-                // Header and user agent overwrite the globals only when non-empty. This happens
+                // Header and user agent overwrite the globals when non-empty, else clear them. This happens
                 // before any playback path, so every branch below sees the values.
                 if (((MediaLink) media.getEpisodes().get(which)).getHeader() != null && !((MediaLink) media.getEpisodes().get(which)).getHeader().isEmpty())
                     AppConstants.referer = ((MediaLink) media.getEpisodes().get(which)).getHeader();
+                else
+                    AppConstants.referer = null;
                 if (((MediaLink) media.getEpisodes().get(which)).getUserAgent() != null && !((MediaLink) media.getEpisodes().get(which)).getUserAgent().isEmpty())
                     AppConstants.userAgent = ((MediaLink) media.getEpisodes().get(which)).getUserAgent();
+                else
+                    AppConstants.userAgent = null;
                 // In this mode external links win over casting. Mode 0 never checks a cast
                 // session.
                 if (((MediaLink) media.getEpisodes().get(which)).getExternal() == 1) {

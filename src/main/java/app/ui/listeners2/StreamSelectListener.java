@@ -45,13 +45,17 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         Episode episode = this.sources;
         // `which` indexes episode.getVideos(), and every branch below reads that same element.
         String header = ((StreamLink) episode.getVideos().get(which)).getHeader();
-        // Only a non-empty header replaces the global AppConstants.referer. Otherwise the value
-        // from an earlier pick stays in effect, and the same holds for the user agent.
+        // A non-empty header replaces the global AppConstants.referer. Otherwise the value
+        // from an earlier pick is cleared, and the same holds for the user agent.
         if (header != null && !((StreamLink) episode.getVideos().get(which)).getHeader().isEmpty())
             AppConstants.referer = ((StreamLink) episode.getVideos().get(which)).getHeader();
+        else
+            AppConstants.referer = null;
         String userAgent = ((StreamLink) episode.getVideos().get(which)).getUserAgent();
         if (userAgent != null && !((StreamLink) episode.getVideos().get(which)).getUserAgent().isEmpty())
             AppConstants.userAgent = ((StreamLink) episode.getVideos().get(which)).getUserAgent();
+        else
+            AppConstants.userAgent = null;
         int embed = ((StreamLink) episode.getVideos().get(which)).getEmbed();
         DetailsFragment fragment = selector.owner;
         // Embed links open in EmbedActivity and never reach casting or the player picker.

@@ -89,6 +89,25 @@ public class AnimeTest extends Screen.AppTest {
         assertEquals(null, screen.dialog());
     }
 
+    /** A first rating sends the sliders' rounded mean halved, and keeps the half: sliders at 7 give 3.5. */
+    @Test
+    public void firstRatingKeepsTheHalfOfAnOddScore() throws java.io.IOException {
+        Screen.verifyLicence();
+        Screen screen = tapAnimeOnHome();
+        signIn(screen);
+        screen.tap("review_button");
+        screen.settle(200);
+        for (String slider : new String[] {"storySeekbar", "caractersSeekbar", "mottionsdesginSeekbar", "musicSeekbar"}) {
+            ((android.widget.SeekBar) screen.find(slider)).setProgress(7);
+        }
+        screen.tap("view_report");
+        screen.settle(1000);
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "api/media/anime/20").openStream()) {
+            String anime = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertEquals(anime, 3.5, Double.parseDouble(anime.replaceAll("(?s).*\"rating\":([0-9.]+).*", "$1")), 0);
+        }
+    }
+
     @Test
     public void signedInReportIsStoredAndTheDialogCloses() {
         Screen.verifyLicence();

@@ -13,6 +13,8 @@ import com.cynotia.data.model.plans.Plan;
 import network.ApiService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J31 from home: the drawer's subscribe button lists the plans and its cancel button ends a subscription; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
@@ -69,5 +71,19 @@ public class StripePaymentTest extends Screen.AppTest {
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(payments, server.requests().stream().filter("POST /api/payments"::equals).count());
         assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
+    }
+
+    /** J31: the pay button tapped with no card filled in sends nothing, and the button stays for another try. */
+    @Test
+    public void payWithoutACardLeavesThePayButton() throws Exception {
+        Screen.signedIn("nocard.stripe@example.com");
+        Plan monthly = new Gson().fromJson("{\"id\":1,\"stripe_plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"price\":\"4.99\"}", Plan.class);
+        Screen screen = new Screen();
+        screen.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cynotia.ui.payment.PaymentStripe").putExtra("payment", monthly));
+        screen.settle(1000);
+        assertTrue(screen.tap("pay_button"));
+        screen.settle(500);
+        assertNotNull(screen.describe(), screen.find("pay_button"));
+        assertNull(screen.find("progress_bar"));
     }
 }

@@ -36,11 +36,12 @@ public final class AssUnzipConsumer implements Consumer<Object>  {
             ZipArchive zipArchive = new ZipArchive(file);
             String outputDir = String.valueOf(job.context.getExternalFilesDir(
                     Environment.getDataDirectory().getAbsolutePath()));
-            // Every entry gets the same target name. A ZipException is only printed, and the
-            // completion log still runs.
+            // Every entry gets the same target name. A ZipException is printed, and the
+            // completion log is skipped.
             zipArchive.extract(entry.fileName, outputDir, "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

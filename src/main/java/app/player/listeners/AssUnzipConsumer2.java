@@ -38,6 +38,7 @@ public final class AssUnzipConsumer2 implements Consumer {
             zipFile.extractFile(zipEntry.fileName, destinationPath, "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

@@ -24,7 +24,7 @@ public final class AssUnzipConsumer3 implements Consumer {
         File file = this.zipFile;
         yv.b_2 zipEntry = (yv.e_2) obj;
         commentListObserver.getClass();
-        // A ZipException is only printed, so the completion log below runs even when the call
+        // A ZipException is printed and the completion log below is skipped when the call
         // fails.
         try {
             // The output name is fixed to "1.ass" in the external files directory, so every run
@@ -32,6 +32,7 @@ public final class AssUnzipConsumer3 implements Consumer {
             new rv.a_2(file).a(zipEntry.j, String.valueOf(commentListObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

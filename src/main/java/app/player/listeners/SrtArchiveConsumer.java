@@ -37,6 +37,7 @@ public final class SrtArchiveConsumer implements Consumer {
             zipFile.extractFile(zipEntry.fileName, absolutePath, "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

@@ -27,7 +27,7 @@ public final class ZipEntryConsumer implements Consumer {
     @Override
     public final void accept(final Object o) {
         ZipEntry2 entry = (ZipEntry2) o;
-        // An extraction failure is only printed. The completion log still runs, and the next
+        // An extraction failure is printed and the completion log is skipped; the next
         // entries are still tried.
         try {
             new ZipArchive(zipFile).extractEntry(entry.fileName,
@@ -35,6 +35,7 @@ public final class ZipEntryConsumer implements Consumer {
                     "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

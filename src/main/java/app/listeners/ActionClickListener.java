@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppSession appSession = ((MovieDetailsActivity) owner).appConfig; AppUtils.playMovieExternally((MovieDetailsActivity) owner, (String) data, (Media) item);
-                ((Dialog) target).hide();
+                ((Dialog) target).dismiss();
                 return;
             case 1:
                 SourceSelector sourceSelector = ((QualitySelectionCallback) owner).adHolder;
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) ((ArrayList) data).get(0)).url;
                 AppSession appSession2 = sourceSelector.outer.appSession;
                 AppUtils.playEpisodeExternally(context, url, (Episode) item);
-                ((Dialog) target).hide();
+                ((Dialog) target).dismiss();
                 return;
             case 2:
                 int i = SerieDetailsActivity.loadCount;
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) ((MediaSourceGroup) ((Media) item).getSourceGroups().get(0)).getEpisodes().get(0);
                 AppSession appSession3 = detailsFragment.appSession;
                 AppUtils.playFeaturedEpisodeExternally(context2, (String) data, episode, appSession3);
-                ((Dialog) target).hide();
+                ((Dialog) target).dismiss();
                 return;
         }
     }

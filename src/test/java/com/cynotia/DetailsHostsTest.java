@@ -4,9 +4,14 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import com.cynotia.ui.moviedetails.MovieDetailsActivity;
 import com.cynotia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.listeners.QualitySelectionCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +44,15 @@ public class DetailsHostsTest extends Screen.AppTest {
         // A tap on the bar plays again (the play button's server list).
         assertTrue(screen.tap("resume_layout"));
         assertTrue(screen.describe(), screen.find("Choose a stream") != null);
+    }
+
+    @Test
+    public void hostedLinkResolvedToNoQualityShowsTheNullToastOnTheDetails() {
+        Screen screen = Screen.openMovie("1");
+        MovieDetailsActivity details = (MovieDetailsActivity) screen.current();
+        new QualitySelectionCallback(details, details.media, 0, details.media.getVideos().get(0)).onQualitiesLoaded(new ArrayList<>(), false);
+        assertEquals("NULL", ShadowToast.getTextOfLatestToast());
+        assertEquals(details, screen.current());
     }
 
     @Test

@@ -8,8 +8,8 @@ import analytics.DialogHelper;
 import analytics.NetworkUtils;
 
 /**
- * Chooses how to play media delivered by the stream. Completion, errors and subscription are
- * ignored, so an error shows no dialog.
+ * Chooses how to play media delivered by the stream. Completion and subscription are ignored, and
+ * an error shows the error dialog.
  */
 public final class MediaPlaybackObserver implements jq.j_2 {
 
@@ -26,6 +26,7 @@ public final class MediaPlaybackObserver implements jq.j_2 {
 
     @Override
     public final void onError(Throwable throwable) {
+        DialogHelper.showError(this.holder.fragment.context);
     }
 
     @Override

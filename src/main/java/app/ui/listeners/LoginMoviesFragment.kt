@@ -55,6 +55,7 @@ open class LoginMoviesFragment : Fragment(), Injectable, FavoritesListener {
                 .a(MoviesInfoSubscriber(this@LoginMoviesFragment))
         } else {
 
+            moviesViewModel.favoriteMovies.removeObservers(viewLifecycleOwner)
             moviesViewModel.favoriteMovies.observe(viewLifecycleOwner, { movieInfoList ->
                 try {
                     movieInfoList.apply {

@@ -56,7 +56,8 @@ open class StreamingDetailFragment : Fragment(), Injectable,
                 .a(StreamingInfoSubscriber(this@StreamingDetailFragment))
         }else {
             // Observer is bound to viewLifecycleOwner; each call from create, resume or delete
-            // registers another.
+            // replaces the previous one.
+            detailViewModel.favoriteStreaming.removeObservers(viewLifecycleOwner)
             detailViewModel.favoriteStreaming.observe(viewLifecycleOwner, { streaming ->
                 streaming.apply {
                     // Clearing first replaces rather than appends. It sits outside the try, so if

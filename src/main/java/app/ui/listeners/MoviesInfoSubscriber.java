@@ -26,12 +26,21 @@ public final class MoviesInfoSubscriber implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        LoginMoviesFragment loginMoviesFragment = this.fragment;
+        if (loginMoviesFragment.binding == null || loginMoviesFragment.getView() == null) {
+            return;
+        }
+        loginMoviesFragment.binding.recyclerView.setAdapter(loginMoviesFragment.adapter);
+        loginMoviesFragment.binding.recyclerView.setEmptyView(loginMoviesFragment.binding.emptyView);
     }
 
     @Override
     public final void onNext(Object obj) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
         LoginMoviesFragment loginMoviesFragment = this.fragment;
+        if (loginMoviesFragment.binding == null || loginMoviesFragment.getView() == null) {
+            return;
+        }
         loginMoviesFragment.binding.recyclerView.setAdapter(loginMoviesFragment.adapter);
         // userId is set before the list derived from it is observed.
         loginMoviesFragment.helper.userId.setValue(String.valueOf(userAuthInfo.getId()));

@@ -24,10 +24,16 @@ public final class UserInfoObserver implements j_2 {
    }
 
    /**
-    * Errors are ignored; the list keeps whatever adapter it already had.
+    * On an error the adapter and empty view are attached, so the list shows its empty state.
     */
    @Override
    public final void onError(@NotNull Throwable error) {
+      MoviesListFragment fragment = this.fragment;
+      if (fragment.binding == null || fragment.getView() == null) {
+         return;
+      }
+      fragment.binding.recyclerView.setAdapter(fragment.movieAdapter);
+      fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
    }
 
    /**
@@ -38,6 +44,9 @@ public final class UserInfoObserver implements j_2 {
    public final void onNext(Object value) {
       UserAuthInfo info = (UserAuthInfo)value;
       MoviesListFragment fragment = this.fragment;
+      if (fragment.binding == null || fragment.getView() == null) {
+         return;
+      }
       fragment.binding.recyclerView.setAdapter(fragment.movieAdapter);
       fragment.helper.userId.setValue(String.valueOf(info.getId()));
       ApiClient helper = fragment.helper;

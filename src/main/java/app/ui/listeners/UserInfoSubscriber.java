@@ -29,12 +29,21 @@ public final class UserInfoSubscriber implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        FavouriteMoviesFragment fragment = this.fragment;
+        if (fragment.binding == null || fragment.getView() == null) {
+            return;
+        }
+        fragment.binding.itemList.setAdapter(fragment.favouriteAdapter);
+        fragment.binding.itemList.setEmptyView(fragment.binding.emptyView);
     }
 
     @Override
     public final void onNext(Object info) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) info;
         FavouriteMoviesFragment fragment = this.fragment;
+        if (fragment.binding == null || fragment.getView() == null) {
+            return;
+        }
         ContentListBinding cntListBinding = fragment.binding;
         cntListBinding.itemList.setAdapter(fragment.favouriteAdapter);
         ApiClient helper = fragment.helper;

@@ -18,6 +18,7 @@ import app.hosts.models.QualityOption;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import app.ui.handlers.DetailsFragment;
+import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.MediaPlaybackObserver;
 import network.ApiService;
 import settings.Settings;
@@ -65,6 +66,17 @@ public class FeaturedTest extends Screen.AppTest {
         screen.choose("720p");
         screen.settle(500);
         assertEquals(screen.describe(), "com.cynotia.ui.player.activities.EasyPlexMainPlayer", screen.current().getClass().getName());
+    }
+
+    /** An anime without seasons yet (the seed's Tin Owls): the featured anime play (MediaPlayObserver) tells there is no stream. */
+    @Test
+    public void anAnimeWithoutSeasonsGetsTheNoStreamDialog() {
+        Screen screen = home();
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        DetailsFragment.FeaturedHolder holder = (DetailsFragment.FeaturedHolder) row.getChildViewHolder(row.getChildAt(0));
+        new MediaPlayObserver(holder).onNext(holder.fragment.repository.getMediaDetails("21").blockingFirst());
+        screen.settle(500);
+        assertTrue(screen.describe(), screen.texts().toString().contains("No stream is available for this title yet."));
     }
 
     /** Signed in, each featured title shows whether it is on My List (FavoriteStateObserver). */

@@ -74,6 +74,24 @@ public class ProfilesPaymentTest extends Screen.AppTest {
         }
     }
 
+    /** J7: the system picker answers with a content Uri, not a file path; its image is uploaded all the same. */
+    @Test
+    public void avatarPickedAsContentUriIsUploaded() throws Exception {
+        Screen screen = Screen.logIn("alex@example.com", "secret123");
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G'};
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/42");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(image));
+        assertTrue(screen.tap("edit_button"));
+        assertTrue(screen.tap("Alex"));
+        assertTrue(screen.answer(new Intent().setData(picked)));
+        screen.settle(1500);
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
+        String avatar = api().getUserProfiles().blockingFirst().getProfiles().get(0).getAvatar();
+        try (java.io.InputStream served = new URL(avatar).openStream()) {
+            assertTrue(java.util.Arrays.equals(image, served.readAllBytes()));
+        }
+    }
+
     private static ApiService api() {
         return CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).apiServiceProvider.get();
     }

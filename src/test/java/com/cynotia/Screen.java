@@ -319,7 +319,7 @@ public final class Screen {
         return answer(new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
     }
 
-    private boolean answer(Intent data) {
+    public boolean answer(Intent data) {
         Activity activity = waitingForAnswer;
         if (activity == null || activity.isDestroyed()) {
             return false;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,9 @@ public class CommentsSectionSubscriber implements Observer<ServerSource> {
 
     @Override
     public void onError(Throwable e) {
+        emptyView.setVisibility(View.VISIBLE);
+        addButton.setOnClickListener(new CommentPostClickListener(this, input, episodeId, recycler));
+        Toast.makeText(holder.adapter.context, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -32,9 +32,11 @@ public final class GenreSubscriber implements jq.j_2 {
       // player's managers.
       owner.host.player.movieListAdapter = new MovieListAdapter(owner.host.player, owner.host.player.mediaGenerator, owner.host.player.authManager, owner.host.player.settingsManager, owner.host.player.tokenManager, owner.host.player.apiRepository);
 
-      // The id is stored as a string. The observer below is bound to the player's lifecycle.
+      // The id is stored as a string. The observer below, added once, is bound to the player's lifecycle.
       owner.host.player.genreQuery.setValue(String.valueOf(genreId));
-      p1_2.a(owner.host.player.genreQuery, new GenreMoviesFactory(owner.host.player)).observe(owner.host.player, new StreamingObserver(this, 2));
+      if (!owner.host.player.genreQuery.hasObservers()) {
+         p1_2.a(owner.host.player.genreQuery, new GenreMoviesFactory(owner.host.player)).observe(owner.host.player, new StreamingObserver(this, 2));
+      }
    }
 
    @Override

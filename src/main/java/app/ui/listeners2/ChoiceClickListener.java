@@ -96,8 +96,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 1: {
                 QualitySelectCallback callback = (QualitySelectCallback) container;
                 callback.getClass();
-                // Every episode of the ServerSource is sent with the same chosen URL, and hide
-                // runs once per episode. An empty list sends nothing and leaves the dialog open.
+                // The chosen URL is sent once, for the first episode of the ServerSource, and the
+                // dialog hidden. An empty list sends nothing and leaves the dialog open.
                 for (Episode episode : ((ServerSource) extra).getEpisodes()) {
                     SerieDetailsHelper helper = callback.host;
                     AppUtils.openInWebCast(
@@ -106,6 +106,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                             episode,
                             helper.activity.settingsManager);
                     d.hide();
+                    break;
                 }
                 return;
             }

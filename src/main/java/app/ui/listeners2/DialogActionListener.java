@@ -64,8 +64,8 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 QualitySelectCallback qualityplayvideosresultcallback = (QualitySelectCallback) host;
-                // Opens a download for every episode of the source with the same chosen label, and
-                // hides the dialog on each pass.
+                // Opens one download, for the first episode of the source, with the chosen label,
+                // and hides the dialog.
                 for (Episode episode1 : ((ServerSource) payload).getEpisodes()) {
                     SerieDetailsHelper serie = qualityplayvideosresultcallback.host;
                     SerieDetailsActivity activity = serie.activity;
@@ -75,6 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     AppSession session = serie.activity.session;
                     AppUtils.openDownload(activity, label, episode1);
                     dialog.hide();
+                    break;
                 }
                 return;
             case 1:

@@ -113,6 +113,22 @@ public class SeriesTest extends Screen.LicensedTest {
     }
 
     @Test
+    public void signedInRatingOfTheSerieKeepsTheHalf() {
+        signIn();
+        Screen screen = openSerie();
+        assertTrue(screen.tap("rate_button"));
+        for (String slider : new String[] {"storySeekbar", "caractersSeekbar", "mottionsdesginSeekbar", "musicSeekbar"}) {
+            ((SeekBar) screen.find(slider)).setProgress(7);
+        }
+        // Sliders at 7 give 7; alone or summed with the serie's rating and rounded, it is halved with its half kept
+        // (RatingSubmitListener): 3.5 or, after a rating of 4, 5.5, not cut to 3 or 5.
+        float expected = Math.round(7 + ((SerieDetailsActivity) screen.current()).media.getRating()) / 2f;
+        assertTrue(screen.tap("view_report"));
+        screen.settle(1500);
+        assertEquals(expected, ((SerieDetailsActivity) screen.current()).media.getRating(), 0f);
+    }
+
+    @Test
     public void signedInReportOfTheSerieReachesTheBackEnd() {
         signIn();
         Screen screen = openSerie();

@@ -19,7 +19,7 @@ public class AccountHomeTest extends Screen.AppTest {
         return home;
     }
 
-    /** J6: the drawer shows the signed-in account; deleting it removes it on the back end. */
+    /** The drawer shows the signed-in account; deleting it removes it on the back end. */
     @Test
     public void drawerShowsTheAccountAndDeletesIt() {
         Screen.registered("Dana", "dana@example.com", "pass1234");
@@ -33,7 +33,7 @@ public class AccountHomeTest extends Screen.AppTest {
         assertEquals("Wrong e-mail or password", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J6: the drawer's avatar (HomeClickListener) renames the account on the back end, and the drawer shows the new name. */
+    /** The drawer's avatar (HomeClickListener) renames the account on the back end, and the drawer shows the new name. */
     @Test
     public void renameFromTheDrawerChangesTheNameOnTheBackEnd() {
         Screen.registered("Fay", "fay@example.com", "pass1234");
@@ -53,7 +53,7 @@ public class AccountHomeTest extends Screen.AppTest {
         assertTrue(home.texts().toString(), home.find("Fay Moss") != null);
     }
 
-    /** J7: edit profile's avatar (ProfileClickListener kind 0) picks a file, and that file is the avatar the back end serves. */
+    /** Edit profile's avatar (ProfileClickListener kind 0) picks a file, and that file is the avatar the back end serves. */
     @Test
     public void pickedAvatarIsTheOneTheBackEndServes() throws java.io.IOException {
         Screen.registered("Gwen", "gwen@example.com", "pass1234");
@@ -73,7 +73,7 @@ public class AccountHomeTest extends Screen.AppTest {
         }
     }
 
-    /** J7: "use main account" shows the account's name; a profile picked later shows that profile's. */
+    /** "Use main account" shows the account's name; a profile picked later shows that profile's. */
     @Test
     public void aProfilePickedAfterTheMainAccountIsTheOneShown() {
         Screen login = Screen.logIn("alex@example.com", "secret123");
@@ -87,7 +87,7 @@ public class AccountHomeTest extends Screen.AppTest {
         assertEquals("Alex", ((android.widget.TextView) profiles.find("name_text")).getText().toString());
     }
 
-    /** J6: signing out from the drawer ends the session on the back end and home shows the guest state. */
+    /** Signing out from the drawer ends the session on the back end and home shows the guest state. */
     @Test
     public void signOutReturnsToTheSignedOutState() {
         Screen.registered("Eli", "eli@example.com", "pass1234");
@@ -98,7 +98,7 @@ public class AccountHomeTest extends Screen.AppTest {
         assertTrue(drawer().find("guest_layout") != null);
     }
 
-    /** J2: the first launch asks the language once and keeps the choice; the next start goes straight to home. */
+    /** The first launch asks the language once and keeps the choice; the next start goes straight to home. */
     @Test
     public void firstLaunchAsksTheLanguageOnce() {
         Screen screen = new Screen();
@@ -119,7 +119,7 @@ public class AccountHomeTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.base.BaseActivity", again.current().getClass().getName());
     }
 
-    /** J8: signed in from the settings, the devices button lists the account's devices and removes one on the back end. */
+    /** Signed in from the settings, the devices button lists the account's devices and removes one on the back end. */
     @Test
     public void devicesAreListedAndRemoved() {
         Screen settings = Screen.open("com.cynotia.ui.settings.SettingsActivity");
@@ -151,7 +151,7 @@ public class AccountHomeTest extends Screen.AppTest {
         return injection2.CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManagerProvider.get().getAuth().getToken();
     }
 
-    /** J4: Google and Facebook sign-in from the log-in screen, then the phone check, each through its stand-in into the app's own post-sign-in code. */
+    /** Google and Facebook sign-in from the log-in screen, then the phone check, each through its stand-in into the app's own post-sign-in code. */
     @Test
     public void googleFacebookAndPhoneSignIn() {
         Screen login = Screen.open("com.cynotia.ui.login.LoginActivity");

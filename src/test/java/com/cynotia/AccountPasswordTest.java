@@ -16,7 +16,7 @@ public class AccountPasswordTest extends Screen.AppTest {
         Screen.logIn(email, password);
     }
 
-    /** J7: a changed password replaces the old one on the back end. */
+    /** A changed password replaces the old one on the back end. */
     @Test
     public void changedPasswordIsTheOneThatLogsIn() {
         Screen.registered("Gus", "gus@example.com", "pass1234");

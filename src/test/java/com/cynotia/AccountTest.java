@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: register, log in, and the log-in form's refusals. */
+/** Register, log in, and the log-in form's refusals. */
 public class AccountTest extends Screen.AppTest {
 
     private static Screen open(String activity) {

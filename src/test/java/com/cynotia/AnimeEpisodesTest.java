@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18 for anime: a watched episode plays again once the rewarded ad is over. */
+/** Anime: a watched episode plays again once the rewarded ad is over. */
 public class AnimeEpisodesTest extends Screen.AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.cynotia.ui.animes.AnimeDetailsActivity;
 
 /**
  * I=10: an anime's season lists its episodes; an episode's play resolves its hosted server and plays the chosen quality,
- * leaves one history row (J15) and the anime's resume bar (J18).
+ * leaves one history row and the anime's resume bar.
  */
 public class AnimePlayTest extends Screen.AppTest {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18, J22 and J33 for anime: the details screen from a home tap, My List, the rating, the licence switch. */
+/** Anime: the details screen from a home tap, My List, the rating, the licence switch. */
 public class AnimeTest extends Screen.AppTest {
 
     /** The test signs the seeded account in itself, through the app's own client. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the application's start and the splash, from the launcher. */
+/** The application's start and the splash, from the launcher. */
 public class AppStartTest extends Screen.AppTest {
 
     @Test

@@ -15,14 +15,14 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Browse: genres with sort (J10), an upcoming title's trailer (J12), a cast member's page (J13). */
+/** Browse: genres with sort, an upcoming title's trailer, a cast member's page. */
 public class BrowseTest extends Screen.AppTest {
 
     private static List<String> titles(Screen screen) {
         return screen.texts().stream().filter(line -> line.startsWith("title: ")).collect(Collectors.toList());
     }
 
-    /** J10: a genre chosen from the search tab's genres screen lists its seeded titles; sorting by rating reorders them. */
+    /** A genre chosen from the search tab's genres screen lists its seeded titles; sorting by rating reorders them. */
     @Test
     public void genreListsItsTitlesAndRatingSortReordersThem() {
         Screen screen = Screen.home();
@@ -39,7 +39,7 @@ public class BrowseTest extends Screen.AppTest {
         assertEquals("[title: Paper Lanterns, title: The Long Harbor]", titles(screen).toString());
     }
 
-    /** J13: a cast member tapped on a movie's details opens the member's page: the member's movies (a row opens one) and Facebook and Instagram links. */
+    /** A cast member tapped on a movie's details opens the member's page: the member's movies (a row opens one) and Facebook and Instagram links. */
     @Test
     public void castPageListsTheMembersTitles() {
         Screen.verifyLicence();
@@ -61,7 +61,7 @@ public class BrowseTest extends Screen.AppTest {
         assertTrue(screen.texts().toString(), screen.find("Paper Lanterns") != null);
     }
 
-    /** J12: an upcoming title opens with its details and plays its trailer in the in-app player. */
+    /** An upcoming title opens with its details and plays its trailer in the in-app player. */
     @Test
     public void upcomingTitleOpensWithItsTrailer() {
         Screen screen = new Screen();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J29: the download manager's browser bookmarks a page, lists it among the bookmarks, and deletes it there. */
+/** The download manager's browser bookmarks a page, lists it among the bookmarks, and deletes it there. */
 public class BrowserBookmarksTest extends Screen.AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: a latest episode's link goes to the Cast queue menu; play now, then add to queue, leave the device's queue in that order. */
+/** A latest episode's link goes to the Cast queue menu; play now, then add to queue, leave the device's queue in that order. */
 public class CastQueueTest extends Screen.AppTest {
 
     @After

@@ -18,7 +18,7 @@ import static com.cynotia.PlayChooserTest.PLAYERS;
 import static com.cynotia.PlayChooserTest.eachRowStartsItsApp;
 import static org.junit.Assert.assertTrue;
 
-/** J26/J29: each player chooser a user reaches hands the link to the app its row names (VLC, MX Player, Web Video Caster; ADM, 1DM). */
+/** Each player chooser a user reaches hands the link to the app its row names (VLC, MX Player, Web Video Caster; ADM, 1DM). */
 public class ChooserRowsTest extends Screen.LicensedTest {
 
     @BeforeClass

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the download manager's details of a downloaded file, and its scheduler's network condition. */
+/** The download manager's details of a downloaded file, and its scheduler's network condition. */
 public class DownloadManagerTest extends Screen.AppTest {
 
     @Test

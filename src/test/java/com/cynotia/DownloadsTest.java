@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: a movie's download from its details screen, and the downloads tab. */
+/** A movie's download from its details screen, and the downloads tab. */
 public class DownloadsTest extends Screen.LicensedTest {
 
     @Test

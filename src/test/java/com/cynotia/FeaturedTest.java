@@ -26,7 +26,7 @@ import settings.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: the home tab's featured carousel (handlers.DetailsFragment) and what a tap on its items opens. */
+/** The home tab's featured carousel (handlers.DetailsFragment) and what a tap on its items opens. */
 public class FeaturedTest extends Screen.AppTest {
 
     private static Screen home() {

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: with ads unlocking free titles and Vungle as the rewarded network, a featured title waits for the ad (app.ui.handlers). */
+/** With ads unlocking free titles and Vungle as the rewarded network, a featured title waits for the ad (app.ui.handlers). */
 public class HandlersAdsTest extends Screen.AppTest {
 
     @BeforeClass

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the play button of a featured title runs the play gate of its kind (app.ui.handlers). */
+/** The play button of a featured title runs the play gate of its kind (app.ui.handlers). */
 public class HandlersPlayTest extends Screen.AppTest {
 
     static Screen home() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 with J26/J27: a history entry replayed through its link's qualities into the player chooser or the Cast queue. */
+/** A history entry replayed through its link's qualities into the player chooser or the Cast queue. */
 public class HistoryReplayTest extends Screen.AppTest {
 
     @BeforeClass

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the watch history on home ("continue watching"): a title watched is listed, a tap plays it again, remove takes it off. */
+/** The watch history on home ("continue watching"): a title watched is listed, a tap plays it again, remove takes it off. */
 public class HistoryTest extends Screen.AppTest {
 
     /** Plays a seeded movie up to the position given, leaves the player and opens home. */

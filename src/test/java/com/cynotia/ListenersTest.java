@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The first commit's ActionClickListener2 where the screens set it: the profile avatar picker (J7), the movie trailer (J16). */
+/** The first commit's ActionClickListener2 where the screens set it: the profile avatar picker, the movie trailer. */
 public class ListenersTest extends Screen.AppTest {
 
     @Test

@@ -18,10 +18,10 @@ import app.home.HomeFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Home's genre grid dialog (J9), the My List tabs (J14) and a live channel's details (J19). */
+/** Home's genre grid dialog, the My List tabs and a live channel's details. */
 public class ListsAndHomeTest extends Screen.AppTest {
 
-    /** J9: a genre of home's genres row (app.ads.ActionClickListener kind 1) fills the grid dialog with that genre's seeded movies, through GridListObserver. */
+    /** A genre of home's genres row (app.ads.ActionClickListener kind 1) fills the grid dialog with that genre's seeded movies, through GridListObserver. */
     @Test
     public void homeGenreDialogListsTheGenresTitles() {
         Screen screen = new Screen();
@@ -76,7 +76,7 @@ public class ListsAndHomeTest extends Screen.AppTest {
         }
     }
 
-    /** J4: the forgotten-password screen (injected through PasswordForgetInjectorFactory) sends the reset request for a seeded e-mail. */
+    /** The forgotten-password screen (injected through PasswordForgetInjectorFactory) sends the reset request for a seeded e-mail. */
     @Test
     public void forgottenPasswordSendsTheResetLink() {
         Screen screen = new Screen();
@@ -89,7 +89,7 @@ public class ListsAndHomeTest extends Screen.AppTest {
         assertTrue(screen.describe(), screen.texts().contains("message_text: We have e-mailed your password reset link!"));
     }
 
-    /** J19: a live channel's stream handed to another app goes through the first commit's StreamingDialogClickListener as a chooser for the stream's address. */
+    /** A live channel's stream handed to another app goes through the first commit's StreamingDialogClickListener as a chooser for the stream's address. */
     @Test
     public void channelStreamOpensInAnotherApp() {
         Context app = RuntimeEnvironment.getApplication();
@@ -108,7 +108,7 @@ public class ListsAndHomeTest extends Screen.AppTest {
         assertTrue(view.getDataString(), view.getDataString().endsWith("/media/channel-30.mp4"));
     }
 
-    /** J9: home's "more" on the animes row opens the latest animes' episodes through AnimesDialogClickListener and MovieListObserver. */
+    /** Home's "more" on the animes row opens the latest animes' episodes through AnimesDialogClickListener and MovieListObserver. */
     @Test
     public void homeAnimesMoreListsTheLatestAnimeEpisodes() {
         Screen screen = Screen.openFromHome("animes_more");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16 and J33: a movie tapped on home opens its details, behind the detail screens' licence switch. */
+/** A movie tapped on home opens its details, behind the detail screens' licence switch. */
 public class MovieDetailsTest extends Screen.AppTest {
 
     private static Screen tapMovieOnHome() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J21, J22, J23, J16 (favourite) and J19 (watchlist) as a signed-in user on the movie and live-TV details. */
+/** Comments, ratings, reports, the favourite and the watchlist as a signed-in user on the movie and live-TV details. */
 public class MovieLiveTest extends Screen.AppTest {
 
     private static Screen signedIn(String activity, String id) {

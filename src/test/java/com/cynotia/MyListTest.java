@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** K (J14) and J (J19): My List from the bottom navigation, online (signed in): its tabs list the back end's favourites, remove with confirm takes one off, a channel opens its page. */
+/** My List from the bottom navigation, online (signed in): its tabs list the back end's favourites, remove with confirm takes one off, a channel opens its page. */
 public class MyListTest extends Screen.AppTest {
 
     @BeforeClass

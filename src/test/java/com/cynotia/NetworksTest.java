@@ -31,7 +31,7 @@ import ui.fragments.PagedListProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Networks (J10): a network's titles, paged in from the back end as the networks dialog's list has them. */
+/** Networks: a network's titles, paged in from the back end as the networks dialog's list has them. */
 public class NetworksTest extends Screen.AppTest {
 
     private static List<String> titles(String networkId) {

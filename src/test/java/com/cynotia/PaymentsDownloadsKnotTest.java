@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 /** The first-commit listeners of the payments and downloads knots, reached as the app reaches them. */
 public class PaymentsDownloadsKnotTest extends Screen.AppTest {
 
-    /** J9: the notifications dialog lists a posted notification; its clear-all empties the list off the main thread, then the badge and a toast say so. */
+    /** The notifications dialog lists a posted notification; its clear-all empties the list off the main thread, then the badge and a toast say so. */
     @Test
     public void clearAllDeletesTheNotifications() {
         Screen screen = Screen.homeWithNotification();

@@ -23,7 +23,7 @@ import settings.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25/J29: a featured title's and a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
+/** A featured title's and a history title's server list (TrailerDialogListener) and a title's download-link rows (AdRequestHolder). */
 public class PlayChooserTest extends Screen.AppTest {
 
     @BeforeClass

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24, J25 and J27: the movie's play gate, its web pre-roll and rewarded ad, the server list, the resolver's qualities and the player. */
+/** The movie's play gate, its web pre-roll and rewarded ad, the server list, the resolver's qualities and the player. */
 public class PlayTest extends Screen.AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: the in-app player's history and resume, subtitles, speed, tracks, server and next episode. */
+/** The in-app player's history and resume, subtitles, speed, tracks, server and next episode. */
 public class PlayerJobsTest extends Screen.AppTest {
 
     private static Intent request(String id, String title, String file, Integer episodeId, String type) {

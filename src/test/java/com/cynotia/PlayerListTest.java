@@ -20,7 +20,7 @@ import app.media.playback.PlaybackRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the player's genre browsing lists a genre's titles; a title picked in the player's list plays there. */
+/** The player's genre browsing lists a genre's titles; a title picked in the player's list plays there. */
 public class PlayerListTest extends Screen.AppTest {
 
     /** The player on an episode of the seeded serie Quiet Valley, as the serie's play button starts it. */

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 through the first commit's player listeners: an anime episode's own subtitle, genre browsing. */
+/** The in-app player through the first commit's player listeners: an anime episode's own subtitle, genre browsing. */
 public class PlayerListenersTest extends Screen.AppTest {
 
     private static EasyPlexMainPlayer play(Screen screen, String id, String type) {

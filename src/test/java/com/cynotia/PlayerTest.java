@@ -12,7 +12,7 @@ import app.media.playback.PlaybackRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the in-app player, started by a playback request as the player chooser starts it. */
+/** The in-app player, started by a playback request as the player chooser starts it. */
 public class PlayerTest extends Screen.AppTest {
 
     @Test

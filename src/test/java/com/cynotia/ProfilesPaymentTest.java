@@ -22,10 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J7 profiles after log-in and J31 the card payment, through the screens as the app opens them. */
+/** Profiles after log-in and the card payment, through the screens as the app opens them. */
 public class ProfilesPaymentTest extends Screen.AppTest {
 
-    /** J7: an account with profiles gets the profiles list after log-in; choosing one makes it current and opens home. */
+    /** An account with profiles gets the profiles list after log-in; choosing one makes it current and opens home. */
     @Test
     public void profilesListAfterLogInThenChoosingOneOpensHome() {
         Screen screen = Screen.logIn("alex@example.com", "secret123");
@@ -38,7 +38,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
 
-    /** J7: a profile added from the list is stored on the back end and listed; past the back end's limit the code's message shows. */
+    /** A profile added from the list is stored on the back end and listed; past the back end's limit the code's message shows. */
     @Test
     public void addingProfilesUpToTheLimit() {
         Screen screen = Screen.logIn("sam@example.com", "member123");
@@ -54,7 +54,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
         assertEquals("You cannot Create More than 3 profiles", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J7: an image the picker hands back to the profiles list is uploaded to the back end, and the list is loaded again. */
+    /** An image the picker hands back to the profiles list is uploaded to the back end, and the list is loaded again. */
     @Test
     public void pickedAvatarIsUploaded() throws Exception {
         Screen screen = Screen.logIn("alex@example.com", "secret123");
@@ -111,7 +111,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
         return String.valueOf(player.settingsManager.getProfile().getId());
     }
 
-    /** J7: after switching profile the player's resume calls name the new profile; each profile finds only its own position. */
+    /** After switching profile the player's resume calls name the new profile; each profile finds only its own position. */
     @Test
     public void switchingProfileKeepsResumePointsPerProfile() {
         Screen screen = Screen.logIn("alex@example.com", "secret123");
@@ -146,7 +146,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
         return server.requests().stream().filter("POST /api/payments"::equals).count();
     }
 
-    /** J31: the Stripe stand-in as it stands declines the card; the code's error shows and nothing is recorded. */
+    /** The Stripe stand-in as it stands declines the card; the code's error shows and nothing is recorded. */
     @Test
     public void cardDeclinedRecordsNothing() throws Exception {
         long before = payments();
@@ -155,7 +155,7 @@ public class ProfilesPaymentTest extends Screen.AppTest {
         assertEquals(before, payments());
     }
 
-    /** J31: a card the test lets the stand-in accept is recorded, the success dialog restarts the app at the splash, the account is premium. */
+    /** A card the test lets the stand-in accept is recorded, the success dialog restarts the app at the splash, the account is premium. */
     @Test
     public void cardAcceptedIsRecordedAndRestartsAtSplash() throws Exception {
         long before = payments();

@@ -13,7 +13,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3 (self-update, the splash's part) and J7 (profiles) from the app's start. */
+/** The self-update (the splash's part) and profiles from the app's start. */
 public class ProfilesTest extends Screen.AppTest {
 
     @BeforeClass

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen's tabs and the settings, each opened as the program opens it. */
 public class ScreensTest extends Screen.AppTest {
 
-    /** J9: the home tab fills its rows with the back end's titles. */
+    /** The home tab fills its rows with the back end's titles. */
     @Test
     public void homeTabShowsTheSeededTitlesInTheirRows() {
         List<String> texts = Screen.home().texts();
@@ -25,7 +25,7 @@ public class ScreensTest extends Screen.AppTest {
         assertTrue(texts.toString(), texts.contains("title: Sky Foxes"));
     }
 
-    /** J19: the live-TV tab lists the channels and its genres; a channel opens its details, whose close button closes them. */
+    /** The live-TV tab lists the channels and its genres; a channel opens its details, whose close button closes them. */
     @Test
     public void liveTabListsTheChannelsAndOpensOne() {
         Screen screen = Screen.openFromHome("navigation_live");
@@ -38,7 +38,7 @@ public class ScreensTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.base.BaseActivity", screen.current().getClass().getName());
     }
 
-    /** J30: Wi-Fi only, turned on, is still on when the settings open again. */
+    /** Wi-Fi only, turned on, is still on when the settings open again. */
     @Test
     public void wifiOnlyStaysOnAfterTheSettingsReopen() {
         Screen screen = Screen.open("com.cynotia.ui.settings.SettingsActivity");
@@ -49,8 +49,8 @@ public class ScreensTest extends Screen.AppTest {
     }
 
     /**
-     * J32: a push message naming a title id reaches the local notification, which is posted with the title's name; its
-     * row in the notifications dialog opens the title. J30: with the Push switch off a push posts nothing.
+     * A push message naming a title id reaches the local notification, which is posted with the title's name; its
+     * row in the notifications dialog opens the title. With the Push switch off a push posts nothing.
      */
     @Test
     public void pushedNotificationIsPostedWithTheTitleAndItsRowOpensIt() {
@@ -75,7 +75,7 @@ public class ScreensTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.seriedetails.SerieDetailsActivity", screen.current().getClass().getName());
     }
 
-    /** J11: search finds a seeded title by a word of it; a word that matches nothing shows the empty state. */
+    /** Search finds a seeded title by a word of it; a word that matches nothing shows the empty state. */
     @Test
     public void searchFindsASeededTitleAndShowsTheEmptyStateOtherwise() {
         Screen screen = Screen.home();

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the search tab pages a long result (12 a page) through media.pagination's page-keyed source. */
+/** The search tab pages a long result (12 a page) through media.pagination's page-keyed source. */
 public class SearchPagingTest extends Screen.AppTest {
 
     @Test

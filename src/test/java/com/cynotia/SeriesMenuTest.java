@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17, J21, J23 for an episode: the episode menu of a serie's episode row (report form, comments sheet). */
+/** Series details, comments and reports for an episode: the episode menu of a serie's episode row (report form, comments sheet). */
 public class SeriesMenuTest extends Screen.LicensedTest {
 
     /** Chooses an entry of the first episode's menu (its row's menu button: episode_item_popup). */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20, J24, J25, J28 for a serie's episodes: the row's play gate, the latest episode's page, the servers, the resolver's qualities, the player; the download. */
+/** A serie's episodes: the row's play gate, the latest episode's page, the servers, the resolver's qualities, the player; the download. */
 public class SeriesPlayTest extends Screen.LicensedTest {
 
     /** With the server dialog off (the seed's setting), the episode's first server is resolved at once (QualityResultCallback). */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17, J21-J23 for series: the seeded serie tapped on home, its seasons and episodes. */
+/** Series details, comments, ratings and reports: the seeded serie tapped on home, its seasons and episodes. */
 public class SeriesTest extends Screen.LicensedTest {
 
     static void signIn() {

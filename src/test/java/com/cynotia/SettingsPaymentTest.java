@@ -24,7 +24,7 @@ import injection2.CommentFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30 settings and J31 subscriptions, from the settings screen as the app opens it. */
+/** Settings and subscriptions, from the settings screen as the app opens it. */
 public class SettingsPaymentTest extends Screen.AppTest {
 
     private static Screen settings() {
@@ -44,7 +44,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
         return settings();
     }
 
-    /** J30: a seeded subscriber, signed in from the settings dialog, sees the back end's plan and expiry. */
+    /** A seeded subscriber, signed in from the settings dialog, sees the back end's plan and expiry. */
     @Test
     public void subscriberSignedInFromSettingsSeesPlanAndExpiry() {
         Screen screen = signedIn("sam@example.com", "member123");
@@ -52,7 +52,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
     }
 
     /**
-     * J30: an unknown coupon is refused with the back end's message, the seeded one makes the account premium;
+     * An unknown coupon is refused with the back end's message, the seeded one makes the account premium;
      * cancelling then ends the subscription on the back end and the app restarts at the splash.
      */
     @Test
@@ -81,7 +81,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J30: clear cache, confirmed, empties the app's cache folder. */
+    /** Clear cache, confirmed, empties the app's cache folder. */
     @Test
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
         java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.png");
@@ -93,7 +93,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
         assertEquals("The App cache has been cleared !", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J30: the default subtitle language chosen in settings is stored under the key the player reads, and shown again. */
+    /** The default subtitle language chosen in settings is stored under the key the player reads, and shown again. */
     @Test
     public void defaultSubtitleLanguageChoiceIsKept() {
         Screen screen = settings();
@@ -105,7 +105,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
         assertEquals("French", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("subs_default_lang", null));
     }
 
-    /** J30: clear searches, history and My List empty the tables the search box, history and My List read. */
+    /** Clear searches, history and My List empty the tables the search box, history and My List read. */
     @Test
     public void clearSearchesHistoryAndMyListEmptyThem() {
         EasyPlexDatabase database = CommentFragment.of((EasyPlexApp) RuntimeEnvironment.getApplication()).mediaDatabaseProvider.get();
@@ -130,7 +130,7 @@ public class SettingsPaymentTest extends Screen.AppTest {
         }
     }
 
-    /** J31: a free account's upgrade (MultiActionClickListener 4) lists the plans; a plan's PayPal button opens PaymentPaypal, whose declined order shows; nothing is paid. */
+    /** A free account's upgrade (MultiActionClickListener 4) lists the plans; a plan's PayPal button opens PaymentPaypal, whose declined order shows; nothing is paid. */
     @Test
     public void upgradeListsPlansAndAPayPalDeclineShows() throws Exception {
         ApiService service = Screen.signedIn("upgrade.paypal@example.com");

@@ -17,10 +17,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J31 from home: the drawer's subscribe button lists the plans and its cancel button ends a subscription; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
+/** Subscriptions from home: the drawer's subscribe button lists the plans and its cancel button ends a subscription; the Stripe card screen (PaymentStripe) is declined by its stand-in. */
 public class StripePaymentTest extends Screen.AppTest {
 
-    /** J31: signed in, the subscribe button (l_2, then ClickHandler) shows the seeded plans; a plan opens the payment screen. */
+    /** Signed in, the subscribe button (l_2, then ClickHandler) shows the seeded plans; a plan opens the payment screen. */
     @Test
     public void subscribeButtonListsPlansAndOpensPayment() throws Exception {
         Screen.signedIn("plans.home@example.com");
@@ -36,7 +36,7 @@ public class StripePaymentTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.payment.Payment", home.current().getClass().getName());
     }
 
-    /** J31: a subscriber cancels from the drawer (OptionClickListener, DialogClickListener): the back end ends it, the message shows, the app restarts at the splash. */
+    /** A subscriber cancels from the drawer (OptionClickListener, DialogClickListener): the back end ends it, the message shows, the app restarts at the splash. */
     @Test
     public void cancelFromTheDrawerEndsTheSubscription() throws Exception {
         ApiService service = Screen.signedIn("cancel.home@example.com");
@@ -53,7 +53,7 @@ public class StripePaymentTest extends Screen.AppTest {
         assertEquals(0, service.fetchUserInfo().blockingFirst().getPremium());
     }
 
-    /** J31: the card as the Stripe stand-in stands is declined: the code's error shows, nothing is recorded, the plan stays unpaid. */
+    /** The card as the Stripe stand-in stands is declined: the code's error shows, nothing is recorded, the plan stays unpaid. */
     @Test
     public void cardDeclinedLeavesThePlanUnpaid() throws Exception {
         ApiService service = Screen.signedIn("declined.stripe@example.com");

@@ -15,7 +15,7 @@ import network.ApiService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31 subscriptions: a plan paid through the Stripe and PayPal stand-ins, recorded on the back end only when accepted. */
+/** Subscriptions: a plan paid through the Stripe and PayPal stand-ins, recorded on the back end only when accepted. */
 public class SubscriptionTest extends Screen.AppTest {
 
     private static final Plan MONTHLY = new Gson().fromJson("{\"id\":1,\"stripe_plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"description\":\"All titles, no ads, for a month\",\"price\":\"4.99\"}", Plan.class);
@@ -31,7 +31,7 @@ public class SubscriptionTest extends Screen.AppTest {
         return screen;
     }
 
-    /** J31: PayPal as its stand-in stands declines; nothing is recorded and the account stays free; the back goes to the splash. */
+    /** PayPal as its stand-in stands declines; nothing is recorded and the account stays free; the back goes to the splash. */
     @Test
     public void paypalDeclinedRecordsNothing() throws Exception {
         ApiService service = Screen.signedIn("declined.paypal@example.com");
@@ -44,7 +44,7 @@ public class SubscriptionTest extends Screen.AppTest {
         assertEquals("com.cynotia.ui.splash.SplashActivity", screen.current().getClass().getName());
     }
 
-    /** J31: an order the test lets PayPal approve is recorded, the success dialog restarts the app at the splash, the account is premium. */
+    /** An order the test lets PayPal approve is recorded, the success dialog restarts the app at the splash, the account is premium. */
     @Test
     public void paypalApprovedIsRecordedAndRestartsAtSplash() throws Exception {
         ApiService service = Screen.signedIn("approved.paypal@example.com");

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: an upcoming title's trailer preview shows the title the back end holds; its trailer button opens the in-app player. */
+/** An upcoming title's trailer preview shows the title the back end holds; its trailer button opens the in-app player. */
 public class TrailerTest extends Screen.AppTest {
 
     @Test

@@ -9,7 +9,7 @@ import app.media.playback.PlaybackRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9/J12: home's upcoming list (its "see all") shows the back end's upcoming titles; a row plays its trailer. */
+/** Home's upcoming list (its "see all") shows the back end's upcoming titles; a row plays its trailer. */
 public class UpcomingTest extends Screen.AppTest {
 
     @Test

@@ -21,7 +21,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 1 -> ((android.app.Dialog) target).dismiss();
             case 2 -> ((android.app.Dialog) target).dismiss();
             default -> {
-                int i = com.cynotia.ui.login.PasswordForget.initMarker;
                 ((com.cynotia.ui.login.PasswordForget) target).startActivity(
                         new android.content.Intent((com.cynotia.ui.login.PasswordForget) target, com.cynotia.ui.login.LoginActivity.class)
                 );

@@ -23,8 +23,6 @@ public final class AdRewardListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(final RewardItem rewardItem) {
-        // read only so that the activity class gets initialised
-        int i = MovieDetailsActivity.initMarker;
         // When `loadDirectly` is true, streaming starts at once. When false, the downloads dialog
         // opens instead.
         if (loadDirectly) {

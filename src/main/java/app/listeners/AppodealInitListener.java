@@ -15,7 +15,5 @@ public final class AppodealInitListener implements ApdInitializationCallback {
 
     @Override // com.appodeal.ads.initializing.ApdInitializationCallback
     public final void onInitializationFinished(List list) {
-        // read only so that the activity class gets initialised
-        int i = MovieDetailsActivity.initMarker;
     }
 }

@@ -24,12 +24,9 @@ public final class DismissClickListener2 implements View.OnClickListener {
         // Any type other than 0 or 1 only dismisses.
         switch (type) {
             case 0:
-                // read only so that the activity class gets initialised
-                int i = MovieDetailsActivity.initMarker;
                 dialog.dismiss();
                 break;
             case 1:
-                int j = SerieDetailsActivity.initMarker;
                 dialog.dismiss();
                 break;
             default:

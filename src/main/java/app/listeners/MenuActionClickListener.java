@@ -38,8 +38,6 @@ public final class MenuActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                // read only so that the activity class gets initialised
-                int i = MovieDetailsActivity.initMarker;
                 Context context = (MovieDetailsActivity) argument;
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 dialog.dismiss();

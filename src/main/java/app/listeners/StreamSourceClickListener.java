@@ -27,8 +27,6 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // read only so that the activity class gets initialised
-        int i = MovieDetailsActivity.initMarker;
         MovieDetailsActivity act = activity;
         Media currentMedia = media;
 

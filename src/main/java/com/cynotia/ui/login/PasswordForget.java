@@ -25,7 +25,6 @@ import repository.TokenManager;
 /** Asks the back end to send a password-reset e-mail; a link back to log-in. */
 public class PasswordForget extends AppCompatActivity implements Injectable {
 
-    public static int initMarker;
     public static int screenState;
 
     @Inject

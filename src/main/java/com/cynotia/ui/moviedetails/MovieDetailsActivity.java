@@ -70,7 +70,6 @@ import repository.ApiRepository;
 public class MovieDetailsActivity extends AppCompatActivity {
 
     public static final int SCREEN_ID = 0;
-    public static int initMarker;
     public static int loadCount;
 
     @Inject

@@ -46,7 +46,6 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public static int STATE;
     public static int REQUEST_CODE;
-    public static int initMarker;
     public static int selectedPosition;
 
     @Inject

@@ -51,7 +51,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static int REQUEST_CODE;
     public static int screenState;
     public static int state;
-    public static int initMarker;
     public static int loadCount;
 
     @Inject

@@ -135,8 +135,6 @@ public final class b_2 implements ListenerSet.Event, Continuation, Preference.On
                 return;
             default:
                 Boolean isChecked = (Boolean) obj;
-                // Static read that only triggers class initialization.
-                int i = BrowserActivity.initMarker;
                 BrowserActivity browserActivity = (BrowserActivity) c;
                 browserActivity.getClass();
                 // The flag is set before invalidateOptionsMenu so that the rebuilt menu reads the

@@ -54,8 +54,6 @@ public final class c0_2 implements ListenerSet.IterationFinishedEvent, RunAction
      */
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        // Static read that only triggers class initialization.
-        int i = EpisodeDetailsActivity.initMarker;
         ((EpisodeDetailsActivity) this.b).loadEpisode((LatestEpisodes) this.c);
     }
 }

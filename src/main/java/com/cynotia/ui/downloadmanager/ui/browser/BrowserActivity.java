@@ -20,7 +20,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** The download manager's browser: address bar, back and forward, bookmark the page, the bookmarks list. */
 public class BrowserActivity extends AppCompatActivity {
-    public static int initMarker;
 
     public BrowserViewModel viewModel;
     /** Whether the page shown is bookmarked: the bookmark item's state. */

@@ -186,12 +186,16 @@ public final class MovieListAdapter extends BaseListAdapter<Media, MovieListAdap
             dialog.show();
         } else {
             // This branch reads only the first video, so media must have at least one. A null or
-            // empty header or user agent leaves any earlier global value in place.
+            // empty header or user agent clears any earlier global value.
             if (((MediaLink) media.getVideos().get(0)).getHeader() != null && !((MediaLink) media.getVideos().get(0)).getHeader().isEmpty()) {
                 analytics.AppConstants.referer = ((MediaLink) media.getVideos().get(0)).getHeader();
+            } else {
+                analytics.AppConstants.referer = null;
             }
             if (((MediaLink) media.getVideos().get(0)).getUserAgent() != null && !((MediaLink) media.getVideos().get(0)).getUserAgent().isEmpty()) {
                 analytics.AppConstants.userAgent = ((MediaLink) media.getVideos().get(0)).getUserAgent();
+            } else {
+                analytics.AppConstants.userAgent = null;
             }
             String link = ((MediaLink) media.getVideos().get(0)).getLink();
             // genreName ends up as the last genre's name. With no genres it is null.

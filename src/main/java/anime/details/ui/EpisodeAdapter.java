@@ -619,13 +619,17 @@ public final class EpisodeAdapter extends DiffListAdapter<Episode, EpisodeAdapte
                 sourceDialogBuilder.show();
             } else {
                 // Without server selection, only the first video is used. Its header and user
-                // agent go into the AppConstants statics only when non-empty, so earlier values
-                // otherwise persist.
+                // agent go into the AppConstants statics when non-empty; otherwise earlier values
+                // are cleared.
                 if (episode.getVideos().get(0).getHeader() != null && !episode.getVideos().get(0).getHeader().isEmpty()) {
                     AppConstants.referer = episode.getVideos().get(0).getHeader();
+                } else {
+                    AppConstants.referer = null;
                 }
                 if (episode.getVideos().get(0).getUserAgent() != null && !episode.getVideos().get(0).getUserAgent().isEmpty()) {
                     AppConstants.userAgent = episode.getVideos().get(0).getUserAgent();
+                } else {
+                    AppConstants.userAgent = null;
                 }
 
                 // Embed links go to the embed screen as they are. Supported-host links are

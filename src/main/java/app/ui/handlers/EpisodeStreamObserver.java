@@ -113,13 +113,17 @@ public final class EpisodeStreamObserver implements Observer {
 
         // Direct playback
         if (episode.getHeader() != null && !episode.getHeader().isEmpty()) {
-            // Only non-empty values replace the shared referer and user agent; earlier values
-            // otherwise remain.
+            // Non-empty values replace the shared referer and user agent; otherwise earlier
+            // values are cleared.
             AppConstants.referer = episode.getHeader();
+        } else {
+            AppConstants.referer = null;
         }
 
         if (episode.getUserAgent() != null && !episode.getUserAgent().isEmpty()) {
             AppConstants.userAgent = episode.getUserAgent();
+        } else {
+            AppConstants.userAgent = null;
         }
 
         // selectedUrl takes the episode's referer, not its link.

@@ -82,8 +82,10 @@ public final class StreamLinkObserver implements jq.j_2 {
                     builder.m();
                     return;
                 }
-                // Header and user agent go into the shared AppConstants only when non-empty, so a
-                // null or empty value keeps whatever was set before.
+                // Header and user agent go into the shared AppConstants when non-empty; a null or
+                // empty value clears whatever was set before.
+                AppConstants.referer = null;
+                AppConstants.userAgent = null;
                 if (this.episode.getHeader() != null) {
                     if (!this.episode.getHeader().isEmpty()) {
                         AppConstants.referer = this.episode.getHeader();

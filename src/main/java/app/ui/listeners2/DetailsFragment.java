@@ -350,8 +350,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Source
             Context context = fragment.context;
             if (fragment.settingsManager.getSettings().getServerDialogSelection() != 1) {
                 StreamLink link = episode.getVideos().get(0);
-                if (link.getHeader() != null && !link.getHeader().isEmpty()) AppConstants.referer = link.getHeader();
-                if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) AppConstants.userAgent = link.getUserAgent();
+                AppConstants.referer = link.getHeader() != null && !link.getHeader().isEmpty() ? link.getHeader() : null;
+                AppConstants.userAgent = link.getUserAgent() != null && !link.getUserAgent().isEmpty() ? link.getUserAgent() : null;
                 if (link.getEmbed() == 1) {
                     context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link.getLink()));
                 } else if (link.getSupportedHosts() == 1) {

@@ -153,10 +153,10 @@ public final class EpisodeMenuListener implements MenuItemClickListener {
 
             ImageView imageView = (ImageView) dialogReport.findViewById(R.id.image_movie_poster);
 
-            // The title joins series name, "S0" plus season, "E" plus episode number, and episode
-            // name. Season 2, episode 5, "Pilot" gives "Name : S02E5 : Pilot". The zero is always
-            // prefixed, so season 12 gives "S012".
-            final String mTitle = adManager.serieName + " : S0" + adManager.seasonNumber + "E" + item.getEpisodeNumber() + " : " + item.getName();
+            // The title joins series name, "S" plus season, "E" plus episode number, and episode
+            // name. Season 2, episode 5, "Pilot" gives "Name : S02E5 : Pilot". The zero is added
+            // only to single-digit seasons, so season 12 gives "S12".
+            final String mTitle = adManager.serieName + " : S" + (String.valueOf(adManager.seasonNumber).length() < 2 ? "0" : "") + adManager.seasonNumber + "E" + item.getEpisodeNumber() + " : " + item.getName();
             title.setText(mTitle);
             String mPostId = item.getStillPath();
             AppUtils.loadImage(adManager.context, mPostId, imageView);

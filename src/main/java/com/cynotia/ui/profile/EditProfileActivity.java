@@ -16,6 +16,10 @@ import com.cynotia.ui.login.FieldValidator;
 import com.cynotia.ui.viewmodels.UserViewModel;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -73,7 +77,14 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
             return;
         }
         UserAuthInfo user = authManager.getAuth();
-        File file = new File(data.getData().getPath());
+        File file = new File(getCacheDir(), new File(data.getData().getPath()).getName());
+        try (InputStream input = getContentResolver().openInputStream(data.getData());
+             OutputStream output = new FileOutputStream(file)) {
+            input.transferTo(output);
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
         MediaType form = MediaType.parse("multipart/form-data");
         disposables.add(viewModel.apiClient.userApi.uploadAvatar(MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(file, MediaType.parse("image/*"))),
                         RequestBody.create(String.valueOf(user.getName()), form), RequestBody.create(String.valueOf(user.getId()), form))

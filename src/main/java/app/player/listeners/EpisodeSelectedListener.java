@@ -31,7 +31,6 @@ public final class EpisodeSelectedListener implements AdapterView.OnItemSelected
     @Override
     public final void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
         EasyPlexMainPlayer player = this.player;
-        // The genre observers read this same field to restore their spinner position.
         player.selectedPosition = position;
         AppUtils.toggleSystemUi(player, true, 5000);
 

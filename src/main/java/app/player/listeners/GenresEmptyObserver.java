@@ -40,9 +40,8 @@ public final class GenresEmptyObserver implements Observer {
         List<Genre> list = ((GenresByID) value).getGenres();
         if (!list.isEmpty()) {
             this.player.binding.genreSpinner.setItem(list);
-            // Restores the player's selectedPosition, which the server and episode listeners also
-            // write.
-            this.player.binding.genreSpinner.setSelection(this.player.selectedPosition);
+            // Restores the genre the user last picked (genrePosition, which the genre listeners write).
+            this.player.binding.genreSpinner.setSelection(this.player.genrePosition);
             this.player.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
             return;
         }

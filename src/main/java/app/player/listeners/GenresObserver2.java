@@ -41,7 +41,7 @@ public final class GenresObserver2 implements jq.j_2 {
         if (!genres.isEmpty()) {
             easyPlexMainPlayer.binding.genreSpinner.setItem(genres);
             // Restores the earlier chosen position, which must be a valid index into the new list.
-            easyPlexMainPlayer.binding.genreSpinner.setSelection(easyPlexMainPlayer.selectedGenrePosition);
+            easyPlexMainPlayer.binding.genreSpinner.setSelection(easyPlexMainPlayer.genrePosition);
             easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new SeriesGenreSpinnerListener(this));
             return;
         }

@@ -30,8 +30,6 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
     public final void onItemSelected(AdapterView<?> parentView, View view, int position, long id) {
         MediaObserver playerHolder = this.playerHolder;
         EasyPlexMainPlayer player = playerHolder.player;
-        // The genre observers read this same field to restore their spinner position, so every
-        // selection here changes it.
         player.selectedPosition = position;
         AppUtils.toggleSystemUi(player, true, 5000);
         MediaSourceGroup group = (MediaSourceGroup) parentView.getItemAtPosition(position);

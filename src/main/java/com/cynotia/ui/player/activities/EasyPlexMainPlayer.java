@@ -96,7 +96,6 @@ public class EasyPlexMainPlayer extends AdsLoader2 implements PlayerConfigHost, 
     public String currentMedia;
     public Media media;
     public int selectedPosition;
-    public int selectedGenrePosition;
     public int genrePosition;
     /** The genre whose titles the in-player list shows. */
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();

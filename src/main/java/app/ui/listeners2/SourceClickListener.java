@@ -54,9 +54,8 @@ public final class SourceClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 QualitySelectCallback host = (QualitySelectCallback) this.sources;
-                // Every source is launched with the same quality URL, and the dialog is hidden
-                // once per source. An empty source list launches nothing and leaves the dialog
-                // visible.
+                // The first source is launched with the chosen quality URL, and the dialog is
+                // hidden. An empty source list launches nothing and leaves the dialog visible.
                 for (Object source : ((ServerSource) this.data).getSources()) {
                     SerieDetailsHelper helper = host.host;
                     SerieDetailsActivity activity = helper.activity;
@@ -65,6 +64,7 @@ public final class SourceClickListener implements View.OnClickListener {
                     AppSession activitySession = helper.activity.session;
                     AppUtils.launchEpisodeStream(activity, url, (Episode) source);
                     this.dialog.hide();
+                    break;
                 }
                 break;
             default:

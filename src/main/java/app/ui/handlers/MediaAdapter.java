@@ -104,8 +104,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
   AppUtils.loadImage(context, media.getPosterPath(), poster);
   String releaseDate = media.getReleaseDate();
   TextView yearView = binding.year;
-  // A null or blank date shows an empty year. Otherwise the date must start with yyyy-MM-dd:
-  // "2021-05-03" shows "2021", and text after the date is ignored.
+  // A null, blank or unreadable date shows an empty year. Otherwise the date starts with
+  // yyyy-MM-dd: "2021-05-03" shows "2021", and text after the date is ignored.
   if(releaseDate != null && !releaseDate.trim().isEmpty()) {
    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
    DateFormat yearFormat = new SimpleDateFormat("yyyy");
@@ -114,8 +114,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
    try {
     date = dateFormat.parse(releaseDate);
    } catch (ParseException e) {
-    // A date that doesn't parse is rethrown unchecked, so binding that item fails.
-    throw new RuntimeException(e);
+    yearView.setText("");
+    return;
    }
 
    yearView.setText(yearFormat.format(date));

@@ -18,6 +18,7 @@ import app.hosts.models.QualityOption;
 import app.media.playback.PlaybackRequest;
 import app.session.AppSession;
 import app.ui.handlers.DetailsFragment;
+import app.ui.handlers.FavoriteStateObserver;
 import app.ui.handlers.MediaPlayObserver;
 import app.ui.handlers.MediaPlaybackObserver;
 import network.ApiService;
@@ -135,6 +136,23 @@ public class FeaturedTest extends Screen.AppTest {
             screen.settle(1000);
             assertEquals(title[0], 0, (int) service.checkFavorite(title[1]).blockingFirst().getStatus());
         }
+    }
+
+    /** Each row keeps its own My List state: a title on the list comes off, though another row's state was checked last. */
+    @Test
+    public void aTitleOnMyListComesOffWhenAnotherRowWasCheckedLast() throws Exception {
+        Screen.verifyLicence();
+        ApiService service = Screen.signedIn("featured.rows@example.com");
+        service.addFavorite("1").blockingFirst();
+        Screen screen = Screen.home();
+        set(screen, "online_mode");
+        View quiet = HandlersPlayTest.featured(screen, "Quiet Valley");
+        View harbor = HandlersPlayTest.featured(screen, "The Long Harbor");
+        RecyclerView row = (RecyclerView) screen.find("rv_featured");
+        new FavoriteStateObserver((DetailsFragment.FeaturedHolder) row.getChildViewHolder(quiet)).onNext(service.checkFavorite("10").blockingFirst());
+        harbor.findViewById(R.id.favorite_icon).performClick();
+        screen.settle(1000);
+        assertEquals(0, (int) service.checkFavorite("1").blockingFirst().getStatus());
     }
 
     /**

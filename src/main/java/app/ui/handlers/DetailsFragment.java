@@ -73,8 +73,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
     public final TokenManager tokenManager;
     public final SharedPreferences preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** Whether the last featured title checked is on My List, and the serie kept for the local My List. */
-    public boolean isFavorite;
+    /** The serie kept for the local My List. */
     public Series series;
     /** The web pre-roll's countdown, and whether its page is loaded already. */
     public CountDownTimer countDownTimer;
@@ -151,6 +150,8 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
         public final DetailsFragment fragment = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
         public final DetailsFragment this$0 = DetailsFragment.this;
+        /** Whether this row's title is on My List. */
+        public boolean isFavorite;
 
         public FeaturedHolder(ItemFeaturedBinding binding) {
             super(binding.getRoot());
@@ -486,7 +487,7 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
 
             @Override
             public void onNext(@NonNull WatchlistResponse response) {
-                holder.fragment.isFavorite = true;
+                holder.isFavorite = true;
                 Toast.makeText(holder.fragment.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
             }
 
@@ -527,21 +528,21 @@ public final class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.
                     // anime list, as the anime screen keeps it.
                     Animes anime = "anime".equals(featured.getType()) ? new Animes(id, id, media.getPosterPath(), media.getName()) : null;
                     if (anime != null) {
-                        if (mediaHolder.fragment.isFavorite) mediaHolder.fragment.repository.animeDao.remove(anime);
+                        if (mediaHolder.isFavorite) mediaHolder.fragment.repository.animeDao.remove(anime);
                         else mediaHolder.fragment.repository.animeDao.insert(anime);
-                    } else if (mediaHolder.fragment.isFavorite) {
+                    } else if (mediaHolder.isFavorite) {
                         mediaHolder.fragment.repository.favoritesDao.delete(media);
                     } else {
                         new ParentMediaRunnable(this, media).run();
                     }
-                } else if (mediaHolder.fragment.isFavorite) {
+                } else if (mediaHolder.isFavorite) {
                     com.adjust.sdk.network.a_2.e(mediaHolder.fragment.repository.apiService.deleteFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new RemoveWatchlistObserver(this));
                 } else {
                     com.adjust.sdk.network.a_2.e(mediaHolder.fragment.repository.apiService.addFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new AddWatchlistObserver(this));
                 }
-                mediaHolder.fragment.isFavorite = !mediaHolder.fragment.isFavorite;
-                mediaHolder.binding.favoriteIcon.setImageResource(mediaHolder.fragment.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
-                mediaHolder.binding.favoriteLabel.setText(mediaHolder.fragment.isFavorite ? R.string.added_mylist : R.string.add_to_my_list_player);
+                mediaHolder.isFavorite = !mediaHolder.isFavorite;
+                mediaHolder.binding.favoriteIcon.setImageResource(mediaHolder.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                mediaHolder.binding.favoriteLabel.setText(mediaHolder.isFavorite ? R.string.added_mylist : R.string.add_to_my_list_player);
             }
 
             @Override

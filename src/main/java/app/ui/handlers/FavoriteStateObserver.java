@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
 
 /**
- * Keeps the owner's favourite flag and the icon and label in step with a watchlist response.
+ * Keeps the row's favourite flag and the icon and label in step with a watchlist response.
  */
 public final class FavoriteStateObserver implements Observer {
     public final DetailsFragment.FeaturedHolder holder;
@@ -38,14 +38,14 @@ public final class FavoriteStateObserver implements Observer {
         DetailsFragment.FeaturedHolder holder = this.holder;
         // Only status 1 counts as in the list; every other status value sets the "add" state.
         if (response.getStatus() == 1) {
-            holder.owner.isFavorite = true;
+            holder.isFavorite = true;
             ItemFeaturedBinding binding = holder.binding;
             binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             binding.favoriteLabel.setText(holder.owner.context.getText(R.string.added_mylist));
             return;
         }
 
-        holder.owner.isFavorite = false;
+        holder.isFavorite = false;
         ItemFeaturedBinding binding2 = holder.binding;
         binding2.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         binding2.favoriteLabel.setText(holder.owner.context.getText(R.string.add_to_my_list_player));

@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the local favourites database is used.
                 if (authType == 1 && fragment.authManager.getUserAuth().getToken() != null) {
                     // The icon is switched at once, without waiting for the server response.
-                    if (fragment.isFavorite) {
+                    if (holder.isFavorite) {
                         ApiRepository apiClient = fragment.repository;
                         String serieId = String.valueOf(feat.getMediaId());
                         com.adjust.sdk.network.a_2.e(apiClient.apiService.removeFromWatchlist(serieId).subscribeOn(IoScheduler.IO))

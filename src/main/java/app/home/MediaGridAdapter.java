@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import lists.BaseListAdapter;
 
-/** The grid dialogs' list of titles or latest episodes. */
+/** The grid dialogs' list of titles (the latest episodes have their own adapters). */
 public class MediaGridAdapter extends BaseListAdapter<Object, MediaRowAdapter.PosterHolder> {
 
     public static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {

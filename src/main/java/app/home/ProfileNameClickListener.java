@@ -9,8 +9,9 @@ import android.widget.EditText;
 import paging.EpisodeList;
 
 /**
- * Sends the new name from the input with the current session name as the first argument. If that
- * is empty, the email is used, and if both are empty, "User".
+ * Sends the title typed in the suggest dialog (HomeViewModel.updateName posts a suggestion), with
+ * the current session name as the first argument. If that is empty, the email is used, and if both
+ * are empty, "User".
  */
 public final class ProfileNameClickListener implements View.OnClickListener {
 

@@ -15,8 +15,9 @@ import app.hosts.models.QualityOption;
 import app.media.extractor.AdBuilder;
 
 /**
- * Receives the qualities resolved for one stream link. It either asks the user to pick one or
- * plays at once through the owning DetailsFragment.
+ * Receives the qualities resolved for one download link (StreamOptionClickListener kind 0, the
+ * episode's download servers). It either asks the user to pick one or adds the download at once
+ * through the owning DetailsFragment.
  */
 public final class QualityPickerCallback implements AdBuilder.ActionCallback {
     public final DetailsFragment owner;
@@ -52,7 +53,7 @@ public final class QualityPickerCallback implements AdBuilder.ActionCallback {
             builder.show();
             return;
         }
-        // With a single result, the first entry's url is played, so an empty or null list throws
+        // With a single result, the first entry's url is downloaded, so an empty or null list throws
         // here. links.get(position) picks the StreamLink this callback was built for.
         detailsFragment.addDownload(this.episode, arrayList.get(0).url, (StreamLink) this.links.get(this.position));
     }
